@@ -1,0 +1,18 @@
+package address;
+
+import logging.ClassLogger;
+
+/**
+ * setEnabled is not usable on this implementation.
+ */
+public final class StubAddressSync implements AddressSync {
+    public StubAddressSync() {
+        ClassLogger.forClass(StubAddressSync.class);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

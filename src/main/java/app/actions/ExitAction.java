@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Action set holding only EXIT.
+ */
+public enum ExitAction {EXIT}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+import list.ListItemCallbacks;
+
+/**
+ * Item callback that also takes an action click.
+ */
+public interface ItemActionListener extends ListItemCallbacks {
+    void onActionClicked();
+}

@@ -1,0 +1,8 @@
+package app.animation;
+
+/**
+ * Notified whether a position is inside a boundary.
+ */
+public interface BoundaryListener {
+    void onBoundaryChanged(boolean inside);
+}

@@ -1,0 +1,22 @@
+package app.api;
+
+/**
+ * Codes jump from 3 to 10; codes 4 to 9 have no status.
+ */
+public enum PaymentOrderStatus {
+    PAID(1),
+    PROCESSING(2),
+    REJECTED(3),
+    OBSOLETE_NO_FUNDS(10),
+    AUTHORIZED(11),
+    AUTHORIZED_VOIDED(12),
+    REFUNDED(13),
+    PROCESSING_3DS(14),
+    VALIDATING_3DS(15);
+    
+    public final int code;
+
+    PaymentOrderStatus(int code2) {
+        this.code = code2;
+    }
+}

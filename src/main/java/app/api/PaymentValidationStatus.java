@@ -1,0 +1,24 @@
+package app.api;
+
+/**
+ * Codes skip 6 to 9, so ordinal() cannot stand in for code.
+ */
+public enum PaymentValidationStatus
+{
+    NOT_VALIDATED     (1),
+    ACCEPTED          (2),
+    REJECTED          (3),
+    DELETED           (4),
+    EXPIRED           (5),
+    ERROR             (10),
+    PROCESSING_3DS    (11),
+    VALIDATING_3DS    (12),
+    ACCEPTED_PENDING  (13);
+    
+    public final int code;
+    
+    private PaymentValidationStatus(int i)
+    {
+        code = i;
+    }
+}

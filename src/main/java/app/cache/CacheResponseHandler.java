@@ -1,0 +1,66 @@
+package app.cache;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.fid.CacheIndex;
+
+import java.util.Map;
+
+import app.storage.StorageModule;
+
+import app.key.RouteKey;
+
+import messages.EntityId;
+import messages.TimePUID;
+
+import app.routecache.RouteCache;
+
+/**
+ * Success and failure callback in one class: kind 0 takes a TimePUID result, every other kind
+ * takes a Throwable.
+ */
+public final class CacheResponseHandler implements Consumer {
+  public final int kind;
+  public final CacheContext context;
+  public final RouteKey entry;
+
+  public CacheResponseHandler(CacheContext context, RouteKey entry, int kind) {
+    this.kind = kind;
+    this.context = context;
+    this.entry = entry;
+  }
+
+  @Override
+  public final void accept(Object entity) {
+    switch (this.kind) {
+      case 0: {
+        TimePUID statusEntity = (TimePUID) entity;
+        CacheContext cacheContext = this.context;
+        RouteKey cacheEntry = this.entry;
+        StorageModule cacheStore = cacheContext.store;
+        ((RouteCache) cacheStore.cacheProvider.get()).removeEntry(cacheEntry);
+        ((RouteCache) cacheStore.cacheProvider.get()).storeResult(cacheEntry, statusEntity);
+        return;
+      }
+    }
+    Object object = entity;
+    CacheContext cacheContext = this.context;
+    RouteKey cacheEntry = this.entry;
+    Throwable th = (Throwable) object;
+    // On failure the key is marked state 2 and re-filed under resolveId(2) in the map for its
+    // start id.
+    cacheEntry.state = 2;
+    RouteCache cache = (RouteCache) cacheContext.store.cacheProvider.get();
+    CacheIndex index = cache.index;
+    Map entries = (Map) index.entries;
+    EntityId start = cacheEntry.start;
+    // This throws NullPointerException if no inner map exists yet for start.
+    RouteKey oldEntry = (RouteKey) ((Map) entries.get(start)).put(cacheEntry.resolveId(2), cacheEntry);
+    // A previous entry under the same id means the index for start is out of date, so it is
+    // invalidated and the cache is told.
+    if (oldEntry != null) {
+      index.invalidate(start);
+      cache.onEntryReplaced(cacheEntry);
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package app.chat;
+
+import app.callbacks.IndexedCallback;
+import app.chat.actions.ChatAction;
+import app.events2.ChatEvent;
+import app.chat.events.ChatEventType;
+import app.chat.events.MessageError;
+import app.core.Event;
+import app.core.PresenterContext;
+import app.functions.IndexedFunction;
+import app.functions.IndexedMapper;
+import app.icons.IconProvider;
+import app.labels.Label;
+import app.list.ScrollPosition;
+import app.location.IndexedRunnable;
+import app.model.ComputedProperty;
+import app.model.ScreenModel;
+import app.operators.IndexedOperator;
+import app.handlers.BasePresenter;
+import app.rx.ActionStreamBuilder;
+import app.selection.IndexedHandler;
+import app.strings.Strings;
+import app.suppliers.IndexedSupplier;
+import app.widgets.ScrollableList;
+
+import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+import io.reactivex.rxjava3.internal.operators.observable.y_2;
+import io.reactivex.rxjava3.subjects.h_2;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Presenter for the chat screen: it wires composer, send and back actions, and applies chat events
+ * to the screen.
+ */
+public final class ChatPresenter extends BasePresenter {
+  /**
+   * Created anew in actions(); onEvent with ordinal 4 pushes into it, so that path assumes
+   * actions() has run.
+   */
+  public h_2 messageReset;
+  public boolean showHint = true;
+  public boolean firstLoad = true;
+
+  public ChatPresenter(PresenterContext context) {
+    super(context);
+    Strings strings = strings();
+    ((ChatScreen) screen).backButton.setIcon(((IconProvider) icons).icon("ARROW_LEFT"));
+    ((ChatScreen) screen).backButton.setText(strings.chatTitle());
+    ((ChatScreen) screen).headerView.setVisible(false);
+    ((ChatScreen) screen).recipientList.setItemListener(new IndexedHandler(6, this));
+    ((ChatScreen) screen).messageComposer.setHint(showHint ? strings().messageHint() : null);
+    ((ChatScreen) screen).messageComposer.requestFocus();
+    ((ChatScreen) screen).sendButton.setText(strings.sendButtonText());
+  }
+
+  @Override
+  public final n_2 actions() {
+    ChatScreen chatScreen = (ChatScreen) this.screen;
+    h_2 textChanges = chatScreen.messageComposer.textChanges;
+    IndexedCallback textMapper = new IndexedCallback(19, this);
+    u0_2 mappedText = new u0_2(textChanges, textMapper, 0);
+    IndexedHandler textFilter = new IndexedHandler(2, this);
+    // Composer text is mapped, then filtered, then run through operator 26 before validation
+    // errors are derived from it.
+    n_2 validated = new y_2(mappedText, textFilter, 0).o(new IndexedOperator(26, this));
+    IndexedMapper errorMapper = new IndexedMapper(10);
+    u0_2 validationErrors = new u0_2(validated, errorMapper, 0);
+    // Both sources start with Optional.empty(), so the combined stream emits before any typing; a
+    // reset emission also pushes an empty value.
+    n_2 newMessage = n_2.i(
+        n_2.y((messageReset = new h_2()).A(Optional.empty()),
+            chatScreen.messageComposer.textChanges.A(Optional.empty())),
+        chatScreen.messageComposer.focusChanges, new IndexedHandler(2, this));
+    ActionStreamBuilder builder = new ActionStreamBuilder(this, new IndexedSupplier(8));
+    builder.addClicks(chatScreen.backButton, ChatAction.EXIT);
+    builder.addValues(newMessage, ChatAction.NEW_MESSAGE_CHANGED);
+    builder.addMapped(validationErrors, ChatAction.MESSAGE_VALIDATION_ERROR, new IndexedFunction(28));
+    builder.addClicks(chatScreen.sendButton, ChatAction.SEND_NEW_MESSAGE);
+    return builder.build();
+  }
+
+  @Override
+  public final ScreenModel createScreen() {
+    return new ChatScreen(this);
+  }
+
+  @Override
+  public final void onEvent(Event event) {
+    Event chatEvent = (ChatEvent) event;
+    int ordinal = ((ChatEventType) chatEvent.type).ordinal();
+    ScreenModel screen = this.screen;
+    Object data = chatEvent.data;
+    // Ordinal 0 shows a validation error. Error ordinals other than 0 and 1 leave the text null
+    // and clear the label.
+    if (ordinal == 0) {
+      Label errorLabel = ((ChatScreen) screen).errorLabel;
+      int errorOrdinal = ((MessageError) data).ordinal();
+      String errorText = null;
+      if (errorOrdinal == 0) {
+        errorText = strings().emptyMessageError();
+      } else if (errorOrdinal == 1) {
+        errorText = strings().invalidMessageError();
+      }
+      errorLabel.setText(errorText);
+    } else if (ordinal == 1) {
+      // The event data is copied before sorting, so the caller's collection is not reordered.
+      List<RecipientItem> list = new LinkedList<>((Collection<RecipientItem>) data);
+      // newest items first
+      list.sort(Comparator.comparingLong(new ReverseTimestampKey()));
+      ChatScreen chatScreen = (ChatScreen) screen;
+      chatScreen.recipientList.setItems(list);
+      if (!list.isEmpty()) {
+        // The scroll is stored as pending first and cleared only when a view is attached, so an
+        // unbound list still scrolls once it binds.
+        ScrollPosition position = new ScrollPosition(0, 0);
+        ComputedProperty recipientList = chatScreen.recipientList;
+        recipientList.pendingScroll = position;
+        ScrollableList view = (ScrollableList) recipientList.view;
+        if (view != null) {
+          view.scrollTo(position);
+          recipientList.pendingScroll = null;
+        }
+      }
+    } else if (ordinal == 3) {
+      ((ChatScreen) screen).timer.schedule(new IndexedRunnable(21, this), false, 3000L);
+    } else if (ordinal == 4) {
+      // A reset goes out before the composer is cleared, so the message stream sees an empty value
+      // without waiting for a text change.
+      messageReset.onNext(Optional.empty());
+      ChatScreen chatScreen = (ChatScreen) screen;
+      chatScreen.messageComposer.setText(null);
+      chatScreen.messageComposer.setError(null);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.chat;
+
+import app.functions.IndexedFunction;
+import app.model.ComputedProperty;
+import app.model.ScreenContext;
+import app.model.SwitchProperty;
+import app.model.ValueProperty;
+import app.screen.BaseScreenModel;
+
+/**
+ * Screen model for the chat view: a message composer, a send button and a recipient list, each
+ * bound through an indexed function.
+ */
+public final class ChatScreen extends BaseScreenModel {
+  public final ValueProperty messageComposer = createProperty(new IndexedFunction(25));
+  public final ComputedProperty recipientList;
+  public final SwitchProperty sendButton;
+
+  public ChatScreen(ScreenContext resources) {
+    super(resources);
+    // The function indices 25, 26 and 27 select which bound value each property reads.
+    IndexedFunction sendFunction = new IndexedFunction(26);
+    sendButton = new SwitchProperty(this, sendFunction);
+    IndexedFunction listFunction = new IndexedFunction(27);
+    recipientList = new ComputedProperty(this, listFunction);
+  }
+}

@@ -1,0 +1,71 @@
+package app.chat2;
+
+import app.collections.ListUtils;
+import app.events2.NavigationAction;
+import app.events2.NavigationMessage;
+import app.flow.SessionHolder;
+import app.handlers.PresenterBase;
+import app.messages.UrlAction;
+import app.presentation.screen.MultiScreenPresenter;
+import app.processor.Action;
+import app.processor.Processor;
+import app.processor.ProcessorContext;
+import app.text.StringUtils;
+import app.web.PageUrl;
+
+import query.SwitchBiFunction;
+
+import threedsecure.ThreeDsPresenterBase;
+
+/**
+ * Presenter that opens a URL, either in the page or in the external browser.
+ */
+public final class UrlPresenter extends PresenterBase {
+
+    @Override  // app.handlers.PresenterBase
+    public final void handleAction(Action action) {
+        NavigationMessage navigationMessage = (NavigationMessage) action;
+        int ordinal = ((NavigationAction) navigationMessage.type).ordinal();
+        switch (ordinal) {
+            case 0: {
+                finish();
+                break;
+            }
+            case 1: {
+                String text2 = (String) navigationMessage.payload;
+                UrlAction postUrl = UrlAction.POST_URL;
+                try {
+                    // The URL's externalBrowser query parameter chooses where it opens; only a
+                    // case-insensitive "true" sends it to the external browser.
+                    String string = (String) ListUtils.parseQuery(text2).get("externalBrowser");
+                    if (StringUtils.isNotEmpty(string) && StringUtils.areEqual(string.toLowerCase(), "true")) {
+                        postValue(UrlAction.OPEN_URL_EXTERNAL, text2);
+                    }
+                    else {
+                        postValue(postUrl, new PageUrl(text2));
+                    }
+                } catch (Exception e) {
+                    logger.error("Error on handle url from platform.", e);
+                    postValue(postUrl, new PageUrl(text2));
+                }
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    @Override  // app.handlers.PresenterBase
+    public final Processor createProcessor(ProcessorContext context) {
+        return new MultiScreenPresenter(context, 6);
+    }
+
+    public UrlPresenter(SessionHolder session, PageUrl url) {
+        super(session);
+        ((ThreeDsPresenterBase) getComponent()).chatModule.getClass();
+        reducer = new SwitchBiFunction(6);
+        // The URL from the constructor is shown at once, before any action is handled.
+        postValue(UrlAction.POST_URL, url);
+    }
+}

@@ -1,0 +1,369 @@
+package app.dialog2
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.service.notification.StatusBarNotification
+import android.view.View
+import androidx.appcompat.widget.j3_2
+import app.addcard.AddCreditCardController
+import app.binding.BindableView
+import app.browser.LinkOpener
+import app.cancel.ConfirmationManager
+import app.controls.ValueControl
+import app.core.KeyValueEntry
+import app.dispatch.OrderPresenter
+import app.documents.DocumentView
+import app.fenmerix.DriverScreen
+import app.driver.events.TripStage
+import app.driver.registration.RegistrationFlowController
+import app.driver.registration.RegistrationStep
+import app.driver.ui.DetailsToggleButton
+import app.driver.ui.OfferPanel
+import app.driver.ui.OrderPanel
+import app.driver.ui.RecentJobArrowHolder
+import app.driver.ui.StatusPanel
+import app.flow.DriverController
+import app.flow.OrderController
+import app.flow.PreorderController
+import app.items.DocumentItem
+import app.items.RouteItem
+import app.items.UrlItem
+import app.links.Links
+import app.log.StringSink
+import app.logging.LogLevel
+import app.messages2.CardEntryHandler
+import app.messages2.CardFormHandler
+import app.messages2.CardInputHandler
+import app.messages2.OfferResult
+import app.messages2.OrderChangeType
+import app.messages2.PayuAddCardBase
+import app.messaging.MessageHandler
+import app.navigation.ScreenNavigator
+import app.observers.StateObserver
+import app.options.DefaultOptions
+import app.orders.OrderDetails
+import app.pages.PageFactory
+import app.permissions.PermissionAction
+import app.route.view.RouteScreenView
+import app.rx.BaseManager
+import app.rx.ItemValue
+import app.rx.Message
+import app.screen.TransitionType
+import app.state.StateHolder
+import app.text.TextChecks
+import app.updates.OrderUpdate
+import app.wallet.CreditInfoPresenter
+import app.wallet.CreditInfoScreen
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
+import com.lanviren.taxi.newdriver.view.DriverMainActivity
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
+import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity
+import java.util.function.Consumer
+import profile.ItemFilter
+
+/**
+ * Routes a value to one of several targets, chosen by a numeric [type] code.
+ */
+class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
+    /**
+     * The type code picks both how payload and value are cast and what is done; a mismatched pair
+     * throws ClassCastException at the first cast rather than being ignored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(value: Any?) {
+        // Any code not listed, including negative ones, falls to the last branch and is treated as
+        // a CardInputHandler.
+        when (type) {
+            0 -> {
+                (payload as ActionDialogController).title = value as String?
+            }
+
+            1 -> {
+                (payload as NotificationManager)
+                    .cancel((value as StatusBarNotification).getTag(), value.getId())
+            }
+
+            // The non-null assertion means a null Long throws NullPointerException before setValue
+            // is reached.
+            2 -> {
+                (payload as ValueControl)
+                    .setValue(((value as Long?)!!).toString())
+            }
+
+            3 -> {
+                val holder = payload as StateHolder
+                val observer = value as StateObserver
+                (holder.observers as MutableSet<Any?>).remove(observer)
+                val state = holder.currentValue
+                // A holder with no current value removes the observer without notifying it at all.
+                if (state != null) {
+                    observer.onChanged(state)
+                }
+            }
+
+            4 -> {
+                val widget = payload as j3_2
+                val requestCode: Int = value as Int
+                // Counts entries across d, b and c; only when all three are empty together does
+                // the page slide up from the bottom, otherwise it enters right to left.
+                val size = (widget.d as List<*>).size
+                val count = (widget.b as Set<*>).size + size
+                var transition: TransitionType = TransitionType.RIGHT_TO_LEFT
+                if ((widget.c as Set<*>).size + count == 0) {
+                    transition = TransitionType.FROM_BOTTOM
+                }
+                // The trace line is written before navigation so the call is logged even if
+                // starting the screen throws.
+                val controller: BaseManager = widget.g as AddCreditCardController
+                val message = BaseManager.formatCall("ChildManager", "show3DSecurePage", requestCode, transition)
+                controller.logger.log(LogLevel.TRACE, null, message)
+                ((widget.g as AddCreditCardController).host.navigator as ScreenNavigator)
+                    .startScreen(Card3DSecureActivity::class.java, requestCode, transition)
+            }
+
+            5 -> {
+                val step = payload as RegistrationStep
+                val requestCode: Int = value as Int
+                // All registration pages reuse the flow controller's transition, so the flow keeps
+                // one animation direction.
+                val transition = (step.controller as RegistrationFlowController).transition
+                step.logCall("showDocumentsPage", requestCode, transition)
+                (step.output() as ScreenNavigator)
+                    .startScreen(DocumentsActivity::class.java, requestCode, transition)
+            }
+
+            6 -> {
+                val step = payload as RegistrationStep
+                val requestCode: Int = value as Int
+                val transition = (step.controller as RegistrationFlowController).transition
+                step.logCall("showRegistrationCompletePage", requestCode, transition)
+                (step.output() as ScreenNavigator)
+                    .startScreen(DriverRegistrationCompletedActivity::class.java, requestCode, transition)
+            }
+
+            // Unlike the two branches above, this one starts its screen without logging the call.
+            7 -> {
+                val step = payload as RegistrationStep
+                val requestCode: Int = value as Int
+                val transition = (step.controller as RegistrationFlowController).transition
+                (step.output() as ScreenNavigator)
+                    .startScreen(DriverVehicleInfoActivity::class.java, requestCode, transition)
+            }
+
+            8 -> {
+                val item = payload as UrlItem
+                val filter = value as ItemFilter
+                val url = item.value as String?
+                if (TextChecks.isValid(url)) {
+                    Links.open((filter as LinkOpener).context, url)
+                }
+            }
+
+            9 -> {
+                val item = payload as DocumentItem
+                val view = value as DocumentView
+                val itemValue = item.value as ItemValue
+                (view as BindableView).bind(itemValue)
+            }
+
+            10 -> {
+                val item = payload as RouteItem
+                val routeScreenView: RouteScreenView = value as RouteScreenView
+                val itemValue = item.value as ItemValue
+                (routeScreenView as BindableView).bind(itemValue)
+            }
+
+            11 -> {
+                val controller = payload as DriverController
+                val update: OrderUpdate = value as OrderUpdate
+                // Only the order id is forwarded; the update's code is not used here.
+                controller.statusUpdates.onNext(update.orderId)
+            }
+
+            12 -> {
+                val controller = payload as PreorderController
+                val update: OrderUpdate = value as OrderUpdate
+                val id = update.orderId
+                var eventType: Enum<*>? = null
+                // Codes outside 1 to 6 leave eventType null, and the entry is still emitted with a
+                // null value.
+                when (update.code) {
+                    1 -> eventType = OfferResult.OFFER_WIN
+
+                    2 -> eventType = OfferResult.ANOTHER_WIN
+
+                    3 -> eventType = OfferResult.ORDER_CANCELLED
+
+                    4 -> eventType = OfferResult.DRIVER_REJECTED
+
+                    5 -> eventType = OfferResult.UNASSIGNED_BY_DISPATCHER
+
+                    6 -> eventType = OfferResult.ORDER_HAS_CHANGED
+                }
+
+                controller.preorderUpdates.onNext(KeyValueEntry(id, eventType))
+            }
+
+            13 -> {
+                val controller = payload as OrderController
+                val update: OrderUpdate = value as OrderUpdate
+                val statusEvents = controller.statusEvents
+                val id = update.orderId
+                var eventType: Enum<*>? = null
+                // Code 1 maps to ORDER_MODIFIED and 2 to UNASSIGNED_BY_DISPATCHER; any other code
+                // emits the id with a null event.
+                val code = update.code
+                if (code != 1) {
+                    if (code == 2) {
+                        eventType = OrderChangeType.UNASSIGNED_BY_DISPATCHER
+                    }
+                } else {
+                    eventType = OrderChangeType.ORDER_MODIFIED
+                }
+                statusEvents.onNext(KeyValueEntry(id, eventType))
+            }
+
+            14 -> {
+                val handler = payload as MessageHandler
+                val message: Message = value as Message
+                message.deliver(handler)
+            }
+
+            // The clicked view is cast only to check its type; the settings screen opens
+            // regardless of it.
+            15 -> {
+                val activity = payload as DriverSyncTimeActivity
+                value as View?
+                activity.startActivity(Intent("android.settings.DATE_SETTINGS"))
+            }
+
+            16 -> {
+                val presenter = payload as OrderPresenter
+                val requestCode: Int = value as Int
+                // Trip stage ordinals 0, 1 and 2 open the main, on-the-way and payment pages; any
+                // later stage opens nothing.
+                val ordinal = (presenter.tripStage as TripStage).ordinal
+                val screen = presenter.screen
+                if (ordinal == 0) {
+                    // The main-page transition defaults to right to left once and is then kept on
+                    // the presenter for later calls.
+                    if (presenter.mainTransition == null) {
+                        presenter.mainTransition = TransitionType.RIGHT_TO_LEFT
+                    }
+                    val manager: BaseManager = screen as DriverScreen
+                    val message = BaseManager.formatCall("ChildManager", "showMainPage", requestCode, presenter.mainTransition)
+                    manager.logger.log(LogLevel.TRACE, null, message)
+                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                        .startScreen(DriverMainActivity::class.java, requestCode, presenter.mainTransition)
+                } else if (ordinal == 1) {
+                    val manager: BaseManager = screen as DriverScreen
+                    val message = BaseManager.formatCall("ChildManager", "showOnTheWayPage", requestCode, TransitionType.RIGHT_TO_LEFT)
+                    manager.logger.log(LogLevel.TRACE, null, message)
+                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                        .startScreen(DriverOnTheWayActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
+                } else if (ordinal == 2) {
+                    val manager: BaseManager = screen as DriverScreen
+                    val message = BaseManager.formatCall("ChildManager", "showPaymentPage", requestCode, TransitionType.RIGHT_TO_LEFT)
+                    manager.logger.log(LogLevel.TRACE, null, message)
+                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                        .startScreen(DriverPaymentActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
+                }
+            }
+
+            17 -> {
+                val presenter = payload as CreditInfoPresenter
+                val screen = value as CreditInfoScreen
+                val order = presenter.currentOrder as OrderDetails?
+                if (order != null) {
+                    presenter.showOrder(screen, order)
+                }
+            }
+
+            18 -> {
+                val screen = payload as DriverScreen
+                val visible = value as Boolean
+                // The flag is set before the permission check, so the push page is attempted at
+                // most once per screen, even when permission is missing and only a warning is
+                // logged.
+                if (!visible && !screen.pushPageShown && !screen.finished) {
+                    screen.pushPageShown = true
+                    if (!screen.isNotificationPermissionGranted()) {
+                        screen.logger.warn("Can't show TurnOnPushNotificationsPage")
+                    } else {
+                        val permissions = screen.permissionManager
+                        // The request subscription is added to the screen's disposables so it is
+                        // cleared with the screen.
+                        screen.disposables.addAll(
+                            permissions.request(
+                                screen,
+                                PageFactory.create(permissions, permissions, 3),
+                                PermissionAction(permissions, 10)
+                            ).subscribe()
+                        )
+                    }
+                }
+            }
+
+            19 -> {
+                val manager: BaseManager = payload as ConfirmationManager
+                val confirmed = value as Boolean
+                // The finished check keeps finish from running twice on repeated confirmations.
+                if (confirmed && !manager.finished) {
+                    manager.finish()
+                }
+            }
+
+            // Each close branch casts the view only to check it; the panel closes whatever view
+            // was clicked.
+            20 -> {
+                value as View?
+                (payload as OrderPanel).close()
+            }
+
+            21 -> {
+                value as View?
+                (payload as OrderPanel).close()
+            }
+
+            22 -> {
+                value as View?
+                (payload as StatusPanel).close()
+            }
+
+            23 -> {
+                value as View?
+                (payload as OfferPanel).close()
+            }
+
+            24 -> {
+                value as View?
+                (payload as DetailsToggleButton).close()
+            }
+
+            25 -> {
+                value as View?
+                (payload as RecentJobArrowHolder).close()
+            }
+
+            26 -> {
+                (payload as PayuAddCardBase).handle(value as StringSink, DefaultOptions.instance)
+            }
+
+            27 -> {
+                (payload as CardEntryHandler).handle(value as StringSink, DefaultOptions.instance)
+            }
+
+            28 -> {
+                (payload as CardFormHandler).handle(value as StringSink, DefaultOptions.instance)
+            }
+
+            else -> {
+                (payload as CardInputHandler).handle(value as StringSink, DefaultOptions.instance)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dispatch;
+
+import app.handler.OrderChannelController;
+import app.handlers.BasePresenter;
+import app.messages2.DriverProfile2;
+import app.viewstate.ProfileStateKey;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Consumer shared by ProfilePresenter: kind 0 shows the company name from the current driver
+ * profile, and any other kind shows the network error.
+ */
+public final class ActionConsumer implements Consumer {
+    public final int kind;
+    public final ProfilePresenter presenter;
+
+    public ActionConsumer(ProfilePresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int kind = this.kind;
+        BasePresenter presenter = this.presenter;
+        switch (kind) {
+            case 0:
+                {
+                    // The value passed in is ignored; the name is read from the component at the
+                    // moment of each emission.
+                    presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).driverProfile).companyName);
+                    return;
+                }
+            default:
+                {
+                    presenter.messenger.showNetworkError();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dispatch;
+
+import app.di.ServiceLocator;
+
+import app.distance.DistanceFormatProvider;
+
+import app.handler.OrderChannelController;
+
+import app.handlers.BasePresenter;
+
+import app.handlers.CallbackDispatcher;
+
+import app.locale.LocalizedStrings;
+
+import app.messages2.DriverProfile2;
+
+import app.session4.AbstractSessionHandler;
+
+import common.ScreenDeps;
+
+import embedded.EmbeddedScreen;
+
+/**
+ * Base presenter that reads its distance format and driver profile from the session's order
+ * channel at construction.
+ */
+public abstract class BaseScreen extends BasePresenter {
+    public final DistanceFormatProvider presenterComponent;
+    public final androidx.emoji2.text.s_2 lifecycleHelper = new androidx.emoji2.text.s_2(this);
+    public int mode = 1;
+    public DriverProfile2 sessionState;
+
+    public BaseScreen(ScreenDeps id) {
+        super(id);
+        OrderChannelController orderChannelController = (OrderChannelController) session();
+        // Called from the constructor, so subclass overrides run before their own field
+        // initialisers.
+        initRoutes(orderChannelController.settingsAux);
+        this.presenterComponent = (DistanceFormatProvider) orderChannelController.distanceProvider;
+        this.sessionState = (DriverProfile2) orderChannelController.driverProfile;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stops the helper started in onStart; it runs even when onStart never started it.
+        this.lifecycleHelper.r();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        AbstractSessionHandler orderChannelController = (OrderChannelController) session();
+        subscriptions.addAll(new io.reactivex.rxjava3.disposables.c_2[]{orderChannelController.connectionSubject.subscribe(new CallbackDispatcher(this, 10, orderChannelController))});
+        // Embedded screens skip the loader; every other screen starts it on each start.
+        if (usesLoader()) {
+            this.lifecycleHelper.q();
+        }
+    }
+
+    public boolean usesLoader() {
+        return !(this instanceof EmbeddedScreen);
+    }
+
+    public final LocalizedStrings getStateManager() {
+        return this.presenterComponent.getDistanceFormat();
+    }
+
+    public abstract void initRoutes(ServiceLocator componentFactory);
+}

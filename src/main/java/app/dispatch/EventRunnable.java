@@ -1,0 +1,40 @@
+package app.dispatch;
+
+import properties.EditorProperty;
+
+import screens.EditorScreen;
+import screens.ImageSource;
+
+/**
+ * Deferred handler for an image request: kind 0 asks the editor to obtain the image, any other
+ * value reports the permission as declined.
+ */
+public final class EventRunnable implements Runnable {
+	public final int kind;
+    public final VehicleEditor target;
+    public final ImageSource source;
+	
+	public EventRunnable(final VehicleEditor target, final ImageSource data, final int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.source = data;
+	}
+	
+	@Override
+	public final void run() {
+		final int n = this.kind;
+        final ImageSource source = this.source;
+        final EditorScreen target = this.target;
+		switch (n) {
+			case 0: {
+				target.setProperty(EditorProperty.OBTAIN_IMAGE, source);
+				return;
+			}
+			default: {
+				target.setProperty(EditorProperty.SHOW_PERMISSION_DECLINED, source);
+				return;
+			}
+		}
+	}
+	
+}

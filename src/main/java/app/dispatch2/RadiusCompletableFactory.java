@@ -1,0 +1,42 @@
+package app.dispatch2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Supplier;
+
+import app.di.ConfigurableService;
+import app.events.EventBus;
+import app.handler.OrderChannelController;
+import app.messages2.ScheduledJobsEmptyHolder;
+
+/**
+ * Supplies a Completable that applies a new radius to the session's settings when it is
+ * subscribed.
+ */
+public final class RadiusCompletableFactory implements Supplier {
+    public final StateHolder owner;
+    public final long radius;
+
+    public RadiusCompletableFactory(StateHolder owner, long radius) {
+        this.owner = owner;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object get() {
+        EventBus eventBus = (ConfigurableService) owner.session.service;
+        long radius = this.radius;
+        Completable res;
+        // Zero and negative radii never reach the settings; the Completable fails with this
+        // message instead.
+        if (radius <= 0L) {
+            Throwable error = new Throwable("Radius should be positive number.");
+            res = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
+        } else {
+            // Work on a copy of the current settings with the new radius
+            ScheduledJobsEmptyHolder settings = ((ScheduledJobsEmptyHolder) ((OrderChannelController) eventBus.controller).settings).copy();
+            settings.radius = radius;
+            res = eventBus.controller.updateSettings(settings);
+        }
+        return res;
+    }
+}

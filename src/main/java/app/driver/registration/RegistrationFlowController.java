@@ -1,0 +1,75 @@
+package app.driver.registration;
+
+import app.core.PresenterContext;
+import app.handler.OrderChannelController;
+import app.phoneverification.StartupController;
+import app.session4.AbstractSessionHandler;
+import app.steps.StepRegistry;
+import app.subjects.MultiStepAdapter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.y_2;
+import io.reactivex.rxjava3.subjects.b_2;
+
+import java.util.List;
+
+public final class RegistrationFlowController extends StartupController {
+
+    /**
+     * Built in the field initializer so it exists before the constructor inserts it.
+     */
+    public final RegistrationStep vehicleInfoStep = new RegistrationStep(this, 4);
+    public final RegistrationStep documentsStep;
+    public final RegistrationStep successStep;
+
+    public RegistrationFlowController(PresenterContext context) {
+        super(context);
+        // Vehicle info and documents join the steps at the insertion point, the success step at the end
+        int vehicleInfoIndex = this.insertIndex;
+        StepRegistry vehicleInfoRegistry = this.stepRegistry;
+        this.vehicleInfoStep.registry = vehicleInfoRegistry;
+        ((List) vehicleInfoRegistry.steps).add(vehicleInfoIndex, this.vehicleInfoStep);
+        this.insertIndex++;
+        this.endIndex++;
+        this.documentsStep = new RegistrationStep(this, 2);
+        int documentsIndex = this.insertIndex;
+        StepRegistry documentsRegistry = this.stepRegistry;
+        this.documentsStep.registry = documentsRegistry;
+        ((List) documentsRegistry.steps).add(documentsIndex, this.documentsStep);
+        this.insertIndex++;
+        this.endIndex++;
+        this.successStep = new RegistrationStep(this, 3);
+        StepRegistry successRegistry = this.stepRegistry;
+        // The success step goes at endIndex after the two inserts have already shifted it, placing
+        // it last among the added steps.
+        int successIndex = this.endIndex;
+        this.successStep.registry = successRegistry;
+        ((List) successRegistry.steps).add(successIndex, this.successStep);
+        this.endIndex++;
+    }
+
+    @Override
+    public final void onStop() {
+        // Unregistering before the base stop mirrors onStart, which registers before the base
+        // start.
+        this.locationSettings.unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    public final void onStart() {
+        this.locationSettings.register(this, false);
+        super.onStart();
+        AbstractSessionHandler channel = (OrderChannelController) this.getOrderChannel();
+        Disposable[] subscriptions = new Disposable[3];
+        subscriptions[0] = channel.connectionSubject.subscribe(new DriverDataConsumer(this, 0));
+        DriverDataConsumer readyConsumer = new DriverDataConsumer(this, 1);
+        subscriptions[1] = channel.readySubject.subscribe(readyConsumer);
+        MultiStepAdapter mapper = new MultiStepAdapter(4);
+        b_2 reconnectSubject = channel.reconnectSubject;
+        subscriptions[2] = new y_2(reconnectSubject, mapper, 0).subscribe(new DriverDataConsumer(this, 2));
+        // All three subscriptions go into the shared disposables so they end together with the
+        // controller.
+        this.disposables.addAll(subscriptions);
+    }
+}

@@ -1,0 +1,12 @@
+package app.driver.ui
+
+import android.view.View
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.indicator.HintView
+import app.route.detail.RideDetailItem
+
+class DataFieldItemHolder(itemView: View) : m1.e1_2(itemView), RideDetailItem {
+    val name = TextView2(itemView, R.id.data_field_item_name)
+    val value = HintView(itemView, R.id.data_field_item_value, 4)
+}

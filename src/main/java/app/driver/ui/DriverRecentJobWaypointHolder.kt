@@ -1,0 +1,17 @@
+package app.driver.ui
+
+import android.view.View
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.views.VehicleInfoBinder
+import app.recentorder.WaypointItem
+
+/**
+ * Holder for one waypoint row of a recent job, with name, time, extra vehicle info and address.
+ */
+class DriverRecentJobWaypointHolder(itemView: View) : m1.e1_2(itemView), WaypointItem {
+    val name = TextView2(itemView, R.id.driver_recent_job_waypoint_item_name)
+    val time = TextView2(itemView, R.id.driver_recent_job_waypoint_item_time)
+    val waypointExtra = VehicleInfoBinder(itemView)
+    val address = TextView2(itemView, R.id.driver_recent_job_waypoint_item_address)
+}

@@ -1,0 +1,118 @@
+package app.driver.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import bindings.SlideAnimator;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+
+import tasks.DeferredTask;
+
+/**
+ * Slide animator for the main screen; positions are measured from anchorView's top edge.
+ */
+public final class MainSlideAnimator extends SlideAnimator {
+    public final int variant;
+    public final DriverMainActivity activity;
+    // The view whose top edge the slide positions are measured from.
+    public final View anchorView;
+
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, View view, boolean z, long j, View view2) {
+        this.variant = 1;
+        this.activity = driverMainActivity;
+        this.anchorView = view2;
+        super(view, z, j);
+    }
+
+    @Override
+    public final void hide() {
+        switch (this.variant) {
+            case 1:
+                int i = DriverMainActivity.initMarker;
+                // Variant 1 does nothing while the panel is hidden, so no follow-up task is
+                // queued.
+                if (this.activity.isPanelVisible()) {
+                    super.hide();
+                    DriverMainActivity.postViewAction(this.activity, this.targetView, new SlideAnimationTask(this, 1));
+                    return;
+                }
+                return;
+            default:
+                super.hide();
+                return;
+        }
+    }
+
+    @Override
+    public final void show() {
+        int i = this.variant;
+        View view = this.targetView;
+        DriverMainActivity driverMainActivity = this.activity;
+        switch (i) {
+            case 1:
+                int i2 = DriverMainActivity.initMarker;
+                if (driverMainActivity.isPanelVisible()) {
+                    super.show();
+                    DriverMainActivity.postViewAction(driverMainActivity, view, new SlideAnimationTask(this, 0));
+                    return;
+                }
+                return;
+            case 2:
+                super.show();
+                // Variant 2 queues a deferred task with the anchor after showing.
+                DriverMainActivity.postViewAction(driverMainActivity, view, new DeferredTask(this, 29, this.anchorView));
+                return;
+            default:
+                super.show();
+                return;
+        }
+    }
+
+    @Override
+    public final float getVisiblePosition() {
+        int i = this.variant;
+        View view = this.anchorView;
+        DriverMainActivity driverMainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Variant 0 places the target just above the anchor less slideOffset; with top
+                // 800, height 200, offset 16, that is 584.
+                return (float) (view.getTop() - targetView.getHeight() - driverMainActivity.slideOffset);
+            case 1:
+                // Variant 1 shows 60% of the target above the anchor; top 800, height 200 gives
+                // 680.
+                return (float) (view.getTop() - (targetView.getHeight() * 0.6f));
+            default:
+                int i2 = DriverMainActivity.initMarker;
+                // Other variants measure from the header's bottom while the panel is hidden.
+                return (float) ((driverMainActivity.isPanelVisible() ? view.getTop() : driverMainActivity.headerView.getBottom()) - targetView.getHeight() - driverMainActivity.slideOffset);
+        }
+    }
+
+    @Override
+    public final float getHiddenPosition() {
+        int i = this.variant;
+        View view = this.anchorView;
+        DriverMainActivity driverMainActivity = this.activity;
+        switch (i) {
+            case 0:
+                return (float) (view.getTop() + driverMainActivity.slideOffset);
+            case 1:
+                // Variant 1 leaves 20% showing when hidden; top 800, height 200 gives 760, 80 px
+                // below the visible 680.
+                return (float) (view.getTop() - (targetView.getHeight() * 0.2f));
+            default:
+                int i2 = DriverMainActivity.initMarker;
+                // With the panel hidden both positions use the header bottom, so the hidden spot
+                // sits height plus slideOffset lower.
+                return (float) (driverMainActivity.isPanelVisible() ? view.getTop() + driverMainActivity.slideOffset : driverMainActivity.headerView.getBottom());
+        }
+    }
+
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, Activity activity, int i, long j, View view, int i2) {
+        this.variant = i2;
+        this.activity = driverMainActivity;
+        this.anchorView = view;
+        super(activity, i, j);
+    }
+}

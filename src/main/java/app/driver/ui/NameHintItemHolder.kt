@@ -1,0 +1,12 @@
+package app.driver.ui
+
+import android.view.View
+import android.widget.TextView
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.fields.NameHintItem
+
+class NameHintItemHolder(itemView: View) : m1.e1_2(itemView), NameHintItem {
+    val name = TextView2(itemView.findViewById<TextView>(R.id.name))
+    val hint = TextView2(itemView.findViewById<TextView>(R.id.hint))
+}

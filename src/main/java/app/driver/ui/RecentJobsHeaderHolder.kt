@@ -1,0 +1,13 @@
+package app.driver.ui
+
+import android.view.View
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.recentjobs.RecentJobsHeaderItem
+
+/**
+ * Holder for the header row of the recent jobs list.
+ */
+class RecentJobsHeaderHolder(view: View) : m1.e1_2(view), RecentJobsHeaderItem {
+    val recentJobsHeader = TextView2(view, R.id.recent_jobs_header)
+}

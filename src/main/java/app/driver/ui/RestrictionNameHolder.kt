@@ -1,0 +1,14 @@
+package app.driver.ui
+
+import android.view.View
+import android.widget.TextView
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.restrictions.RestrictionItem
+
+/**
+ * Holder that shows the name of one background restriction.
+ */
+class RestrictionNameHolder(itemView: View) : m1.e1_2(itemView), RestrictionItem {
+    val restrictionName = TextView2(itemView.findViewById<TextView>(R.id.restriction_name))
+}

@@ -1,0 +1,26 @@
+package app.driver.ui
+
+import app.listener.ExtendedSessionListener
+import app.listview.RecentJobsListSection
+import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity
+
+internal class ScheduledJobsListWrapper(
+    private val activity: DriverScheduledJobsActivity,
+    private val list: RecentJobsListSection
+) :
+    ExtendedSessionListener by (list) {
+
+    /**
+     * Empty text is not forwarded to the list, so the list itself shows nothing when empty.
+     */
+    override fun setEmptyText(text: String?) {}
+
+    /**
+     * Hiding the list also stops scrolling and expands the app bar, so the header stays in view.
+     */
+    override fun setVisible(value: Boolean) {
+        list.setVisible(value)
+        activity.scrollEnabled = value
+        if (!value) activity.appBarLayout.setExpanded(true)
+    }
+}

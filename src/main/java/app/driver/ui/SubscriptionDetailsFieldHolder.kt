@@ -1,0 +1,14 @@
+package app.driver.ui
+
+import android.view.View
+import iq.com.amin.karbala.driver.R
+import app.widget.TextView2
+import app.subscription.SubscriptionDetailsField
+
+/**
+ * Holder for one name and value pair on the subscription details screen.
+ */
+class SubscriptionDetailsFieldHolder(itemView: View) : m1.e1_2(itemView), SubscriptionDetailsField {
+    val fieldName: TextView2 = TextView2(itemView, R.id.subscription_details_field_name)
+    val fieldValue: TextView2 = TextView2(itemView, R.id.subscription_details_field_value)
+}

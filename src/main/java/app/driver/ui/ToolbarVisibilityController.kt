@@ -1,0 +1,20 @@
+package app.driver.ui
+
+import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity
+import app.listener.ViewControl
+import app.util.Views
+
+/**
+ * Only visibility is forwarded to the toolbar; text and enabled state are ignored.
+ */
+class ToolbarVisibilityController(private val activity: DriverBackgroundRestrictionsActivity) :
+    ViewControl {
+    override fun setText(text: String?) {}
+
+    override fun setEnabled(enabled: Boolean) {}
+
+    override fun setVisible(visible: Boolean) {
+        val view = activity.toolbar
+        Views.setVisible(view, visible)
+    }
+}

@@ -1,0 +1,35 @@
+package app.driver2;
+
+import app.list.DiffableItem;
+
+import strings.StringUtils;
+
+/**
+ * List diff key: item identity compares firstValue and content compares secondValue, so a changed
+ * secondValue with the same firstValue updates the row instead of replacing it.
+ */
+public final class DedupeKey extends DiffableItem {
+    public final String firstValue;
+    public final String secondValue;
+
+    public DedupeKey(String str, String str2) {
+        this.firstValue = str;
+        this.secondValue = str2;
+    }
+
+    @Override
+    public final boolean areContentsEqual(DiffableItem diffableItem) {
+        if (diffableItem instanceof DedupeKey) {
+            return StringUtils.areEqual(this.secondValue, ((DedupeKey) diffableItem).secondValue);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean areItemsEqual(DiffableItem diffableItem) {
+        if (diffableItem instanceof DedupeKey) {
+            return StringUtils.areEqual(this.firstValue, ((DedupeKey) diffableItem).firstValue);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.driver2;
+
+import binding.ComputedProperty;
+import binding.EditableProperty;
+import binding.LongProperty;
+import binding.ListProperty;
+import binding.ScreenContext;
+import binding.SwitchProperty;
+
+import screenmodel.BaseScreenModel;
+
+import app.screen.FieldSelector;
+
+/**
+ * Screen model that mixes FieldSelector indices with ViewFieldGetter ids 0 to 4, which read from
+ * the payment activity.
+ */
+public final class PaymentStatusViewModel extends BaseScreenModel {
+    public boolean readOnly;
+    public final LongProperty headerState = new LongProperty(this, new FieldSelector(22));
+    public final EditableProperty summaryState = editable(new FieldSelector(26));
+    public final EditableProperty balanceState = editable(new FieldSelector(27));
+    public final ComputedProperty tripCostLoader = new ComputedProperty(this, new FieldSelector(28));
+    public final ComputedProperty tripCostEditor = new ComputedProperty(this, new FieldSelector(29));
+    public final ListProperty routeLoader = list(new ViewFieldGetter(0));
+    public final SwitchProperty routeState = new SwitchProperty(this, new ViewFieldGetter(1));
+    public final EditableProperty receiptState = editable(new ViewFieldGetter(2));
+    public final ComputedProperty routeEditor = new ComputedProperty(this, new ViewFieldGetter(3));
+    public final ComputedProperty fareEditor = new ComputedProperty(this, new ViewFieldGetter(4));
+    public final ComputedProperty jobLoader = new ComputedProperty(this, new FieldSelector(23));
+    public final EditableProperty jobState = editable(new FieldSelector(24));
+    public final EditableProperty summaryLoader = editable(new FieldSelector(25));
+
+    public PaymentStatusViewModel(ScreenContext context) {
+        super(context);
+    }
+
+    @Override
+    public final void bind(Object view) {
+        DriverPaymentScreen screen = (DriverPaymentScreen) view;
+        super.bind(screen);
+        if (screen != null) {
+            // The readOnly and editable properties are always set as opposites from the current
+            // readOnly flag. A later change to readOnly takes effect only on the next bind.
+            readOnlyProperty.setValue(readOnly);
+            editableProperty.setValue(!readOnly);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import app.eventing.EventReceiver;
+
+/**
+ * Marker type that adds nothing to EventReceiver.
+ */
+public interface EventSink extends EventReceiver {
+
+}

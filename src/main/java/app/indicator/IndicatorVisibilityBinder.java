@@ -1,0 +1,28 @@
+package app.indicator;
+
+import app.listener.ViewControl;
+
+/**
+ * Maps only visibility onto the indicator; enabled state and title are ignored.
+ */
+public final class IndicatorVisibilityBinder implements ViewControl {
+
+    public final IndicatorController indicator;
+
+    public IndicatorVisibilityBinder(IndicatorController indicator2) {
+        this.indicator = indicator2;
+    }
+
+    @Override
+    public void setEnabled(boolean val) {
+    }
+
+    @Override
+    public void setTitle(String str) {
+    }
+
+    @Override
+    public void setVisible(boolean z) {
+        this.indicator.view.setIndicatorEnabled(z);
+    }
+}

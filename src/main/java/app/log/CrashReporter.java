@@ -1,0 +1,110 @@
+package app.log;
+
+import android.content.SharedPreferences;
+
+import java.util.function.Consumer;
+
+import t6.j_2;
+
+import v8.o;
+import v8.r_2;
+
+import va.NavigationAction;
+
+import ya.MessageConsumer;
+
+public abstract class CrashReporter
+{
+    /**
+     * Reports whether crash collection is currently enabled in the crash-reporting core.
+     */
+    public static final boolean isEnabled() {
+        return r8.d_2.a().a.g;
+    }
+    
+    /**
+     * Turns crash collection on and stores the setting in shared preferences.
+     */
+    public static final void setCollectionEnabled() {
+        final o core = r8.d_2.a().a;
+        final Boolean enabled = Boolean.TRUE;
+        final r_2 arbiter = core.b;
+        synchronized (arbiter) {
+            // Because the value passed in is always TRUE, the non-null branches are the ones
+            // taken.
+            if (enabled != null) {
+                arbiter.f = false;
+            }
+            Boolean value;
+            if (enabled != null) {
+                value = enabled;
+            }
+            else {
+                final e8.h_2 app = arbiter.b;
+                app.a();
+                value = arbiter.a(app.a);
+            }
+            arbiter.g = value;
+            final SharedPreferences.Editor editor = arbiter.a.edit();
+            if (enabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            }
+            else {
+                editor.remove("firebase_crashlytics_collection_enabled");
+            }
+            editor.apply();
+            // The data-collection state is switched under a second lock; the task is released only
+            // once when collection becomes enabled.
+            synchronized (arbiter.c) {
+                if (arbiter.b()) {
+                    if (!arbiter.e) {
+                        arbiter.d.d(null);
+                        arbiter.e = true;
+                    }
+                }
+                else if (arbiter.e) {
+                    arbiter.d = new j_2();
+                    arbiter.e = false;
+                }
+            }
+        }
+    }
+    
+    public void logWithMessage(final oe.LogLevel logLevel, final Throwable t, final String s) {
+        Consumer consumer;
+        // A null message is passed on as a null consumer.
+        if (s != null) {
+            consumer = new MessageConsumer(s, 5);
+        }
+        else {
+            consumer = null;
+        }
+        this.report(logLevel, t, consumer);
+    }
+    
+    public void logFormatted(final oe.LogLevel logLevel, final Throwable t, final String s, final Object[] array) {
+        this.report(logLevel, t, new FormattedMessage(s, array));
+    }
+    
+    /**
+     * Logging errors never reach the caller: the failure is printed, an error-level entry is
+     * tried, and any error from that second attempt is dropped.
+     */
+    public void report(final oe.LogLevel logLevel, final Throwable t, final Consumer consumer) {
+        try {
+            // The casts mean report only works in subclasses of BaseLogger.
+            this.log(logLevel, ((BaseLogger)this).tag, ((BaseLogger)this).suffix, consumer, t);
+        }
+        catch (Throwable error) {
+            error.printStackTrace();
+            try {
+                this.log(oe.LogLevel.ERROR, ((BaseLogger)this).tag, ((BaseLogger)this).suffix, new NavigationAction(7), error);
+            }
+            catch (Throwable ignored) {}
+        }
+    }
+    
+    public abstract boolean isLoggable(final oe.LogLevel p0);
+    
+    public abstract void log(final oe.LogLevel p0, final String p1, final String p2, final Consumer p3, final Throwable p4);
+}

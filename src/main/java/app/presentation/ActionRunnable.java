@@ -1,0 +1,345 @@
+package app.presentation;
+
+import androidx.emoji2.text.s_2;
+
+import com.google.firebase.messaging.t_2;
+
+import app.dispatch2.RadiusCompletableFactory;
+import app.dispatch2.StateHolder;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.subjects.b_2;
+import io.reactivex.rxjava3.subjects.p_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import app.approval.ApprovalForm;
+import app.approval.RadiusSelection;
+
+import app.screenactions.ApprovalScreenAction;
+import app.screenactions.CouponStatus;
+import app.screenactions.DriverStatusAction;
+import app.screenactions.ListAction;
+import app.screenactions.MessageAction;
+import app.screenactions.SearchAction;
+
+import app.ui.event.DocumentEditEvent;
+
+import app.util.PendingTaskHolder;
+
+import app.messages2.DriverProfile;
+import app.messages2.DriverProfile2;
+import app.profiles.ScheduledJobsEmptyHolder;
+
+import app.transition.SessionState;
+import app.transition.TransitionDirection;
+
+import app.di.ConfigurableService;
+
+import app.handler.MultiActionHandler;
+import app.handler.OrderChannelController;
+import app.handler.OrderInfo;
+
+import app.orders.OrderRequestTracker;
+import app.orders.SubjectHolder;
+
+import app.log.BaseLogger;
+
+import app.analytics.Analytics;
+
+import app.eventparams.EventParams;
+
+import app.dialog.DialogController;
+
+import app.subjects.StreamNode;
+import app.subjects.SubjectNode;
+
+import app.dispatch.ApprovalPresenter;
+import app.dispatch.CardSettingsScreen;
+import app.dispatch.ProfilePresenter;
+
+import app.validation.FormValidator;
+
+import app.flow.FlowScreen;
+import app.flow.ScreenFlow;
+
+import app.search.SearchPresenter;
+import app.search.SendMessagePresenter;
+
+import app.driver.DriverHomePresenter;
+
+import app.driverstatus.DriverStatusPresenter;
+
+import app.paymentstate.PaymentStatePresenter;
+
+import app.lists.ListPresenter;
+
+import app.checks.Checks;
+
+import app.settings.SettingValues;
+
+import app.commands.DeleteProfileCommand;
+
+import app.rx.CompletableHook;
+
+/**
+ * Completion action whose kind picks which cleanup runs on payload, and payload must be the type
+ * that kind casts to.
+ */
+public final class ActionRunnable implements Action {
+  public final int kind;
+  public final Object payload;
+
+  public ActionRunnable(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void run() {
+    // Kinds 14 and 15 set this direction on the screen before going to the next step.
+    TransitionDirection direction = TransitionDirection.LEFT_TO_RIGHT;
+    switch (kind) {
+      case 0: {
+        DriverPresenter presenter = (DriverPresenter) payload;
+        // Clearing this lets DriverPresenter start a new deletion request.
+        presenter.pendingSubscription = null;
+        DeleteProfileCommand action = DeleteProfileCommand.SHOW_PROGRESS;
+        Object object2 = false;
+        presenter.sendValue(action, object2);
+        return;
+      }
+      case 10: {
+        StateHolder holder = (StateHolder) payload;
+        holder.enabledSubject.onNext(false);
+        return;
+      }
+      case 11: {
+        t_2 consumer = (t_2) payload;
+        ((p_2) consumer.d).onNext(false);
+        return;
+      }
+      case 12: {
+        SubjectHolder event = (SubjectHolder) payload;
+        ((p_2) event.subject).onNext(false);
+        return;
+      }
+      case 13: {
+        RadiusSelection radius = (RadiusSelection) payload;
+        b_2 selectedSubject = radius.selectedValue;
+        long currentValue;
+
+        if (selectedSubject.I() != null) {
+          currentValue = (Long) selectedSubject.I();
+        } else {
+          // No selection counts as radius 0.
+          currentValue = 0L;
+        }
+
+        StateHolder holder = radius.stateHolder;
+        SessionState session = (OrderChannelController) ((ConfigurableService) holder.session.service).controller;
+        ScheduledJobsEmptyHolder jobsState = (ScheduledJobsEmptyHolder) session.jobsState;
+        long storedValue = SettingValues.resolve(jobsState, ((DriverProfile2) session.company).settingValue.longValue());
+        boolean differentValues = currentValue != storedValue;
+
+        // Nothing happens when the chosen radius already matches the stored value.
+        if (!differentValues) {
+          return;
+        }
+
+        // Any earlier pending update is cancelled, so only the last change within 750 ms is sent.
+        Checks.disposeSafely(holder.subscription);
+        RadiusCompletableFactory factory = new RadiusCompletableFactory(holder, currentValue);
+        MultiActionHandler handleAction = new MultiActionHandler(7, holder);
+        Completable handleValue =
+            new io.reactivex.rxjava3.internal.operators.completable.h_2(factory, 0).l(handleAction);
+        TimeUnit delayUnit = TimeUnit.MILLISECONDS;
+        Completable delay = Completable.timer(750L, delayUnit, holder.scheduler).c(handleValue);
+        // When the update finishes, kind 10 sets the enabled state to false.
+        ActionRunnable actionRunnable = new ActionRunnable(10, holder);
+        CompletableHook tapAction = new CompletableHook(delay, actionRunnable, 1);
+        holder.subscription = tapAction.subscribe();
+        return;
+      }
+      case 14: {
+        ScreenFlow step = (ScreenFlow) payload;
+        ((FlowScreen) step.screen).transition = direction;
+        step.nextStep().proceed();
+        return;
+      }
+      case 15: {
+        ScreenFlow step = (ScreenFlow) payload;
+        ((FlowScreen) step.screen).transition = direction;
+        step.nextStep().proceed();
+        return;
+      }
+      case 16: {
+        s_2 promocode = (s_2) payload;
+        promocode.e = null;
+        return;
+      }
+      case 17: {
+        SearchPresenter presenter = (SearchPresenter) payload;
+        SearchAction progress = SearchAction.SHOW_PROGRESS;
+        Object object2 = false;
+        presenter.sendValue(progress, object2);
+        return;
+      }
+      case 18: {
+        SendMessagePresenter presenter = (SendMessagePresenter) payload;
+        // Sending is cleared first so updateSendEnabled sees the new state.
+        presenter.sending = false;
+        presenter.updateSendEnabled();
+        MessageAction progress = MessageAction.SHOW_PROGRESS;
+        Object object2 = false;
+        presenter.sendValue(progress, object2);
+        return;
+      }
+      case 19: {
+        Consumer consumer = (Consumer) payload;
+        Object object2 = false;
+        consumer.accept(object2);
+        return;
+      }
+      case 1: {
+        String reason = (String) payload;
+        String eventName = "Trip_AppReviewRequest";
+        EventParams eventProperties = new EventParams(reason, 3);
+        Analytics.trackEventWithProperties(eventName, eventProperties);
+        return;
+      }
+      case 20: {
+        DriverHomePresenter driver = (DriverHomePresenter) payload;
+        driver.setBusy(false);
+        driver.activeTask = null;
+        return;
+      }
+      case 21: {
+        DriverStatusPresenter presenter = (DriverStatusPresenter) payload;
+        presenter.statusSubscription = null;
+        DriverStatusAction driverAction = DriverStatusAction.SET_DRIVER_ONLINE_STATE_ENABLED;
+        Object object2 = true;
+        presenter.sendValue(driverAction, object2);
+        DriverStatusAction progress = DriverStatusAction.SHOW_PROGRESS;
+        object2 = false;
+        presenter.sendValue(progress, object2);
+        return;
+      }
+      case 22: {
+        PaymentStatePresenter payment = (PaymentStatePresenter) payload;
+        payment.state = 1;
+        return;
+      }
+      case 23: {
+        DialogController dialog = (DialogController) payload;
+        CouponStatus progress = CouponStatus.SHOW_PROGRESS;
+        Object object2 = false;
+        dialog.sendValue(progress, object2);
+        return;
+      }
+      case 2: {
+        OrderInfo order = (OrderInfo) payload;
+        OrderRequestTracker owner = order.owner;
+        long answerTime = ((OrderChannelController) owner.controller).clock.now();
+        // The answer time is recorded before the elapsed time is worked out from it.
+        order.answeredAt = answerTime;
+        List orders = (List) owner.requests;
+        orders.remove(order);
+        long elapsedTime = order.answeredAt - order.sentAt;
+        // Above 10 s, for example sent at 1000 and answered at 12500 gives 11500 ms, logs a
+        // warning.
+        boolean isResponseTimeLong = elapsedTime > 10000L;
+
+        if (isResponseTimeLong) {
+          OrderChannelController handler = (OrderChannelController) owner.controller;
+          DriverProfile driverProfile = (DriverProfile) handler.driver;
+          BaseLogger logger = (BaseLogger) owner.logger;
+          StringBuilder builder = new StringBuilder("Very big response time for changing order status:\n");
+          builder.append(order);
+          builder.append("\ndriverId = ");
+          builder.append(driverProfile.driverId);
+          builder.append("\ndriverFullName = ");
+          builder.append(driverProfile.fullName);
+          builder.append("\ncompanyId = ");
+          builder.append(((OrderChannelController) owner.controller).companyId);
+          builder.append("\ncompanyName = ");
+          handler = (OrderChannelController) owner.controller;
+          DriverProfile2 companyProfile = (DriverProfile2) handler.company;
+          String text = companyProfile.name;
+          builder.append(text);
+          String builderText = builder.toString();
+          logger.logWarning(builderText);
+        }
+
+        return;
+      }
+      case 3: {
+        PendingTaskHolder visitor = (PendingTaskHolder) payload;
+        visitor.pendingTask = null;
+        return;
+      }
+      case 4: {
+        StreamNode streamNode = (StreamNode) payload;
+        streamNode.onDone();
+        return;
+      }
+      case 5: {
+        StreamNode streamNode = (StreamNode) payload;
+        streamNode.onDone();
+        return;
+      }
+      case 6: {
+        SubjectNode subjectNode = (SubjectNode) payload;
+        subjectNode.onFinished();
+        return;
+      }
+      case 7: {
+        CardSettingsScreen presenter = (CardSettingsScreen) payload;
+        DocumentEditEvent enable = DocumentEditEvent.ENABLE_SAVE;
+        Object object2 = true;
+        presenter.sendValue(enable, object2);
+        FormValidator formChecker = (FormValidator) presenter.form;
+        boolean isFormValid = formChecker.validate(false);
+
+        // The screen closes only if the form still passes validation.
+        if (isFormValid) {
+          presenter.rightToLeft = true;
+          presenter.close();
+        }
+
+        return;
+      }
+      case 8: {
+        ApprovalPresenter presenter = (ApprovalPresenter) payload;
+        ApprovalScreenAction progress = ApprovalScreenAction.SHOW_PROGRESS;
+        Object object2 = false;
+        presenter.postEvent(progress, object2);
+        ApprovalForm formChecker = (ApprovalForm) presenter.form;
+        boolean isFormValid = formChecker.isValid(false);
+
+        if (isFormValid) {
+          presenter.setEditMode(false);
+        }
+
+        return;
+      }
+      case 9: {
+        ProfilePresenter presenter = (ProfilePresenter) payload;
+        presenter.updates.refresh();
+        return;
+      }
+      // Every kind not listed, including 24 and up, treats payload as a ListPresenter.
+      default: {
+        ListPresenter presenter = (ListPresenter) payload;
+        ListAction progress = ListAction.SHOW_PROGRESS;
+        Object object2 = false;
+        presenter.sendValue(progress, object2);
+        presenter.loadSubscription = null;
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.presentation;
+
+import app.properties.ComputedProperty;
+import app.properties.EditableProperty;
+import app.properties.ObservableProperty;
+import app.properties.ScreenContext;
+
+import app.factories.PropertyFactory;
+
+import app.screenmodel.BaseScreenModel;
+
+/**
+ * Holds the profile image picker, photo permission and photo dialog properties.
+ */
+public final class ProfileImagePresenter extends BaseScreenModel {
+  public final EditableProperty imagePicker;
+  public final ObservableProperty photoPermission;
+  public final ComputedProperty photoDialog;
+
+  public ProfileImagePresenter(ScreenContext context) {
+    super(context);
+
+    // The factory codes 18, 19 and 20 choose which property each factory builds.
+    PropertyFactory factory = new PropertyFactory(18);
+
+    imagePicker = createEditableProperty(factory);
+
+    PropertyFactory photoPermission = new PropertyFactory(19);
+    this.photoPermission = new ObservableProperty(this, photoPermission);
+
+    PropertyFactory splitFactory = new PropertyFactory(20);
+    photoDialog = new ComputedProperty(this, splitFactory);
+  }
+}

@@ -1,0 +1,491 @@
+package app.route.detail;
+
+import com.google.firebase.messaging.n_2;
+
+import app.format.AmountFormatter;
+import app.format.CurrencyFormatter;
+import app.format.DistanceFormatter;
+import app.format.DurationFormatter;
+import app.format.TextFormatter;
+
+import app.properties.LongProperty;
+import app.properties.StateModel;
+import app.properties.SwitchProperty;
+
+import app.driver.icons.IconRegistry;
+import app.distance.DistanceFormatProvider;
+import app.dispatch3.BiFunctionFactory;
+import app.handlers.ActionHandler;
+import app.listener.DemoMode;
+import app.locale.LocalizedStrings;
+import app.strings.CommonStrings;
+import app.driver2.ViewFieldGetter;
+import app.trip.ScheduledTripPresenter;
+
+import app.helpers.AddressFormatter;
+import app.helpers.MarkerFactory;
+import app.helpers.RideSummary;
+
+import app.presenter.PresenterContext;
+import app.presenter.PresenterEvent;
+
+import app.stops.StopLabelProvider;
+
+import app.order.OrderFormatter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.actions.DetailAction;
+
+import app.model.FeeRate;
+import app.model.FeeType;
+import messages.Money;
+import messages.Payment;
+import messages.PaymentStatus;
+import messages.Waypoint;
+
+import app.util.ListUtils;
+
+import app.formatting.ListFormatter;
+
+import app.core.GeoUtils;
+import app.core.KeyValueEntry;
+import app.core.Marker;
+import app.core.Resolver;
+
+import app.text.StringUtils;
+
+import app.presenter.base.BasePresenter;
+
+import app.events.EventKind;
+import app.events.RideDetailEvent;
+
+import app.common.CommonCreditCardErrorType;
+import app.common.SummaryFactory;
+
+import app.messages2.FareResult;
+import app.ride.LineItem;
+import app.messages2.Order;
+import app.messages2.OrderStatus;
+import app.ride.RouteData;
+
+import app.details.RideDetailHelper;
+
+import app.summary.SummaryInput;
+
+import app.phone.PhoneFormatter;
+
+/**
+ * Presenter that fills RideDetailState from ride events: summary and payment status, contact and
+ * stops, and detail rows.
+ */
+public final class RideDetailPresenter extends BasePresenter {
+    public Waypoint scheduledTime;
+    public final CommonCreditCardErrorType stopBuilder;
+    /**
+     * Both lists start empty rather than null so readers before the first event see no entries.
+     */
+    public List routePoints;
+    public List items;
+    public final UpdateCallback updateAction;
+
+    public RideDetailPresenter(final PresenterContext presenterContext) {
+        super(presenterContext);
+        // Shared builder for stop labels, addresses and markers, reused by every stops event.
+        stopBuilder = new CommonCreditCardErrorType(((DistanceFormatProvider) formatters).stopLabels(), resolver,
+                textFormatter(), 25);
+        routePoints = Collections.emptyList();
+        items = Collections.emptyList();
+        updateAction = new UpdateCallback(this, 1);
+
+        ((RideDetailState) state).backButton.setValue(((IconRegistry) icons).getIcon("ARROW_LEFT"));
+        final LocalizedStrings localizedStrings = strings();
+
+        ((RideDetailState) state).header.setValue(localizedStrings.rideDetailsTitle());
+        ((RideDetailState) state).notesVisible.setValue(localizedStrings.notesLabel());
+
+        final LongProperty contactButton = ((RideDetailState) state).contactButton;
+        contactButton.image.setIcon(((IconRegistry) icons).getIcon("AVATAR_PLACEHOLDER"));
+        ((RideDetailState) state).contactButton.setEnabled(false);
+
+        ((RideDetailState) state).price.setValue(localizedStrings.priceLabel());
+
+        ((RideDetailState) state).detailRows.setRowCallback(new n_2(23));
+        ((RideDetailState) state).stops.setStopCallback(new n_2(24));
+
+        // Handler for action 1 routes to UpdateCallback variant 2.
+        register(new ActionHandler(1, new UpdateCallback(this, 2)));
+    }
+
+    /**
+     * Maps back-button clicks to EXIT and driverInfo changes to SWITCH_DETAILS.
+     */
+    @Override
+    public final io.reactivex.rxjava3.core.n_2 events() {
+        final CommonCreditCardErrorType commonCreditCardErrorType = new CommonCreditCardErrorType(this,
+                new BiFunctionFactory(27));
+        final RideDetailState rideDetailState = (RideDetailState) state;
+        commonCreditCardErrorType.bindClick(rideDetailState.backButton, DetailAction.EXIT);
+        commonCreditCardErrorType.bindChange(rideDetailState.driverInfo, DetailAction.SWITCH_DETAILS);
+        return commonCreditCardErrorType.build();
+    }
+
+    @Override
+    public final StateModel createState() {
+        return new RideDetailState(this);
+    }
+
+    @Override
+    public final void handleEvent(final PresenterEvent events) {
+        final RideDetailEvent rideDetailEvent = (RideDetailEvent) events;
+        final Object payload = rideDetailEvent.payload;
+        // Dispatches on the event kind ordinal, so reordering EventKind constants changes which
+        // branch runs.
+        switch (((EventKind) rideDetailEvent.kind).ordinal()) {
+            case 0:
+                final ScheduledTripPresenter summaryTrip = (ScheduledTripPresenter) payload;
+                boolean hasAmount;
+                // With no trip the summary is hidden and hasAmount stays false, which also hides
+                // and disables the amount and driver info below.
+                if (summaryTrip == null) {
+                    ((RideDetailState) state).summary.setVisible(false);
+                    hasAmount = false;
+                } else {
+                    final RideSummary rideSummary = SummaryFactory.create(summaryTrip);
+                    final ArrayList payments = summaryTrip.getPaymentItems();
+                    final OrderStatus orderStatus = summaryTrip.getOrderStatus();
+                    final Money fareAmount = summaryTrip.getFareAmount();
+                    final String summaryText = ListFormatter.format(
+                            new SummaryInput(rideSummary, payments, orderStatus, fareAmount),
+                            new ViewFieldGetter(28), commonStrings(), amountFormatter());
+                    ((RideDetailState) state).summary.setValue(summaryText);
+                    ((RideDetailState) state).summary.setVisible(StringUtils.isNotEmpty(summaryText));
+                    final String amountText = amountFormatter().format(summaryTrip.getTipAmount());
+                    // An empty formatted tip hides the address field and disables driverInfo, even
+                    // when the summary is shown.
+                    hasAmount = StringUtils.isNotEmpty(amountText);
+                    ((RideDetailState) state).address.setValue(amountText);
+                    ((RideDetailState) state).address.setState(DemoMode.SUCCESS);
+                }
+                ((RideDetailState) state).address.setVisible(hasAmount);
+                ((RideDetailState) state).driverInfo.setVisible(hasAmount);
+                ((RideDetailState) state).driverInfo.setEnabled(hasAmount);
+                return;
+            // Cases 1 to 3 share one shape: status text, formatted amount, and a state of NORMAL,
+            // ERROR or SUCCESS.
+            case 1:
+                ((RideDetailState) state).summary.setValue(strings().paymentPendingText());
+                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).address.setState(DemoMode.NORMAL);
+                return;
+            case 2:
+                ((RideDetailState) state).summary.setValue(strings().paymentFailedText());
+                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).address.setState(DemoMode.ERROR);
+                return;
+            case 3:
+                ((RideDetailState) state).summary.setValue(strings().paymentCompletedText());
+                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).address.setState(DemoMode.SUCCESS);
+                return;
+            case 4:
+                ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) payload;
+                final String name = scheduledTripPresenter.stateMachine.getName();
+                final String phone = scheduledTripPresenter.stateMachine.getPhone();
+                // The contact block shows if either name or phone is present; the name row needs
+                // its own value.
+                final boolean hasContact = StringUtils.isNotEmpty(name) || StringUtils.isNotEmpty(phone);
+                ((RideDetailState) state).notesVisible.setVisible(hasContact);
+                final LongProperty contactButton = ((RideDetailState) state).contactButton;
+                contactButton.setVisible(hasContact);
+                ((RideDetailState) state).name.setVisible(StringUtils.isNotEmpty(name));
+                ((RideDetailState) state).contactButton.setValue(PhoneFormatter.format(phone));
+                ((RideDetailState) state).name.setValue(name);
+                // scheduledTime becomes null when no waypoint matches the trip endpoint.
+                scheduledTime = RideDetailHelper.findWaypoint(scheduledTripPresenter.getRouteData(),
+                        scheduledTripPresenter.getTripData().endpoint);
+                final List points = GeoUtils.toPoints(scheduledTripPresenter.getRoute());
+                routePoints = points;
+                final CommonCreditCardErrorType commonCreditCardErrorType = stopBuilder;
+                final ArrayList list = new ArrayList<>();
+                final int n = scheduledTripPresenter.getStopCount();
+                final StopType dropOffType = StopType.DROP_OFF;
+                // First stop is the pick-up and last is the drop-off; with n equal to 1 the single
+                // stop is the pick-up.
+                for (int i = 0; i < n; ++i) {
+                    String label;
+                    if (i == 0) {
+                        label = ((StopLabelProvider) commonCreditCardErrorType.labels).pickUpLabel();
+                    } else if (i == n - 1) {
+                        label = ((StopLabelProvider) commonCreditCardErrorType.labels).dropOffLabel();
+                    } else {
+                        label = ((StopLabelProvider) commonCreditCardErrorType.labels).stopLabel();
+                    }
+                    final String stopAddress = commonCreditCardErrorType.stopAddress(scheduledTripPresenter, i);
+                    KeyValueEntry keyValueEntry;
+                    if (i == 0) {
+                        keyValueEntry = new KeyValueEntry(StopType.PICK_UP, null);
+                    } else if (i == n - 1) {
+                        keyValueEntry = new KeyValueEntry(dropOffType, null);
+                    } else {
+                        final StopType stopType = StopType.STOP;
+                        String s2;
+                        // Middle stops are numbered only when there are more than three stops,
+                        // e.g. n = 5 gives labels 1, 2, 3; with n = 3 the lone middle stop gets
+                        // null.
+                        if (n > 3) {
+                            s2 = String.valueOf(i);
+                        } else {
+                            s2 = null;
+                        }
+                        keyValueEntry = new KeyValueEntry(stopType, s2);
+                    }
+                    Marker marker;
+                    if (i == 0) {
+                        marker = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                                scheduledTripPresenter.getPickup());
+                    } else if (i == n - 1) {
+                        marker = scheduledTripPresenter.getDropOffMarker((Resolver) commonCreditCardErrorType.resolver);
+                    } else {
+                        marker = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                                scheduledTripPresenter.getStop(i));
+                    }
+                    String join;
+                    // A stop with no marker gets a null note instead of failing.
+                    if (marker != null) {
+                        join = marker.join();
+                    } else {
+                        join = null;
+                    }
+                    final StopEntry stopEntry = new StopEntry(label, stopAddress, keyValueEntry, join);
+                    list.add(stopEntry);
+                }
+                // A trip with fewer than two stops still lists its destination as the drop-off
+                final Waypoint destination = RideDetailHelper.findWaypoint(scheduledTripPresenter.getRouteData(),
+                        scheduledTripPresenter.getTripData().endpoint);
+                // Adds an extra drop-off at index n when fewer than two stops exist, so a one-stop
+                // trip shows pick-up and destination.
+                if (destination != null && scheduledTripPresenter.getStopCount() < 2) {
+                    final String dropOffLabel = ((StopLabelProvider) commonCreditCardErrorType.labels).dropOffLabel();
+                    final String dropOffAddress = commonCreditCardErrorType.stopAddress(scheduledTripPresenter, n);
+                    final KeyValueEntry dropOffEntry = new KeyValueEntry(dropOffType, null);
+                    final String dropOffNote = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                            destination).join();
+                    list.add(new StopEntry(dropOffLabel, dropOffAddress, dropOffEntry, dropOffNote));
+                }
+                ((RideDetailState) state).stops.setValue(list);
+                // View refresh runs after the stops are set, so it reads the new list.
+                currentView().ifPresent(new UpdateCallback(this, 0));
+                // Distance shows only above 1.0; the value is still formatted when hidden.
+                final double distanceValue = scheduledTripPresenter.getDistance();
+                ((RideDetailState) state).distance.setVisible(distanceValue > 1.0);
+                ((RideDetailState) state).distance.setValue(distanceFormatter().formatDistance(distanceValue));
+            // Case 4 falls through into default and stops here, so no detail rows are rebuilt.
+            default:
+                break;
+            case 5:
+                ((RideDetailState) state).detailRows
+                        .setItems(
+                                RideDetailHelper.buildExtraRows((ScheduledTripPresenter) payload, commonStrings(),
+                                        strings(), textFormatter()));
+                return;
+            case 6:
+                // Builds the full detail list in fixed order: tip, duration, distance, order,
+                // fares, note, discount, total, distance, payments, fees, extras.
+                final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter) payload;
+                final SwitchProperty detailRows = ((RideDetailState) state).detailRows;
+                final CommonStrings commonText = commonStrings();
+                final LocalizedStrings localized = strings();
+                final AmountFormatter amountFormat = amountFormatter();
+                final DurationFormatter durationFormat = durationFormatter();
+                final FareResult priceDetails = scheduledTripPresenter2.getPriceDetails();
+                final Order order = scheduledTripPresenter2.getRideSettings();
+                final CurrencyFormatter distanceLocalizator = formatters
+                        .getDistanceLocalizator(scheduledTripPresenter2.getTripData().unitSystem);
+                final DistanceFormatter distanceFormat = distanceFormatter();
+                final TextFormatter text = textFormatter();
+                final ArrayList list2 = new ArrayList();
+
+                final Money tipAmount = scheduledTripPresenter2.getTipAmount();
+
+                final Money money;
+                // The tip row needs both the trip tip, for currency, and the order, for the
+                // amount.
+                if (tipAmount != null && order != null) {
+                    money = new Money(order.tip, tipAmount.currency);
+                } else {
+                    money = null;
+                }
+
+                if (money != null) {
+                    list2.add(new InfoRow(commonText.tipLabel(), amountFormat.format(money), false));
+                }
+
+                Long date2;
+                if (priceDetails != null) {
+                    date2 = priceDetails.duration;
+                } else {
+                    date2 = null;
+                }
+
+                if (date2 != null) {
+                    list2.add(new InfoRow(commonText.durationLabel(), durationFormat.format(date2), false));
+                }
+
+                Long date3;
+                if (priceDetails != null) {
+                    date3 = priceDetails.distance;
+                } else {
+                    date3 = null;
+                }
+                if (date3 != null) {
+                    list2.add(new InfoRow(commonText.travelDistanceLabel(),
+                            distanceLocalizator.format(date3.longValue(), false), false));
+                }
+
+                if (order != null) {
+                    list2.add(
+                            new InfoRow(localized.orderLabel(),
+                                    OrderFormatter.format(order.serviceType, order.vehicleClass, order.options,
+                                            commonText),
+                                    false));
+                }
+
+                if (priceDetails != null && priceDetails.baseFare != null) {
+                    list2.add(new InfoRow(commonText.baseFareLabel(), amountFormat.format(priceDetails.baseFare),
+                            false));
+                }
+
+                Money surcharge = null;
+                Money money2;
+
+                // Surcharge shows only when it is strictly positive; zero or negative is left out.
+                if (priceDetails != null && (money2 = priceDetails.surcharge) != null && money2.amount > 0L) {
+                    surcharge = priceDetails.surcharge;
+                }
+
+                if (surcharge != null) {
+                    RouteData data = scheduledTripPresenter2.getRouteData();
+                    double r2;
+                    // Without route data the rate prints as 0.0 beside the amount.
+                    if (data != null) {
+                        r2 = data.surchargeRate;
+                    } else {
+                        r2 = 0.0;
+                    }
+                    final String surchargeText = amountFormat.format(surcharge);
+                    list2.add(new InfoRow(commonText.surchargeLabel(),
+                            androidx.activity.f_2.m(
+                                    new StringBuilder().append(distanceFormat.formatDecimal(r2)).append(" ("),
+                                    surchargeText, ")"),
+                            false));
+                }
+
+                boolean b2 = false;
+                if (order != null) {
+                    b2 = AddressFormatter.hasNote(order);
+                }
+
+                if (b2) {
+                    // The note row has a label only; its value is empty.
+                    list2.add(new InfoRow(localized.orderNoteLabel(), "", false));
+                }
+
+                Money money46;
+                if (priceDetails != null) {
+                    money46 = priceDetails.discount;
+                } else {
+                    money46 = null;
+                }
+
+                if (money46 != null) {
+                    list2.add(new InfoRow(localized.discountLabel(), amountFormat.format(money46), false));
+                }
+
+                Money money47;
+                if (priceDetails != null) {
+                    money47 = priceDetails.total;
+                } else {
+                    money47 = null;
+                }
+
+                if (money47 != null) {
+                    list2.add(new InfoRow(commonText.totalLabel(), amountFormat.format(money47), false));
+                }
+
+                // Same more-than-1.0 threshold as the distance field in case 4.
+                final double multiplier = scheduledTripPresenter2.getDistance();
+                if (multiplier > 1.0) {
+                    list2.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
+                }
+
+                for (final Payment payment : (ArrayList<Payment>) scheduledTripPresenter2.getPaymentItems()) {
+                    // Only PAID payments are listed; pending or failed ones are left out.
+                    if (payment.paymentStatus == PaymentStatus.PAID) {
+                        final String methodLabel = ListUtils.paymentMethodLabel(payment.method, commonText);
+                        list2.add(new InfoRow(methodLabel, amountFormat.format(payment.money), false));
+                    }
+                }
+
+                final FareResult fareResult = scheduledTripPresenter2.getPriceDetails();
+                List feeList;
+                // Missing fare data or fees gives an empty list, so the loop adds nothing.
+                if (fareResult == null || (feeList = fareResult.fees) == null) {
+                    feeList = new ArrayList<>();
+                }
+
+                for (final LineItem lineItem : (List<LineItem>) feeList) {
+                    final FeeType feeType = lineItem.type;
+                    // Transactional fees are never shown; cancellation fees show only when the
+                    // trip settings allow them.
+                    if (feeType == FeeType.TRANSACTIONAL) {
+                        continue;
+                    }
+                    if (feeType == FeeType.CANCELLATION
+                            && !scheduledTripPresenter2.getTripData().settings.showCancellationFees) {
+                        continue;
+                    }
+                    final FeeType labelType = lineItem.type;
+                    String key = null;
+                    // Branches use FeeType ordinals; other types fall back to the raw constant
+                    // name.
+                    switch (labelType.ordinal()) {
+                        default:
+                            key = labelType.name();
+                            break;
+                        case 3:
+                            key = commonText.feeLabel();
+                            break;
+                        case 4:
+                            key = commonText.extraLabel(commonText.feeLabel());
+                            break;
+                        case 2:
+                            key = commonText.serviceFeeLabel();
+                            break;
+                        case 0:
+                            key = commonText.bookingFeeLabel();
+                    }
+                    String amountText = amountFormat.format(lineItem.amount);
+                    final FeeRate feeRate = lineItem.rate;
+                    final String rateName = lineItem.rateName;
+                    // The rate is shown only when both rate and name exist; the value is divided
+                    // by 100, so 1500 prints as 15.
+                    if (feeRate != null && rateName != null) {
+                        amountText = amountText + " (" + rateName + " "
+                                + distanceFormat.formatDecimal(feeRate.value / 100.0) + ")";
+                    }
+                    list2.add(new InfoRow(key, amountText, false));
+                }
+                // Extra rows come last and are the same rows case 5 sets on their own.
+                list2.addAll(RideDetailHelper.buildExtraRows(scheduledTripPresenter2, commonText, localized, text));
+                detailRows.setItems(list2);
+                return;
+            case 7:
+                // Stores the new items before the view refresh that reads them.
+                items = (List) payload;
+                currentView().ifPresent(new UpdateCallback(this, 3));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.route.detail;
+
+import app.driver2.ViewFieldGetter;
+
+import app.properties.EditableProperty;
+import app.properties.ListProperty;
+import app.properties.LongProperty;
+import app.properties.ScreenContext;
+import app.properties.StopListProperty;
+import app.properties.SwitchProperty;
+import app.properties.TextProperty;
+
+import app.screen.BaseScreenModel;
+
+/**
+ * State holder for the ride detail screen; each property is tied to a view field by its
+ * ViewFieldGetter key.
+ */
+public final class RideDetailState extends BaseScreenModel {
+
+   public final ListProperty driverInfo;
+   public final LongProperty contactButton;
+   public final TextProperty address;
+   public final StopListProperty stops;
+   public final EditableProperty header;
+   public final EditableProperty distance;
+   public final EditableProperty price;
+   public final EditableProperty notesVisible;
+   public final EditableProperty name;
+   public final EditableProperty summary;
+   public final SwitchProperty detailRows;
+
+   public RideDetailState(final ScreenContext screenContext) {
+      super(screenContext);
+      this.header = editableProperty(new ViewFieldGetter(17));
+      this.summary = editableProperty(new ViewFieldGetter(19));
+      this.address = new TextProperty(this, new ViewFieldGetter(20));
+      this.driverInfo = listProperty(new ViewFieldGetter(21));
+      this.detailRows = new SwitchProperty(this, new ViewFieldGetter(22));
+      this.notesVisible = editableProperty(new ViewFieldGetter(23));
+      this.contactButton = new LongProperty(this, new ViewFieldGetter(24));
+      this.name = editableProperty(new ViewFieldGetter(25));
+      this.price = editableProperty(new ViewFieldGetter(26));
+      this.distance = editableProperty(new ViewFieldGetter(27));
+      // Stops is created last but uses key 18; keys identify fields, so construction order does
+      // not matter, only uniqueness.
+      this.stops = new StopListProperty(this, new ViewFieldGetter(18));
+   }
+}

@@ -1,0 +1,9 @@
+package app.route.detail;
+
+import app.screen.ScreenState;
+
+/**
+ * Screen state for the ride detail view, with no added members.
+ */
+public interface RideDetailView extends ScreenState {
+}

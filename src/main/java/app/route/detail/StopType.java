@@ -1,0 +1,10 @@
+package app.route.detail;
+
+/**
+ * Stop roles; STOP is used only for middle stops.
+ */
+public enum StopType {
+   PICK_UP,
+   STOP,
+   DROP_OFF;
+}

@@ -1,0 +1,302 @@
+package app.screen;
+
+import app.animation.AnimatedOverlay;
+import app.animation.RouteOverlay;
+import app.core.KeyValueEntry;
+import app.core.LocationConverter;
+import app.route.PassengerRouteController;
+import app.sound.DriverArrivalSoundEffect;
+import app.trip.ScheduledTripPresenter;
+
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+
+import disposal.DisposableUtils;
+
+import driver.DriverSessionState;
+import driver.RouteMapper;
+
+import geo.CoordinateFormat;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import maps.DirectionsClient;
+
+import messages.ProfileProperties;
+import messages.Place;
+import messages.EntityId;
+import messages.Location;
+
+import app.messages2.AssignedDriver;
+import app.messages2.OrderDetails;
+import app.messages2.OrderStatus;
+import app.messages2.DriverProfile2;
+import app.messages2.ScheduledJobsEmptyHolder;
+import app.messages2.OrderEventType;
+
+import orders.OrderState;
+
+import routes.RouteRequest;
+
+import routing.RouteEstimate;
+
+import session.SessionState;
+
+import util.StringUtils;
+
+/**
+ * One class serves as a consumer, mapper and predicate for the presenter's streams. Variant
+ * numbers are interpreted separately by each method, so the same number means different callbacks
+ * in apply, accept and test.
+ */
+public final class EventHandler implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function,
+    io.reactivex.rxjava3.functions.Predicate {
+
+  // Selects which presenter callback this instance performs.
+  public final int variant;
+  public final OnTheWayPresenter presenter;
+
+  public EventHandler(OnTheWayPresenter presenter, int variant) {
+    this.variant = variant;
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    switch (this.variant) {
+      case 0:
+        // Builds a route from the passenger location to the pickup point and then along the
+        // current trip's stops. Either end may be null when its location is unknown, and that null
+        // is passed on in the list.
+        OrderState orderState = (ScheduledTripPresenter) obj;
+        OnTheWayPresenter routePresenter = this.presenter;
+        Location passengerLocation = routePresenter.passengerLocation;
+        Place destination = null;
+        Place origin;
+        if (passengerLocation == null) {
+          CoordinateFormat coordinateFormat = LocationConverter.DEFAULT_FORMAT;
+          origin = null;
+        } else {
+          origin = new Place(LocationConverter.toPoint(passengerLocation));
+          origin.label = null;
+        }
+        Location pickupLocation = orderState.getPickupLocation();
+        if (pickupLocation != null) {
+          destination = new Place(LocationConverter.toPoint(pickupLocation));
+          destination.label = null;
+        }
+        DirectionsClient directionsClient = routePresenter.services.directionsClient;
+        RouteRequest routeRequest = new RouteRequest(directionsClient,
+            io.reactivex.rxjava3.core.n_2.w(Arrays.asList(new Place[]{origin, destination})),
+            io.reactivex.rxjava3.core.n_2.w(routePresenter.currentTrip.getStops()));
+        RouteMapper routeMapper = new RouteMapper(21, routeRequest);
+        return routeRequest.waypoints.x(routeMapper);
+      case 1:
+        ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) obj;
+        OnTheWayPresenter screenPresenter = this.presenter;
+        return screenPresenter.tripRepository.observeTrip(scheduledTripPresenter);
+      // Any variant other than 0 behaves like variant 1.
+      default:
+        ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter) obj;
+        OnTheWayPresenter screenPresenter2 = this.presenter;
+        return screenPresenter2.tripRepository.observeTrip(scheduledTripPresenter2);
+    }
+  }
+
+  @Override
+  public void accept(Object obj) {
+    switch (this.variant) {
+      case 0:
+        this.presenter.secondaryFlag = (Boolean) obj;
+        this.presenter.updateFlags();
+        break;
+      case 1:
+        OnTheWayPresenter screenPresenter = this.presenter;
+        ArrayList points = ((RouteEstimate) obj).getPoints();
+        RouteOverlay routeOverlay = screenPresenter.passengerRouteController.routeOverlay;
+        routeOverlay.setPoints(points);
+        // The overlay is shown only while it has points. The sound effect starts or stops only
+        // when visibility changes and its playing state differs, which avoids repeated play or
+        // stop calls.
+        boolean z = !routeOverlay.points.isEmpty();
+        if (routeOverlay.visible != z) {
+          routeOverlay.visible = z;
+          DriverArrivalSoundEffect driverArrivalSoundEffect = routeOverlay.soundEffect;
+          if (driverArrivalSoundEffect != null && driverArrivalSoundEffect.playing != z) {
+            driverArrivalSoundEffect.playing = z;
+            if (z) {
+              driverArrivalSoundEffect.play();
+            } else {
+              driverArrivalSoundEffect.stop();
+            }
+          }
+        }
+        break;
+      case 2:
+        OnTheWayPresenter screenPresenter2 = this.presenter;
+        ArrayList points2 = ((RouteEstimate) obj).getPoints();
+        RouteOverlay routeOverlay2 = screenPresenter2.passengerRouteController.routeOverlay;
+        routeOverlay2.setPoints(points2);
+        boolean z2 = !routeOverlay2.points.isEmpty();
+        if (routeOverlay2.visible != z2) {
+          routeOverlay2.visible = z2;
+          DriverArrivalSoundEffect driverArrivalSoundEffect2 = routeOverlay2.soundEffect;
+          if (driverArrivalSoundEffect2 != null && driverArrivalSoundEffect2.playing != z2) {
+            driverArrivalSoundEffect2.playing = z2;
+            if (z2) {
+              driverArrivalSoundEffect2.play();
+            } else {
+              driverArrivalSoundEffect2.stop();
+            }
+          }
+        }
+        break;
+      case 3:
+        OnTheWayPresenter screenPresenter3 = this.presenter;
+        RouteEstimate routeEstimate = (RouteEstimate) obj;
+        Long l = routeEstimate.eta;
+        if (l != null) {
+          Long ETA = l;
+          // The arrival time is the route ETA plus the trip's ETA for the TRANSFERRING status. For
+          // example, 300 plus 120 gives 420.
+          screenPresenter3.arrivalTime = ETA.longValue() + screenPresenter3.currentTrip.getEtaForStatus(OrderStatus.TRANSFERRING);
+          ScreenContract screenContractAsView = (ScreenContract) screenPresenter3.getView();
+          int currentStepIndex = screenPresenter3.currentTrip.currentStepIndex;
+          // The row is refreshed only after the first step, and only when a view is attached. With
+          // all stops shown, it is refreshed only at the last stop, at row 0; otherwise the row is
+          // the last stop's position.
+          if (screenContractAsView != null && currentStepIndex > 0) {
+            int addressPosition = screenPresenter3.currentTrip.getStopCount() - 1;
+            int position = 0;
+            if (!screenPresenter3.addressSettings.showAllStops) {
+              position = addressPosition;
+            } else if (currentStepIndex != addressPosition) {
+              break;
+            }
+            ((DriverOnTheWayActivity) screenContractAsView).addressesAdapter.a.d(position, 1, null);
+            break;
+          }
+        }
+        break;
+      case 4:
+        ScreenContract screenContractAsView2 = (ScreenContract) this.presenter.getView();
+        if (screenContractAsView2 != null) {
+          ((DriverOnTheWayActivity) screenContractAsView2).addressesAdapter.e();
+        }
+        break;
+      case 5:
+        OnTheWayPresenter screenPresenter4 = this.presenter;
+        screenPresenter4.passengerRouteController.updatePassengerLocation((Location) ((KeyValueEntry) obj).value);
+        break;
+      case 6:
+        OnTheWayPresenter screenPresenter5 = this.presenter;
+        Location location = (Location) obj;
+        screenPresenter5.passengerLocation = location;
+        PassengerRouteController passengerRouteController = screenPresenter5.passengerRouteController;
+        passengerRouteController.location = location;
+        AnimatedOverlay animatedOverlay = passengerRouteController.passengerOverlay;
+        animatedOverlay.setLocation(location);
+        animatedOverlay.setVisible(location != null);
+        passengerRouteController.refresh(true, true);
+        screenPresenter5.mapCamera.update();
+        screenPresenter5.mapCamera.invalidate();
+        screenPresenter5.tripUpdates.onNext(screenPresenter5.currentTrip);
+        break;
+      case 7:
+        // The list is rebuilt from scratch each time, so a phone missing from the profile drops
+        // out. The history control is visible only if at least one phone remains.
+        this.presenter.contactPhones.clear();
+        SessionState sessionState = (DriverSessionState) this.presenter.getSessionState();
+        DriverProfile2 driverProfile2 = (DriverProfile2) sessionState.readyMessage;
+        if (StringUtils.hasText(driverProfile2.phone)) {
+          this.presenter.contactPhones.add(driverProfile2.phone);
+        }
+        ProfileProperties profileProperties = (ScheduledJobsEmptyHolder) sessionState.sessionStatus;
+        if (StringUtils.hasText(profileProperties.emergencyPhone)) {
+          this.presenter.contactPhones.add(profileProperties.emergencyPhone);
+        }
+        this.presenter.screenModel.historyVisible.setVisible(!this.presenter.contactPhones.isEmpty());
+        break;
+      case 8:
+        this.presenter.mapCamera.reset();
+        this.presenter.mapCamera.update();
+        break;
+      case 9:
+        this.presenter.primaryFlag = (Boolean) obj;
+        this.presenter.updateFlags();
+        break;
+      case 10:
+        OnTheWayPresenter.onTripUpdated(this.presenter, (ScheduledTripPresenter) obj);
+        break;
+      case 11:
+        OnTheWayPresenter.onTripUpdated(this.presenter, (ScheduledTripPresenter) obj);
+        break;
+      case 12:
+        ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) obj;
+        // Only updates for the linked trip are handled. A non-null event type shows a dialog
+        // (ordinal 0 means cancelled, 1 means reassigned, and others use their name); a null type
+        // clears the linked trip. In both cases the subscriptions for the linked trip are
+        // disposed.
+        if (scheduledTripPresenter == this.presenter.linkedTrip) {
+          OrderEventType orderEventType = scheduledTripPresenter.activeTrip;
+          if (orderEventType != null) {
+            this.presenter.closeDialogs();
+            int iOrdinal = orderEventType.ordinal();
+            String message = iOrdinal != 0 ? iOrdinal != 1 ? orderEventType.toString() : this.presenter.strings().linkedOrderReassignedMessage() : this.presenter.strings().linkedOrderCancelledMessage();
+            OnTheWayPresenter screenPresenter6 = this.presenter;
+            screenPresenter6.showDialog("linkedOrderDisposedDialog", screenPresenter6.strings().linkedOrderDisposedTitle(), message);
+          } else {
+            this.presenter.linkedTrip = null;
+            this.presenter.passengerRouteController.updateNextPickup(null);
+            this.presenter.resetLinkedTrip();
+          }
+          DisposableUtils.dispose(this.presenter.linkedTripDisposable);
+          DisposableUtils.dispose(this.presenter.linkedTripTimerDisposable);
+        }
+        break;
+      case 13:
+        this.presenter.setBusy(true);
+        break;
+      case 14:
+        this.presenter.setBusy(true);
+        break;
+      default:
+        Optional optional = (Optional) obj;
+        TaximeterScreenModel taximeterScreenModel = this.presenter.screenModel;
+        // An empty Optional clears the text and hides the tariff field.
+        taximeterScreenModel.tariffValue.setValue((String) optional.orElse(null));
+        taximeterScreenModel.tariffValue.setVisible(optional.isPresent());
+        break;
+    }
+  }
+
+  @Override
+  public boolean test(Object obj) {
+    // Any variant other than 0 and 1 takes the default branch.
+    switch (this.variant) {
+      case 0:
+        ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) obj;
+        OnTheWayPresenter screenPresenter = this.presenter;
+        OrderStatus currentStatus = scheduledTripPresenter.getCurrentStatus();
+        OrderStatus orderStatus = OrderStatus.STARTED;
+        // Passes only when the trip has started and the passenger's location is known.
+        return currentStatus == orderStatus && screenPresenter.passengerLocation != null;
+      case 1:
+        return this.presenter.currentTrip.getCurrentStatus() != OrderStatus.TRANSFERRING;
+      default:
+        Object current = this.presenter.currentTrip.orderHolder.current;
+        AssignedDriver assignedDriver;
+        if (current == null) {
+          assignedDriver = null;
+        } else {
+          assignedDriver = ((OrderDetails) current).assignedDriver;
+        }
+        // Matches an entry's key against the assigned driver's id. If there is no order or no
+        // driver, the match succeeds only for a null key.
+        return Objects.equals(assignedDriver != null ? assignedDriver.id : null, (EntityId) ((KeyValueEntry) obj).key);
+    }
+  }
+}

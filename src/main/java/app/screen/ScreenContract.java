@@ -1,0 +1,11 @@
+package app.screen;
+
+import app.navigation.Navigable;
+import app.animation.SetupCallback;
+import app.viewmodel.ScreenState;
+
+/**
+ * Combines the screen roles that FieldSelector casts its input to.
+ */
+public interface ScreenContract extends ScreenState, SetupCallback, Navigable {
+}

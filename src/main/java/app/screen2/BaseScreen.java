@@ -1,0 +1,20 @@
+package app.screen2;
+
+import app.base.BaseScreenModel;
+import app.presentation.screen.ScreenFactory;
+import app.screen.EditableProperty;
+import app.screen.Navigator;
+import app.screen.ScreenContext;
+
+/**
+ * Screen model exposing a loader property and a navigator, each built from its own ScreenFactory
+ * index.
+ */
+public final class BaseScreen extends BaseScreenModel {
+    public final EditableProperty loader = createProperty(new ScreenFactory(13));
+    public final Navigator navigator = new Navigator(this, new ScreenFactory(14));
+
+    public BaseScreen(ScreenContext context) {
+        super(context);
+    }
+}

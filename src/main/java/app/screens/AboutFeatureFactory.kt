@@ -1,0 +1,41 @@
+package app.screens
+
+import androidx.lifecycle.k0_2
+import app.adapter.ProfileItemAdapterConfig
+import app.section.ItemSpacing
+import app.section.ProfileItemsListView
+import app.view.TextView2
+import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
+import iq.com.amin.karbala.driver.R
+
+/**
+ * Id 0 builds the feature items list; any other id builds the title text.
+ */
+class AboutFeatureFactory(val activity: AboutFeatureActivity, val id: Int) :
+    () -> Any {
+
+    override fun invoke(): Any {
+        return when (id) {
+            0 -> itemsList()
+            else -> textView()
+        }
+    }
+
+    private fun itemsList(): Any {
+        return ProfileItemsListView(
+            activity,
+            R.id.about_feature_items,
+            ProfileItemAdapterConfig(
+                R.layout.about_feature_item,
+                k0_2.D
+            ),
+            1,
+            false,
+            ItemSpacing(R.dimen.size_L, activity.resources, null)
+        )
+    }
+
+    private fun textView(): Any {
+        return TextView2(activity, R.id.about_feature_title)
+    }
+}

@@ -1,0 +1,19 @@
+package app.screens
+
+import android.view.View
+import app.documents.DocumentImageItem
+import app.view.TextView2
+import iq.com.amin.karbala.driver.R
+import m1.e1_2
+
+/**
+ * Holds the name, required-text and image binder for one document image row.
+ */
+class DocumentImageViewHolder(itemView: View) : e1_2(itemView), DocumentImageItem {
+
+    val nameView = TextView2(itemView, R.id.document_image_item_name)
+
+    val requiredTextView = TextView2(itemView, R.id.document_image_item_required_text)
+
+    val imageItem = DocumentImageItemBinder(itemView)
+}

@@ -1,0 +1,15 @@
+package app.screens
+
+import android.view.View
+import app.contact.GetInTouchItem
+import app.view.TextView2
+import iq.com.amin.karbala.driver.R
+import m1.e1_2
+
+/**
+ * Row holder exposing the text view of one get-in-touch entry.
+ */
+class GetInTouchItemViewHolder(itemView: View) : e1_2(itemView), GetInTouchItem {
+
+    val textView = TextView2(itemView, R.id.get_in_touch_item_text)
+}

@@ -1,0 +1,18 @@
+package app.screens
+
+import android.view.View
+import app.contact.GetInTouchSocialItem
+import app.view.AvatarImageWrapper
+import app.view.TextView2
+import iq.com.amin.karbala.driver.R
+import m1.e1_2
+
+/**
+ * Row holder with the social network's image and name views.
+ */
+class GetInTouchSocialViewHolder(itemView: View) : e1_2(itemView), GetInTouchSocialItem {
+
+    val imageView = AvatarImageWrapper(itemView, R.id.get_in_touch_social_image)
+
+    val nameView = TextView2(itemView, R.id.get_in_touch_social_name)
+}

@@ -1,0 +1,16 @@
+package app.screens;
+
+import app.listener.ViewMode;
+
+public abstract class ViewModeSwitchMap {
+    public static final int[] $SwitchMap$app$listener$ViewMode;
+
+    static {
+        // Only ordinal 0 is mapped, to label 1; every other ViewMode reads 0.
+        int[] is = new int[ViewMode.values().length];
+        try {
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$listener$ViewMode = is;
+    }
+}

@@ -1,0 +1,43 @@
+package app.search;
+
+import j$.util.Objects;
+
+import app.list.DiffableItem;
+
+import app.trip.RecipientInfo;
+
+import tm.StringUtils;
+
+/**
+ * Diff item for a recipient: identity comes from entityId, content from name and phone.
+ */
+public final class RecipientItemComparator extends DiffableItem {
+    public final RecipientInfo recipientInfo;
+
+    public RecipientItemComparator(RecipientInfo recipientInfo2) {
+        this.recipientInfo = recipientInfo2;
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        if (diffableItem instanceof RecipientItemComparator) {
+            RecipientItemComparator recipientItemComparator = (RecipientItemComparator) diffableItem;
+            RecipientInfo recipientInfo2 = this.recipientInfo;
+            RecipientInfo recipientInfo3 = recipientItemComparator.recipientInfo;
+            // Other fields are ignored, so changes only in them do not count as a content change.
+            if (StringUtils.equalsSafe(recipientInfo2.displayName, recipientInfo3.displayName) && StringUtils.equalsSafe(recipientInfo2.phoneNumber, recipientInfo3.phoneNumber)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        if (diffableItem instanceof RecipientItemComparator) {
+            // Items of another type never match, even with an equal id.
+            return Objects.equals(this.recipientInfo.entityId, ((RecipientItemComparator) diffableItem).recipientInfo.entityId);
+        }
+        return false;
+    }
+}

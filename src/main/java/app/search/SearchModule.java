@@ -1,0 +1,34 @@
+package app.search;
+
+import app.wallet.SwitchFunction;
+
+import fc.ComputedProperty;
+import fc.EditableProperty;
+import fc.PermissionRequest;
+import fc.ScreenContext;
+import fc.SettingsProperty;
+import fc.SwitchProperty;
+
+import sc.BaseScreenModel;
+
+/**
+ * Holds the launcher, permission and settings properties, each built with its own SwitchFunction
+ * index.
+ */
+public final class SearchModule extends BaseScreenModel {
+    public final EditableProperty contactsLauncher = createEditable(new SwitchFunction(3));
+    public final ComputedProperty searchLauncher;
+    public final PermissionRequest permissionRequest;
+    public final SettingsProperty settingsLauncher;
+    public final EditableProperty pendingCardLauncher;
+    public final SwitchProperty receiver;
+
+    public SearchModule(ScreenContext screenContext) {
+        super(screenContext);
+        this.searchLauncher = new ComputedProperty(this, new SwitchFunction(4));
+        this.permissionRequest = createPermission(new SwitchFunction(5));
+        this.settingsLauncher = new SettingsProperty(this, new SwitchFunction(6));
+        this.pendingCardLauncher = createEditable(new SwitchFunction(7));
+        this.receiver = new SwitchProperty(this, new SwitchFunction(8));
+    }
+}

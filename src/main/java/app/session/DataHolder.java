@@ -1,0 +1,15 @@
+package app.session;
+
+import app.messaging.MessageWriter;
+
+/**
+ * Holds one message writer; the field is final and set only here.
+ */
+public final class DataHolder
+{
+  public final MessageWriter dataSource;
+  public DataHolder(MessageWriter dataSource)
+  {
+    this.dataSource = dataSource;
+  }
+}

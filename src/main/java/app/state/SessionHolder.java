@@ -1,0 +1,10 @@
+package app.state;
+
+import gateway.Session;
+
+/**
+ * Holds the current session, which stays null until one is assigned.
+ */
+public final class SessionHolder {
+    public Session session;
+}

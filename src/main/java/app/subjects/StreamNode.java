@@ -1,0 +1,173 @@
+package app.subjects;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.messages2.ActiveOrderMessage;
+import app.messages2.OrderDetails;
+import app.messages2.OrderStatus;
+import app.trip.ActiveTripPresenter;
+import app.trip.ScheduledTripPresenter;
+import messages.EntityId;
+
+import protocol.Message;
+
+import runtime.Services;
+
+import store.EntityStore;
+import store.MessageEntry;
+import store.StoreEntry;
+import store.StoreIterator;
+
+/**
+ * Store of trip presenters. State 0 serves a SubjectHub with ActiveTripPresenter entries, and
+ * nonzero serves a SubjectGroup with ScheduledTripPresenter entries. The owner's type must match
+ * state, because every cast depends on it.
+ */
+public final class StreamNode extends EntityStore {
+    public final Services source;
+    public int state;
+    public final Object owner;
+
+    public StreamNode(SubjectHub hub, Services services) {
+        super(2);
+        this.state = 0;
+        this.owner = hub;
+        this.source = services;
+    }
+
+    /**
+     * The int argument only selects this overload, and state stays 0.
+     */
+    public StreamNode(SubjectHub subjectHub, Services services, int ignored) {
+        this(subjectHub, services);
+        this.state = 0;
+    }
+
+    public StreamNode(SubjectGroup subjectGroup, Services services) {
+        super(2);
+        this.state = 1;
+        this.owner = subjectGroup;
+        this.source = services;
+    }
+
+    public StreamNode(SubjectGroup subjectGroup, Services services, int ignored) {
+        this(subjectGroup, services);
+        this.state = 1;
+    }
+
+    @Override
+    public final StoreEntry createState() {
+        if (this.state != 0) {
+            return new ScheduledTripPresenter(this.source, null);
+        }
+        return new ActiveTripPresenter(this.source);
+    }
+
+    @Override
+    public final void onTransition(StoreEntry entry, Message message, Message message2) {
+        EntityId entityId;
+        EntityId entityId2;
+        if (this.state != 0) {
+            ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) entry;
+            OrderDetails orderDetails = (OrderDetails) message;
+            OrderDetails orderDetails2 = (OrderDetails) message2;
+            if (orderDetails != null) {
+                entityId = orderDetails.order.summary.entityId;
+            } else {
+                entityId = null;
+            }
+            if (orderDetails2 != null) {
+                entityId2 = orderDetails2.order.summary.entityId;
+            } else {
+                entityId2 = null;
+            }
+            // The secondary store is updated before the reference moves, so obtain below sees the
+            // new order.
+            if (entityId2 != null) {
+                ((SubjectGroup) this.owner).secondaryNode.update(entityId2, orderDetails2.order);
+            }
+            EntityStore store = ((SubjectGroup) this.owner).secondaryNode;
+            StoreEntry current = scheduledTripPresenter.stateMachine;
+            // Moves the presenter's reference from the old entity's entry to the new one.
+            if (!Objects.equals(entityId, entityId2)) {
+                // The count drops only when the ids differ and the old id is non-null. The entry
+                // is removed only at zero count when releasable, and a mismatched removal throws.
+                if (entityId != null && (current.refCount -= 1L) == 0L && current.releasable && store.entries.remove(entityId) != current) {
+                    throw new RuntimeException("Passed object does not match removed object.");
+                }
+                if (entityId2 != null) {
+                    current = store.obtain(entityId2);
+                    current.refCount += 1L;
+                } else {
+                    current = null;
+                }
+            }
+            // With equal ids, current is the existing state machine. With a null new id it is
+            // null, so the presenter keeps its old stateMachine.
+            MessageEntry messageEntry = (MessageEntry) current;
+            if (messageEntry != null) {
+                scheduledTripPresenter.stateMachine = messageEntry;
+            }
+            OrderStatus orderStatus = null;
+            OrderStatus orderStatus2 = orderDetails != null ? orderDetails.statusInfo.status : null;
+            if (orderDetails2 != null) {
+                orderStatus = orderDetails2.statusInfo.status;
+            }
+            // The second message's status goes first and the first message's status last.
+            dispatchChange(orderStatus, scheduledTripPresenter, orderStatus2);
+            return;
+        }
+        ActiveTripPresenter activeTripPresenter = (ActiveTripPresenter) entry;
+        ActiveOrderMessage activeOrderMessage = (ActiveOrderMessage) message;
+        ActiveOrderMessage activeOrderMessage2 = (ActiveOrderMessage) message2;
+        SubjectHub subjectHub = (SubjectHub) this.owner;
+        (activeOrderMessage2 != null ? subjectHub.activeSubject : subjectHub.closedSubject).onNext(activeTripPresenter);
+        subjectHub.pendingSubject.onNext(snapshotSingles());
+    }
+
+    /**
+     * Copies entries in iteration order. The cast fails if this store is in state 1.
+     */
+    public final ArrayList snapshotSingles() {
+        ArrayList arrayList = new ArrayList(this.entries.size());
+        Iterator it = iterator();
+        while (true) {
+            StoreIterator storeIterator = (StoreIterator) it;
+            if (!storeIterator.hasMore) {
+                return arrayList;
+            }
+            arrayList.add((ActiveTripPresenter) storeIterator.next());
+        }
+    }
+
+    public final ArrayList snapshotFulls() {
+        ArrayList arrayList = new ArrayList(this.entries.size());
+        Iterator it = iterator();
+        while (true) {
+            StoreIterator storeIterator = (StoreIterator) it;
+            if (!storeIterator.hasMore) {
+                return arrayList;
+            }
+            arrayList.add((ScheduledTripPresenter) storeIterator.next());
+        }
+    }
+
+    public final void dispatchChange(OrderStatus orderStatus, ScheduledTripPresenter scheduledTripPresenter, OrderStatus orderStatus2) {
+        io.reactivex.rxjava3.subjects.h_2 subject;
+        // A null status goes to pending. Otherwise it goes to active, and also to closed first
+        // when the other status is null.
+        if (orderStatus == null) {
+            subject = ((SubjectGroup) this.owner).pendingSubject;
+        } else {
+            if (orderStatus2 == null) {
+                ((SubjectGroup) this.owner).closedSubject.onNext(scheduledTripPresenter);
+            }
+            subject = ((SubjectGroup) this.owner).activeSubject;
+        }
+        subject.onNext(scheduledTripPresenter);
+        ((SubjectGroup) this.owner).summarySubject.onNext(snapshotFulls());
+    }
+}

@@ -1,0 +1,25 @@
+package app.subjects;
+
+import io.reactivex.rxjava3.subjects.h_2;
+
+import repositories.ScheduledTripsRepository;
+
+import runtime.Services;
+
+public final class SubjectGroup implements ScheduledTripsRepository {
+    public final h_2 activeSubject = new h_2();
+    public final h_2 closedSubject = new h_2();
+    public final StreamNode primaryNode;
+    public final h_2 pendingSubject = new h_2();
+    public final SubjectNode secondaryNode;
+    public final h_2 summarySubject = new h_2();
+
+    /**
+     * The subjects exist before primaryNode is built, but secondaryNode is still null while the
+     * StreamNode constructor runs.
+     */
+    public SubjectGroup(Services services) {
+        primaryNode = new StreamNode(this, services, 0);
+        secondaryNode = new SubjectNode();
+    }
+}

@@ -1,0 +1,22 @@
+package app.subjects;
+
+import io.reactivex.rxjava3.subjects.h_2;
+
+import repositories.ActiveTripsRepository;
+
+import runtime.Services;
+
+/**
+ * Field initialisers run before the constructor body, so the subjects exist when node is built
+ * with this.
+ */
+public final class SubjectHub implements ActiveTripsRepository {
+    public final h_2 activeSubject = new h_2();
+    public final h_2 closedSubject = new h_2();
+    public final StreamNode node;
+    public final h_2 pendingSubject = new h_2();
+
+    public SubjectHub(Services services) {
+        node = new StreamNode(this, services, 0);
+    }
+}

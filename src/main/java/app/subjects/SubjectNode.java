@@ -1,0 +1,31 @@
+package app.subjects;
+
+import app.messages2.PlaceholderMessage;
+
+import protocol.Message;
+
+import store.EntityStore;
+import store.MessageEntry;
+import store.StoreEntry;
+
+/**
+ * Keyed store of MessageEntry values that start from PlaceholderMessage(0). Transitions do nothing
+ * here, so entries change only through update.
+ */
+public final class SubjectNode extends EntityStore {
+    public SubjectNode() {
+        super(1);
+    }
+
+    @Override
+    public final StoreEntry createState() {
+        return new MessageEntry(new PlaceholderMessage(0));
+    }
+
+    @Override
+    public final void onTransition(StoreEntry entry, Message message, Message message2) {
+        MessageEntry messageEntry = (MessageEntry) entry;
+        PlaceholderMessage placeholderMessage = (PlaceholderMessage) message;
+        PlaceholderMessage placeholderMessage2 = (PlaceholderMessage) message2;
+    }
+}

@@ -1,0 +1,16 @@
+package app.transactiondetails
+
+import android.view.View
+import bm.ItemHolder
+import iq.com.amin.karbala.driver.R
+import m1.e1_2
+import mg.TextView2
+
+class TransactionFieldHolder(itemView: View) : e1_2(itemView), ItemHolder {
+
+  /**
+   * Both views are looked up once, at holder creation, from the inflated row.
+   */
+  val nameView: TextView2 =  TextView2(itemView, R.id.transaction_details_field_name)
+  val valueView: TextView2 = TextView2(itemView, R.id.transaction_details_field_value)
+}

@@ -1,0 +1,253 @@
+package app.trip;
+
+import messages.EntityId;
+import messages.Location;
+import messages.Money;
+
+import events.Event;
+
+import query.SwitchBiFunction;
+
+import helpers.MarkerHelper;
+
+import io.reactivex.rxjava3.core.n_2;
+
+import j$.util.Optional;
+
+import java.util.LinkedList;
+
+import orders.DispatchState;
+import orders.OfferDetails;
+import orders.OfferState;
+import app.messages2.Order;
+import orders.OrderOrigin;
+import orders.OrderRequest;
+import app.messages2.RouteInfo;
+
+import rides.TripModelBase;
+
+import app.core.Marker;
+import app.core.Resolver;
+
+import time.TimeSyncer;
+
+/**
+ * Trip model backed by OfferDetails; it keeps its own ETA window, in which -1 means unknown.
+ */
+public final class ActiveTripPresenter extends TripModelBase implements TripState {
+    public final TimeSyncer timeSyncer;
+    public final io.reactivex.rxjava3.subjects.h_2 updates;
+    public boolean isActive;
+    public long endTime;
+    public long startTime;
+    public boolean hasPendingEta;
+    public final LinkedList pendingUpdates;
+    public Location route;
+    public DispatchState dispatchState;
+    public boolean hasArrivedInternal;
+
+    public ActiveTripPresenter(TimeSyncer timeSyncer) {
+        this.timeSyncer = timeSyncer;
+        this.pendingUpdates = new LinkedList();
+        this.updates = new io.reactivex.rxjava3.subjects.h_2();
+        this.hasPendingEta = false;
+        this.hasArrivedInternal = false;
+        // -1 marks unknown times; getStartTime and getEndTime then return null.
+        this.startTime = -1;
+        this.endTime = -1;
+        this.route = null;
+    }
+
+    @Override
+    public Order getRideSettings() {
+        return ((OfferDetails) this.data).settings;
+    }
+
+    public final Long getCancelTime() {
+        // Zero or a negative value means no cancel time and is reported as null.
+        return ((OfferDetails) this.data).cancelTime <= 0 ? null : ((OfferDetails) this.data).cancelTime;
+    }
+
+    @Override
+    public final long getCreatedAt() {
+        return ((OfferDetails) this.data).createdAt;
+    }
+
+    @Override
+    public final Long getScheduledAt() {
+        return null;
+    }
+
+    @Override
+    public final boolean isPreview() {
+        return false;
+    }
+
+    @Override
+    public final boolean isOngoing() {
+        return false;
+    }
+
+    @Override
+    public final EntityId getId() {
+        // The driver id doubles as this model's id.
+        return this.getAssignedDriver();
+    }
+
+    @Override
+    public final n_2 getUpdates() {
+        return this.updates;
+    }
+
+    @Override
+    public final Marker getRouteToDestination(Resolver resolver) {
+        return MarkerHelper.createMarker(resolver, this.getRoute());
+    }
+
+    /**
+     * Publishes the new request first, then updates the ETA fields only when the route changed,
+     * then signals updates.
+     */
+    @Override
+    public final void setData(Object noteEventArgs) {
+        OfferDetails updatedDetails = (OfferDetails) noteEventArgs;
+        OfferDetails prevDetails = (OfferDetails) this.data;
+        RouteInfo prevRouteInfo = prevDetails == null ? null : prevDetails.route;
+
+        this.data = updatedDetails;
+        OrderRequest order = this.getOrderRequest();
+        this.requestUpdates.onNext(Optional.ofNullable(order));
+        RouteInfo routeInfo = updatedDetails.route;
+
+        SwitchBiFunction biFunction = new SwitchBiFunction(27);
+        // Two nulls count as equal; otherwise the routes are compared with the comparison selected
+        // by 27.
+        boolean eqEq = prevRouteInfo == null ? routeInfo == null : routeInfo != null && (Boolean) biFunction.apply(prevRouteInfo, routeInfo);
+
+        if (!eqEq) {
+            if (routeInfo != null) {
+                // While an ETA is pending, an already known start time is kept, so only end time
+                // and route move.
+                if (!this.hasPendingEta || this.startTime < 0) {
+                    this.startTime = routeInfo.startTime;
+                }
+                this.endTime = routeInfo.endTime;
+                this.route = routeInfo.location;
+            } else {
+                if (!this.hasPendingEta) {
+                    this.startTime = -1;
+                }
+                this.endTime = -1;
+                this.route = null;
+            }
+        }
+
+        Event event = Event.INSTANCE;
+        this.updates.onNext(event);
+    }
+
+    @Override
+    public Money getStartLocation() {
+        RouteInfo routeInfo = ((OfferDetails) this.data).route;
+        return routeInfo == null ? null : routeInfo.fixedPrice;
+    }
+
+    @Override
+    public final Money getDestination() {
+        OfferDetails updatedDetails = (OfferDetails) this.data;
+        RouteInfo routeInfo = updatedDetails == null ? null : updatedDetails.route;
+        return routeInfo != null && routeInfo.hasFixedPrice ? routeInfo.fixedPrice : null;
+    }
+
+    @Override
+    public final int getState() {
+        return 1;
+    }
+
+    @Override
+    public final OrderRequest getOrderRequest() {
+        OfferDetails updatedDetails = (OfferDetails) this.data;
+        return updatedDetails != null ? updatedDetails.request : null;
+    }
+
+    public final Long getStartTime() {
+        return this.startTime >= 0 ? this.startTime : null;
+    }
+
+    public final Long getEndTime() {
+        return this.endTime >= 0 ? this.endTime : null;
+    }
+
+    @Override
+    public final EntityId getOrderId() {
+        OfferDetails updatedDetails = (OfferDetails) this.data;
+        return updatedDetails != null ? updatedDetails.orderId : null;
+    }
+
+    @Override
+    public final double getSurge() {
+        double zoneSurge = ((OfferDetails) this.data).surge;
+        // A surge of zero means none was set and is treated as the neutral multiplier 1.
+        return zoneSurge == 0 ? 1 : zoneSurge;
+    }
+
+    public final Long getPlannedTime() {
+        return ((OfferDetails) this.data).plannedTime <= 0 ? null : ((OfferDetails) this.data).plannedTime;
+    }
+
+    public final EntityId getAssignedDriver() {
+        OfferDetails updatedDetails = (OfferDetails) this.data;
+        return updatedDetails != null ? updatedDetails.driverId : null;
+    }
+
+    @Override
+    public final TimeSyncer getTimeSyncer() {
+        return this.timeSyncer;
+    }
+
+    public final boolean isActive() {
+        // The local flag or any dispatch status other than NONE counts as active.
+        return this.isActive || ((OfferDetails) this.data).dispatchStatus != OfferState.NONE;
+    }
+
+    /**
+     * Only accepted offers whose planned time has not yet been reached can trigger a refresh.
+     */
+    public final boolean shouldRefreshEta(long timeMs) {
+        OfferDetails updatedDetails = (OfferDetails) this.data;
+        RouteInfo routeInfo = updatedDetails.route;
+
+        boolean statusAccepted = updatedDetails.status == OfferState.ACCEPTED;
+        if (!statusAccepted) {
+            return false;
+        }
+
+        Long scheduledTime = getPlannedTime();
+        boolean timeReached = scheduledTime != null && scheduledTime <= timeMs;
+        if (timeReached) {
+            return false;
+        }
+
+        boolean createdByDispatcher = ((OfferDetails) this.data).origin == OrderOrigin.CREATED_BY_DISPATCHER;
+        // Dispatcher-created orders, missing routes and unknown start times always refresh.
+        if (createdByDispatcher || routeInfo == null) {
+            return true;
+        }
+        long etaStartTime = routeInfo.startTime;
+        if (etaStartTime < 0) {
+            return true;
+        }
+        if (this.startTime < 0) {
+            return true;
+        }
+        // refresh unless the new ETA start is more than 3 minutes earlier than the known one
+        if (etaStartTime <= 0
+                || etaStartTime >= this.startTime
+                || this.startTime - etaStartTime <= 180000) {
+            // Example: known 600000, new 400000 differ by 200000, which is over 180000, so no
+            // refresh.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+import screenmodel.ScreenState;
+
+/**
+ * Marker type for the payment screen state; it declares nothing beyond ScreenState.
+ */
+public interface PaymentScreen extends ScreenState { }

@@ -1,0 +1,261 @@
+package app.wallet;
+
+import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
+import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
+import com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity;
+import com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+import adapters.Pair;
+
+import app.driver.ui.ToolbarVisibilityController;
+import app.search.RecipientItemComparator;
+import app.search.SearchContract;
+import app.search.SendCreditView;
+
+import channels.SelectChannelsView;
+
+import lists.ListSection;
+import lists.ProfileItemsListView;
+
+import recipients.RecipientInfo;
+
+import restrictions.BackgroundRestrictionsView;
+import restrictions.RestrictionItem;
+
+import values.ValuePair;
+
+import walletui.WalletItem;
+
+import widgets.AvatarView;
+import widgets.ButtonView;
+import widgets.ContainerView;
+import widgets.EditTextView;
+import widgets.MoneyInputView;
+import widgets.TextView2;
+
+/**
+ * Function chosen by kind, mostly pulling one view out of an activity so view properties can bind
+ * to it.
+ */
+public final class SwitchFunction implements Function {
+    public final int kind;
+    
+    public SwitchFunction(int kind){
+        this.kind = kind;
+    }
+
+    /**
+     * Every kind, known or not, uses the same default composition, so the switch does not change
+     * behaviour.
+     */
+    public final Function andThen(Function function) {
+        switch (this.kind)
+        {
+            default:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 0:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 1:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 2:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 3:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 4:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 5:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 6:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 7:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 8:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 9:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 10:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 11:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 12:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 13:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 14:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 15:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 16:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 17:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 18:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 19:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 20:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 21:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 22:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 23:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 24:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 25:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 26:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 27:
+                return Function$_CC.$default$andThen(this, (Function)function);
+            case 28:
+                return Function$_CC.$default$andThen(this, (Function)function);
+        }
+    }
+
+    // kind selects which view or value this function extracts
+    public final Object apply(Object v1) {
+        switch (kind){
+            case (0):
+                return (ButtonView) ((DriverCreditInfoActivity) (CreditInfoView) v1).actionButton.getValue();
+            case (1):
+                return (ProfileItemsListView) ((DriverCreditInfoActivity) (CreditInfoView) v1).itemsList.getValue();
+            case (2):
+                // Kind 2 maps a pair's wallet item to its section, used to tell which menu entry
+                // was tapped.
+                return ((WalletItem) ((Pair) v1).item).section;
+            case (3):
+                return (TextView2) ((DriverRecipientSearchActivity) (SearchContract) v1).titleView.getValue();
+            case (4):
+                return (ButtonView) ((DriverRecipientSearchActivity) (SearchContract) v1).backButton.getValue();
+            case (5):
+                return (EditTextView) ((DriverRecipientSearchActivity) (SearchContract) v1).searchInput.getValue();
+            case (6):
+                return (AvatarView) ((DriverRecipientSearchActivity) (SearchContract) v1).avatarView.getValue();
+            case (7):
+                return (TextView2) ((DriverRecipientSearchActivity) (SearchContract) v1).nameView.getValue();
+            case (8):
+                return (ListSection) ((DriverRecipientSearchActivity) (SearchContract) v1).resultsSection.getValue();
+            case (9):
+                // Kinds 9 and 10 are inverses: wrap recipient info in a comparator, then unwrap it
+                // again.
+                return new RecipientItemComparator((RecipientInfo) v1);
+            case (10):
+                return ((RecipientItemComparator) v1).recipientInfo;
+            case (11):
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).titleView.getValue();
+            case (12):
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientNameView.getValue();
+            case (13):
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientPhoneView.getValue();
+            case (14):
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).balanceView.getValue();
+            case (15):
+                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).amountInput.getValue();
+            case (16):
+                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).noteInput.getValue();
+            case (17):
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).errorView.getValue();
+            case (18):
+                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendButton.getValue();
+            case (19):
+                // Kind 19 only casts, so a non-Double input fails at once.
+                return (Double) v1;
+            case (20):
+                return ((ValuePair)v1).getFirst();
+            case (21):
+                return ((ValuePair)v1).getSecond();
+            case (22):
+                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).contentContainer.getValue();
+            case (23):
+                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).messageView.getValue();
+            case (24):
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).settingsButton.getValue();
+            case (25):
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).continueButton.getValue();
+            case (26):
+                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).toolbarController.getValue();
+            case (27):
+                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).stepsSection.getValue();
+            case (28):
+                // Kind 28 wraps a plain string as a restriction list item.
+                return new RestrictionItem((String) v1);
+            // Any kind outside 0 to 28 is read as the select-channels screen title.
+            default:
+                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsView) v1).titleView.getValue();
+        }
+    }
+
+    /**
+     * As in andThen, every kind uses the default composition; kind 28 also takes the default
+     * branch.
+     */
+    public final Function compose(Function function) {
+        switch (kind){
+            default:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 0:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 1:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 2:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 3:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 4:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 5:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 6:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 7:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 8:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 9:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 10:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 11:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 12:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 13:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 14:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 15:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 16:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 17:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 18:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 19:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 20:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 21:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 22:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 23:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 24:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 25:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 26:
+                return Function$_CC.$default$compose(this, (Function)function);
+            case 27:
+                return Function$_CC.$default$compose(this, (Function)function);
+        }
+    }
+}

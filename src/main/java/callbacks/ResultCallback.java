@@ -1,0 +1,11 @@
+package callbacks;
+
+import results.ScreenResult;
+
+/**
+ * Receives one result delivered back from a screen.
+ */
+public interface ResultCallback {
+
+    public void onResult(ScreenResult result);
+}

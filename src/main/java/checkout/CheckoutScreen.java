@@ -1,0 +1,15 @@
+package checkout;
+
+import screen.ScreenContext;
+
+import base.BaseScreenModel;
+
+/**
+ * Screen model that holds the view and router used by the card checkout presenter.
+ */
+public final class CheckoutScreen extends BaseScreenModel{
+
+    public CheckoutScreen(ScreenContext ctx) {
+        super(ctx);
+    }
+}

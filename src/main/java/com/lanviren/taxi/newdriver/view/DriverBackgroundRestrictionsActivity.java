@@ -1,0 +1,82 @@
+package com.lanviren.taxi.newdriver.view;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import q3.ActivityExtensionsKt;
+
+import r5.LazyFactory;
+
+import rk.BackgroundRestrictionsScreen;
+
+import app.driver.ui.BackgroundRestrictionsSectionFactory;
+
+import xf.ItemSpacingDecoration;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * Screen for background restrictions; its sections are built lazily, one per index passed to the
+ * section factory.
+ */
+public final class DriverBackgroundRestrictionsActivity
+extends BaseToolbarActivity
+implements BackgroundRestrictionsScreen
+{
+    /**
+     * Each lazy value builds its section only on first access, so declaration order does not set
+     * creation order.
+     */
+    public final LazyValue restrictionsItemTwo =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 2));
+
+    public final LazyValue restrictionsItemOne =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 1));
+
+    public final LazyValue restrictionsItemFour =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 4));
+
+    public final LazyValue restrictionsItemThree =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 3));
+
+    public final LazyValue restrictionsItemFive =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 5));
+
+    public final LazyValue restrictionsItemSix =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 6));
+
+    public final LazyValue restrictionsItemZero =
+    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 0));
+
+    /*
+	 * Methods
+	 */
+    @Override
+    public final void onCreate(
+        Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // Layout must be set before any findViewById below, or the list lookup finds nothing.
+        ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_background_restrictions);
+        getToolbarController().setTitle(
+            getString(R.string.BackgroundRestrictions_Title));
+
+        ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(this);
+        // Converts 40 dp to pixels for the current density; at density 2.0 this gives 80 px
+        // between items.
+        int spaceHeight = (int) TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            40.0F,
+            getResources().getDisplayMetrics());
+        itemDecoration.spacing = spaceHeight;
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.restrictions_list);
+        recyclerView.addItemDecoration(itemDecoration);
+    }
+}

@@ -1,0 +1,69 @@
+package com.lanviren.taxi.newdriver.view;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.lanviren.taxi.driver.widget.UserAvatarView;
+
+import iq.com.amin.karbala.driver.R;
+
+import mg.LabelView;
+import mg.PassengerPresenter;
+
+import q3.ActivityExtensionsKt;
+
+import app.driver.ui.PaymentRateButtonBinding;
+import app.driver.ui.StatusIconBinder;
+
+import wl.AvatarPresenter;
+
+import xg.BaseToolbarActivity;
+
+import zk.PaymentStatusScreen;
+
+/**
+ * Payment status screen binding status label, icon, passenger name, avatar and rate button to the
+ * layout views.
+ */
+public class DriverPaymentStatusActivity
+extends BaseToolbarActivity
+implements PaymentStatusScreen
+{
+    public LabelView statusView;
+    public StatusIconBinder imageViewPresenter;
+    public LabelView nameView;
+    public AvatarPresenter avatarPresenter;
+    public PassengerPresenter passengerPresenter;
+    public PaymentRateButtonBinding statusPresenter;
+
+    @Override
+    public final void onCreate(
+        final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // Layout is set first because every binder below looks up its view by id in it.
+        ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_payment_status);
+
+        statusView = new LabelView(
+            this,
+            R.id.driver_payment_status_status);
+
+        imageViewPresenter = new StatusIconBinder(
+            (ImageView) findViewById(
+                R.id.driver_payment_status_image));
+
+        nameView = new LabelView(
+            this,
+            R.id.driver_payment_status_name);
+
+        avatarPresenter = new AvatarPresenter(
+            (UserAvatarView) findViewById(
+                R.id.driver_payment_status_passenger_photo));
+
+        // These two are given the activity rather than a view, so they resolve their own views
+        // after the layout is in place.
+        passengerPresenter = new PassengerPresenter(this);
+        statusPresenter = new PaymentRateButtonBinding(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanviren.taxi.newdriver.view
+
+import android.os.Bundle
+import app.fenmerix.DriverScreen
+import iq.com.amin.karbala.driver.R
+import q3.setContentLayout
+import app.driver.ui.DriverRegistrationCompletedLazyInitializer
+import xg.BaseActivity
+
+class DriverRegistrationCompletedActivity :
+    BaseActivity(),
+    DriverScreen {
+
+    /**
+     * NONE mode means no synchronization; first access must happen on the main thread after the
+     * content layout is set.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 3))
+
+    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 2))
+
+    private val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 0))
+
+    private val buttonLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The lazies below resolve views from this layout, so none may be touched before this
+        // call.
+        setContentLayout(R.layout.registration_completed)
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanviren.taxi.newdriver.view
+
+import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+import app.dialog.ScheduledJobsScreen
+import iq.com.amin.karbala.driver.R
+import n7.OffsetChangedListener
+import q3.setContentLayout
+import app.driver.ui.DriverScheduledJobsLazyInitializer
+import app.driver.ui.ScheduledJobsToolbarBinder
+import xg.BaseActivity
+
+class DriverScheduledJobsActivity :
+    BaseActivity(),
+    ScheduledJobsScreen {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 1))
+
+    private val firstLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 4))
+
+    private val secondLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 3))
+
+    private val thirdLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
+
+    /**
+     * Unlike the others, this keeps the Lazy object itself rather than delegating, so
+     * getAppBarLayout reads its value directly.
+     */
+    private val appBarLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 0))
+
+    private val offsetChangedListener = OffsetChangedListener(2, this)
+
+    var isScrollEnabled: Boolean = false
+
+    /**
+     * Throws ClassCastException if the initializer for index 0 yields something other than an
+     * AppBarLayout.
+     */
+    fun getAppBarLayout(): AppBarLayout = appBarLazy.value as AppBarLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) return
+        setContentLayout(R.layout.driver_scheduled_jobs)
+        // The toolbar title is set only after the layout is inflated, since the toolbar comes from
+        // it.
+        getToolbar().setTitle(getString(R.string.ScheduledJobs_Title))
+
+        // The layout params must be CoordinatorLayout params, so the app bar has to sit directly
+        // inside a CoordinatorLayout; otherwise the cast throws.
+        getAppBarLayout().layoutParams
+            ?.apply {
+                (this as CoordinatorLayout.LayoutParams).behavior =
+                    AppBarLayout.Behavior().apply {
+                        // The custom binder is attached to a new behavior that replaces any
+                        // behavior declared in the layout.
+                        o_2 = ScheduledJobsToolbarBinder(this@DriverScheduledJobsActivity)
+                    }
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanviren.taxi.newdriver.view
+
+import android.os.Bundle
+import iq.com.amin.karbala.driver.R
+import q3.setContentLayout
+import app.driver.ui.DriverSelectChannelsLazyInitializer
+import sk.SelectChannelsScreen
+import xg.BaseActivity
+
+class DriverSelectChannelsActivity :
+    BaseActivity(),
+    SelectChannelsScreen {
+
+    /**
+     * With NONE mode the lazies are unsynchronized; access them only on the main thread after
+     * setContentLayout.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 1))
+
+    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 0))
+
+    private val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 2))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Finishing activities skip inflation, so the lazies must not be read afterwards.
+        if (isFinishing) return
+        setContentLayout(R.layout.select_channels)
+    }
+}

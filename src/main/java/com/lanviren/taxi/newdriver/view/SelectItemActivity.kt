@@ -1,0 +1,26 @@
+package com.lanviren.taxi.newdriver.view
+
+import android.os.Bundle
+import ed.SelectItemScreen
+import iq.com.amin.karbala.driver.R
+import q3.setContentLayout
+import app.driver.ui.SelectItemLazyInitializer
+import xg.BaseActivity
+
+class SelectItemActivity :
+    BaseActivity(),
+    SelectItemScreen {
+
+    /**
+     * Indices 1 and 0 choose what the shared initializer builds; the lazies are unsynchronized and
+     * only for main-thread use.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 1))
+
+    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.select_item)
+    }
+}

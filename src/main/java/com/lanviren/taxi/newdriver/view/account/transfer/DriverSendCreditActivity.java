@@ -1,0 +1,63 @@
+package com.lanviren.taxi.newdriver.view.account.transfer;
+
+import android.os.Bundle;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import app.search.SendCreditScreen;
+
+import q3.ActivityExtensionsKt;
+
+import r5.LazyFactory;
+
+import tl.SendCreditViewFactory;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * Screen for sending credit; eight sections, indices 0 to 7, each created lazily when first
+ * requested.
+ */
+public final class DriverSendCreditActivity
+extends BaseToolbarActivity
+implements SendCreditScreen
+{
+    public final LazyValue sendCreditLazyThree =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 3));
+
+    public final LazyValue sendCreditLazyFour =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 4));
+
+    public final LazyValue sendCreditLazyFive =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 5));
+
+    public final LazyValue sendCreditLazySix =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 6));
+
+    public final LazyValue sendCreditLazyZero =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 0));
+
+    public final LazyValue sendCreditLazyTwo =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 2));
+
+    public final LazyValue sendCreditLazyOne =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 1));
+
+    public final LazyValue sendCreditLazySeven =
+    LazyFactory.lazy(new SendCreditViewFactory(this, 7));
+
+    /*
+	 * Methods
+	 */
+    @Override
+    public final void onCreate(
+        Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // Only the layout is set here; no toolbar title is assigned.
+        ActivityExtensionsKt.setToolbarLayout(this, R.layout.credit_transfer_send_credit);
+    }
+}

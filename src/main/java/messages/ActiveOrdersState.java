@@ -1,0 +1,8 @@
+package messages;
+
+/**
+ * Has a single state and no wire code.
+ */
+public enum ActiveOrdersState {
+  HAS_ACTIVE_ORDERS
+}

@@ -1,0 +1,8 @@
+package messages;
+
+/**
+ * Reasons a cancellation can be refused.
+ */
+public enum CancellationError {
+    TOO_MANY_CANCELLATIONS;
+}

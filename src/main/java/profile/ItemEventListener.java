@@ -1,0 +1,8 @@
+package profile;
+
+/**
+ * Marker subtype of the item listener with no extra methods.
+ */
+public interface ItemEventListener extends ItemListener {
+	
+}

@@ -1,0 +1,10 @@
+package profile;
+
+import listadapter.AdapterListener;
+
+/**
+ * Marker type narrowing the adapter listener for profile menu rows.
+ */
+public interface ItemListener extends AdapterListener {
+	
+}
