@@ -1,0 +1,6 @@
+package protocol;
+
+/** Makes a new empty message; a registry holds one per message id. */
+public interface MessageFactory {
+    Message create();
+}

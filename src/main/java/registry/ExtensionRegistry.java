@@ -1,0 +1,41 @@
+package registry;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import protocol.Message;
+import protocol.MessageFactory;
+
+/**
+ * The enum and message classes of a set of messages and a factory per message id, which the
+ * reader uses to make a message from the id in its header. The subclasses fill the tables under
+ * the names they use (enumClasses, enumTypes and primaryClasses are one set, and so on).
+ */
+public class ExtensionRegistry {
+    public final Set<Class<?>> enumClasses = new HashSet<>();
+    public final Set<Class<?>> enumTypes = enumClasses;
+    public final Set<Class<?>> primaryClasses = enumClasses;
+    public final Set<Class<?>> messageClasses = new HashSet<>();
+    public final Set<Class<?>> messageTypes = messageClasses;
+    public final Set<Class<?>> secondaryClasses = messageClasses;
+    public final Map<Integer, MessageFactory> factories = new HashMap<>();
+    public final Map<Integer, MessageFactory> typeFactories = factories;
+
+    public ExtensionRegistry() {
+    }
+
+    /** The number is the registry's kind as its subclasses pass it; the tables do not depend on it. */
+    public ExtensionRegistry(int kind) {
+    }
+
+    /** A new empty message for the id; an id with no factory fails the read. */
+    public Message create(int id) throws IOException {
+        MessageFactory factory = factories.get(id);
+        if (factory == null) {
+            throw new IOException("Unknown message id " + id);
+        }
+        return factory.create();
+    }
+}
