@@ -54,7 +54,7 @@ public final class Ack implements protocol.Message {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     // Prints as "ack#" plus the id, e.g. ack#42, skipping the usual braces and abbreviation
     // handling.
     output.builder.append("ack#");

@@ -7,7 +7,7 @@ import java.io.IOException;
 import registry.ExtensionRegistry;
 import app.log.BaseLogger;
 import printing.PrintOptions;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 import text.StringSink;
 
 /**

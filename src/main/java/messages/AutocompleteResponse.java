@@ -3,9 +3,9 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import fields.FieldPrinter;
-import format.PrintOptions;
-import proto.MessageReader;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import protocol.MessageReader;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

@@ -129,14 +129,14 @@ public final class CardAccountResponseData extends PaymentAccountResponseData {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("CardAccountResponseData{");
     if (options.shouldAbbreviate()) {
       output.append("..}");
       return;
     }
     super.appendFields(output, options);
-    printing.FieldPrinter fieldPrinter = ApiUtils.startFieldsWithSeparator(output, ", ", output, options);
+    format.FieldPrinter fieldPrinter = ApiUtils.startFieldsWithSeparator(output, ", ", output, options);
     // The asterisk marks a required field in printed output.
     fieldPrinter.printValue(isDefault, 2, "isDefault*");
     fieldPrinter.printString(3, "displayName", displayName);

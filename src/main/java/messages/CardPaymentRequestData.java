@@ -63,7 +63,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequestData {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("CardPaymentRequestData{");
     if (options.shouldAbbreviate()) {
       output.append("..}");

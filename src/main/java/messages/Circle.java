@@ -3,10 +3,10 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import fields.FieldPrinter;
-import format.PrintOptions;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import protocol.MessageReader;
+import protocol.RequiredFieldException;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

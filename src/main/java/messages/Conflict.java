@@ -1,9 +1,9 @@
 package messages;
 
-import proto.Message;
-import proto.MessageReader;
-import proto.MessageUtil;
-import proto.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import encoding.MessageWriter;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import registry.ExtensionRegistry;
 import app.log.BaseLogger;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import printing.PrintOptions;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 import text.StringSink;
 
 /**

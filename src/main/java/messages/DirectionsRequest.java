@@ -2,13 +2,13 @@ package messages;
 
 import app.api.ApiUtils;
 import app.log.BaseLogger;
-import fields.FieldPrinter;
+import format.FieldPrinter;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
-import format.PrintOptions;
-import extensions.ExtensionRegistry;
+import printing.PrintOptions;
+import registry.ExtensionRegistry;
 import encoding.MessageWriter;
 import text.StringSink;
 import java.io.IOException;

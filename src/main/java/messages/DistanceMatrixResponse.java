@@ -1,7 +1,7 @@
 package messages;
 
-import proto.MessageReader;
-import proto.MessageUtil;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import encoding.MessageWriter;

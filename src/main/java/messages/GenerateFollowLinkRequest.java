@@ -2,15 +2,15 @@ package messages;
 
 import app.api.ApiUtils;
 import encoding.MessageWriter;
-import extensions.ExtensionRegistry;
-import fields.FieldPrinter;
+import registry.ExtensionRegistry;
+import format.FieldPrinter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import render.Renderer;
-import sink.StringSink;
+import text.StringSink;
 
 import java.io.IOException;
 

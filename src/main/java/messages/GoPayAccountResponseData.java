@@ -1,11 +1,11 @@
 package messages;
 
 import encoding.MessageWriter;
-import extensions.ExtensionRegistry;
+import registry.ExtensionRegistry;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import render.Renderer;
-import sink.StringSink;
+import text.StringSink;
 
 import java.io.IOException;
 

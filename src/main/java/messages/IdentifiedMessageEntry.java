@@ -8,9 +8,9 @@ import java.io.IOException;
 import registry.ExtensionRegistry;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import printing.PrintOptions;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 import text.StringSink;
 
 /**

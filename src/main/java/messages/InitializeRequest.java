@@ -3,12 +3,12 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import fields.FieldPrinter;
-import format.PrintOptions;
-import proto.Message;
-import proto.MessageReader;
-import proto.MessageUtil;
-import proto.RequiredFieldException;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

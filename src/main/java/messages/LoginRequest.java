@@ -93,13 +93,13 @@ public final class LoginRequest implements protocol.Message {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("LoginRequest{");
     if (options.shouldAbbreviate()) {
       output.append("..}");
       return;
     }
-    printing.FieldPrinter fieldPrinter = new printing.FieldPrinter(output, options);
+    format.FieldPrinter fieldPrinter = new format.FieldPrinter(output, options);
     fieldPrinter.printMessage(1, "authPermitId*", authPermitId);
     fieldPrinter.printMessage(2, "companyId", companyId);
     fieldPrinter.printMessage(3, "profileId", profileId);

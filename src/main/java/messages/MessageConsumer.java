@@ -44,22 +44,22 @@ public final class MessageConsumer implements Consumer {
                 ((ApplePayPaymentResponseData)delegate).appendFields((StringSink)value, options);
                     break;
             case 4:
-                ((Alert)delegate).appendFields((StringSink)value, options);
+                ((PaymentExtensionData)delegate).appendFields((StringSink)value, options);
                     break;
             case 5:
                 ((AuthFailedResponse)delegate).appendFields((StringSink)value, options);
                     break;
             case 6:
-                ((Balance)delegate).appendFields((StringSink)value, options);
+                ((AuthInitiateRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 7:
-                ((Invoice)delegate).appendFields((StringSink)value, options);
+                ((AuthInitiateResponse)delegate).appendFields((StringSink)value, options);
                     break;
             case 8:
-                ((Card)delegate).appendFields((StringSink)value, options);
+                ((AuthPasswordCompleteRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 9:
-                ((Discount)delegate).appendFields((StringSink)value, options);
+                ((AuthResetPasswordRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 10:
                 ((AuthenticationPasswordResponse)delegate).appendFields((StringSink)value, options);
@@ -74,7 +74,7 @@ public final class MessageConsumer implements Consumer {
                 ((AutocompleteResponse)delegate).appendFields((StringSink)value, options);
                     break;
             case 14:
-                ((InitializeRequestData)delegate).appendFields((StringSink)value, options);
+                ((BlockAccountsRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 15:
                 ((CardAccountRequestData)delegate).appendFields((StringSink)value, options);
@@ -92,13 +92,13 @@ public final class MessageConsumer implements Consumer {
                 ((ChangeAccountIdentityRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 20:
-                ((Event)delegate).appendFields((StringSink)value, options);
+                ((ChangeAccountPassword)delegate).appendFields((StringSink)value, options);
                     break;
             case 21:
-                ((Feedback)delegate).appendFields((StringSink)value, options);
+                ((ChangeAccountPasswordCompleteRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 22:
-                ((GeoPoint)delegate).appendFields((StringSink)value, options);
+                ((ChatUnSubscribeRequest)delegate).appendFields((StringSink)value, options);
                     break;
             case 23:
                 ((Conflict)delegate).appendFields((StringSink)value, options);
@@ -110,10 +110,10 @@ public final class MessageConsumer implements Consumer {
                 ((GeoSpan)delegate).appendFields((StringSink)value, options);
                     break;
             case 26:
-                ((Gateway)delegate).appendFields((StringSink)value, options);
+                ((ProfileInfo)delegate).appendFields((StringSink)value, options);
                     break;
             case 27:
-                ((Item)delegate).appendFields((StringSink)value, options);
+                ((ProfileList)delegate).appendFields((StringSink)value, options);
                     break;
             case 28:
                 ((Company)delegate).appendFields((StringSink)value, options);

@@ -1,7 +1,7 @@
 package messages;
 
-import format.PrintOptions;
-import proto.Message;
+import printing.PrintOptions;
+import protocol.Message;
 import text.StringSink;
 
 import java.util.function.Consumer;
@@ -47,13 +47,13 @@ public final class MessageDispatcher implements Consumer {
                 return;
             case 9: ((PhoneVerificationRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 10: ((PhoneVerificationResponse)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 10: ((ExternalAccountRequestData)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 11: ((PingRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 11: ((ExternalAccountResponseData)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 12: ((PlaceRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 12: ((ExternalPaymentRequestData)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 13: ((PlaceResponse)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 13: ((ExternalPaymentResponseData)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
             case 14: ((PointRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;

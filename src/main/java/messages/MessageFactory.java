@@ -42,7 +42,7 @@ public final class MessageFactory implements MessageSupplier{
             case 10:
                 return new Distance();
             case 11:
-                return new Stop();
+                return new GoPayAccountRequestData();
             case 12:
                 return new GoPayAccountResponseData();
             case 13:
@@ -70,13 +70,13 @@ public final class MessageFactory implements MessageSupplier{
             case 24:
                 return new Money();
             case 25:
-                return new Receipt();
+                return new MtnAccountRequestData();
             case 26:
                 return new MtnAccountResponseData();
             case 27:
                 return new MtnPaymentRequestData();
             case 28:
-                return new Session();
+                return new MtnPaymentResponseData();
             default:
                 // Any index outside 0 to 28 gives a GenericMessage instead of throwing.
                 return new GenericMessage();

@@ -1,7 +1,7 @@
 package messages;
 
-import app.message.Message;
-import app.message.MessageFactory;
+import protocol.Message;
+import protocol.MessageFactory;
 
 /**
  * Makes a new empty message for the selector fixed at construction; one instance always builds the
@@ -43,25 +43,25 @@ public final class MessageFactory2 implements MessageFactory {
             case 10:
                 return new DirectionsRequest();
             case 11:
-                return new CouponResponse();
+                return new DirectionsResponse();
             case 12:
                 return new DistanceMatrixRequest();
             case 13:
                 return new DistanceMatrixResponse();
             case 14:
-                return new DeleteCardRequest();
+                return new DomainSettingsRequest();
             case 15:
                 return new DomainSettingsResponse();
             case 16:
                 return new FeedbackResponse();
             case 17:
-                return new GeoPointMessage();
+                return new GenerateCodeRequest();
             case 18:
                 return new TransactionalFee();
             case 19:
-                return new GenerateFollowLinkHolder();
+                return new NearbyPlacesRequest();
             case 20:
-                return new ScheduledJobsEmptyHolder();
+                return new PaymentAccountRequest();
             case 21:
                 return new GenerateFollowLinkRequest();
             case 22:
@@ -69,7 +69,7 @@ public final class MessageFactory2 implements MessageFactory {
             case 23:
                 return new Address2();
             case 24:
-                return new OrderRequest();
+                return new Area();
             case 25:
                 return new Circle();
             case 26:

@@ -1,8 +1,8 @@
 package messages;
 
-import proto.Message;
-import proto.MessageReader;
-import proto.MessageUtil;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import encoding.MessageWriter;

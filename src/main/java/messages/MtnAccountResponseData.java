@@ -1,13 +1,13 @@
 package messages;
 
 import app.api.ApiUtils;
-import app.extension.ExtensionRegistry;
-import app.io.MessageWriter;
+import registry.ExtensionRegistry;
+import encoding.MessageWriter;
 import app.log.BaseLogger;
-import app.message.MessageReader;
-import app.print.PrintOptions;
-import app.printer.FieldPrinter;
-import app.text.StringSink;
+import protocol.MessageReader;
+import printing.PrintOptions;
+import format.FieldPrinter;
+import text.StringSink;
 import java.io.IOException;
 
 /**

@@ -1,11 +1,11 @@
 package messages;
 
-import app.extension.ExtensionRegistry;
-import app.io.MessageWriter;
+import registry.ExtensionRegistry;
+import encoding.MessageWriter;
 import app.log.BaseLogger;
-import app.message.MessageReader;
-import app.print.PrintOptions;
-import app.text.StringSink;
+import protocol.MessageReader;
+import printing.PrintOptions;
+import text.StringSink;
 import java.io.IOException;
 
 /**
@@ -15,12 +15,12 @@ import java.io.IOException;
 public final class MtnPaymentRequestData extends PaymentOrderRequestData {
 
     @Override
-    public final void writeContents(MessageWriter writer, boolean writeType, Class context) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean writeType, Class context) throws IOException {
         // Clearing this class as context lets the parent write its fields.
         if (context != null && context.equals(MtnPaymentRequestData.class)) {
             context = null;
         }
-        super.writeContents(writer, writeType, context);
+        super.writeFields(writer, writeType, context);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequestData {
         // Only null or this class writes the 1485 header; any other context is left to the parent.
         if (context == null || context.equals(MtnPaymentRequestData.class)) {
             writer.writeType(1, 1485);
-            writeContents(writer, writeType, context);
+            writeFields(writer, writeType, context);
             return;
         }
         super.writeTo(writer, writeType, context);

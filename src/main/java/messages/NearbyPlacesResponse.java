@@ -2,12 +2,12 @@ package messages;
 
 import app.api.ApiUtils;
 import encoding.MessageWriter;
-import extensions.ExtensionRegistry;
-import fields.FieldPrinter;
+import registry.ExtensionRegistry;
+import format.FieldPrinter;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import render.Renderer;
-import sink.StringSink;
+import text.StringSink;
 
 import java.io.IOException;
 import java.util.ArrayList;

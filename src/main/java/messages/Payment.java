@@ -178,13 +178,13 @@ public final class Payment implements protocol.Message {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("Payment{");
     if (options.shouldAbbreviate()) {
       output.append("..}");
       return;
     }
-    printing.FieldPrinter fieldPrinter = new printing.FieldPrinter(output, options);
+    format.FieldPrinter fieldPrinter = new format.FieldPrinter(output, options);
     fieldPrinter.printMessage(1, "paymentId*", paymentId);
     fieldPrinter.printMessage(2, "referenceId*", referenceId);
     fieldPrinter.printValue(method, 5, "method*");

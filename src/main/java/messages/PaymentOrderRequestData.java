@@ -4,8 +4,8 @@ import app.log.BaseLogger;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
-import format.PrintOptions;
-import extensions.ExtensionRegistry;
+import printing.PrintOptions;
+import registry.ExtensionRegistry;
 import encoding.MessageWriter;
 import text.StringSink;
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class PaymentOrderRequestData implements Message {
    /**
     * With no fields, this writes nothing for any baseClass; the equals result is not used.
     */
-   public void writeFields(MessageWriter out, boolean sub, Class baseClass) throws IOException {
+   public void writeFields(MessageWriter out, boolean sub, Class<?> baseClass) throws IOException {
       if (baseClass != null) {
          baseClass.equals(messages.PaymentOrderRequestData.class);
       }
@@ -29,7 +29,7 @@ public class PaymentOrderRequestData implements Message {
    }
 
    @Override
-   public void writeTo(MessageWriter out, boolean sub, Class baseClass) throws IOException {
+   public void writeTo(MessageWriter out, boolean sub, Class<?> baseClass) throws IOException {
       if (baseClass != null && !baseClass.equals(messages.PaymentOrderRequestData.class)) {
          throw new RuntimeException(this.getClass() + " does not extends " + baseClass);
       } else {

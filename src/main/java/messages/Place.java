@@ -65,13 +65,13 @@ public final class Place implements protocol.Message {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("Place{");
     if (options.shouldAbbreviate()) {
       output.append("..}");
       return;
     }
-    printing.FieldPrinter fieldPrinter = new printing.FieldPrinter(output, options);
+    format.FieldPrinter fieldPrinter = new format.FieldPrinter(output, options);
     fieldPrinter.printMessage(2, "point*", point);
     fieldPrinter.printString(3, "placeId", placeId);
     output.append("}");

@@ -4,8 +4,8 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import protocol.MessageReader;
 import protocol.MessageUtil;
-import format.PrintOptions;
-import extensions.ExtensionRegistry;
+import printing.PrintOptions;
+import registry.ExtensionRegistry;
 import encoding.MessageWriter;
 import text.StringSink;
 import java.io.IOException;
@@ -80,7 +80,7 @@ public final class Polygon extends Area {
       } else {
          super.appendFields(out, options);
          // Points are printed after the Area fields, separated by a comma.
-         ApiUtils.appendAndCreatePrinter(out, ", ", out, options).printList(2, "points", this.points);
+         ApiUtils.startFieldsWithSeparator(out, ", ", out, options).printList(2, "points", this.points);
          out.append("}");
       }
    }

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import presets.PrintDefaults;
 import printing.PrintOptions;
 import protocol.Message;
-import sink.StringSink;
+import text.StringSink;
 
 /**
  * Appends the text form of a message to a {@link StringSink}; the type id selects the message class.

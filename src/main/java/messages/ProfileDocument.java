@@ -10,9 +10,9 @@ import java.util.Iterator;
 import registry.ExtensionRegistry;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import printing.PrintOptions;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 import text.StringSink;
 
 /**

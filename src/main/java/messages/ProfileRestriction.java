@@ -63,13 +63,13 @@ public final class ProfileRestriction implements protocol.Message {
   }
 
   @Override
-  public final void appendFields(text.StringSink output, format.PrintOptions options) {
+  public final void appendFields(text.StringSink output, printing.PrintOptions options) {
     output.append("ProfileRestriction{");
     if (options.shouldAbbreviate()) {
       output.append("..}");
       return;
     }
-    printing.FieldPrinter fieldPrinter = new printing.FieldPrinter(output, options);
+    format.FieldPrinter fieldPrinter = new format.FieldPrinter(output, options);
     fieldPrinter.printValue(reason, 1, "reason*");
     fieldPrinter.printValue(till, 2, "till*");
     output.append("}");

@@ -7,11 +7,11 @@ import java.util.List;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import messages.EntityId;
-import formatting.FieldPrinter;
-import messages.Message;
-import messages.MessageReader;
-import messages.MessageUtil;
-import options.PrintOptions;
+import format.FieldPrinter;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

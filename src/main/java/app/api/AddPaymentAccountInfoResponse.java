@@ -5,11 +5,11 @@ import java.util.ArrayList;
 
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import formatting.FieldPrinter;
-import messages.Message;
-import messages.MessageReader;
-import messages.MessageUtil;
-import options.PrintOptions;
+import format.FieldPrinter;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

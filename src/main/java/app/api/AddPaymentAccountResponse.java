@@ -7,10 +7,10 @@ import java.io.IOException;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Response holding one required payment account.
@@ -56,7 +56,7 @@ public final class AddPaymentAccountResponse implements Message {
         return true;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiAddPaymentAccountResponse{");
@@ -70,13 +70,13 @@ public final class AddPaymentAccountResponse implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import format.FieldPrinter;
 import app.log.BaseLogger;
 import messages.EntityId;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import format.MessageFormatter;
 import messages.EntityId;
-import options.PrintOptions;
-import output.MessageWriter;
-import printer.FieldPrinter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
+import format.FieldPrinter;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;

@@ -3,9 +3,9 @@ package app.api;
 import java.io.IOException;
 
 import format.MessageFormatter;
-import options.PrintOptions;
-import output.MessageWriter;
-import printer.FieldPrinter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import protocol.RequiredFieldException;
 import registry.ExtensionRegistry;
@@ -281,7 +281,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
             super.appendFields(out, options);
             
             // Adds ", " after the superclass's fields before the card fields are printed.
-            final FieldPrinter printer = ApiUtils.appendAndCreatePrinter(out, ", ", out, options);
+            final FieldPrinter printer = ApiUtils.startFieldsWithSeparator(out, ", ", out, options);
             printer.printValue(isDefault, 6, "isDefault*");
             printer.printString(11, "displayName", displayName);
             printer.printString(12, "formattedName", formattedName);

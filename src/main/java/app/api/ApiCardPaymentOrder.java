@@ -3,9 +3,9 @@ package app.api;
 import java.io.IOException;
 
 import format.MessageFormatter;
-import options.PrintOptions;
-import output.MessageWriter;
-import printer.FieldPrinter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;
 import text.StringSink;
@@ -93,7 +93,7 @@ public final class ApiCardPaymentOrder extends PaymentOrder {
         }
         else {
             super.appendFields(out, options);
-            final FieldPrinter printer = ApiUtils.appendAndCreatePrinter(out, ", ", out, options);
+            final FieldPrinter printer = ApiUtils.startFieldsWithSeparator(out, ", ", out, options);
             printer.printValue(authorizedAt, 12, "authorizedAt");
             printer.printString(16, "payment3dsUrl", payment3dsUrl);
             out.append("}");

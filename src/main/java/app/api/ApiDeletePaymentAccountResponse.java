@@ -2,16 +2,16 @@ package app.api;
 
 import java.io.IOException;
 
-import extension.ExtensionRegistry;
-import format.FieldStatus;
-import format.PrintOptions;
+import registry.ExtensionRegistry;
+import printing.FieldStatus;
+import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Response with wire id 1131 whose only field, result, is required.

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import format.FieldPrinter;
 import app.log.BaseLogger;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;

@@ -3,9 +3,9 @@ package app.api;
 import java.io.IOException;
 
 import format.MessageFormatter;
-import options.PrintOptions;
-import output.MessageWriter;
-import printer.FieldPrinter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
+import format.FieldPrinter;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;

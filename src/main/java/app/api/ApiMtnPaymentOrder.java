@@ -2,14 +2,14 @@ package app.api;
 
 import java.io.IOException;
 
-import extension.ExtensionRegistry;
-import format.PrintOptions;
-import printer.FieldPrinter;
+import registry.ExtensionRegistry;
+import printing.PrintOptions;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Subtype of PaymentOrder with wire id 1390; it adds one optional string in field 19 after the

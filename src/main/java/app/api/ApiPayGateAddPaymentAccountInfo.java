@@ -2,15 +2,15 @@ package app.api;
 
 import java.io.IOException;
 
-import extension.ExtensionRegistry;
-import format.PrintOptions;
-import printer.FieldPrinter;
+import registry.ExtensionRegistry;
+import printing.PrintOptions;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Wire id 1132; adds a required public key and eleven required boolean flags in fields 20 to 31

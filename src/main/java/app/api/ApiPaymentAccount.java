@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import extension.ExtensionRegistry;
-import format.PrintOptions;
+import registry.ExtensionRegistry;
+import printing.PrintOptions;
 import messages.EntityId;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Non-final base message with wire id 1111. Subclasses reuse writeFields, readField and
@@ -58,7 +58,7 @@ public class ApiPaymentAccount implements Message {
     * Fields are written in tag order. Tags 2 to 5 and 20 are required, and a null one throws after
     * earlier fields are already out.
     */
-   public void writeFields(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
+   public void writeFields(MessageWriter out, boolean includeClass, Class<?> lastKnownClass) throws IOException {
       if (lastKnownClass != null && lastKnownClass.equals(ApiPaymentAccount.class)) {
          lastKnownClass = null;
       }
@@ -128,7 +128,7 @@ public class ApiPaymentAccount implements Message {
    }
 
    @Override
-   public void writeTo(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
+   public void writeTo(MessageWriter out, boolean includeClass, Class<?> lastKnownClass) throws IOException {
       if (lastKnownClass != null && !lastKnownClass.equals(ApiPaymentAccount.class)) {
          // Any named class other than this one is rejected, even a subclass.
          throw new RuntimeException(this.getClass() + " does not extends " + lastKnownClass);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import format.FieldPrinter;
 import app.log.BaseLogger;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;

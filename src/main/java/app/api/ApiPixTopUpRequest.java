@@ -3,8 +3,8 @@ package app.api;
 import java.io.IOException;
 
 import format.MessageFormatter;
-import options.PrintOptions;
-import output.MessageWriter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;
 import text.StringSink;

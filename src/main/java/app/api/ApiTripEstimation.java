@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import extension.ExtensionRegistry;
-import format.PrintOptions;
+import registry.ExtensionRegistry;
+import printing.PrintOptions;
 import messages.EntityId;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Wire id 1248. All fields are required except paymentMethodTypes, which is a repeated enum in

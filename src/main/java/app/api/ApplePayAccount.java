@@ -6,8 +6,8 @@ import java.io.IOException;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.MessageReader;
-import wire.MessageUtil;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 
 /**
  * Adds no fields of its own; it reuses the parent's fields under its own message id.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import debug.DebugFormatter;
 import format.FieldPrinter;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import debug.DebugFormatter;
 import format.FieldPrinter;
 import messages.EntityId;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;

@@ -3,16 +3,16 @@ package app.api;
 import java.io.IOException;
 
 import encoding.MessageWriter;
-import format.PrintOptions;
+import printing.PrintOptions;
 import app.log.BaseLogger;
 import messages.EntityId;
-import printing.FieldPrinter;
+import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message with id 200 carrying an object type, the object's id and an optional reason code; type

@@ -1,15 +1,15 @@
 package app.api;
 
-import app.fields.FieldPrinter;
+import format.FieldPrinter;
 import app.log.BaseLogger;
-import app.message.Message;
-import app.message.MessageReader;
-import app.message.MessageUtil;
-import app.message.RequiredFieldException;
-import app.output.MessageWriter;
-import app.printing.PrintOptions;
-import app.registry.ExtensionRegistry;
-import app.text.StringSink;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
+import encoding.MessageWriter;
+import printing.PrintOptions;
+import registry.ExtensionRegistry;
+import text.StringSink;
 import java.io.IOException;
 import java.util.ArrayList;
 

@@ -7,10 +7,10 @@ import java.io.IOException;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message with required latitude, longitude and time; the other fields are primitives whose zero
@@ -27,7 +27,7 @@ public final class GeoLocation implements Message {
     public Long time;
     public float speed;
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean isInitialized() {
         // Non-short-circuit & evaluates all three checks; the result is true only when every
         // required field is set.
@@ -38,7 +38,7 @@ public final class GeoLocation implements Message {
         return 1245;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void writeTo(MessageWriter output, boolean p, Class<?> extendsClass) throws IOException {
         // Only this exact class, or null, may be requested as the target type; anything else
         // throws before the header is written.
@@ -99,7 +99,7 @@ public final class GeoLocation implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean readField(MessageReader lc, ExtensionRegistry er, int fieldNumber) throws IOException {
         // Each recognised field returns true; an unrecognised number returns false so the caller
         // can handle it.
@@ -156,7 +156,7 @@ public final class GeoLocation implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiGeoLocation{");
@@ -180,13 +180,13 @@ public final class GeoLocation implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

@@ -7,10 +7,10 @@ import java.io.IOException;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message with two required coordinates and no optional fields.
@@ -19,7 +19,7 @@ public final class GeoPoint implements Message {
     public Double latitude;
     public Double longitude;
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean isInitialized() {
         // Uses & so both checks run; true only when both coordinates are set.
         return (this.latitude != null) & (this.longitude != null);
@@ -29,7 +29,7 @@ public final class GeoPoint implements Message {
         return 1242;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void writeTo(MessageWriter output, boolean p, Class<?> extendsClass) throws IOException {
         if (extendsClass != null && !extendsClass.equals(GeoPoint.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(GeoPoint.class, " does not extends ", extendsClass));
@@ -55,7 +55,7 @@ public final class GeoPoint implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean readField(MessageReader lc, ExtensionRegistry er, int fieldNumber) throws IOException {
         // Only fields 1 and 2 are recognised; any other number returns false.
         if (fieldNumber == 1) {
@@ -69,7 +69,7 @@ public final class GeoPoint implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiGeoPoint{");
@@ -85,13 +85,13 @@ public final class GeoPoint implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

@@ -3,9 +3,9 @@ package app.api;
 import app.log.BaseLogger;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serial.MessageReader;
+import protocol.MessageReader;
 import text.StringSink;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 
 import java.io.IOException;
 

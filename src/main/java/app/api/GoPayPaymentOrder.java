@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 
 import debug.DebugFormatter;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;

@@ -1,9 +1,9 @@
 package app.api;
 
-import app.message.Message;
-import app.options.DefaultPrintOptions;
-import app.printing.PrintOptions;
-import app.text.StringSink;
+import protocol.Message;
+import options.DefaultPrintOptions;
+import printing.PrintOptions;
+import text.StringSink;
 import java.util.function.Consumer;
 
 /**

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.message.Message;
-import app.message.MessageCreator;
+import protocol.Message;
+import protocol.MessageCreator;
 
 /**
  * Maps a type index to a new empty message; the indices must stay in step with MessageConsumer.

@@ -7,7 +7,7 @@ import messages.ApplePayAccountRequestData;
 import messages.ApplePayAccountResponseData;
 import messages.ApplePayPaymentRequestData;
 import messages.ApplePayPaymentResponseData;
-import messages.AuthCompleteRequest;
+import messages.PaymentExtensionData;
 import messages.AuthFailedResponse;
 import messages.AuthInitiateRequest;
 import messages.AuthInitiateResponse;
@@ -66,7 +66,7 @@ public final class MessageFactory2 implements MessageFactory {
       case 7:
         return new ApplePayPaymentResponseData();
       case 8:
-        return new AuthCompleteRequest();
+        return new PaymentExtensionData();
       case 9:
         return new AuthFailedResponse();
       case 10:

@@ -1,7 +1,7 @@
 package app.api;
 
-import serial.Message;
-import serial.MessageFactory;
+import protocol.Message;
+import protocol.MessageFactory;
 
 /**
  * Builds an empty message from an index that must line up with the MessagePrinter indices.

@@ -1,7 +1,7 @@
 package app.api;
 
 import printing.PrintOptions;
-import serial.Message;
+import protocol.Message;
 import text.StringSink;
 
 import java.util.function.Consumer;

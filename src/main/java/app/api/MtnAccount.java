@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import debug.DebugFormatter;
 import format.FieldPrinter;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;

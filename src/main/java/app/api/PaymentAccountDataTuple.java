@@ -3,15 +3,15 @@ package app.api;
 import java.io.IOException;
 
 import encoding.MessageWriter;
-import format.PrintOptions;
+import printing.PrintOptions;
 import app.log.BaseLogger;
-import printing.FieldPrinter;
+import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message with id 1107 pairing a card field kind with its string value; both are required on

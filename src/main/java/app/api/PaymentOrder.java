@@ -10,10 +10,10 @@ import messages.EntityId;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message with seven required fields; isInitialized, writeFields and the required-field exceptions
@@ -250,7 +250,7 @@ public class PaymentOrder implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiPaymentOrder{");
@@ -278,13 +278,13 @@ public class PaymentOrder implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

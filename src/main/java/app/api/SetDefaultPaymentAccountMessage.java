@@ -1,16 +1,16 @@
 package app.api;
 
 import app.log.BaseLogger;
-import fields.FieldPrinter;
+import format.FieldPrinter;
 import messages.EntityId;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serial.Message;
-import serial.MessageReader;
-import serial.MessageUtil;
-import serial.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 import text.StringSink;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 
 import java.io.IOException;
 

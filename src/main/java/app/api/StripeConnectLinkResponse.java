@@ -1,14 +1,14 @@
 package app.api;
 
 import app.log.BaseLogger;
-import fields.FieldPrinter;
+import format.FieldPrinter;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serial.Message;
-import serial.MessageReader;
-import serial.MessageUtil;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 import text.StringSink;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 
 import java.io.IOException;
 

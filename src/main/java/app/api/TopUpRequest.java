@@ -5,7 +5,7 @@ import java.io.IOException;
 import debug.DebugFormatter;
 import format.FieldPrinter;
 import messages.EntityId;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -56,7 +56,7 @@ public class TopUpRequest implements Message {
    * A type equal to this class is reset to null so both fields are written; any other non-null
    * type writes nothing.
    */
-  public void writeFields(MessageWriter message_writer_, boolean write_unknown_, Class message_type_)
+  public void writeFields(MessageWriter message_writer_, boolean write_unknown_, Class<?> message_type_)
       throws IOException {
     if ((message_type_ == null) || (message_type_.equals(TopUpRequest.class))) {
       message_type_ = null;
@@ -77,7 +77,7 @@ public class TopUpRequest implements Message {
   }
 
   @Override
-  public void writeTo(MessageWriter message_writer_, boolean write_unknown_, Class message_type_)
+  public void writeTo(MessageWriter message_writer_, boolean write_unknown_, Class<?> message_type_)
       throws IOException {
     // The id 1117 matches getId(). A subclass that keeps this method must pass null or this class
     // as the type, or the write throws.

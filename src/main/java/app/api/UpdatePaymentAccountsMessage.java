@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import encoding.MessageWriter;
-import format.PrintOptions;
+import printing.PrintOptions;
 import app.log.BaseLogger;
-import printing.FieldPrinter;
+import format.FieldPrinter;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 
 /**
  * Message with id 1110 holding an optional, repeated list of payment accounts; it is always

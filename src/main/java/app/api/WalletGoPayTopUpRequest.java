@@ -4,10 +4,10 @@ import java.io.IOException;
 
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import formatting.FieldPrinter;
-import messages.MessageReader;
-import messages.MessageUtil;
-import options.PrintOptions;
+import format.FieldPrinter;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

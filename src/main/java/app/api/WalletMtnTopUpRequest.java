@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import app.log.BaseLogger;
 import encoding.MessageWriter;
-import messages.MessageReader;
-import messages.MessageUtil;
-import options.PrintOptions;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Message where only enabled is required; the three lists are optional and repeated.
@@ -23,7 +23,7 @@ public final class WalletSettings implements Message {
     public ArrayList<Money> debtLimit;
     public ArrayList<Money> topUpLimit;
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean isInitialized() {
         // Only enabled is checked; null lists are allowed and are simply not written.
         return this.enabled != null;
@@ -33,7 +33,7 @@ public final class WalletSettings implements Message {
         return 1224;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void writeTo(MessageWriter output, boolean p, Class<?> extendsClass) throws IOException {
         if (extendsClass != null && !extendsClass.equals(WalletSettings.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(WalletSettings.class, " does not extends ", extendsClass));
@@ -78,7 +78,7 @@ public final class WalletSettings implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean readField(MessageReader lc, ExtensionRegistry er, int fieldNumber) throws IOException {
         // Fields 5 and 6 share one tail that appends a Money to whichever list was selected.
         ArrayList<Money> arrayList;
@@ -110,7 +110,7 @@ public final class WalletSettings implements Message {
         return true;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiWalletSettings{");
@@ -127,13 +127,13 @@ public final class WalletSettings implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

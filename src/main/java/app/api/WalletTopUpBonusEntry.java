@@ -7,10 +7,10 @@ import java.io.IOException;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
 import text.StringSink;
-import wire.Message;
-import wire.MessageReader;
-import wire.MessageUtil;
-import wire.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 
 /**
  * Both values are required; writeTo throws if either is null.
@@ -19,7 +19,7 @@ public final class WalletTopUpBonusEntry implements Message {
     public Long bonusValue;
     public Long topUpValue;
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean isInitialized() {
         // Uses & so both checks run; true only when both values are set.
         return (this.topUpValue != null) & (this.bonusValue != null);
@@ -29,7 +29,7 @@ public final class WalletTopUpBonusEntry implements Message {
         return 1225;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void writeTo(MessageWriter output, boolean p, Class<?> extendsClass) throws IOException {
         if (extendsClass != null && !extendsClass.equals(WalletTopUpBonusEntry.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(WalletTopUpBonusEntry.class, " does not extends ", extendsClass));
@@ -54,7 +54,7 @@ public final class WalletTopUpBonusEntry implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public boolean readField(MessageReader lc, ExtensionRegistry er, int fieldNumber) throws IOException {
         // Only fields 2 and 3 are recognised; any other number returns false.
         if (fieldNumber == 2) {
@@ -68,7 +68,7 @@ public final class WalletTopUpBonusEntry implements Message {
         }
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public void appendFields(StringSink out, PrintOptions flags) {
         String closeMark;
         out.append("ApiWalletTopUpBonusEntry{");
@@ -84,13 +84,13 @@ public final class WalletTopUpBonusEntry implements Message {
         out.append(closeMark);
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final StringSink appendTo(StringSink out) {
         MessageUtil.print(this, out);
         return out;
     }
 
-    @Override // wire.Message
+    @Override // protocol.Message
     public final void mergeFrom(MessageReader fd, ExtensionRegistry er) throws IOException {
         MessageUtil.merge(this, fd, er);
     }

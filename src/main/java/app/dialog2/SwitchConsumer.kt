@@ -29,7 +29,7 @@ import app.items.DocumentItem
 import app.items.RouteItem
 import app.items.UrlItem
 import app.links.Links
-import app.log.StringSink
+import text.StringSink
 import app.logging.LogLevel
 import app.messages2.CardEntryHandler
 import app.messages2.CardFormHandler

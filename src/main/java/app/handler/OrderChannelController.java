@@ -66,7 +66,7 @@ import messages.ProfileDocument;
 
 import presenter.ControllerState;
 
-import proto.Message;
+import protocol.Message;
 
 import push.PushState;
 

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 import kc.FormatConsumer;
 
-import pe.StringSink;
+import text.StringSink;
 
 import tm.StringUtils;
 

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import ja.ConsumerSupport;
 
 import pe.SinkWriter;
-import pe.StringSink;
+import text.StringSink;
 
 import y3.SinkFormatter;
 

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import messages.EntityId;
 import messages.Money;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Coupon message with id 270. It is not final, so a subclass can extend writeFields and readField.

@@ -1,12 +1,12 @@
 package app.messages2;
 
 import app.log.BaseLogger;
-import app.print.PrintOptions;
-import app.proto.MessageReader;
-import app.proto.MessageUtil;
-import app.registry.ExtensionRegistry;
-import app.text.StringSink;
-import app.wire.MessageWriter;
+import printing.PrintOptions;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import registry.ExtensionRegistry;
+import text.StringSink;
+import encoding.MessageWriter;
 import java.io.IOException;
 
 /**

@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Response with id 413 holding one repeated field: drivers at tag 2.

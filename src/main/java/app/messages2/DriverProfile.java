@@ -1,14 +1,14 @@
 package app.messages2;
 
-import fields.FieldPrinter;
+import format.FieldPrinter;
 import helpers.MessageHelpers;
 import messages.BaseMessage;
 import messages.EntityId;
 import messages.TimePUID;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serialization.MessageReader;
+import protocol.MessageReader;
 import strings.MessageStrings;
 import text.StringSink;
 import java.io.IOException;

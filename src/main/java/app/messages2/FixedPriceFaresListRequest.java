@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import messages.EntityId;
 import messages.PointMessage;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Request with id 318. All fields are optional, so write() never throws RequiredFieldException.

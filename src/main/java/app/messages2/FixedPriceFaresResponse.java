@@ -1,15 +1,15 @@
 package app.messages2;
 
 import app.api.ApiUtils;
-import app.format.FieldPrinter;
+import format.FieldPrinter;
 import app.log.BaseLogger;
-import app.print.PrintOptions;
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.proto.MessageUtil;
-import app.registry.ExtensionRegistry;
-import app.text.StringSink;
-import app.wire.MessageWriter;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import registry.ExtensionRegistry;
+import text.StringSink;
+import encoding.MessageWriter;
 import java.io.IOException;
 
 /**

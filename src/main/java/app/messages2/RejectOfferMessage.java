@@ -1,15 +1,15 @@
 package app.messages2;
 
-import fields.FieldPrinter;
+import format.FieldPrinter;
 import helpers.MessageHelpers;
 import messages.EntityId;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serialization.Message;
-import serialization.MessageReader;
-import serialization.MessageUtil;
-import serialization.RequiredFieldException;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
 import strings.MessageStrings;
 import text.StringSink;
 import java.io.IOException;

@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import messages.Location;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Message with id 266. Fields 2 to 6 are required on write; suspendedUntil, lastLocation and the

@@ -6,12 +6,12 @@ import protocol.MessageReader;
 import protocol.MessageUtil;
 import java.io.IOException;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import messages.EntityId;
 import messages.BaseResponse;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Response with id 505. It adds searchId (tag 10) and error (tag 11) to the BaseResponse fields;

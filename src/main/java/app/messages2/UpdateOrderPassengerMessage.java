@@ -1,16 +1,16 @@
 package app.messages2;
 
 import app.api.ApiUtils;
-import app.format.FieldPrinter;
+import format.FieldPrinter;
 import app.log.BaseLogger;
-import app.print.PrintOptions;
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.proto.MessageUtil;
-import app.proto.RequiredFieldException;
-import app.registry.ExtensionRegistry;
-import app.text.StringSink;
-import app.wire.MessageWriter;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
+import registry.ExtensionRegistry;
+import text.StringSink;
+import encoding.MessageWriter;
 import messages.Company;
 import messages.Currency;
 import messages.EntityId;

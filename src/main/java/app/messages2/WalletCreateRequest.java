@@ -8,11 +8,11 @@ import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import java.io.IOException;
 import registry.ExtensionRegistry;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 import messages.EntityId;
 import printing.PrintOptions;
-import fieldprint.FieldPrinter;
-import sink.StringSink;
+import format.FieldPrinter;
+import text.StringSink;
 
 /**
  * Request with id 965 and a single required field, merchantId, at tag 2.

@@ -10,7 +10,7 @@ import app.log.BaseLogger;
 
 import app.mapping.MappingFunction;
 
-import app.messaging.MessageWriter;
+import encoding.MessageWriter;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.log.BaseLogger;
 
 import app.mapping.MappingFunction;
 
-import app.messaging.MessageWriter;
+import encoding.MessageWriter;
 
 import app.order.AccountInfoState;
 

@@ -42,7 +42,7 @@ import app.modules.AppModule;
 import app.profile.EventBus;
 import app.profile.LocationClient;
 import app.profile.ProfileModule;
-import app.writers.MessageWriter;
+import encoding.MessageWriter;
 
 import app.checks.Checks;
 

@@ -40,7 +40,7 @@ import ic.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 
-import md.MessageWriter;
+import encoding.MessageWriter;
 
 import messages.EntityId;
 

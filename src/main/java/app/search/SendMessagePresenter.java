@@ -35,7 +35,7 @@ import ic.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 
-import md.MessageWriter;
+import encoding.MessageWriter;
 
 import messages.Currency;
 import messages.Money;

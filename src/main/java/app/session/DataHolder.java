@@ -1,6 +1,6 @@
 package app.session;
 
-import app.messaging.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Holds one message writer; the field is final and set only here.

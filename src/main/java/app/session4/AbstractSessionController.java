@@ -51,7 +51,7 @@ import logging.Logger;
 
 import loglevels.LogLevel;
 
-import messages.Message;
+import protocol.Message;
 
 import messages.AccountInfo;
 import messages.AccountStatus;

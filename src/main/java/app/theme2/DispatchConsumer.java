@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import messages.ColorPalette;
 
-import output.StringSink;
+import text.StringSink;
 
 import printing.PrintOptions;
 

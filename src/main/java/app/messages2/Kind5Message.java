@@ -1,0 +1,49 @@
+package app.messages2;
+
+import app.api.ApiUtils;
+import app.log.BaseLogger;
+import encoding.MessageWriter;
+import java.io.IOException;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import registry.ExtensionRegistry;
+import text.StringSink;
+
+/**
+ * Message 1517. It has no fields of its own.
+ */
+public final class Kind5Message implements Message {
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target != null && !target.equals(Kind5Message.class)) {
+            throw new RuntimeException(ApiUtils.mismatchMessage(Kind5Message.class, " does not extends ", target));
+        }
+        writer.writeHeader(1, 1517);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 1517;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("Kind5Message{").append(options.isCollapsed() ? "..}" : "}");
+    }
+
+    @Override
+    public String toString() {
+        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    }
+}

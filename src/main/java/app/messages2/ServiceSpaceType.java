@@ -1,0 +1,24 @@
+package app.messages2;
+
+/**
+ * ServiceSpaceType as the messages carry it: each constant with its code on the wire. The code gives no codes for DEMO; they are numbered after the known ones.
+ */
+public enum ServiceSpaceType {
+    DEMO(0);
+
+    public final int code;
+
+    ServiceSpaceType(int code) {
+        this.code = code;
+    }
+
+    /** The constant with this code; null for a code this app does not know. */
+    public static ServiceSpaceType forNumber(int code) {
+        for (ServiceSpaceType e : values()) {
+            if (e.code == code) {
+                return e;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package messages;
+
+import app.api.ApiUtils;
+import app.log.BaseLogger;
+import encoding.MessageWriter;
+import java.io.IOException;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import registry.ExtensionRegistry;
+import text.StringSink;
+
+/**
+ * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ */
+public final class BaseResponse implements Message {
+    public static final int ID = -1;
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target != null && !target.equals(BaseResponse.class)) {
+            throw new RuntimeException(ApiUtils.mismatchMessage(BaseResponse.class, " does not extends ", target));
+        }
+        writer.writeHeader(1, ID);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("BaseResponse{").append(options.isCollapsed() ? "..}" : "}");
+    }
+
+    @Override
+    public String toString() {
+        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    }
+}
