@@ -1,0 +1,5 @@
+// Stand-in (skeleton)
+package io.reactivex.functions;
+
+public interface Function<T, R> {
+}

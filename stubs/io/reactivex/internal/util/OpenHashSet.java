@@ -1,0 +1,5 @@
+// Stand-in (skeleton)
+package io.reactivex.internal.util;
+
+public class OpenHashSet<T> {
+}

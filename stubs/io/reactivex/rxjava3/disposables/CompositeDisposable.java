@@ -1,0 +1,58 @@
+// Stand-in for RxJava 3's CompositeDisposable (no served jar holds the shrunk RxJava the app
+// calls): a set of Disposables that are disposed together.
+package io.reactivex.rxjava3.disposables;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public class CompositeDisposable implements c_2 {
+    private final LinkedHashSet<Disposable> set = new LinkedHashSet<>();
+    private volatile boolean disposed;
+
+    /** Adds d, or disposes it when this is already disposed. */
+    public boolean add(Disposable d) {
+        if (!disposed) {
+            synchronized (this) {
+                if (!disposed) {
+                    set.add(d);
+                    return true;
+                }
+            }
+        }
+        d.dispose();
+        return false;
+    }
+
+    public boolean addAll(Disposable... ds) {
+        boolean all = true;
+        for (Disposable d : ds) all &= add(d);
+        return all;
+    }
+
+    /** Removes d without disposing it. */
+    public synchronized boolean remove(Disposable d) {
+        return set.remove(d);
+    }
+
+    /** Disposes every member and forgets them; later adds still work. */
+    public void clear() {
+        List<Disposable> old;
+        synchronized (this) {
+            old = new ArrayList<>(set);
+            set.clear();
+        }
+        for (Disposable d : old) d.dispose();
+    }
+
+    @Override
+    public void dispose() {
+        disposed = true;
+        clear();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+}

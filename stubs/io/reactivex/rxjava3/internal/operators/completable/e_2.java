@@ -1,0 +1,9 @@
+// Stand-in for an RxJava 3 completable operator under its shrunk name e_2 (no served jar holds the shrunk RxJava the app calls).
+package io.reactivex.rxjava3.internal.operators.completable;
+
+
+public final class e_2 extends io.reactivex.rxjava3.core.a_2 {
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    }
+}

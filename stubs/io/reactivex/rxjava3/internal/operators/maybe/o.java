@@ -1,0 +1,23 @@
+// Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives) and
+// MaybeMap (tag 1: maps the item), merged under the shrunk name o (no served jar holds the shrunk RxJava the app calls).
+package io.reactivex.rxjava3.internal.operators.maybe;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.i_2;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class o extends i_2<Object> {
+    private final ObservableSource<Object> source;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public o(ObservableSource source, Function mapper, int tag) {
+        this.source = tag == 0 ? Observable.flatMap(source, mapper, false) : Observable.map(source, mapper);
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an RxJava 3 maybe operator under its shrunk name u (no served jar holds the shrunk RxJava the app calls).
+package io.reactivex.rxjava3.internal.operators.maybe;
+
+
+public final class u extends io.reactivex.rxjava3.core.i_2<Object> {
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    }
+}

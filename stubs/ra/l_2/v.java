@@ -1,0 +1,5 @@
+// Stand-in (skeleton)
+package ra.l_2;
+
+public final class v {
+}
