@@ -1,6 +1,6 @@
 package checkout;
 
-import screen.ScreenContext;
+import ui.ScreenContext;
 
 import base.BaseScreenModel;
 

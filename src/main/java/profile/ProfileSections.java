@@ -2,7 +2,7 @@ package profile;
 
 import binding.BindingModel;
 import binding.ListProperty;
-import binding.ScreenContext;
+import ui.ScreenContext;
 import binding.SwitchProperty;
 
 import profileops.ProfileOp;

@@ -2,7 +2,7 @@ package query;
 
 import binding.LongProperty;
 import binding.QueryProperty;
-import binding.ScreenContext;
+import ui.ScreenContext;
 
 import queryops.QueryOp;
 

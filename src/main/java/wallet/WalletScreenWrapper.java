@@ -1,6 +1,6 @@
 package wallet;
 
-import host.ScreenContext;
+import ui.ScreenContext;
 
 import screen.ScreenBase;
 

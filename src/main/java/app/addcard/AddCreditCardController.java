@@ -60,7 +60,7 @@ import routing.DialogButton;
 import app.session4.Listener;
 import rxops.MappedSingle;
 import screen.Action;
-import screen.ScreenState;
+import ui.ScreenState;
 import screen.StateHost;
 import screens.AddCreditCardScreen;
 import session.SessionStore;

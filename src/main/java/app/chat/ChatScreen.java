@@ -2,7 +2,7 @@ package app.chat;
 
 import app.functions.IndexedFunction;
 import app.model.ComputedProperty;
-import app.model.ScreenContext;
+import ui.ScreenContext;
 import app.model.SwitchProperty;
 import app.model.ValueProperty;
 import app.screen.BaseScreenModel;

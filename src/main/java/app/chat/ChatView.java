@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Screen state for the chat view; it adds no members.

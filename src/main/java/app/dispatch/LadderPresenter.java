@@ -20,7 +20,7 @@ import app.presenter.ScreenPresenter;
 import app.quavivia.ObvaBexFeature;
 import app.router.RouterComponent;
 import app.rx.OwnerConsumer;
-import app.screen.ScreenContext;
+import ui.ScreenContext;
 import app.session4.ScrollDirection;
 import app.state.Action;
 import app.state.Reducer;

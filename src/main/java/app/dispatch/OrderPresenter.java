@@ -13,7 +13,7 @@ import builders.OperationBuilder;
 
 import consumers.DetailsConsumer;
 
-import context.ScreenContext;
+import ui.ScreenContext;
 
 import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;

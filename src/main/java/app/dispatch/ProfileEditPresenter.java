@@ -11,7 +11,7 @@ import app.analytics.Analytics;
 import codes.PhoneKind;
 
 import context.PermissionCallback;
-import context.ScreenContext;
+import ui.ScreenContext;
 
 import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;

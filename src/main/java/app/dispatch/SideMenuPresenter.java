@@ -35,7 +35,7 @@ import app.recommendations.RecommendationService;
 import app.recommendations.RecommendationType;
 import app.responses.ResponseFactory;
 import app.screen.LocationSettingsHolder;
-import app.screen.ScreenContext;
+import ui.ScreenContext;
 import app.sidemenu.GeoSpan;
 import app.sidemenu.SideMenuAction;
 import app.sources.FlagSource;

@@ -1,10 +1,10 @@
 package app.driver2;
 
-import binding.ComputedProperty;
-import binding.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import binding.LongProperty;
 import binding.ListProperty;
-import binding.ScreenContext;
+import ui.ScreenContext;
 import binding.SwitchProperty;
 
 import screenmodel.BaseScreenModel;

@@ -1,6 +1,6 @@
 package app.fenmerix;
 
-import app.screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker type that adds nothing to ScreenState.

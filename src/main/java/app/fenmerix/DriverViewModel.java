@@ -2,7 +2,7 @@ package app.fenmerix;
 
 import app.framework.ComputedProperty;
 import app.framework.EditableProperty;
-import app.framework.ScreenContext;
+import ui.ScreenContext;
 
 import app.screen.BaseScreenModel;
 

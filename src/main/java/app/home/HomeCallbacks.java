@@ -1,6 +1,6 @@
 package app.home;
 
-import screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker type with no members of its own; it only narrows ScreenState for the home screen.

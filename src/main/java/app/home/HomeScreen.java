@@ -1,10 +1,10 @@
 package app.home;
 
-import core.ComputedProperty;
-import core.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import core.LongProperty;
 import core.ObservableProperty;
-import core.ScreenContext;
+import ui.ScreenContext;
 
 import properties.PropertyInitializer;
 

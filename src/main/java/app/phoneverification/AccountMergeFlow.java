@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import app.action.UiAction;
-import app.env.ScreenContext;
+import ui.ScreenContext;
 import app.handlers.ErrorConsumer;
 import app.network.ApiClient;
 import app.phone.PhoneNumber;

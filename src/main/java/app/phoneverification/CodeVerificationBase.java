@@ -7,7 +7,7 @@ import app.callbacks.ResultConsumer;
 import app.collections.ListUtils;
 import app.core.Clock;
 import app.env.DeferredSupplier;
-import app.env.ScreenContext;
+import ui.ScreenContext;
 import app.handlers.BasePresenter;
 import app.handlers.PresenterOptions;
 import app.os.UiHandler;

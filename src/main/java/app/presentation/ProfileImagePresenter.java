@@ -1,9 +1,9 @@
 package app.presentation;
 
-import app.properties.ComputedProperty;
-import app.properties.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import app.properties.ObservableProperty;
-import app.properties.ScreenContext;
+import ui.ScreenContext;
 
 import app.factories.PropertyFactory;
 

@@ -1,7 +1,7 @@
 package app.presentation;
 
-import app.properties.ComputedProperty;
-import app.properties.ScreenContext;
+import ui.ComputedProperty;
+import ui.ScreenContext;
 import app.properties.ValueProperty;
 
 import app.screenmodel.SimpleScreenModel;

@@ -4,7 +4,7 @@ import app.bindings.BindingFunction;
 
 import app.property.ActionProperty;
 import app.property.EditableProperty;
-import app.property.ScreenContext;
+import ui.ScreenContext;
 
 import app.screenmodel.BaseScreenModel;
 

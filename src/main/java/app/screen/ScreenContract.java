@@ -2,7 +2,7 @@ package app.screen;
 
 import app.navigation.Navigable;
 import app.animation.SetupCallback;
-import app.viewmodel.ScreenState;
+import ui.ScreenState;
 
 /**
  * Combines the screen roles that FieldSelector casts its input to.

@@ -19,7 +19,7 @@ import app.messages2.RouteLeg;
 import app.messages2.Taximeter;
 import app.orders.AddressFormatter;
 import app.orders.OrderFilters;
-import app.properties.EditableProperty;
+import ui.EditableProperty;
 import app.properties.TextProperty;
 import app.properties.ValueProperty;
 import app.listener.DemoMode;

@@ -1,11 +1,11 @@
 package app.screen;
 
 import app.controller.ControllerBundle;
-import app.properties.ComputedProperty;
-import app.properties.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import app.properties.ListProperty;
 import app.properties.LongProperty;
-import app.properties.ScreenContext;
+import ui.ScreenContext;
 import app.properties.SwitchProperty;
 import app.properties.TextProperty;
 import app.properties.ValueProperty;

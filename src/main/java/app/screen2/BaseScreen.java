@@ -2,9 +2,9 @@ package app.screen2;
 
 import app.base.BaseScreenModel;
 import app.presentation.screen.ScreenFactory;
-import app.screen.EditableProperty;
+import ui.EditableProperty;
 import app.screen.Navigator;
-import app.screen.ScreenContext;
+import ui.ScreenContext;
 
 /**
  * Screen model exposing a loader property and a navigator, each built from its own ScreenFactory

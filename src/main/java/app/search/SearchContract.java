@@ -1,6 +1,6 @@
 package app.search;
 
-import sc.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker state type for the search screen.

@@ -5,7 +5,7 @@ import app.wallet.SwitchFunction;
 import fc.ComputedProperty;
 import fc.EditableProperty;
 import fc.PermissionRequest;
-import fc.ScreenContext;
+import ui.ScreenContext;
 import fc.SettingsProperty;
 import fc.SwitchProperty;
 

@@ -1,9 +1,9 @@
 package app.session2;
 
 import app.actions.PropertyFactory;
-import app.properties.EditableProperty;
+import ui.EditableProperty;
 import app.properties.EventProperty;
-import app.properties.ScreenContext;
+import ui.ScreenContext;
 import app.properties.TextProperty;
 import app.screens.BaseScreenModel;
 

@@ -30,7 +30,7 @@ import app.handlers.BasePresenter;
 import app.handlers.RetryPolicy;
 
 import ic.PresenterEvent;
-import ic.ScreenContext;
+import ui.ScreenContext;
 
 import io.reactivex.rxjava3.core.n_2;
 

@@ -3,9 +3,9 @@ package app.settings;
 import app.fenmerix.ActivityFieldFunction;
 
 import properties.BoundProperty;
-import properties.ComputedProperty;
-import properties.EditableProperty;
-import properties.ScreenContext;
+import ui.ComputedProperty;
+import ui.EditableProperty;
+import ui.ScreenContext;
 
 import screenmodel.BaseScreenModel;
 

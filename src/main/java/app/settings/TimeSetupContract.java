@@ -1,6 +1,6 @@
 package app.settings;
 
-import screenmodel.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker state type for the time setup screen.

@@ -1,7 +1,7 @@
 package app.timeselect;
 
 import app.model.FunctionProperty;
-import app.model.ScreenContext;
+import ui.ScreenContext;
 import app.screen.BaseScreenModel;
 
 public final class TimeSelectScreen extends BaseScreenModel {

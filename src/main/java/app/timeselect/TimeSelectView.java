@@ -1,6 +1,6 @@
 package app.timeselect;
 
-import app.screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Screen state for the time selection view; it adds no members.

@@ -5,7 +5,7 @@ import app.fenmerix.ActivityFieldFunction;
 import app.property.ComputedProperty;
 import app.property.EditableProperty;
 import app.property.PropertyScreen;
-import app.property.ScreenContext;
+import ui.ScreenContext;
 import app.property.ValueProperty;
 
 /**

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import screenmodel.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker type for the payment screen state; it declares nothing beyond ScreenState.

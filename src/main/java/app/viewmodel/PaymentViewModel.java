@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import app.ui.screens.PaymentFieldSelector;
 
-import binding.ComputedProperty;
-import binding.EditableProperty;
-import binding.ScreenContext;
+import ui.ComputedProperty;
+import ui.EditableProperty;
+import ui.ScreenContext;
 
 import screenmodel.BaseScreenModel;
 

@@ -4,9 +4,9 @@ import mappers.ViewMapper;
 
 import models.BaseScreenModel;
 
-import properties.ComputedProperty;
+import ui.ComputedProperty;
 import properties.ListProperty;
-import properties.ScreenContext;
+import ui.ScreenContext;
 import properties.TextProperty;
 
 /**

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import properties.ComputedProperty;
-import properties.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import properties.FlagProperty;
 import properties.ListProperty;
 import properties.LongProperty;
-import properties.ScreenContext;
+import ui.ScreenContext;
 import properties.TextProperty;
 import properties.ValueProperty;
 

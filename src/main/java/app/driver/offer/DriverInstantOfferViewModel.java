@@ -6,7 +6,7 @@ import screens.ScreenViewModel;
 
 import viewprops.ButtonProperty;
 import viewprops.IconProperty;
-import viewprops.ScreenContext;
+import ui.ScreenContext;
 import viewprops.TextProperty;
 import viewprops.TimerProperty;
 

@@ -9,7 +9,7 @@ import app.handlers.BasePresenter;
 
 import app.mapping.EventMapper;
 
-import app.presentation.ScreenContext;
+import ui.ScreenContext;
 
 import app.presentation.contract.ActionRouter;
 import app.presentation.contract.RouterDelegate;

@@ -2,10 +2,10 @@ package app.route.detail;
 
 import app.driver2.ViewFieldGetter;
 
-import app.properties.EditableProperty;
+import ui.EditableProperty;
 import app.properties.ListProperty;
 import app.properties.LongProperty;
-import app.properties.ScreenContext;
+import ui.ScreenContext;
 import app.properties.StopListProperty;
 import app.properties.SwitchProperty;
 import app.properties.TextProperty;

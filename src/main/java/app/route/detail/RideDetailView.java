@@ -1,6 +1,6 @@
 package app.route.detail;
 
-import app.screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Screen state for the ride detail view, with no added members.

@@ -1,9 +1,9 @@
 package app.route.view;
 
-import app.properties.ComputedProperty;
-import app.properties.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import app.properties.PagerProperty;
-import app.properties.ScreenContext;
+import ui.ScreenContext;
 import app.properties.ViewProperty;
 
 import app.screen.BaseScreenModel;

@@ -2,7 +2,7 @@ package app.route.view;
 
 import app.handlers.ImagePickerListener;
 
-import app.screen.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker type combining image-picker callbacks with screen state; it adds no members of its own.

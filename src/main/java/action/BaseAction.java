@@ -1,0 +1,14 @@
+package action;
+
+/**
+ * An action made of its type (an enum constant) and a payload whose type depends on it.
+ */
+public class BaseAction implements Action {
+    public final Object eventType;
+    public final Object payload;
+
+    public BaseAction(Object eventType, Object payload) {
+        this.eventType = eventType;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,9 @@
+package menu;
+
+/**
+ * Operations the launcher offers; the launcher labels each by its ordinal.
+ */
+public enum MenuOption {
+    SIGN_IN,
+    REGISTER
+}

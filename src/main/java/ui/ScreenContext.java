@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * What a screen state is built in: its view model.
+ */
+public interface ScreenContext {
+}

@@ -1,0 +1,59 @@
+package ui;
+
+import app.listener.BaseListener;
+
+import java.util.function.Function;
+
+import screen.BaseScreenState;
+
+/**
+ * A value and its visibility, shown in the widget that the selector picks from the attached view;
+ * the widget's input comes out on events.
+ */
+public class ValueProperty {
+    public final BaseScreenState owner;
+    public final Function selector;
+    public final io.reactivex.rxjava3.subjects.h_2 events = new io.reactivex.rxjava3.subjects.h_2();
+    public Object value;
+    public boolean visible = true;
+
+    public ValueProperty(BaseScreenState owner, Function selector) {
+        this.owner = owner;
+        this.selector = selector;
+        owner.properties.add(this);
+    }
+
+    public final void setValue(Object value) {
+        this.value = value;
+        if (owner.view != null) {
+            widget().setValue(value);
+        }
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+        if (owner.view != null) {
+            widget().setVisible(visible);
+        }
+    }
+
+    public final BaseListener widget() {
+        return (BaseListener) selector.apply(owner.view);
+    }
+
+    public final void bind() {
+        BaseListener widget = widget();
+        widget.setValue(value);
+        widget.setVisible(visible);
+        if (widget instanceof EventSource) {
+            ((EventSource) widget).listen(this);
+        }
+    }
+
+    /**
+     * Input from the widget; it is passed on as it comes.
+     */
+    public void onEvent(Object input) {
+        events.onNext(input);
+    }
+}
