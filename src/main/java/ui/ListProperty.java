@@ -5,8 +5,8 @@ import java.util.function.Function;
 import screen.BaseScreenState;
 
 /**
- * A property whose value is picked from a set (a mode, a switch). A shared one also takes the
- * value the user picks in the view before passing it on.
+ * A property whose value is picked from a set (a mode, a switch). Only a shared one takes the
+ * user's input from its widget.
  */
 public final class ListProperty extends ValueProperty {
     public final boolean shared;
@@ -17,10 +17,7 @@ public final class ListProperty extends ValueProperty {
     }
 
     @Override
-    public final void onEvent(Object input) {
-        if (shared) {
-            value = input;
-        }
-        super.onEvent(input);
+    public final boolean takesInput() {
+        return shared;
     }
 }

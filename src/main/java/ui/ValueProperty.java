@@ -45,15 +45,19 @@ public class ValueProperty {
         BaseListener widget = widget();
         widget.setValue(value);
         widget.setVisible(visible);
-        if (widget instanceof EventSource) {
+        if (widget instanceof EventSource && takesInput()) {
             ((EventSource) widget).listen(this);
         }
     }
 
+    public boolean takesInput() {
+        return true;
+    }
+
     /**
-     * Input from the widget; it is passed on as it comes.
+     * Input from the widget.
      */
-    public void onEvent(Object input) {
+    public final void onEvent(Object input) {
         events.onNext(input);
     }
 }
