@@ -1,0 +1,23 @@
+package ui;
+
+import java.util.function.Function;
+
+import screen.BaseScreenState;
+
+/**
+ * A property whose value is picked from a set (a mode, a switch). Only a shared one takes the
+ * user's input from its widget.
+ */
+public final class ListProperty extends ValueProperty {
+    public final boolean shared;
+
+    public ListProperty(BaseScreenState owner, Function selector, boolean shared) {
+        super(owner, selector);
+        this.shared = shared;
+    }
+
+    @Override
+    public final boolean takesInput() {
+        return shared;
+    }
+}
