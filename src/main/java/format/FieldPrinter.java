@@ -80,6 +80,7 @@ public final class FieldPrinter {
     public void printMessage(int tag, String name, Message value) { field(tag, name, value); }
     public void appendMessage(int tag, String name, Message value) { field(tag, name, value); }
     public void field(int tag, String name, Message value) { field(tag, name, (Object) value); }
+    public void printMessageField(int tag, String name, Message value) { field(tag, name, value); }
 
     // A list of values or messages.
     public void printList(int tag, String name, List<?> value) { field(tag, name, value); }

@@ -1,16 +1,19 @@
 package messages;
 
 /**
- * DocumentType as the messages carry it: each constant with its code on the wire. The code gives no codes for TEXT, IMAGE; they are numbered after the known ones.
+ * How a profile document is filled in, with its code on the wire (ProfileDocument reads 1 as
+ * IMAGE and 2 as TEXT). Some messages name the code value.
  */
 public enum DocumentType {
-    TEXT(0),
-    IMAGE(1);
+    IMAGE(1),
+    TEXT(2);
 
     public final int code;
+    public final int value;
 
     DocumentType(int code) {
         this.code = code;
+        this.value = code;
     }
 
     /** The constant with this code; null for a code this app does not know. */

@@ -3,6 +3,7 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
@@ -11,9 +12,15 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 24. It has no fields of its own.
+ * A device location: coordinates, time, accuracy radius and bearing. The code names only these fields, not their tags: tags 2 to 6 in that order.
  */
 public final class Location implements Message {
+    public Double latitude;
+    public Double longitude;
+    public Long time;
+    public Float radius;
+    public Float bearing;
+
     @Override
     public boolean isInitialized() {
         return true;
@@ -25,11 +32,51 @@ public final class Location implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(Location.class, " does not extends ", target));
         }
         writer.writeHeader(1, 24);
+        writeFields(writer, nested, null);
+    }
+
+    /** Writes this class's fields after the header. */
+    public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target == null || target.equals(Location.class)) {
+            if (latitude != null) {
+                writer.writeDouble(2, latitude);
+            }
+            if (longitude != null) {
+                writer.writeDouble(3, longitude);
+            }
+            if (time != null) {
+                writer.writeLong(4, time);
+            }
+            if (radius != null) {
+                writer.writeFloat(5, radius);
+            }
+            if (bearing != null) {
+                writer.writeFloat(6, bearing);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                latitude = reader.readDouble();
+                return true;
+            case 3:
+                longitude = reader.readDouble();
+                return true;
+            case 4:
+                time = reader.readLong();
+                return true;
+            case 5:
+                radius = reader.readFloat();
+                return true;
+            case 6:
+                bearing = reader.readFloat();
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -39,7 +86,29 @@ public final class Location implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("Location{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("Location{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+        } else {
+            FieldPrinter printer = new FieldPrinter(sink, options);
+            printer.printValue(latitude, 2, "latitude");
+            printer.printValue(longitude, 3, "longitude");
+            printer.printValue(time, 4, "time");
+            printer.printValue(radius, 5, "radius");
+            printer.printValue(bearing, 6, "bearing");
+            sink.append("}");
+        }
+    }
+
+    /** A copy of this message; nested messages are shared. */
+    public Location copy() {
+        Location copy = new Location();
+        copy.latitude = latitude;
+        copy.longitude = longitude;
+        copy.time = time;
+        copy.radius = radius;
+        copy.bearing = bearing;
+        return copy;
     }
 
     @Override

@@ -13,11 +13,11 @@ import text.StringSink;
 import app.api.ApiUtils;
 
 /**
- * Message with id 143 holding two optional nested PaymentAccount values as fields 1 and 2.
+ * Message with id 143 holding two optional nested EntityId values as fields 1 and 2.
  */
 public final class LogoutRequest implements Message {
-    public PaymentAccount authPermitId;
-    public PaymentAccount sessionId;
+    public EntityId authPermitId;
+    public EntityId sessionId;
 
     @Override
     public final boolean isInitialized() {
@@ -36,15 +36,15 @@ public final class LogoutRequest implements Message {
 
             if (type == null) {
                 if (this.authPermitId != null) {
-                    // With messageHeader set, the nested value is written against PaymentAccount
+                    // With messageHeader set, the nested value is written against EntityId
                     // as its expected type; otherwise no type is passed.
-                    output.writeMessage(1, messageHeader, messageHeader ? PaymentAccount.class : null, this.authPermitId);
+                    output.writeMessage(1, messageHeader, messageHeader ? EntityId.class : null, this.authPermitId);
                 }
 
                 // Each field is written only when set, so an empty request is a header with no
                 // fields.
                 if (this.sessionId != null) {
-                    output.writeMessage(2, messageHeader, messageHeader ? PaymentAccount.class : null, this.sessionId);
+                    output.writeMessage(2, messageHeader, messageHeader ? EntityId.class : null, this.sessionId);
                 }
             }
 
@@ -59,11 +59,11 @@ public final class LogoutRequest implements Message {
                 return false;
             case 1:
                 // The cast fails with ClassCastException if the nested message read is not a
-                // PaymentAccount.
-                this.authPermitId = (PaymentAccount)input.readMessage(extensions);
+                // EntityId.
+                this.authPermitId = (EntityId)input.readMessage(extensions);
                 break;
             case 2:
-                this.sessionId = (PaymentAccount)input.readMessage(extensions);
+                this.sessionId = (EntityId)input.readMessage(extensions);
                 break;
             default:
                 return false;

@@ -1,5 +1,6 @@
 package messages;
 
+import app.api.Currency;
 import protocol.Message;
 import protocol.MessageReader;
 import protocol.MessageUtil;
@@ -44,7 +45,7 @@ public class Money implements Message {
             if (this.currency == null) {
                throw new RequiredFieldException("Money", "currency");
             } else {
-               writer.writeEnum(3, this.currency.code);
+               writer.writeEnum(3, this.currency.value);
                if (this.formattedName != null) {
                   writer.writeString(4, this.formattedName);
                }
@@ -73,8 +74,8 @@ public class Money implements Message {
          this.amount = reader.readLong();
          break;
       case 3:
-         // Unknown currency codes depend on Currency.fromCode; a null result fails isInitialized.
-         this.currency = Currency.fromCode(reader.readInt());
+         // Unknown currency codes depend on Currency.byValue; a null result fails isInitialized.
+         this.currency = Currency.byValue(reader.readInt());
          break;
       case 4:
          this.formattedName = reader.readString();

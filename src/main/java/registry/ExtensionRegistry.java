@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import messages.Ack;
+import messages.EntityId;
+import messages.TimePUID;
 import protocol.Message;
 import protocol.MessageFactory;
 
@@ -23,11 +26,16 @@ public class ExtensionRegistry {
     public final Map<Integer, MessageFactory> factories = new HashMap<>();
     public final Map<Integer, MessageFactory> typeFactories = factories;
 
+    /** Every registry makes the messages that all others nest: EntityId, Ack and TimePUID. */
     public ExtensionRegistry() {
+        factories.put(EntityId.ID, EntityId::new);
+        factories.put(3, Ack::new);
+        factories.put(8, TimePUID::new);
     }
 
     /** The number is the registry's kind as its subclasses pass it; the tables do not depend on it. */
     public ExtensionRegistry(int kind) {
+        this();
     }
 
     /** A new empty message for the id; an id with no factory fails the read. */

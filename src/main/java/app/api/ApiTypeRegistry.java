@@ -1,13 +1,13 @@
 package app.api;
 
-import app.store.BaseStatementRunner;
+import registry.ExtensionRegistry;
 import factory.TypeFactories;
 
 /**
  * Registers this package's enum types, message types and id-to-factory entries with the base
- * runner at construction.
+ * registry at construction.
  */
-public final class ApiTypeRegistry extends BaseStatementRunner {
+public final class ApiTypeRegistry extends ExtensionRegistry {
     
     public ApiTypeRegistry() {
         // The base constructor runs first; the collections filled below belong to it.

@@ -154,6 +154,6 @@ public final class DisposeObjectMessage implements Message {
     public final String toString() {
         MessageConsumer consumer = new MessageConsumer(this, 16);
         int mode = MessageUtil.mode;
-        return BaseLogger.render(consumer);
+        return BaseLogger.buildMessage(consumer);
     }
 }

@@ -108,7 +108,7 @@ public final class EstimateTripOperatorRequest implements Message
                 wr.writeInt32(5, vehicleType.code);
             
             if (tariffType != null)
-                wr.writeInt32(6, tariffType.code);
+                wr.writeInt32(6, tariffType.value);
             
             if (specialTripPrice != null)
                 wr.writeMessage(7, splitHeader, splitHeader ? SpecialTripPrice.class : null, specialTripPrice);

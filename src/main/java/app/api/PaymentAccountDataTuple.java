@@ -178,7 +178,7 @@ public final class PaymentAccountDataTuple implements Message {
     public final String toString() {
         MessagePrinter printer = new MessagePrinter(this, 6);
         int mode = MessageUtil.mode;
-        return BaseLogger.render(printer);
+        return BaseLogger.buildMessage(printer);
     }
 
     /**

@@ -92,6 +92,6 @@ public final class UpdatePaymentAccountsMessage implements Message {
     public final String toString() {
         MessagePrinter printer = new MessagePrinter(this, 21);
         int mode = MessageUtil.mode;
-        return BaseLogger.render(printer);
+        return BaseLogger.buildMessage(printer);
     }
 }

@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
 
-import kc.FormatConsumer;
 
 import text.StringSink;
 
@@ -13,7 +12,7 @@ import tm.StringUtils;
 /**
  * Base logger that holds the class tag and an optional suffix built from a list of strings.
  */
-public abstract class BaseLogger extends Logger
+public abstract class BaseLogger extends CrashReporter
 {
     public final String tag;
     public final String suffix;
@@ -63,7 +62,7 @@ public abstract class BaseLogger extends Logger
             buildMessage = s;
         }
         else {
-            buildMessage = buildMessage(new FormatConsumer(s, array));
+            buildMessage = buildMessage(new FormattedMessage(s, array));
         }
         return buildMessage;
     }

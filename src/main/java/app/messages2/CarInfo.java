@@ -3,6 +3,7 @@ package app.messages2;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
@@ -11,10 +12,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ * A driver's car. The code names no fields of it and no id: ID is -1.
  */
 public final class CarInfo implements Message {
     public static final int ID = -1;
+
 
     @Override
     public boolean isInitialized() {
@@ -27,11 +29,23 @@ public final class CarInfo implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(CarInfo.class, " does not extends ", target));
         }
         writer.writeHeader(1, ID);
+        writeFields(writer, nested, null);
+    }
+
+    /** Writes this class's fields after the header. */
+    public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target == null || target.equals(CarInfo.class)) {
+
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -41,7 +55,20 @@ public final class CarInfo implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("CarInfo{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("CarInfo{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+        } else {
+            FieldPrinter printer = new FieldPrinter(sink, options);
+
+            sink.append("}");
+        }
+    }
+
+    /** A copy of this message; nested messages are shared. */
+    public CarInfo copy() {
+        CarInfo copy = new CarInfo();
+        return copy;
     }
 
     @Override

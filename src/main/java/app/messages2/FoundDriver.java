@@ -5,7 +5,7 @@ import encoding.MessageWriter;
 import format.FieldPrinter;
 import java.io.IOException;
 import messages.Company;
-import messages.Currency;
+import app.api.Currency;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -67,7 +67,7 @@ public final class FoundDriver implements Message {
             if (this.currency != null) {
                 // Only the enum's code goes on the wire. Readers map it back with
                 // Currency.forNumber.
-                messageWriter.writeEnum(FIELD_NUMBER_currency, this.currency.code);
+                messageWriter.writeEnum(FIELD_NUMBER_currency, this.currency.value);
             }
             if (this.tariff != null) {
                 messageWriter.writeMessage(FIELD_NUMBER_tariff, writeAllFields, writeAllFields ? Order.class : null, this.tariff);
@@ -85,7 +85,7 @@ public final class FoundDriver implements Message {
                 this.company = (Company) messageReader.readMessage(extensionRegistry);
                 break;
             case FIELD_NUMBER_currency:
-                this.currency = Currency.forNumber(messageReader.readInt());
+                this.currency = Currency.byValue(messageReader.readInt());
                 break;
             case FIELD_NUMBER_tariff:
                 // The field is named tariff, but it is read and written as an Order message.

@@ -11,9 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ * Base of the messages that add their fields after its own, which it has none of. No registry makes it, so its ID is -1.
  */
-public final class PayuAddCardBase implements Message {
+public class PayuAddCardBase implements Message {
     public static final int ID = -1;
 
     @Override
@@ -27,6 +27,11 @@ public final class PayuAddCardBase implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(PayuAddCardBase.class, " does not extends ", target));
         }
         writer.writeHeader(1, ID);
+        writeFields(writer, nested, target);
+    }
+
+    /** Writes the fields of this class for the subclasses to add theirs after: none. */
+    public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.messages2;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
@@ -11,10 +12,15 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ * One leg of a taximeter reading: idle and moving time and mileage, as Taximeter holds for the whole trip. The code shows neither its id nor its tags: ID is -1 and the fields are tags 2 to 5.
  */
 public final class TaximeterLeg implements Message {
     public static final int ID = -1;
+
+    public Long idleTime;
+    public Double idleMileage;
+    public Long speedTime;
+    public Double speedMileage;
 
     @Override
     public boolean isInitialized() {
@@ -27,11 +33,45 @@ public final class TaximeterLeg implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(TaximeterLeg.class, " does not extends ", target));
         }
         writer.writeHeader(1, ID);
+        writeFields(writer, nested, null);
+    }
+
+    /** Writes this class's fields after the header. */
+    public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target == null || target.equals(TaximeterLeg.class)) {
+            if (idleTime != null) {
+                writer.writeLong(2, idleTime);
+            }
+            if (idleMileage != null) {
+                writer.writeDouble(3, idleMileage);
+            }
+            if (speedTime != null) {
+                writer.writeLong(4, speedTime);
+            }
+            if (speedMileage != null) {
+                writer.writeDouble(5, speedMileage);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                idleTime = reader.readLong();
+                return true;
+            case 3:
+                idleMileage = reader.readDouble();
+                return true;
+            case 4:
+                speedTime = reader.readLong();
+                return true;
+            case 5:
+                speedMileage = reader.readDouble();
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -41,7 +81,17 @@ public final class TaximeterLeg implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("TaximeterLeg{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("TaximeterLeg{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+        } else {
+            FieldPrinter printer = new FieldPrinter(sink, options);
+            printer.printValue(idleTime, 2, "idleTime");
+            printer.printValue(idleMileage, 3, "idleMileage");
+            printer.printValue(speedTime, 4, "speedTime");
+            printer.printValue(speedMileage, 5, "speedMileage");
+            sink.append("}");
+        }
     }
 
     @Override

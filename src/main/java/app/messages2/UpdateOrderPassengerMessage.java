@@ -12,7 +12,7 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 import encoding.MessageWriter;
 import messages.Company;
-import messages.Currency;
+import app.api.Currency;
 import messages.EntityId;
 import java.io.IOException;
 
@@ -67,7 +67,7 @@ public final class UpdateOrderPassengerMessage implements Message {
         for (final Object x : acceptedPaymentGatewayIds)
           writer.writeMessage(6,ignored,ignored ? EntityId.class : null,(EntityId)x);
       if (byPassenger != null) writer.writeMessage(7,ignored,ignored ? Passenger.class : null,byPassenger);
-      if (currency != null) writer.writeEnum(10,currency.code);
+      if (currency != null) writer.writeEnum(10,currency.value);
       // A generation of 0 is not written, and mergeField leaves the field at 0 when tag 11 is
       // absent, so 0 and absent read back the same.
       if (generation != 0) writer.writeInt64(11,generation);
@@ -89,7 +89,7 @@ public final class UpdateOrderPassengerMessage implements Message {
       }
       case 7: { byPassenger = (Passenger)reader.readMessage(ext); break; }
       // How an unrecognised code is turned into a value is decided by Currency.fromCode.
-      case 10: { currency = Currency.fromCode(reader.readEnum()); break; }
+      case 10: { currency = Currency.byValue(reader.readEnum()); break; }
       case 11: { generation = reader.readInt64(); break; }
       // Returning false leaves the tag to the caller, which can keep it as an unknown field.
       default: return false;

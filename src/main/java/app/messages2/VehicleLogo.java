@@ -1,51 +1,34 @@
 package app.messages2;
 
-import app.api.ApiUtils;
-import app.log.BaseLogger;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-import registry.ExtensionRegistry;
-import text.StringSink;
-
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ * VehicleLogo as the messages carry it: each constant with its code on the wire.
  */
-public final class VehicleLogo implements Message {
-    public static final int ID = -1;
+public enum VehicleLogo {
+;
 
-    @Override
-    public boolean isInitialized() {
-        return true;
+    public final int value;
+
+    VehicleLogo(int value) {
+        this.value = value;
     }
 
-    @Override
-    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
-        if (target != null && !target.equals(VehicleLogo.class)) {
-            throw new RuntimeException(ApiUtils.mismatchMessage(VehicleLogo.class, " does not extends ", target));
+    /** The constant with this code; null for a code this app does not know. */
+    public static VehicleLogo fromInt(int value) {
+        for (VehicleLogo e : values()) {
+            if (e.value == value) {
+                return e;
+            }
         }
-        writer.writeHeader(1, ID);
+        return null;
     }
 
-    @Override
-    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
-    }
-
-    @Override
-    public int getId() {
-        return ID;
-    }
-
-    @Override
-    public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("VehicleLogo{").append(options.isCollapsed() ? "..}" : "}");
-    }
-
-    @Override
-    public String toString() {
-        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    /** The constant with this code; null for a code this app does not know. */
+    public static VehicleLogo fromValue(int value) {
+        for (VehicleLogo e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,13 @@
+package messages2;
+
+/**
+ * One of the app's merged message factories that ApiUtils can put in a registry table; no caller
+ * passes it a number yet, so it holds only the number it is made with.
+ */
+public final class InstanceFactory {
+    public final int kind;
+
+    public InstanceFactory(int kind) {
+        this.kind = kind;
+    }
+}
