@@ -3,16 +3,14 @@ package cc;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.function.Consumer;
-
 import oe.LogLevel;
-
 import text.StringSink;
 
 /**
- * Writes one log line to a sink: level, tag and suffix, the message, then the error's trace.
+ * The app's merged lambdas of this name; the number picks the case. 1: the console line of a log
+ * entry (ConsoleLogger): "LEVEL tag~suffix: message", then the throwable's stack trace.
  */
 public final class MessageBuilder implements Consumer {
-
     public final LogLevel level;
     public final String tag;
     public final String suffix;
@@ -30,16 +28,27 @@ public final class MessageBuilder implements Consumer {
     }
 
     @Override
-    public final void accept(Object sink) {
-        StringSink out = (StringSink) sink;
-        out.append(level.name().substring(0, 1) + "/" + tag + (suffix != null ? "~" + suffix : "") + ": ");
-        if (message != null) {
-            message.accept(out);
-        }
-        if (error != null) {
-            StringWriter trace = new StringWriter();
-            error.printStackTrace(new PrintWriter(trace));
-            out.append("\n" + trace);
+    public void accept(Object value) {
+        switch (kind) {
+            case 1: {
+                StringSink sink = (StringSink) value;
+                sink.append(level.name()).append(" ").append(tag);
+                if (suffix != null) {
+                    sink.append("~").append(suffix);
+                }
+                sink.append(": ");
+                if (message != null) {
+                    message.accept(sink);
+                }
+                if (error != null) {
+                    StringWriter trace = new StringWriter();
+                    error.printStackTrace(new PrintWriter(trace));
+                    sink.append("\n").append(trace.toString());
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

@@ -104,6 +104,24 @@ public abstract class CrashReporter
         }
     }
     
+    public final void debug(final String s, final Object... array) {
+        if (this.isLoggable(oe.LogLevel.DEBUG)) {
+            this.logFormatted(oe.LogLevel.DEBUG, null, s, array);
+        }
+    }
+    
+    public final void info(final String s, final Object... array) {
+        if (this.isLoggable(oe.LogLevel.INFO)) {
+            this.logFormatted(oe.LogLevel.INFO, null, s, array);
+        }
+    }
+    
+    public final void error(final String s, final Throwable t) {
+        if (this.isLoggable(oe.LogLevel.ERROR)) {
+            this.logWithMessage(oe.LogLevel.ERROR, t, s);
+        }
+    }
+    
     public abstract boolean isLoggable(final oe.LogLevel p0);
     
     public abstract void log(final oe.LogLevel p0, final String p1, final String p2, final Consumer p3, final Throwable p4);

@@ -2,14 +2,13 @@ package app.log;
 
 import java.util.List;
 
-/**
- * Makes the loggers of BaseLogger.forClass: they print to standard output.
- */
+/** Makes the app's loggers: each writes to the console. */
 public final class LoggerFactory {
-
     public static final LoggerFactory INSTANCE = new LoggerFactory();
 
-    public final BaseLogger create(Class<?> type, List<String> suffix) {
+    private LoggerFactory() {}
+
+    public BaseLogger create(Class<?> type, List<String> suffix) {
         return new ConsoleLogger(type, suffix);
     }
 }

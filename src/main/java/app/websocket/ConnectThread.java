@@ -1,7 +1,7 @@
 package app.websocket;
 
 import app.dispatch.MultiplexCallback;
-import app.log.Logger;
+import app.log.CrashReporter;
 
 import connect.ConnectListener;
 
@@ -72,7 +72,7 @@ public final class ConnectThread extends Thread {
                 bootstrap.handler(channelInitializer);
                 this.client.getClass();
                 Object[] objArr = new Object[]{uri};
-                Logger logger = WebSocketClient.logger;
+                CrashReporter logger = WebSocketClient.logger;
                 logger.debug("Resolving socket address of {}", objArr);
                 String host = uri.getHost();
                 int port = uri.getPort();
