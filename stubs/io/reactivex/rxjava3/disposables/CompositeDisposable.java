@@ -1,5 +1,5 @@
 // Stand-in for RxJava 3's CompositeDisposable (no served jar holds the shrunk RxJava the app
-// calls): a set of Disposables that are disposed together.
+// calls): a set of Disposables that are disposed together. d, e and f are add, addAll and clear.
 package io.reactivex.rxjava3.disposables;
 
 import java.util.ArrayList;
@@ -30,8 +30,23 @@ public class CompositeDisposable implements c_2 {
         return all;
     }
 
+    /** add(d). */
+    public boolean d(Disposable d) {
+        return add(d);
+    }
+
+    /** addAll(ds). */
+    public boolean e(Disposable... ds) {
+        return addAll(ds);
+    }
+
+    /** clear(). */
+    public void f() {
+        clear();
+    }
+
     /** Removes d without disposing it. */
-    public synchronized boolean remove(Disposable d) {
+    public synchronized boolean delete(Disposable d) {
         return set.remove(d);
     }
 

@@ -57,7 +57,7 @@ public abstract class p_2<T> extends io.reactivex.rxjava3.core.n_2<T> implements
     @Override
     public void onError(Throwable e) {
         if (terminated) {
-            undeliverable(e);
+            io.reactivex.rxjava3.core.ObservableSource.undeliverable(e);
             return;
         }
         error = e;

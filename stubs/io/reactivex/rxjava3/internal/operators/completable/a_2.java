@@ -3,7 +3,6 @@
 // the source's item (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
@@ -13,7 +12,7 @@ public final class a_2 extends io.reactivex.rxjava3.core.a_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public a_2(ObservableSource source, int tag, Function mapper) {
-        this.source = Observable.ignore(Observable.flatMap(source, mapper, false));
+        this.source = ObservableSource.ignore(ObservableSource.flatMap(source, mapper, false));
     }
 
     @Override

@@ -2,6 +2,7 @@
 // a() (onComplete) and onError on to the subscriber once; h() tells whether it is disposed (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.b_2;
 import io.reactivex.rxjava3.disposables.c_2;
@@ -35,7 +36,7 @@ public final class f_2 implements b_2, c_2 {
     @Override
     public void onError(Throwable e) {
         if (disposed) {
-            io.reactivex.rxjava3.core.Observable.undeliverable(e);
+            io.reactivex.rxjava3.core.ObservableSource.undeliverable(e);
             return;
         }
         disposed = true;

@@ -3,7 +3,6 @@
 // (tag 3: completes when the source does, ignoring its items), merged under the shrunk name g_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.a_2;
@@ -19,13 +18,13 @@ public final class g_2 extends a_2 {
                 source = o -> f_2.create((io.reactivex.rxjava3.core.CompletableOnSubscribe) value, o);
                 break;
             case 1:
-                source = Observable.error(() -> (Throwable) value);
+                source = ObservableSource.error(() -> (Throwable) value);
                 break;
             case 2:
-                source = Observable.fromAction((Action) value);
+                source = ObservableSource.fromAction((Action) value);
                 break;
             default:
-                source = Observable.ignore((ObservableSource) value);
+                source = ObservableSource.ignore((ObservableSource) value);
         }
     }
 

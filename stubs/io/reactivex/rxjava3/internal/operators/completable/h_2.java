@@ -3,7 +3,6 @@
 // under the shrunk name h_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.a_2;
@@ -14,7 +13,7 @@ public final class h_2 extends a_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public h_2(Supplier supplier, int tag) {
-        source = tag == 0 ? Observable.defer(supplier) : Observable.error(supplier);
+        source = tag == 0 ? ObservableSource.defer(supplier) : ObservableSource.error(supplier);
     }
 
     @Override

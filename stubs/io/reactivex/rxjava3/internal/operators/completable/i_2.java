@@ -1,7 +1,7 @@
 // Stand-in for RxJava 3's CompletableEmpty under the shrunk name i_2: t completes at once (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.a_2;
 
@@ -13,6 +13,6 @@ public final class i_2 extends a_2 {
 
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
-        Observable.empty().subscribe(observer);
+        ObservableSource.empty().subscribe(observer);
     }
 }

@@ -1,9 +1,20 @@
-// Stand-in for an RxJava 3 maybe operator under its shrunk name f0_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeTimeoutMaybe under the shrunk name f0_2: mirrors the source
+// until the timer signals first; then switches to the fallback (null: TimeoutException) (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class f0_2 extends io.reactivex.rxjava3.core.i_2<Object> {
+    private final ObservableSource<Object> source;
+
+    public f0_2(ObservableSource source, ObservableSource timer, ObservableSource fallback) {
+        this.source = ObservableSource.timeout(source, timer, fallback);
+    }
+
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

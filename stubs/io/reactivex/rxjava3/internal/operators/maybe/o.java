@@ -2,7 +2,6 @@
 // MaybeMap (tag 1: maps the item), merged under the shrunk name o (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.i_2;
@@ -13,7 +12,7 @@ public final class o extends i_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public o(ObservableSource source, Function mapper, int tag) {
-        this.source = tag == 0 ? Observable.flatMap(source, mapper, false) : Observable.map(source, mapper);
+        this.source = tag == 0 ? ObservableSource.flatMap(source, mapper, false) : ObservableSource.map(source, mapper);
     }
 
     @Override

@@ -3,7 +3,6 @@
 // sources that the mapper gives emit (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.n_2;
@@ -14,7 +13,7 @@ public final class e0_2 extends n_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public e0_2(int tag, ObservableSource source, Function mapper, boolean delayErrors) {
-        this.source = Observable.flatMap(source, mapper, false);
+        this.source = ObservableSource.flatMap(source, mapper, false);
     }
 
     @Override

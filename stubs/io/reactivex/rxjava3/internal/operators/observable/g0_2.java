@@ -2,7 +2,6 @@
 // g0_2: runs the Completable the mapper gives for each item; completes when all have (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.a_2;
@@ -13,7 +12,7 @@ public final class g0_2 extends a_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public g0_2(ObservableSource source, Function mapper) {
-        this.source = Observable.ignore(Observable.flatMap(source, mapper, false));
+        this.source = ObservableSource.ignore(ObservableSource.flatMap(source, mapper, false));
     }
 
     @Override

@@ -1,9 +1,7 @@
-// Stand-in for an RxJava 3 observable operator under its shrunk name h1_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableReplay.BufferSupplier under the shrunk name h1_2 (no served
+// jar holds the shrunk RxJava the app calls): makes a replay buffer.
 package io.reactivex.rxjava3.internal.operators.observable;
 
-
-public final class h1_2 extends io.reactivex.rxjava3.core.n_2<Object> {
-    @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
-    }
+public interface h1_2 {
+    k1_2 call();
 }

@@ -1,9 +1,6 @@
-// Stand-in for an RxJava 3 observable operator under its shrunk name k1_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableReplay.ReplayBuffer under the shrunk name k1_2 (no served jar
+// holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-
-public final class k1_2 extends io.reactivex.rxjava3.core.n_2<Object> {
-    @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
-    }
+public interface k1_2 {
 }

@@ -2,7 +2,6 @@
 // item at the given index (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.i_2;
@@ -12,7 +11,7 @@ public final class s0_2 extends i_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public s0_2(ObservableSource source, long index) {
-        this.source = Observable.elementAt(source, index, null, false);
+        this.source = ObservableSource.elementAt(source, index, null, false);
     }
 
     @Override

@@ -3,7 +3,6 @@
 // under the shrunk name u0_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.n_2;
@@ -14,7 +13,7 @@ public final class u0_2 extends n_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public u0_2(ObservableSource source, Function function, int tag) {
-        this.source = tag == 0 ? Observable.map(source, function) : Observable.resume(source, function);
+        this.source = tag == 0 ? ObservableSource.map(source, function) : ObservableSource.resume(source, function);
     }
 
     @Override

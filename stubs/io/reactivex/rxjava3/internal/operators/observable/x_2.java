@@ -1,7 +1,7 @@
 // Stand-in for RxJava 3's ObservableEmpty under the shrunk name x_2: t completes at once (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.n_2;
 
@@ -13,6 +13,6 @@ public final class x_2 extends n_2<Object> {
 
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
-        Observable.empty().subscribe(observer);
+        ObservableSource.empty().subscribe(observer);
     }
 }

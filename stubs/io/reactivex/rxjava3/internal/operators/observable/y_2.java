@@ -2,7 +2,6 @@
 // predicate accepts (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.n_2;
@@ -13,7 +12,7 @@ public final class y_2 extends n_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public y_2(ObservableSource source, Predicate predicate, int tag) {
-        this.source = Observable.filter(source, predicate);
+        this.source = ObservableSource.filter(source, predicate);
     }
 
     @Override

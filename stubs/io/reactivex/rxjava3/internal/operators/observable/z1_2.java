@@ -1,9 +1,20 @@
-// Stand-in for an RxJava 3 observable operator under its shrunk name z1_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableSingleMaybe under the shrunk name z1_2: a Maybe of the
+// source's only item (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class z1_2 extends io.reactivex.rxjava3.core.n_2<Object> {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class z1_2 extends io.reactivex.rxjava3.core.i_2<Object> {
+    private final ObservableSource<Object> source;
+
+    public z1_2(ObservableSource source) {
+        this.source = ObservableSource.singleElement(source);
+    }
+
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

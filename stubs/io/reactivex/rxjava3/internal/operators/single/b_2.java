@@ -1,9 +1,20 @@
-// Stand-in for an RxJava 3 single operator under its shrunk name b_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's SingleCache under the shrunk name b_2: subscribes to the source once
+// and replays its result to every subscriber (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class b_2 extends io.reactivex.rxjava3.core.v_2<Object> {
+    private final ObservableSource<Object> source;
+
+    public b_2(ObservableSource source) {
+        this.source = ObservableSource.cache(source);
+    }
+
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

@@ -2,7 +2,6 @@
 // SingleDoOnSuccess (tag 2), merged under the shrunk name f_2: each runs the consumer on that signal (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.v_2;
@@ -13,7 +12,7 @@ public final class f_2 extends v_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public f_2(ObservableSource source, Consumer consumer, int tag) {
-        this.source = Observable.peek(source, tag == 1 ? consumer : null, tag == 2 ? consumer : null,
+        this.source = ObservableSource.peek(source, tag == 1 ? consumer : null, tag == 2 ? consumer : null,
                 tag == 0 ? consumer : null, null, null, null);
     }
 

@@ -2,7 +2,6 @@
 // SingleMap (tag 1: maps the item), merged under the shrunk name i_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.v_2;
@@ -13,7 +12,7 @@ public final class i_2 extends v_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public i_2(ObservableSource source, Function mapper, int tag) {
-        this.source = tag == 0 ? Observable.flatMap(source, mapper, false) : Observable.map(source, mapper);
+        this.source = tag == 0 ? ObservableSource.flatMap(source, mapper, false) : ObservableSource.map(source, mapper);
     }
 
     @Override

@@ -1,9 +1,21 @@
-// Stand-in for an RxJava 3 single operator under its shrunk name m_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's SingleObserveOn (tag 0) and SingleSubscribeOn (tag 1), merged under
+// the shrunk name m_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class m_2 extends io.reactivex.rxjava3.core.v_2<Object> {
+    private final ObservableSource<Object> source;
+
+    public m_2(ObservableSource source, Scheduler scheduler, int tag) {
+        this.source = tag == 0 ? ObservableSource.observeOn(source, scheduler) : ObservableSource.subscribeOn(source, scheduler);
+    }
+
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }
