@@ -34,7 +34,7 @@ public abstract class Completable implements f_2 {
     // ---- sources ----
 
     /** concatArray(sources): runs the sources one after another. */
-    public static a_2 f(CompletableSource... sources) {
+    public static a_2 f(CompletableSource[] sources) {
         return ObservableSource.completable(ObservableSource.concat(sources));
     }
 
@@ -56,8 +56,8 @@ public abstract class Completable implements f_2 {
     }
 
     /** andThen(next): the Maybe that runs next once this completes. */
-    public final <T> i_2<T> d(ObservableSource<T> next) {
-        return ObservableSource.maybe(ObservableSource.concat((ObservableSource<T>) (ObservableSource<?>) this, next));
+    public final i_2 d(ObservableSource next) {
+        return ObservableSource.maybe(ObservableSource.concat(this, next));
     }
 
     /** doOnComplete(onComplete). */
@@ -66,7 +66,7 @@ public abstract class Completable implements f_2 {
     }
 
     /** doOnError(onError). */
-    public final a_2 j(Consumer<? super Throwable> onError) {
+    public final a_2 j(Consumer onError) {
         return k(null, onError, null, null, null, null);
     }
 
@@ -85,7 +85,7 @@ public abstract class Completable implements f_2 {
     }
 
     /** doOnSubscribe(onSubscribe). */
-    public final a_2 l(Consumer<? super Disposable> onSubscribe) {
+    public final a_2 l(Consumer onSubscribe) {
         return k(onSubscribe, null, null, null, null, null);
     }
 
@@ -100,7 +100,7 @@ public abstract class Completable implements f_2 {
     }
 
     /** onErrorComplete(predicate): an error the predicate accepts ends it as a completion. */
-    public final a_2 q(Predicate<? super Throwable> predicate) {
+    public final a_2 q(Predicate predicate) {
         return ObservableSource.completable(ObservableSource.resume(this,
                 e -> predicate.test(e) ? ObservableSource.empty() : ObservableSource.error(() -> e)));
     }

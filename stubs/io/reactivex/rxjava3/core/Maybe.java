@@ -38,7 +38,7 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** just(item). */
-    public static <T> i_2<T> m(T item) {
+    public static i_2 m(Object item) {
         return just(item);
     }
 
@@ -47,12 +47,12 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** empty(). */
-    public static <T> i_2<T> j() {
+    public static i_2 j() {
         return empty();
     }
 
     /** error(supplier): fails with the Throwable the supplier gives. */
-    public static <T> i_2<T> k(Supplier<? extends Throwable> supplier) {
+    public static i_2 k(Supplier supplier) {
         return ObservableSource.maybe(ObservableSource.error(supplier));
     }
 
@@ -73,7 +73,7 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** doAfterSuccess(onAfterSuccess): runs after the item has been handed on. */
-    public final i_2<T> f(Consumer<? super T> onAfterSuccess) {
+    public final i_2<T> f(Consumer onAfterSuccess) {
         return ObservableSource.maybe(o -> subscribe(new Relay<T, T>(o) {
             @Override
             public void onNext(T t) {
@@ -88,12 +88,12 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** doOnError(onError). */
-    public final i_2<T> g(Consumer<? super Throwable> onError) {
+    public final i_2<T> g(Consumer onError) {
         return ObservableSource.maybe(ObservableSource.peek(this, null, null, onError, null, null, null));
     }
 
     /** doOnSubscribe(onSubscribe). */
-    public final i_2<T> h(Consumer<? super Disposable> onSubscribe) {
+    public final i_2<T> h(Consumer onSubscribe) {
         return doOnSubscribe(onSubscribe);
     }
 
@@ -102,7 +102,7 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** doOnSuccess(onSuccess). */
-    public final i_2<T> i(Consumer<? super T> onSuccess) {
+    public final i_2<T> i(Consumer onSuccess) {
         return ObservableSource.maybe(ObservableSource.peek(this, null, onSuccess, null, null, null, null));
     }
 
@@ -112,7 +112,7 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** map(mapper). */
-    public final <R> i_2<R> n(Function<? super T, ? extends R> mapper) {
+    public final i_2 n(Function mapper) {
         return map(mapper);
     }
 
@@ -121,7 +121,7 @@ public abstract class Maybe<T> implements ObservableSource<T> {
     }
 
     /** onErrorComplete(predicate): an error the predicate accepts ends the Maybe empty. */
-    public final i_2<T> p(Predicate<? super Throwable> predicate) {
+    public final i_2<T> p(Predicate predicate) {
         return ObservableSource.maybe(ObservableSource.resume(this,
                 e -> predicate.test(e) ? ObservableSource.<T>empty() : ObservableSource.<T>error(() -> e)));
     }

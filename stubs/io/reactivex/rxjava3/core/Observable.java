@@ -39,7 +39,7 @@ public abstract class Observable<T> implements ObservableSource<T> {
     }
 
     /** just(item). */
-    public static <T> n_2<T> w(T item) {
+    public static n_2 w(Object item) {
         return just(item);
     }
 
@@ -48,7 +48,7 @@ public abstract class Observable<T> implements ObservableSource<T> {
     }
 
     /** fromIterable(items). */
-    public static <T> n_2<T> v(Iterable<? extends T> items) {
+    public static n_2 v(Iterable items) {
         return fromIterable(items);
     }
 
@@ -58,18 +58,18 @@ public abstract class Observable<T> implements ObservableSource<T> {
     }
 
     /** merge(first, second). */
-    public static <T> n_2<T> y(ObservableSource<? extends T> first, ObservableSource<? extends T> second) {
+    public static n_2 y(ObservableSource first, ObservableSource second) {
         return ObservableSource.observable(ObservableSource.merge(first, second));
     }
 
     /** combineLatest(first, second, combiner). */
-    public static <R> n_2<R> i(ObservableSource<?> first, ObservableSource<?> second, io.reactivex.rxjava3.functions.c_2 combiner) {
+    public static n_2 i(ObservableSource first, ObservableSource second, io.reactivex.rxjava3.functions.c_2 combiner) {
         return ObservableSource.observable(ObservableSource.combine(new ObservableSource[] {first, second},
-                v -> (R) combiner.apply(v[0], v[1]), false));
+                v -> combiner.apply(v[0], v[1]), false));
     }
 
     /** combineLatestArray(sources, combiner, bufferSize). */
-    public static <R> n_2<R> j(ObservableSource[] sources, Function<? super Object[], ? extends R> combiner, int bufferSize) {
+    public static n_2 j(ObservableSource[] sources, Function combiner, int bufferSize) {
         return ObservableSource.observable(ObservableSource.combine(Arrays.copyOf(sources, sources.length), combiner::apply, false));
     }
 
@@ -81,32 +81,32 @@ public abstract class Observable<T> implements ObservableSource<T> {
     }
 
     /** distinctUntilChanged(keySelector): drops an item whose key equals the one before. */
-    public final n_2<T> m(Function<? super T, ?> keySelector) {
+    public final n_2<T> m(Function keySelector) {
         return ObservableSource.observable(ObservableSource.distinct(this, keySelector));
     }
 
     /** doOnEach(onNext, onError, onComplete, onAfterTerminate). */
-    public final n_2<T> n(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
+    public final n_2<T> n(Consumer onNext, Consumer onError, Action onComplete, Action onAfterTerminate) {
         return ObservableSource.observable(ObservableSource.peek(this, null, onNext, onError, onComplete, onAfterTerminate, null));
     }
 
     /** doOnNext(onNext). */
-    public final n_2<T> o(Consumer<? super T> onNext) {
+    public final n_2<T> o(Consumer onNext) {
         return n(onNext, null, null, null);
     }
 
     /** flatMap(mapper). */
-    public final <R> n_2<R> q(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+    public final n_2 q(Function mapper) {
         return ObservableSource.observable(ObservableSource.flatMap(this, mapper, false));
     }
 
     /** flatMapSingle(mapper). */
-    public final <R> n_2<R> t(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+    public final n_2 t(Function mapper) {
         return q(mapper);
     }
 
     /** map(mapper). */
-    public final <R> n_2<R> x(Function<? super T, ? extends R> mapper) {
+    public final n_2 x(Function mapper) {
         return ObservableSource.observable(ObservableSource.map(this, mapper));
     }
 

@@ -37,7 +37,7 @@ public abstract class Single<T> implements ObservableSource<T> {
     }
 
     /** just(item). */
-    public static <T> v_2<T> n(T item) {
+    public static v_2 n(Object item) {
         return just(item);
     }
 
@@ -46,12 +46,12 @@ public abstract class Single<T> implements ObservableSource<T> {
     }
 
     /** error(error). */
-    public static <T> v_2<T> i(Throwable error) {
+    public static v_2 i(Throwable error) {
         return error(error);
     }
 
     /** The Single that source is: it subscribes through source. */
-    public static <T> v_2<T> c(ObservableSource<T> source) {
+    public static v_2 c(ObservableSource source) {
         return ObservableSource.single(source);
     }
 
@@ -62,7 +62,7 @@ public abstract class Single<T> implements ObservableSource<T> {
     }
 
     /** zip(first, second, zipper). */
-    public static <R> v_2<R> u(ObservableSource<?> first, ObservableSource<?> second, io.reactivex.rxjava3.functions.c_2 zipper) {
+    public static v_2 u(ObservableSource first, ObservableSource second, io.reactivex.rxjava3.functions.c_2 zipper) {
         return zip(first, second, zipper);
     }
 
@@ -74,7 +74,7 @@ public abstract class Single<T> implements ObservableSource<T> {
     }
 
     /** doOnError(onError). */
-    public final v_2<T> f(Consumer<? super Throwable> onError) {
+    public final v_2<T> f(Consumer onError) {
         return ObservableSource.single(ObservableSource.peek(this, null, null, onError, null, null, null));
     }
 
@@ -88,7 +88,7 @@ public abstract class Single<T> implements ObservableSource<T> {
     }
 
     /** The Single that source is (this Single is not subscribed). */
-    public final v_2<T> o(ObservableSource<T> source) {
+    public final v_2<T> o(ObservableSource source) {
         return ObservableSource.single(source);
     }
 

@@ -3,12 +3,14 @@
 package io.reactivex.rxjava3.subjects;
 
 public class b_2<T> extends BehaviorSubject<T> {
-    public static <T> b_2<T> G() {
+    @SuppressWarnings("rawtypes")
+    public static b_2 G() {
         return new b_2<>();
     }
 
-    public static <T> b_2<T> H(T item) {
-        b_2<T> s = new b_2<>();
+    @SuppressWarnings("rawtypes")
+    public static b_2 H(Object item) {
+        b_2<Object> s = new b_2<>();
         s.onNext(item);
         return s;
     }
