@@ -6,6 +6,8 @@ import app.actions.ProfileAction;
 import app.actions.ProfileActionEvent;
 
 import app.ui.event.CardEvent;
+import app.ui.event.SettingsAction;
+import app.ui.event.SettingsEvent;
 import cards.CardEventMessage;
 
 import app.events2.ChatEvent;
@@ -49,8 +51,6 @@ import main.OrderAction;
 import main.OrderEvent;
 import main.SearchAction;
 import main.SearchEvent;
-import main.SettingsAction;
-import main.SettingsEvent;
 import main.TripAction;
 import main.TripEvent;
 
@@ -251,7 +251,7 @@ public final class SwitchBiFunction implements BiFunction {
 			case 25:
 				return new SearchEvent((SearchAction) t, u);
 			case 26:
-				return new SettingsEvent((SettingsAction) t, u);
+				return new SettingsAction((SettingsEvent) t, u);
 			case 27:
 				// Route infos match on type, mode and point, with the point check called with
 				// false.

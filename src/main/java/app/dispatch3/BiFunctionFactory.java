@@ -45,6 +45,9 @@ import actions.ScreenActionType;
 import actions.TabAction;
 import actions.TabActionType;
 
+import app.ui.event.SettingsAction;
+import app.ui.event.SettingsEvent;
+
 import events.AccountEvent;
 import events.AccountEventType;
 import events.ChatEvent;
@@ -61,8 +64,6 @@ import events.PaymentEvent;
 import events.PaymentEventType;
 import events.RatingEvent;
 import events.RatingEventType;
-import events.SettingsEvent;
-import events.SettingsEventType;
 import events.ShiftEvent;
 import events.ShiftEventType;
 import events.TripEvent;
@@ -223,8 +224,8 @@ public final class BiFunctionFactory implements BiFunction {
         DialogActionType dialogActionType = (DialogActionType) obj;
         return new DialogAction(dialogActionType, obj2);
       case 18:
-        SettingsEventType settingsEventType = (SettingsEventType) obj;
-        return new SettingsEvent(settingsEventType, obj2);
+        SettingsEvent settingsEventType = (SettingsEvent) obj;
+        return new SettingsAction(settingsEventType, obj2);
       case 19:
         MapActionType mapActionType = (MapActionType) obj;
         return new MapAction(mapActionType, obj2);
