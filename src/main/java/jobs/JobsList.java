@@ -39,7 +39,14 @@ public final class JobsList {
         add(new u0_2(property.events, input -> factory.apply(action, input), 0));
     }
 
+    /**
+     * The jobs merged: a result of any of them comes out as it comes.
+     */
     public final Observable build() {
-        return Observable.wrap(Observable.merge(jobs.toArray(new ObservableSource[0])));
+        Observable all = Observable.y(jobs.get(0), jobs.get(1));
+        for (int i = 2; i < jobs.size(); i++) {
+            all = Observable.y(all, jobs.get(i));
+        }
+        return all;
     }
 }
