@@ -39,7 +39,7 @@ public final class ApplePayPaymentResponseData extends ExtendableResponseBase {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldNumber) {
+   public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldNumber) {
       return false;
    }
 

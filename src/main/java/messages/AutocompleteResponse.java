@@ -57,7 +57,7 @@ public final class AutocompleteResponse extends ResponseBase {
     }
 
     @Override
-    public boolean mergeFrom(MessageReader $reader, ExtensionRegistry $registry, int $n) throws IOException {
+    public boolean readField(MessageReader $reader, ExtensionRegistry $registry, int $n) throws IOException {
         switch ($n) {
             // The list is created on the first hint and each occurrence is appended, keeping
             // duplicates.
@@ -67,7 +67,7 @@ public final class AutocompleteResponse extends ResponseBase {
                 break;
             // Field numbers this class does not own are passed to ResponseBase, unlike the final
             // Message classes, which return false.
-            default: return super.mergeFrom($reader, $registry,$n);
+            default: return super.readField($reader, $registry,$n);
         }
         return true;
     }

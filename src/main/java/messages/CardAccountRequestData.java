@@ -67,7 +67,7 @@ public final class CardAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean mergeContent(MessageReader reader, ExtensionRegistry registry, int i) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int i) throws IOException {
         // Returning false for unknown tags hands them back to the caller instead of failing.
         if (i == 2) {
             this.holderName = reader.readString();

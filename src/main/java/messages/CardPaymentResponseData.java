@@ -51,7 +51,7 @@ public final class CardPaymentResponseData extends ExtendableResponseBase {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader input, ExtensionRegistry extensions, int tag) throws IOException {
+    public final boolean readField(MessageReader input, ExtensionRegistry extensions, int tag) throws IOException {
         switch (tag) {
             case 0:
                 return false;

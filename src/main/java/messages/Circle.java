@@ -60,7 +60,7 @@ public final class Circle extends Area {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return this.latitude != null && this.longitude != null && this.radius != null;
     }
 
@@ -78,7 +78,7 @@ public final class Circle extends Area {
     }
 
     @Override
-    public boolean mergeFrom(MessageReader $reader, ExtensionRegistry $registry, int $n) throws IOException {
+    public boolean readField(MessageReader $reader, ExtensionRegistry $registry, int $n) throws IOException {
         switch ($n) {
             case 2: this.latitude = $reader.readDouble();
                 break;

@@ -60,10 +60,10 @@ public final class DistanceMatrixResponse extends ResponseBase {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldNumber) throws IOException {
+   public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldNumber) throws IOException {
       if (fieldNumber != 2) {
          // Any field other than 2 is passed to the base, which decides whether it is known.
-         return super.mergeFrom(reader, registry, fieldNumber);
+         return super.readField(reader, registry, fieldNumber);
       } else {
          if (this.distances == null) {
             this.distances = new ArrayList();

@@ -15,7 +15,7 @@ extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -40,7 +40,7 @@ extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, ExtensionRegistry extensionRegistry, int fieldNumber) {
+    public final boolean mergeFrom(MessageReader messageReader, ExtensionRegistry extensionRegistry, int fieldNumber) {
         // The class adds no fields, so every field number is left to the caller as unknown.
         return false;
     }

@@ -26,7 +26,7 @@ public final class GoPayPaymentRequestData extends PaymentOrderRequestData {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public final class GoPayPaymentRequestData extends PaymentOrderRequestData {
     }
 
     @Override
-    public final boolean readField(
+    public final boolean mergeFrom(
             MessageReader input,  ExtensionRegistry extensionRegistry, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2: {

@@ -26,7 +26,7 @@ public final class GoPayPaymentResponseData extends ExtendableResponseBase {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

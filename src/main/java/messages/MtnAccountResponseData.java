@@ -51,7 +51,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     public String phoneNumber;
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldIndex) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) throws IOException {
         switch (fieldIndex) {
             case 2:
                 this.firstName = reader.readString();

@@ -24,7 +24,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequestData {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -40,7 +40,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequestData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldIndex) {
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) {
         // Every index is declined, so all fields are left to the caller or the parent.
         return false;
     }

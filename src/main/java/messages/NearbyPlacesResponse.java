@@ -18,7 +18,7 @@ extends ResponseBase {
     public SearchProvider source;
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

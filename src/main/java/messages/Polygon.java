@@ -36,7 +36,7 @@ public final class Polygon extends Area {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 
@@ -52,7 +52,7 @@ public final class Polygon extends Area {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader in, ExtensionRegistry registry, int tag) throws IOException {
+   public final boolean readField(MessageReader in, ExtensionRegistry registry, int tag) throws IOException {
       switch (tag) {
          case 2:
             // The list is created lazily, so it stays null when no point is read.

@@ -46,7 +46,7 @@ public final class TimeZoneResponse extends ResponseBase {
   }
 
   @Override
-  public final boolean isValid() {
+  public final boolean isInitialized() {
     return true;
   }
 

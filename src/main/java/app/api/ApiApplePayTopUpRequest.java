@@ -23,19 +23,19 @@ public final class ApiApplePayTopUpRequest extends TopUpRequest {
     super.writeFields(output, hasType, ((messageClass == null) || !messageClass.equals(ApiApplePayTopUpRequest.class)) ? messageClass : null);
   }
 
-  @Override public final boolean isInitialized() {
-    return super.isInitialized();
+  @Override public final boolean hasRequiredFields() {
+    return super.hasRequiredFields();
   }
 
   /**
    * Type id 1198 is written for a null or exact filter. Other classes are routed to TopUpRequest.
    */
-  @Override public final void write(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
+  @Override public final void writeTo(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
     if ((messageClass == null) || messageClass.equals(ApiApplePayTopUpRequest.class)) {
       output.writeTypeId(1, 1198);
       writeFields(output, hasType, messageClass);
     }
-    else { super.write(output, hasType, messageClass); }
+    else { super.writeTo(output, hasType, messageClass); }
   }
 
   @Override public final boolean readField(MessageReader input, ExtensionRegistry extensionRegistry, int tag) throws IOException {

@@ -111,9 +111,9 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     @Override public final boolean isInitialized() { return super.isInitialized() && isDefault != null; }
     
     @Override
-    public void write(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
+    public void writeTo(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
         if(cls != null && !cls.equals(ApiCardAccount.class)) {
-            super.write(out, b, cls);
+            super.writeTo(out, b, cls);
         }
         else {
             out.writeId(1, ApiCardAccount.ID);

@@ -46,11 +46,11 @@ public final class ApiCardPaymentOrder extends PaymentOrder {
     @Override public final boolean isInitialized() { return super.isInitialized(); }
     
     @Override
-    public void write(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
+    public void writeTo(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
         // An ancestor target type hands the write to the superclass, which emits its own id
         // instead of 1183.
         if(cls != null && !cls.equals(ApiCardPaymentOrder.class)) {
-            super.write(out, b, cls);
+            super.writeTo(out, b, cls);
         }
         else {
             out.writeId(1, ApiCardPaymentOrder.ID);

@@ -117,10 +117,10 @@ public final class ApiPayGateAddPaymentAccountInfo extends ApiAddPaymentAccountI
    }
 
    @Override
-   public final void writeTo(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
+   public final void write(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
       // Any other named class is passed up to the parent instead of being rejected here.
       if (lastKnownClass != null && !lastKnownClass.equals(ApiPayGateAddPaymentAccountInfo.class)) {
-         super.writeTo(out, includeClass, lastKnownClass);
+         super.write(out, includeClass, lastKnownClass);
       } else {
          out.writeInt(1, 1132);
          this.writeFields(out, includeClass, lastKnownClass);

@@ -22,14 +22,14 @@ public final class ApiPixTopUpRequest extends TopUpRequest {
         super.writeFields(writer, writerBl, (writerCl != null && writerCl.equals(ApiPixTopUpRequest.class)) ? null : writerCl);
     }
 
-    @Override public final boolean isInitialized() { return super.isInitialized(); }
+    @Override public final boolean hasRequiredFields() { return super.hasRequiredFields(); }
     
     @Override
-    public void write(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
+    public void writeTo(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
         if(cls != null && !cls.equals(ApiPixTopUpRequest.class)) {
             // Asking for an ancestor type hands the whole write to the superclass, which then
             // emits the ancestor's id instead of 1199.
-            super.write(out, b, cls);
+            super.writeTo(out, b, cls);
         }
         else {
             out.writeId(1, ApiPixTopUpRequest.ID);

@@ -40,14 +40,14 @@ public final class ApplePayPaymentOrder extends PaymentOrder {
     return super.isInitialized();
   }
 
-  @Override public final void write(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
+  @Override public final void writeTo(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
     // A null or exact class match writes this type's id 1197. Any other class is passed up to the
     // parent write.
     if ((messageClass == null) || messageClass.equals(ApplePayPaymentOrder.class)) {
       output.writeTypeId(1, 1197);
       writeFields(output, hasType, messageClass);
     }
-    else { super.write(output, hasType, messageClass); }
+    else { super.writeTo(output, hasType, messageClass); }
   }
 
   /**

@@ -35,8 +35,8 @@ public final class CardTopUpRequest extends TopUpRequest {
 	/**
 	 * Adds no required fields of its own; cvv is optional.
 	 */
-	@Override public boolean isInitialized() {
-	return super.isInitialized();
+	@Override public boolean hasRequiredFields() {
+	return super.hasRequiredFields();
 	}
 
 	@Override public void appendFields(StringSink sink, PrintOptions opts) {

@@ -37,8 +37,8 @@ public final class GoPayPaymentOrder extends PaymentOrder {
   }
 
   @Override
-  public final boolean hasRequiredFields() {
-    return super.hasRequiredFields();
+  public final boolean isInitialized() {
+    return super.isInitialized();
   }
 
   @Override

@@ -73,8 +73,8 @@ public final class MtnAccount extends ApiPaymentAccount {
   }
 
   @Override
-  public final boolean hasRequiredFields() {
-    return super.hasRequiredFields();
+  public final boolean isInitialized() {
+    return super.isInitialized();
   }
 
   @Override

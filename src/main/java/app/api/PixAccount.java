@@ -60,12 +60,12 @@ public final class PixAccount extends ApiPaymentAccount {
     return super.isInitialized();
   }
 
-  @Override public final void write(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
+  @Override public final void writeTo(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
     if ((messageClass == null) || messageClass.equals(PixAccount.class)) {
       output.writeTypeId(1, 1180);
       writeFields(output, hasType, messageClass);
     }
-    else { super.write(output, hasType, messageClass); }
+    else { super.writeTo(output, hasType, messageClass); }
   }
 
   @Override public final boolean readField(MessageReader input, ExtensionRegistry extensionRegistry, int tag) throws IOException {

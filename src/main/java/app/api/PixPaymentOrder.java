@@ -46,12 +46,12 @@ public final class PixPaymentOrder extends PaymentOrder {
   /**
    * Type id 1184 is written for a null or exact filter. Any other class goes to the parent.
    */
-  @Override public final void write(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
+  @Override public final void writeTo(MessageWriter output, boolean hasType, Class messageClass) throws IOException {
     if ((messageClass == null) || messageClass.equals(PixPaymentOrder.class)) {
       output.writeTypeId(1, 1184);
       writeFields(output, hasType, messageClass);
     }
-    else { super.write(output, hasType, messageClass); }
+    else { super.writeTo(output, hasType, messageClass); }
   }
 
   /**

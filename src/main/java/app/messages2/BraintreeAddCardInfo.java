@@ -47,8 +47,8 @@ public final class BraintreeAddCardInfo extends PayuAddCardBase {
   }
 
   @Override
-  public final boolean mergeField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
-    return super.mergeField(reader,ext,tag);
+  public final boolean readField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
+    return super.readField(reader,ext,tag);
   }
 
   @Override

@@ -78,7 +78,7 @@ public final class DriverProfile extends BaseMessage {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -193,13 +193,13 @@ public final class DriverProfile extends BaseMessage {
     }
 
     @Override
-    public final void describeTo(StringSink sb, PrintOptions opt) {
+    public final void appendFields(StringSink sb, PrintOptions opt) {
         sb.append("Driver{");
         if (opt.isDepthExceeded()) {
             sb.append("..}");
             return;
         }
-        super.describeTo(sb, opt);
+        super.appendFields(sb, opt);
         FieldPrinter fp = MessageHelpers.startFieldSpaced(sb, ", ", sb, opt);
         fp.printMessage(2, "driverId", this.driverId);
         fp.printMessage(4, "car", this.car);

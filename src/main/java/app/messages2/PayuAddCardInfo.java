@@ -63,7 +63,7 @@ public final class PayuAddCardInfo extends PayuAddCardBase {
     }
 
     @Override
-    public boolean mergeField(MessageReader messageReader, ExtensionRegistry extensionRegistry, int i) throws IOException {
+    public boolean readField(MessageReader messageReader, ExtensionRegistry extensionRegistry, int i) throws IOException {
         switch (i) {
             case FIELD_NUMBER_accountId:
                 this.accountId = messageReader.readString();
@@ -71,7 +71,7 @@ public final class PayuAddCardInfo extends PayuAddCardBase {
             default:
                 // Field numbers not handled here go to the base class, so its fields are still
                 // read.
-                return super.mergeField(messageReader, extensionRegistry, i);
+                return super.readField(messageReader, extensionRegistry, i);
         }
     }
 

@@ -79,11 +79,11 @@ public final class UpdateOrderDispatchResponse extends BaseResponse {
     }
 
     @Override // messages.BaseResponse, protocol.Message
-    public final void write(MessageWriter miw, boolean up, Class requiredSuperClass) throws IOException {
+    public final void writeTo(MessageWriter miw, boolean up, Class requiredSuperClass) throws IOException {
         // Any other required class is passed to BaseResponse.write, which then decides what to do
         // with it.
         if (requiredSuperClass != null && !requiredSuperClass.equals(UpdateOrderDispatchResponse.class)) {
-            super.write(miw, up, requiredSuperClass);
+            super.writeTo(miw, up, requiredSuperClass);
         } else {
             miw.writeInt(1, 505);
             writeFields(miw, up, requiredSuperClass);
@@ -91,18 +91,18 @@ public final class UpdateOrderDispatchResponse extends BaseResponse {
     }
 
     @Override // messages.BaseResponse, protocol.Message
-    public final boolean hasRequiredFields() {
-        return super.hasRequiredFields();
+    public final boolean isInitialized() {
+        return super.isInitialized();
     }
 
     @Override // messages.BaseResponse, protocol.Message
-    public final void print(StringSink out, PrintOptions options) {
+    public final void appendFields(StringSink out, PrintOptions options) {
         out.append("UpdateOrderDispatchResponse{");
         String end;
         if (options.isDepthExceeded()) {
             end = "..}";
         } else {
-            super.print(out, options);
+            super.appendFields(out, options);
             FieldPrinter print = ApiUtils.startFieldsWithSeparator(out, ", ", out, options);
             print.printMessage(10, "searchId", this.searchId);
             print.printValue(this.error, 11, "error");

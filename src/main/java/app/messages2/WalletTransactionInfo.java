@@ -66,8 +66,8 @@ public final class WalletTransactionInfo extends Money {
   }
 
   @Override
-  public final boolean isInitialized() {
-    return super.isInitialized() && transactionId != null && timestamp != null && category != null && operation != null && balance != null && generation != null;
+  public final boolean hasRequiredFields() {
+    return super.hasRequiredFields() && transactionId != null && timestamp != null && category != null && operation != null && balance != null && generation != null;
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class WalletTransactionInfo extends Money {
   }
 
   @Override
-  public final boolean mergeField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
+  public final boolean readField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
     switch (tag) {
       case 1: { transactionId = (EntityId)reader.readMessage(ext); break; }
       case 5: { timestamp = reader.readInt64(); break; }
@@ -144,7 +144,7 @@ public final class WalletTransactionInfo extends Money {
       case 9: { comment = reader.readString(); break; }
       case 10: { generation = reader.readInt64(); break; }
       // Unmatched tags go to Money, so its fields are parsed through this same method.
-      default: return super.mergeField(reader,ext,tag);
+      default: return super.readField(reader,ext,tag);
     }
     return true;
   }
