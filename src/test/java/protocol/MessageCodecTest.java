@@ -25,9 +25,12 @@ import encoding.MessageWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import messages.EntityId;
 import messages.LoginRequest;
+import messages.MessageRegistry;
 import org.junit.Test;
+import registry.ExtensionRegistry;
 
 public class MessageCodecTest {
     private static EntityId id(long value) {
@@ -114,6 +117,17 @@ public class MessageCodecTest {
         assertEquals(4.5f, location.accuracy, 0);
         assertTrue(location.fake);
         assertEquals(LocationProvider.FUSED, location.provider);
+    }
+
+    @Test
+    public void registriesMakeEachRegisteredClassFromItsId() {
+        for (ExtensionRegistry registry : new ExtensionRegistry[] {new MessageRegistry(), new ApiTypeRegistry()}) {
+            for (Map.Entry<Integer, MessageFactory> entry : registry.factories.entrySet()) {
+                Message message = entry.getValue().create();
+                assertEquals(message.getClass().getName(), (int) entry.getKey(), message.getId());
+            }
+            assertEquals(registry.messageClasses.size() + 3, registry.factories.size());
+        }
     }
 
     @Test
