@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Base of the messages that add their fields after its own, which it has none of. No registry makes it, so its ID is -1.
+ * Base of the messages that add their fields after its own, which it has none of. No registry makes
+ * it, so its ID is -1.
  */
 public class BaseResponse implements Message {
     public static final int ID = -1;

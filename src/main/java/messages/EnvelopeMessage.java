@@ -13,7 +13,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A batch of messages sent or received together; its entries are numbered from startIndex. No registry makes it, so its ID is -1; the code does not show its tags: messages 2, startIndex 3, isRequest 4.
+ * A batch of messages sent or received together; its entries are numbered from startIndex. No
+ * registry makes it, so its ID is -1; the code does not show its tags: messages 2, startIndex 3,
+ * isRequest 4.
  */
 public final class EnvelopeMessage implements Message {
     public static final int ID = -1;

@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Base of the response messages that add their fields after its own; message 1474. It has no fields of its own.
+ * Base of the response messages that add their fields after its own; message 1474. It has no fields
+ * of its own.
  */
 public class ExtendableResponseBase implements Message {
     @Override

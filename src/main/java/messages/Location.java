@@ -12,7 +12,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A device location: coordinates, time, accuracy radius and bearing. The code names only these fields, not their tags: tags 2 to 6 in that order.
+ * A device location: coordinates, time, accuracy radius and bearing. The code names only these
+ * fields, not their tags: tags 2 to 6 in that order.
  */
 public final class Location implements Message {
     public Double latitude;

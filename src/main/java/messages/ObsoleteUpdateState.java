@@ -1,7 +1,9 @@
 package messages;
 
 /**
- * ObsoleteUpdateState as the messages carry it: each constant with its code on the wire. The code gives no codes for PHONE_IS_USED_BY_ANOTHER_ACCOUNT, EMAIL_IS_USED_BY_ANOTHER_ACCOUNT; they are numbered after the known ones.
+ * ObsoleteUpdateState as the messages carry it: each constant with its code on the wire. The code
+ * names no wire codes for PHONE_IS_USED_BY_ANOTHER_ACCOUNT, EMAIL_IS_USED_BY_ANOTHER_ACCOUNT, so
+ * they are numbered in order; the server's may differ.
  */
 public enum ObsoleteUpdateState {
     PHONE_IS_USED_BY_ANOTHER_ACCOUNT(0),

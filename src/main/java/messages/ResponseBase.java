@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Base of the response messages that add their fields after its own; message 685. It has no fields of its own.
+ * Base of the response messages that add their fields after its own; message 685. It has no fields
+ * of its own.
  */
 public class ResponseBase implements Message {
     @Override

@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can be written but not read back.
+ * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
+ * be written but not read back.
  */
 public final class SessionInfo implements Message {
     public static final int ID = -1;

@@ -7,7 +7,8 @@ import protocol.MessageFactory;
 /**
  * Puts a message factory under a message id in a registry's table. The three families number their
  * factories each their own way: registerCreator with messages.MessageFactory's numbers,
- * registerSupplier with app.api.MessageFactory2's, registerFactory with EventFactory's (the order of
+ * registerSupplier with app.api.MessageFactory2's, registerFactory with EventFactory's (the order
+ * of
  * messages.MessageDispatcher's kinds, six on).
  */
 public final class MessageFactories {

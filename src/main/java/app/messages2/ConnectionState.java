@@ -1,7 +1,9 @@
 package app.messages2;
 
 /**
- * ConnectionState as the messages carry it: each constant with its code on the wire. The code gives no codes for OFFLINE, ONLINE, BUSY_AVAILABLE_FOR_JOB, BUSY; they are numbered after the known ones.
+ * ConnectionState as the messages carry it: each constant with its code on the wire. The code
+ * names no wire codes for OFFLINE, ONLINE, BUSY_AVAILABLE_FOR_JOB, BUSY, so they are numbered in
+ * order; the server's may differ.
  */
 public enum ConnectionState {
     OFFLINE(0),

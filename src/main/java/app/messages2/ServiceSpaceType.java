@@ -1,7 +1,8 @@
 package app.messages2;
 
 /**
- * ServiceSpaceType as the messages carry it: each constant with its code on the wire. The code gives no codes for DEMO; they are numbered after the known ones.
+ * ServiceSpaceType as the messages carry it: each constant with its code on the wire. The code
+ * names no wire codes for DEMO, so they are numbered in order; the server's may differ.
  */
 public enum ServiceSpaceType {
     DEMO(0);

@@ -12,7 +12,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * One leg of a taximeter reading: idle and moving time and mileage, as Taximeter holds for the whole trip. The code shows neither its id nor its tags: ID is -1 and the fields are tags 2 to 5.
+ * One leg of a taximeter reading: idle and moving time and mileage, as Taximeter holds for the
+ * whole trip. The code shows neither its id nor its tags: ID is -1 and the fields are tags 2 to 5.
  */
 public final class TaximeterLeg implements Message {
     public static final int ID = -1;
