@@ -1,7 +1,7 @@
 package messages;
 
-import proto.MessageReader;
-import proto.MessageUtil;
+import protocol.MessageReader;
+import protocol.MessageUtil;
 import registry.ExtensionRegistry;
 import encoding.MessageWriter;
 import printing.PrintOptions;
@@ -39,7 +39,7 @@ public final class ApplePayPaymentResponseData extends ExtendableResponseBase {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldNumber) {
+   public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldNumber) {
       return false;
    }
 

@@ -1,13 +1,13 @@
 package messages;
 
 import app.api.ApiUtils;
-import app.extension.ExtensionRegistry;
-import app.io.MessageWriter;
+import registry.ExtensionRegistry;
+import encoding.MessageWriter;
 import app.log.BaseLogger;
-import app.message.MessageReader;
-import app.print.PrintOptions;
-import app.printer.FieldPrinter;
-import app.text.StringSink;
+import protocol.MessageReader;
+import printing.PrintOptions;
+import format.FieldPrinter;
+import text.StringSink;
 import java.io.IOException;
 
 /**
@@ -51,7 +51,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     public String phoneNumber;
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldIndex) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) throws IOException {
         switch (fieldIndex) {
             case 2:
                 this.firstName = reader.readString();

@@ -1,11 +1,11 @@
 package messages;
 
-import app.extension.ExtensionRegistry;
-import app.io.MessageWriter;
+import registry.ExtensionRegistry;
+import encoding.MessageWriter;
 import app.log.BaseLogger;
-import app.message.MessageReader;
-import app.print.PrintOptions;
-import app.text.StringSink;
+import protocol.MessageReader;
+import printing.PrintOptions;
+import text.StringSink;
 import java.io.IOException;
 
 /**
@@ -15,16 +15,16 @@ import java.io.IOException;
 public final class MtnPaymentRequestData extends PaymentOrderRequestData {
 
     @Override
-    public final void writeContents(MessageWriter writer, boolean writeType, Class context) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean writeType, Class context) throws IOException {
         // Clearing this class as context lets the parent write its fields.
         if (context != null && context.equals(MtnPaymentRequestData.class)) {
             context = null;
         }
-        super.writeContents(writer, writeType, context);
+        super.writeFields(writer, writeType, context);
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -33,14 +33,14 @@ public final class MtnPaymentRequestData extends PaymentOrderRequestData {
         // Only null or this class writes the 1485 header; any other context is left to the parent.
         if (context == null || context.equals(MtnPaymentRequestData.class)) {
             writer.writeType(1, 1485);
-            writeContents(writer, writeType, context);
+            writeFields(writer, writeType, context);
             return;
         }
         super.writeTo(writer, writeType, context);
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldIndex) {
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) {
         // Every index is declined, so all fields are left to the caller or the parent.
         return false;
     }

@@ -6,9 +6,9 @@ import java.io.IOException;
 import registry.ExtensionRegistry;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
-import printer.FieldPrinter;
+import format.FieldPrinter;
 import printing.PrintOptions;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 import text.StringSink;
 
 /**
@@ -46,7 +46,7 @@ public final class TimeZoneResponse extends ResponseBase {
   }
 
   @Override
-  public final boolean isValid() {
+  public final boolean isInitialized() {
     return true;
   }
 

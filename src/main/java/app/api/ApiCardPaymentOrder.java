@@ -3,9 +3,9 @@ package app.api;
 import java.io.IOException;
 
 import format.MessageFormatter;
-import options.PrintOptions;
-import output.MessageWriter;
-import printer.FieldPrinter;
+import printing.PrintOptions;
+import encoding.MessageWriter;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;
 import text.StringSink;
@@ -46,11 +46,11 @@ public final class ApiCardPaymentOrder extends PaymentOrder {
     @Override public final boolean isInitialized() { return super.isInitialized(); }
     
     @Override
-    public void write(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
+    public void writeTo(final MessageWriter out, boolean b, Class<?> cls) throws IOException {
         // An ancestor target type hands the write to the superclass, which emits its own id
         // instead of 1183.
         if(cls != null && !cls.equals(ApiCardPaymentOrder.class)) {
-            super.write(out, b, cls);
+            super.writeTo(out, b, cls);
         }
         else {
             out.writeId(1, ApiCardPaymentOrder.ID);
@@ -93,7 +93,7 @@ public final class ApiCardPaymentOrder extends PaymentOrder {
         }
         else {
             super.appendFields(out, options);
-            final FieldPrinter printer = ApiUtils.appendAndCreatePrinter(out, ", ", out, options);
+            final FieldPrinter printer = ApiUtils.startFieldsWithSeparator(out, ", ", out, options);
             printer.printValue(authorizedAt, 12, "authorizedAt");
             printer.printString(16, "payment3dsUrl", payment3dsUrl);
             out.append("}");

@@ -2,15 +2,15 @@ package app.api;
 
 import java.io.IOException;
 
-import extension.ExtensionRegistry;
-import format.PrintOptions;
-import printer.FieldPrinter;
+import registry.ExtensionRegistry;
+import printing.PrintOptions;
+import format.FieldPrinter;
 import protocol.MessageReader;
 import protocol.MessageUtil;
 import protocol.RequiredFieldException;
 import strings.TextFormatter;
 import text.StringSink;
-import wire.MessageWriter;
+import encoding.MessageWriter;
 
 /**
  * Wire id 1132; adds a required public key and eleven required boolean flags in fields 20 to 31
@@ -117,10 +117,10 @@ public final class ApiPayGateAddPaymentAccountInfo extends ApiAddPaymentAccountI
    }
 
    @Override
-   public final void writeTo(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
+   public final void write(MessageWriter out, boolean includeClass, Class lastKnownClass) throws IOException {
       // Any other named class is passed up to the parent instead of being rejected here.
       if (lastKnownClass != null && !lastKnownClass.equals(ApiPayGateAddPaymentAccountInfo.class)) {
-         super.writeTo(out, includeClass, lastKnownClass);
+         super.write(out, includeClass, lastKnownClass);
       } else {
          out.writeInt(1, 1132);
          this.writeFields(out, includeClass, lastKnownClass);

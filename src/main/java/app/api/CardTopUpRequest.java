@@ -3,9 +3,9 @@ package app.api;
 import app.log.BaseLogger;
 import printing.PrintOptions;
 import registry.ExtensionRegistry;
-import serial.MessageReader;
+import protocol.MessageReader;
 import text.StringSink;
-import writer.MessageWriter;
+import encoding.MessageWriter;
 
 import java.io.IOException;
 
@@ -35,8 +35,8 @@ public final class CardTopUpRequest extends TopUpRequest {
 	/**
 	 * Adds no required fields of its own; cvv is optional.
 	 */
-	@Override public boolean isInitialized() {
-	return super.isInitialized();
+	@Override public boolean hasRequiredFields() {
+	return super.hasRequiredFields();
 	}
 
 	@Override public void appendFields(StringSink sink, PrintOptions opts) {

@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 
 import debug.DebugFormatter;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;
@@ -37,8 +37,8 @@ public final class GoPayPaymentOrder extends PaymentOrder {
   }
 
   @Override
-  public final boolean hasRequiredFields() {
-    return super.hasRequiredFields();
+  public final boolean isInitialized() {
+    return super.isInitialized();
   }
 
   @Override

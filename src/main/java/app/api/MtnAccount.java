@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import debug.DebugFormatter;
 import format.FieldPrinter;
-import output.MessageWriter;
+import encoding.MessageWriter;
 import printing.PrintOptions;
 import protocol.MessageReader;
 import registry.ExtensionRegistry;
@@ -73,8 +73,8 @@ public final class MtnAccount extends ApiPaymentAccount {
   }
 
   @Override
-  public final boolean hasRequiredFields() {
-    return super.hasRequiredFields();
+  public final boolean isInitialized() {
+    return super.isInitialized();
   }
 
   @Override

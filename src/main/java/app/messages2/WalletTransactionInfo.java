@@ -1,15 +1,15 @@
 package app.messages2;
 
 import app.api.ApiUtils;
-import app.format.FieldPrinter;
+import format.FieldPrinter;
 import app.log.BaseLogger;
-import app.print.PrintOptions;
-import app.proto.MessageReader;
-import app.proto.MessageUtil;
-import app.proto.RequiredFieldException;
-import app.registry.ExtensionRegistry;
-import app.text.StringSink;
-import app.wire.MessageWriter;
+import printing.PrintOptions;
+import protocol.MessageReader;
+import protocol.MessageUtil;
+import protocol.RequiredFieldException;
+import registry.ExtensionRegistry;
+import text.StringSink;
+import encoding.MessageWriter;
 import messages.EntityId;
 import messages.Money;
 import java.io.IOException;
@@ -66,8 +66,8 @@ public final class WalletTransactionInfo extends Money {
   }
 
   @Override
-  public final boolean isInitialized() {
-    return super.isInitialized() && transactionId != null && timestamp != null && category != null && operation != null && balance != null && generation != null;
+  public final boolean hasRequiredFields() {
+    return super.hasRequiredFields() && transactionId != null && timestamp != null && category != null && operation != null && balance != null && generation != null;
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class WalletTransactionInfo extends Money {
   }
 
   @Override
-  public final boolean mergeField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
+  public final boolean readField(MessageReader reader, ExtensionRegistry ext, int tag) throws IOException {
     switch (tag) {
       case 1: { transactionId = (EntityId)reader.readMessage(ext); break; }
       case 5: { timestamp = reader.readInt64(); break; }
@@ -144,7 +144,7 @@ public final class WalletTransactionInfo extends Money {
       case 9: { comment = reader.readString(); break; }
       case 10: { generation = reader.readInt64(); break; }
       // Unmatched tags go to Money, so its fields are parsed through this same method.
-      default: return super.mergeField(reader,ext,tag);
+      default: return super.readField(reader,ext,tag);
     }
     return true;
   }

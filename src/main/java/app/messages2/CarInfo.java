@@ -1,0 +1,78 @@
+package app.messages2;
+
+import app.api.ApiUtils;
+import app.log.BaseLogger;
+import encoding.MessageWriter;
+import format.FieldPrinter;
+import java.io.IOException;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import registry.ExtensionRegistry;
+import text.StringSink;
+
+/**
+ * A driver's car. The code names no fields of it and no id: ID is -1.
+ */
+public final class CarInfo implements Message {
+    public static final int ID = -1;
+
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target != null && !target.equals(CarInfo.class)) {
+            throw new RuntimeException(ApiUtils.mismatchMessage(CarInfo.class, " does not extends ", target));
+        }
+        writer.writeHeader(1, ID);
+        writeFields(writer, nested, null);
+    }
+
+    /** Writes this class's fields after the header. */
+    public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target == null || target.equals(CarInfo.class)) {
+
+        }
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        switch (tag) {
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("CarInfo{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+        } else {
+            FieldPrinter printer = new FieldPrinter(sink, options);
+
+            sink.append("}");
+        }
+    }
+
+    /** A copy of this message; nested messages are shared. */
+    public CarInfo copy() {
+        CarInfo copy = new CarInfo();
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    }
+}
