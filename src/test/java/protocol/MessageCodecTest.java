@@ -58,6 +58,14 @@ public class MessageCodecTest {
         return waypoint;
     }
 
+    private static EstimateTripOperatorRequest request(GeoWaypoint... waypoints) {
+        EstimateTripOperatorRequest request = new EstimateTripOperatorRequest();
+        request.waypoints = new ArrayList<>(Arrays.asList(waypoints));
+        request.pickupTime = 1_700_000_360_000L;
+        request.timezoneOffset = -10_800_000L;
+        return request;
+    }
+
     @Test
     public void messagesWithNestedMessagesAndListsReadBackEqualThroughTheRegistry() throws IOException {
         ApiPaymentError error = new ApiPaymentError();
@@ -100,10 +108,7 @@ public class MessageCodecTest {
         assertEquals(CardBrand.MASTER_CARD, read.type);
         assertEquals(card.toString(), read.toString());
 
-        EstimateTripOperatorRequest request = new EstimateTripOperatorRequest();
-        request.waypoints = new ArrayList<>(Arrays.asList(waypoint(), waypoint()));
-        request.pickupTime = 1_700_000_360_000L;
-        request.timezoneOffset = -10_800_000L;
+        EstimateTripOperatorRequest request = request(waypoint(), waypoint());
         EstimateTripOperatorRequest readRequest = (EstimateTripOperatorRequest) roundTrip(request);
         assertEquals(request.pickupTime, readRequest.pickupTime);
         assertEquals(request.timezoneOffset, readRequest.timezoneOffset);
@@ -131,10 +136,12 @@ public class MessageCodecTest {
     }
 
     @Test
-    public void printsNameAndSetFieldsNestedMessagesInFull() {
-        assertEquals("ApiGeoWaypoint{type*=POINT_ON_MAP, displayName=Bab Baghdad, location=ApiGeoLocation{"
-                + "latitude*=33.3152, longitude*=-44.3661, accuracy=4.5, time*=1700000000123, provider=FUSED, "
-                + "bearing=0.0, speed=0.0, isFake=true, elapsedRealtime=0}}", waypoint().toString());
+    public void printsNameSetFieldsListsAndNestedMessages() {
+        assertEquals("ApiEstimateTripOperatorRequest{waypoints=[ApiGeoWaypoint{type*=POINT_ON_MAP, "
+                + "displayName=Bab Baghdad, location=ApiGeoLocation{latitude*=33.3152, longitude*=-44.3661, "
+                + "accuracy=4.5, time*=1700000000123, provider=FUSED, bearing=0.0, speed=0.0, isFake=true, "
+                + "elapsedRealtime=0}}], pickupTime*=1700000360000, timezoneOffset*=-10800000}",
+                request(waypoint()).toString());
     }
 
     @Test
