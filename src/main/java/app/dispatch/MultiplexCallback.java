@@ -1,0 +1,37 @@
+package app.dispatch;
+
+import app.websocket.ConnectThread;
+
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.b_2;
+
+/**
+ * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
+ * in the build are here.
+ */
+public final class MultiplexCallback implements CompletableOnSubscribe {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiplexCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void subscribe(b_2 emitter) {
+        switch (kind) {
+            case 5: {
+                // ConnectThread's connect task: the thread keeps the emitter and completes it once
+                // it has started connecting.
+                ConnectThread thread = (ConnectThread) target;
+                thread.connection = emitter;
+                thread.start();
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

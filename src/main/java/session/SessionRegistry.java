@@ -1,0 +1,29 @@
+package session;
+
+import app.api.MessageFactory2;
+
+import messages.AccountInfo;
+import messages.MessageFactory;
+import messages.RemoteDisconnect;
+import messages.UpdateAccountMessage;
+
+import registry.ExtensionRegistry;
+
+/**
+ * The messages of the session that the client and the server make from their ids: the handshake
+ * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129) and the account
+ * update (173, holding an AccountInfo, 170). The factories are the ones that the app's full table,
+ * app.store.BaseStatementRunner's, names for these ids; that table is not in the build yet.
+ */
+public final class SessionRegistry extends ExtensionRegistry {
+
+    public SessionRegistry() {
+        factories.put(10, new MessageFactory(16));
+        factories.put(146, new MessageFactory(19));
+        factories.put(143, new MessageFactory(21));
+        factories.put(132, new MessageFactory2(9));
+        factories.put(129, RemoteDisconnect::new);
+        factories.put(170, AccountInfo::new);
+        factories.put(173, UpdateAccountMessage::new);
+    }
+}

@@ -1,0 +1,182 @@
+package standin;
+
+import app.websocket.MessageFrameHandler;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.MultiThreadIoEventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.group.ChannelGroup;
+import io.netty.channel.group.DefaultChannelGroup;
+import io.netty.channel.nio.NioIoHandler;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.http.HttpObjectAggregator;
+import io.netty.handler.codec.http.HttpServerCodec;
+import io.netty.handler.codec.http.websocketx.BinaryWebSocketFrame;
+import io.netty.handler.codec.http.websocketx.WebSocketServerProtocolHandler;
+import io.netty.util.concurrent.GlobalEventExecutor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import messages.AccountInfo;
+import messages.AuthFailedResponse;
+import messages.AuthResult;
+import messages.LoginRequest;
+import messages.LogoutRequest;
+import messages.RemoteDisconnect;
+import messages.UpdateAccountMessage;
+
+import protocol.Message;
+
+import registry.ExtensionRegistry;
+
+import session.SessionRegistry;
+
+/**
+ * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
+ * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
+ * answers the handshake from the small data file dispatch-data.properties beside it. Tests push
+ * server messages to the connected app with push().
+ *
+ * Start: see README (default port 8090, the app's string resource server_uri).
+ */
+public final class DispatchServer {
+
+    public final Properties data;
+    public final ExtensionRegistry registry = new SessionRegistry();
+    public final EventLoopGroup group = new MultiThreadIoEventLoopGroup(1, NioIoHandler.newFactory());
+    public final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
+    public final List<Message> received = new CopyOnWriteArrayList<>();
+    public Channel serverChannel;
+
+    public DispatchServer(Properties data) {
+        this.data = data;
+    }
+
+    public static Properties loadData() throws IOException {
+        Properties data = new Properties();
+        try (InputStream in = DispatchServer.class.getResourceAsStream("dispatch-data.properties")) {
+            data.load(in);
+        }
+        return data;
+    }
+
+    /**
+     * Listens on 127.0.0.1:port (0 picks a free port).
+     */
+    public DispatchServer start(int port) throws InterruptedException {
+        ServerBootstrap bootstrap = new ServerBootstrap()
+                .group(group)
+                .channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel channel) {
+                        ChannelPipeline pipeline = channel.pipeline();
+                        pipeline.addLast(new HttpServerCodec());
+                        pipeline.addLast(new HttpObjectAggregator(65536));
+                        pipeline.addLast(new WebSocketServerProtocolHandler("/", null, false, MessageFrameHandler.MAX_FRAME));
+                        pipeline.addLast(new SimpleChannelInboundHandler<BinaryWebSocketFrame>() {
+                            @Override
+                            public void channelActive(ChannelHandlerContext ctx) {
+                                clients.add(ctx.channel());
+                                ctx.fireChannelActive();
+                            }
+
+                            @Override
+                            protected void channelRead0(ChannelHandlerContext ctx, BinaryWebSocketFrame frame) throws IOException {
+                                Message message = MessageFrameHandler.decode(frame.content(), registry);
+                                received.add(message);
+                                for (Message answer : answer(message)) {
+                                    send(ctx.channel(), answer);
+                                }
+                            }
+                        });
+                    }
+                });
+        serverChannel = bootstrap.bind("127.0.0.1", port).sync().channel();
+        return this;
+    }
+
+    /**
+     * The answers to one message of the app: a login with the data's permit gets the account, any
+     * other login is refused; a logout ends the session. Anything else gets no answer.
+     */
+    public List<Message> answer(Message message) {
+        if (message instanceof LoginRequest) {
+            LoginRequest login = (LoginRequest) message;
+            if (login.authPermitId == null || !data.getProperty("permit").equals(String.valueOf(login.authPermitId.id))) {
+                AuthFailedResponse failed = new AuthFailedResponse();
+                failed.result = AuthResult.AUTH_ACCESS_DENIED;
+                return Collections.singletonList(failed);
+            }
+            AccountInfo account = new AccountInfo();
+            account.fullName = data.getProperty("account.fullName");
+            account.phone = data.getProperty("account.phone");
+            account.email = data.getProperty("account.email");
+            UpdateAccountMessage update = new UpdateAccountMessage();
+            update.account = account;
+            return Collections.singletonList(update);
+        }
+        if (message instanceof LogoutRequest) {
+            RemoteDisconnect disconnect = new RemoteDisconnect();
+            disconnect.reset = true;
+            return Collections.singletonList(disconnect);
+        }
+        return Collections.emptyList();
+    }
+
+    public int port() {
+        return ((InetSocketAddress) serverChannel.localAddress()).getPort();
+    }
+
+    public String uri() {
+        return "ws://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * Sends a server message to every connected app.
+     */
+    public void push(Message message) {
+        for (Channel client : clients) {
+            send(client, message);
+        }
+    }
+
+    public static void send(Channel channel, Message message) {
+        ByteBuf out = channel.alloc().buffer();
+        try {
+            MessageFrameHandler.encode(message, out);
+        } catch (IOException e) {
+            out.release();
+            throw new IllegalStateException(e);
+        }
+        channel.writeAndFlush(new BinaryWebSocketFrame(out));
+    }
+
+    public void stop() {
+        clients.close().awaitUninterruptibly();
+        if (serverChannel != null) {
+            serverChannel.close().awaitUninterruptibly();
+        }
+        group.shutdownGracefully();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        DispatchServer server = new DispatchServer(loadData()).start(port);
+        System.out.println("Stand-in dispatch server at " + server.uri());
+        server.serverChannel.closeFuture().sync();
+    }
+}
