@@ -100,10 +100,6 @@ public interface ObservableSource<T> {
         };
     }
 
-    static <T> ObservableSource<T> never() {
-        return o -> o.onSubscribe(new Flag());
-    }
-
     /** Fails with the Throwable that supplier gives (or with the error the supplier throws). */
     static <T> ObservableSource<T> error(Supplier<? extends Throwable> supplier) {
         return o -> {
@@ -334,12 +330,50 @@ public interface ObservableSource<T> {
         final boolean latestOnly;
         final CompositeDisposable inner = new CompositeDisposable();
         final java.util.concurrent.atomic.AtomicInteger active = new java.util.concurrent.atomic.AtomicInteger(1);
-        Disposable current;
+        volatile Inner current;
 
         Merge(Observer<? super R> down, Function<? super T, ? extends ObservableSource<? extends R>> f, boolean latestOnly) {
             super(down);
             this.f = f;
             this.latestOnly = latestOnly;
+        }
+
+        /** One inner source's observer; finish() counts it out once. */
+        final class Inner implements Observer<R> {
+            final java.util.concurrent.atomic.AtomicBoolean finished = new java.util.concurrent.atomic.AtomicBoolean();
+            Disposable d;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                this.d = d;
+                inner.add(d);
+            }
+
+            @Override
+            public void onNext(R r) {
+                synchronized (Merge.this) {
+                    if (!done && !disposed && !finished.get()) down.onNext(r);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!finished.get()) Merge.this.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                if (finish()) innerDone();
+            }
+
+            boolean finish() {
+                if (!finished.compareAndSet(false, true)) return false;
+                if (d != null) {
+                    inner.delete(d);
+                    d.dispose();
+                }
+                return true;
+            }
         }
 
         @Override
@@ -352,43 +386,14 @@ public interface ObservableSource<T> {
                 fail(e);
                 return;
             }
-            if (latestOnly) {
-                Disposable c = current;
-                if (c != null) {
-                    c.dispose();
-                    inner.delete(c);
-                    active.decrementAndGet();
-                }
-            }
+            Inner next = new Inner();
             active.incrementAndGet();
-            s.subscribe(new Observer<R>() {
-                Disposable d;
-
-                @Override
-                public void onSubscribe(Disposable d) {
-                    this.d = d;
-                    current = d;
-                    inner.add(d);
-                }
-
-                @Override
-                public void onNext(R r) {
-                    synchronized (Merge.this) {
-                        if (!done && !disposed) down.onNext(r);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    Merge.this.onError(e);
-                }
-
-                @Override
-                public void onComplete() {
-                    inner.delete(d);
-                    innerDone();
-                }
-            });
+            if (latestOnly) {
+                Inner c = current;
+                current = next;
+                if (c != null && c.finish()) active.decrementAndGet();
+            }
+            s.subscribe(next);
         }
 
         private void innerDone() {
@@ -497,9 +502,9 @@ public interface ObservableSource<T> {
             java.util.ArrayDeque<Object>[] queues = new java.util.ArrayDeque[n];
             int[] state = new int[2]; // [0] sources with a value, [1] completed sources
             boolean[] done = new boolean[1];
+            for (int i = 0; i < n; i++) queues[i] = new java.util.ArrayDeque<>();
             for (int i = 0; i < n; i++) {
                 final int k = i;
-                queues[i] = new java.util.ArrayDeque<>();
                 sources[i].subscribe(new Observer<Object>() {
                     boolean has;
 
@@ -847,28 +852,23 @@ public interface ObservableSource<T> {
     }
 
     /** Subscribes to source once, on the first subscriber, and replays its signals to all. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> ObservableSource<T> cache(ObservableSource<T> source) {
-        java.util.List<Object> signals = new java.util.ArrayList<>();
-        java.util.List<Observer<? super T>> waiting = new java.util.ArrayList<>();
-        boolean[] started = new boolean[2]; // [0] subscribed upstream, [1] terminated
-        Object complete = new Object();
+        java.util.List<Object[]> signals = new java.util.ArrayList<>(); // {0, item} {1, error} {2, null}
+        java.util.List<Object[]> waiting = new java.util.ArrayList<>(); // {observer, flag}
+        boolean[] state = new boolean[2]; // [0] subscribed upstream, [1] terminated
         return o -> {
             Flag d = new Flag();
             o.onSubscribe(d);
+            java.util.List<Object[]> replay;
             boolean start;
-            java.util.List<Object> replay;
             synchronized (signals) {
                 replay = new java.util.ArrayList<>(signals);
-                if (!started[1]) waiting.add(new Relay<T, T>(o) {
-                    @Override
-                    public void onNext(T t) {
-                        if (!d.disposed) down.onNext(t);
-                    }
-                });
-                start = !started[0];
-                started[0] = true;
+                if (!state[1]) waiting.add(new Object[] {o, d});
+                start = !state[0];
+                state[0] = true;
             }
-            for (Object s : replay) deliver(o, s, complete, d);
+            for (Object[] s : replay) deliver(o, d, s);
             if (!start) return;
             source.subscribe(new Observer<T>() {
                 @Override
@@ -877,41 +877,43 @@ public interface ObservableSource<T> {
 
                 @Override
                 public void onNext(T t) {
-                    signal(t);
+                    signal(0, t);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    signal(e);
+                    signal(1, e);
                 }
 
                 @Override
                 public void onComplete() {
-                    signal(complete);
+                    signal(2, null);
                 }
 
-                void signal(Object s) {
-                    java.util.List<Observer<? super T>> to;
+                void signal(int kind, Object value) {
+                    Object[] s = {kind, value};
+                    java.util.List<Object[]> to;
                     synchronized (signals) {
                         signals.add(s);
                         to = new java.util.ArrayList<>(waiting);
-                        if (s == complete || s instanceof Throwable) {
-                            started[1] = true;
+                        if (kind > 0) {
+                            state[1] = true;
                             waiting.clear();
                         }
                     }
-                    for (Observer<? super T> w : to) deliver(w, s, complete, null);
+                    for (Object[] w : to) deliver((Observer) w[0], (Flag) w[1], s);
                 }
             });
         };
     }
 
     @SuppressWarnings("unchecked")
-    static <T> void deliver(Observer<? super T> o, Object s, Object complete, Flag d) {
-        if (d != null && d.disposed) return;
-        if (s == complete) o.onComplete();
-        else if (s instanceof Throwable) o.onError((Throwable) s);
-        else o.onNext((T) s);
+    static <T> void deliver(Observer<? super T> o, Flag d, Object[] s) {
+        if (d.disposed) return;
+        int kind = (Integer) s[0];
+        if (kind == 0) o.onNext((T) s[1]);
+        else if (kind == 1) o.onError((Throwable) s[1]);
+        else o.onComplete();
     }
 
     /** An Action that runs action only the first time it is called (doFinally). */

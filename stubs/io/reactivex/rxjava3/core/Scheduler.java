@@ -29,7 +29,13 @@ public abstract class Scheduler {
         return new u() {
             @Override
             public Disposable scheduleDirect(Runnable task, long delay, TimeUnit unit) {
-                Future<?> f = exec.schedule(task, delay, unit);
+                Future<?> f = exec.schedule(() -> {
+                    try {
+                        task.run();
+                    } catch (Throwable e) {
+                        ObservableSource.undeliverable(e);
+                    }
+                }, delay, unit);
                 return new Disposable() {
                     @Override
                     public void dispose() {
