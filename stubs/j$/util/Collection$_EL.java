@@ -1,5 +1,5 @@
-// Stand-in for the desugared JDK's j$.util.Collection$_EL (Collection's default methods), which
-// the app's code names; hands on to java.util.
+// Stand-in for the desugared JDK's j$.util.Collection$_EL (Collection's default methods), which the
+// app's code names; hands on to java.util.
 package j$.util;
 
 import java.util.Collection;

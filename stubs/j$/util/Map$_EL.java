@@ -1,5 +1,5 @@
-// Stand-in for the desugared JDK's j$.util.Map$_EL (Map's default methods), which the app's
-// code names; hands on to java.util.Map.
+// Stand-in for the desugared JDK's j$.util.Map$_EL (Map's default methods), which the app's code
+// names; hands on to java.util.Map.
 package j$.util;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for the desugared JDK's j$.util.function.BiFunction$_CC (BiFunction's default
-// methods), which the app's code names; hands on to java.util.function.BiFunction.
+// Stand-in for the desugared JDK's j$.util.function.BiFunction$_CC (BiFunction's default methods),
+// which the app's code names; hands on to java.util.function.BiFunction.
 package j$.util.function;
 
 import java.util.function.BiFunction;

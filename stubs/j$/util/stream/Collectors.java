@@ -1,5 +1,5 @@
-// Stand-in for the desugared JDK's j$.util.stream.Collectors, which the app's code names; hands
-// on to java.util.stream.Collectors.
+// Stand-in for the desugared JDK's j$.util.stream.Collectors, which the app's code names; hands on
+// to java.util.stream.Collectors.
 package j$.util.stream;
 
 import java.util.List;

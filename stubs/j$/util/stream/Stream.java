@@ -1,5 +1,5 @@
-// Stand-in for the desugared JDK's j$.util.stream.Stream, which the app's code names; hands on
-// to java.util.stream.Stream.
+// Stand-in for the desugared JDK's j$.util.stream.Stream, which the app's code names; hands on to
+// java.util.stream.Stream.
 package j$.util.stream;
 
 public final class Stream {

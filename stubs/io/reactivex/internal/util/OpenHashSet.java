@@ -1,5 +1,5 @@
-// Stand-in for RxJava's OpenHashSet (an RxJava 2 name the code uses; no served jar holds the
-// shrunk RxJava the app calls): a set sized for an expected count; a(item) adds.
+// Stand-in for RxJava's OpenHashSet (an RxJava 2 name the code uses; no served jar holds the shrunk
+// RxJava the app calls): a set sized for an expected count; a(item) adds.
 package io.reactivex.internal.util;
 
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 // Stand-in for RxJava 3's Completable (no served jar holds the shrunk RxJava the app calls): a
-// source of no items that completes or fails. The shrunk name a_2 extends it; its methods carry
-// the shrunk names the code calls (f, o, c, d, i, j, k, l, m, p, q) next to the real ones.
+// source of no items that completes or fails. The shrunk name a_2 extends it; its methods carry the
+// shrunk names the code calls (f, o, c, d, i, j, k, l, m, p, q) next to the real ones.
 package io.reactivex.rxjava3.core;
 
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's CompletableOnSubscribe (no served jar holds
-// the shrunk RxJava the app calls): called with the emitter of each new subscriber.
+// Stand-in for RxJava 3's CompletableOnSubscribe (no served jar holds the shrunk RxJava the app
+// calls): called with the emitter of each new subscriber.
 package io.reactivex.rxjava3.core;
 
 public interface CompletableOnSubscribe {

@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's Maybe (no served jar holds the shrunk RxJava the app calls): a source
-// of at most one item. The shrunk name i_2 extends it; its methods carry the shrunk names the
-// code calls (j, k, m, o, c, f, g, h, i, n, p, r) next to the real ones.
+// Stand-in for RxJava 3's Maybe (no served jar holds the shrunk RxJava the app calls): a source of
+// at most one item. The shrunk name i_2 extends it; its methods carry the shrunk names the code
+// calls (j, k, m, o, c, f, g, h, i, n, p, r) next to the real ones.
 package io.reactivex.rxjava3.core;
 
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,8 +1,7 @@
 // Stand-in for RxJava 3's ObservableSource (no served jar holds the shrunk RxJava the app calls).
-// It also holds the sources, operators and observers that Observable, Single, Maybe and
-// Completable share (static members of an interface are not inherited, so these names do not
-// clash with the API of those classes). All four use the Observer protocol: a success is onNext
-// then onComplete.
+// It also holds the sources, operators and observers that Observable, Single, Maybe and Completable
+// share (static members of an interface are not inherited, so these names do not clash with the API
+// of those classes). All four use the Observer protocol: a success is onNext then onComplete.
 package io.reactivex.rxjava3.core;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -1018,10 +1017,10 @@ public interface ObservableSource<T> {
 
     /**
      * Resubscribes to source each time the source that handler makes from the stream of errors
-     * (of completions when repeat is set) emits; ends as that source ends (retryWhen, repeatWhen).
+     * emits; ends as that source ends (retryWhen).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> ObservableSource<T> retryWhen(ObservableSource<T> source, Function handler, boolean repeat) {
+    static <T> ObservableSource<T> retryWhen(ObservableSource<T> source, Function handler) {
         return o -> {
             io.reactivex.rxjava3.subjects.h_2<Object> signals = new io.reactivex.rxjava3.subjects.h_2<>();
             CompositeDisposable all = new CompositeDisposable();
@@ -1047,22 +1046,15 @@ public interface ObservableSource<T> {
 
                 @Override
                 public void onError(Throwable e) {
-                    if (repeat) end(e);
-                    else signals.onNext(e);
+                    signals.onNext(e);
                 }
 
                 @Override
                 public void onComplete() {
-                    if (repeat) signals.onNext(0);
-                    else end(null);
-                }
-
-                void end(Throwable e) {
                     if (ended[0]) return;
                     ended[0] = true;
                     all.dispose();
-                    if (e != null) o.onError(e);
-                    else o.onComplete();
+                    o.onComplete();
                 }
             };
             trigger.subscribe(new Observer<Object>() {

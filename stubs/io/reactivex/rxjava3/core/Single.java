@@ -1,7 +1,7 @@
-// Stand-in for RxJava 3's Single (no served jar holds the shrunk RxJava the app calls): a source
-// of one item, signalled as onNext then onComplete (or onError). The shrunk name v_2 extends it;
-// its methods carry the shrunk names the code calls (c, i, n, u, f, m, o, p, r, s, t) next to the
-// real ones.
+// Stand-in for RxJava 3's Single (no served jar holds the shrunk RxJava the app calls): a source of
+// one item, signalled as onNext then onComplete (or onError). The shrunk name v_2 extends it; its
+// methods carry the shrunk names the code calls (c, i, n, u, f, m, o, p, r, s, t) next to the real
+// ones.
 package io.reactivex.rxjava3.core;
 
 import io.reactivex.rxjava3.disposables.c_2;

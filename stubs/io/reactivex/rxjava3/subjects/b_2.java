@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's BehaviorSubject under its shrunk name b_2 (no served jar holds the
-// shrunk RxJava the app calls): G() is create(), H(item) createDefault(item), I() getValue().
+// Stand-in for RxJava 3's BehaviorSubject under its shrunk name b_2 (no served jar holds the shrunk
+// RxJava the app calls): G() is create(), H(item) createDefault(item), I() getValue().
 package io.reactivex.rxjava3.subjects;
 
 public class b_2<T> extends BehaviorSubject<T> {

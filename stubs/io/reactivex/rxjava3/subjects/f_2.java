@@ -1,6 +1,6 @@
 // Stand-in for RxJava 3's MaybeSubject under the shrunk name f_2 (no served jar holds the shrunk
-// RxJava the app calls): a Maybe that ends with the first item (or completion, or error) given
-// to it and replays that end to later subscribers.
+// RxJava the app calls): a Maybe that ends with the first item (or completion, or error) given to
+// it and replays that end to later subscribers.
 package io.reactivex.rxjava3.subjects;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's Subject under its shrunk name p_2 (no served jar holds the shrunk
-// RxJava the app calls): an Observable that is also an Observer and hands each signal to every
-// current subscriber. With keepLast it replays the latest item to a new subscriber (BehaviorSubject).
+// Stand-in for RxJava 3's Subject under its shrunk name p_2 (no served jar holds the shrunk RxJava
+// the app calls): an Observable that is also an Observer and hands each signal to every current
+// subscriber. With keepLast it replays the latest item to a new subscriber (BehaviorSubject).
 package io.reactivex.rxjava3.subjects;
 
 import io.reactivex.rxjava3.core.Observer;

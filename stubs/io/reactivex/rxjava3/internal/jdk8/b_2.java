@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's ObservableMapOptional (tag 0) under the shrunk name b_2: maps each
-// item to a j$ Optional and hands on the values that are present (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableMapOptional (tag 0) under the shrunk name b_2: maps each item
+// to a j$ Optional and hands on the values that are present (no served jar holds the shrunk RxJava
+// the app calls).
 package io.reactivex.rxjava3.internal.jdk8;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's MaybeFlatMapCompletable (tag 5) and SingleFlatMapCompletable (tag 6)
-// (and their kin), merged under the shrunk name a_2: runs the Completable the mapper gives for
-// the source's item (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeFlatMapCompletable (tag 5) and SingleFlatMapCompletable (tag 6) (and
+// their kin), merged under the shrunk name a_2: runs the Completable the mapper gives for the
+// source's item (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

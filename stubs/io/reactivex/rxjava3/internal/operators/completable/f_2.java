@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's CompletableCreate.Emitter under the shrunk name f_2: hands
-// a() (onComplete) and onError on to the subscriber once; h() tells whether it is disposed (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's CompletableCreate.Emitter under the shrunk name f_2: hands a()
+// (onComplete) and onError on to the subscriber once; h() tells whether it is disposed (no served
+// jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

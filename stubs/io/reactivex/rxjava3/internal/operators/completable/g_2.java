@@ -1,6 +1,7 @@
-// Stand-in for RxJava 3's CompletableCreate (tag 0: runs the onSubscribe callback with an
-// emitter), CompletableError (tag 1), CompletableFromAction (tag 2) and CompletableFromPublisher
-// (tag 3: completes when the source does, ignoring its items), merged under the shrunk name g_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's CompletableCreate (tag 0: runs the onSubscribe callback with an emitter),
+// CompletableError (tag 1), CompletableFromAction (tag 2) and CompletableFromPublisher (tag 3:
+// completes when the source does, ignoring its items), merged under the shrunk name g_2 (no served
+// jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

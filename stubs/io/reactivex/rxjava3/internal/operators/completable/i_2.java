@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's CompletableEmpty under the shrunk name i_2: t completes at once (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's CompletableEmpty under the shrunk name i_2: t completes at once (no
+// served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's CompletableToFlowable under the shrunk name v_2: the Completable as
-// a Flowable with no items (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's CompletableToFlowable under the shrunk name v_2: the Completable as a
+// Flowable with no items (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,8 +1,8 @@
 // Stand-in for RxJava 3's CompletableToSingle (tag 0: when the source completes, emits what the
 // supplier gives, or the value when the supplier is null) and SingleOnErrorReturn (tag 2: on an
-// error, emits what the function gives for it, or the value when the function is null), merged
-// under the shrunk name w_2; the three-argument form is ObservableReduceSeedSingle (folds the
-// items into the seed). No served jar holds the shrunk RxJava the app calls.
+// error, emits what the function gives for it), merged under the shrunk name w_2; the three-
+// argument form is ObservableReduceSeedSingle (folds the items into the seed). No served jar holds
+// the shrunk RxJava the app calls.
 package io.reactivex.rxjava3.internal.operators.completable;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -20,7 +20,7 @@ public final class w_2 extends io.reactivex.rxjava3.core.v_2<Object> {
             this.source = ObservableSource.concat(ObservableSource.ignore(source),
                     ObservableSource.fromSupplier(callback == null ? () -> value : (Supplier) callback));
         } else {
-            this.source = ObservableSource.errorReturn(source, callback == null ? e -> value : (Function) callback);
+            this.source = ObservableSource.errorReturn(source, (Function) callback);
         }
     }
 

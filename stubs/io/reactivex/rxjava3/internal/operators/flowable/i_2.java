@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's FlowableFromIterable under the shrunk name i_2: emits the items of
-// the iterable (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's FlowableFromIterable under the shrunk name i_2: emits the items of the
+// iterable (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.flowable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

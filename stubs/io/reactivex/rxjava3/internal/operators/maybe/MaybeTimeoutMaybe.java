@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's MaybeTimeoutMaybe: mirrors the source until the timer signals
-// first; then switches to the fallback, or fails with a TimeoutException when it is null (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeTimeoutMaybe: mirrors the source until the timer signals first; then
+// switches to the fallback, or fails with a TimeoutException when it is null (no served jar holds
+// the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

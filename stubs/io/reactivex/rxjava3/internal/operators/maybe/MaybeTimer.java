@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's MaybeTimer: emits 0L after the delay on the scheduler (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeTimer: emits 0L after the delay on the scheduler (no served jar
+// holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,6 +1,7 @@
-// Stand-in for RxJava 3's MaybeSwitchIfEmptySingle (tag 0: an empty source is replaced by the
-// other Single) and MaybeToSingle (tag 2: an empty source gives the default item, or a
-// NoSuchElementException when it is null), merged under the shrunk name c0_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeSwitchIfEmptySingle (tag 0: an empty source is replaced by the other
+// Single) and MaybeToSingle (tag 2: an empty source gives the default item, or a
+// NoSuchElementException when it is null), merged under the shrunk name c0_2 (no served jar holds
+// the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's MaybeCache under the shrunk name c_2: subscribes to the source once
-// and replays its result to every subscriber (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeCache under the shrunk name c_2: subscribes to the source once and
+// replays its result to every subscriber (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

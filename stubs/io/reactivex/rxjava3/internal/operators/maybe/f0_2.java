@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's MaybeTimeoutMaybe under the shrunk name f0_2: mirrors the source
-// until the timer signals first; then switches to the fallback (null: TimeoutException) (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeTimeoutMaybe under the shrunk name f0_2: mirrors the source until
+// the timer signals first; then switches to the fallback (null: TimeoutException) (no served jar
+// holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

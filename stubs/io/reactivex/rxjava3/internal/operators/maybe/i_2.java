@@ -1,8 +1,7 @@
-// Stand-in for RxJava 3's MaybeDoAfterSuccess (tag 0: runs the consumer after the item is
-// handed on) and MaybeDoFinally (tag 1: runs the action once when the Maybe ends or is disposed),
-// merged under the shrunk name i_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeDoAfterSuccess (tag 0: runs the consumer after the item is handed
+// on) and MaybeDoFinally (tag 1: runs the action once when the Maybe ends or is disposed), merged
+// under the shrunk name i_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
-
 
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;

@@ -1,5 +1,6 @@
 // Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives) and
-// MaybeMap (tag 1: maps the item), merged under the shrunk name o (no served jar holds the shrunk RxJava the app calls).
+// MaybeMap (tag 1: maps the item), merged under the shrunk name o (no served jar holds the shrunk
+// RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's MaybeIgnoreElement (tag 0) under the shrunk name t_2: drops the item
-// and ends as the source does (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeIgnoreElement (tag 0) under the shrunk name t_2: drops the item and
+// ends as the source does (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's MaybeObserveOn (tag 0) and MaybeSubscribeOn (tag 1), merged under
-// the shrunk name y_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's MaybeObserveOn (tag 0) and MaybeSubscribeOn (tag 1), merged under the
+// shrunk name y_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
 import io.reactivex.rxjava3.core.ObservableSource;

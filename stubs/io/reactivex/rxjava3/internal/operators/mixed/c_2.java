@@ -1,5 +1,6 @@
 // Stand-in for RxJava 3's FlowableConcatMapCompletable under the shrunk name c_2: runs the
-// Completable the mapper gives for each item, one after another (no served jar holds the shrunk RxJava the app calls).
+// Completable the mapper gives for each item, one after another (no served jar holds the shrunk
+// RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.mixed;
 
 import io.reactivex.rxjava3.core.ObservableSource;

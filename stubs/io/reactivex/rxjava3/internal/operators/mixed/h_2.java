@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's ObservableSwitchMapSingle under the shrunk name h_2: each item's
-// Single replaces the one before, whose result is dropped (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableSwitchMapSingle under the shrunk name h_2: each item's Single
+// replaces the one before, whose result is dropped (no served jar holds the shrunk RxJava the app
+// calls).
 package io.reactivex.rxjava3.internal.operators.mixed;
 
 import io.reactivex.rxjava3.core.ObservableSource;

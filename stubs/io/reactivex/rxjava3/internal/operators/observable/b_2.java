@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's BlockingObservableIterator under the shrunk name b_2 (no served jar
-// holds the shrunk RxJava the app calls): an Observer whose items are read through a blocking
-// Iterator; hasNext waits for the next item or the end. Disposing it stops the upstream.
+// Stand-in for RxJava 3's BlockingObservableIterator under the shrunk name b_2 (no served jar holds
+// the shrunk RxJava the app calls): an Observer whose items are read through a blocking Iterator;
+// hasNext waits for the next item or the end. Disposing it stops the upstream.
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's ObservableFlatMapCompletable (tag 0), ObservableFlatMapMaybe (tag
-// 1) and ObservableFlatMapSingle (tag 2), merged under the shrunk name e0_2: merges what the
-// sources that the mapper gives emit (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableFlatMapCompletable (tag 0), ObservableFlatMapMaybe (tag 1) and
+// ObservableFlatMapSingle (tag 2), merged under the shrunk name e0_2: merges what the sources that
+// the mapper gives emit (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's ObservableFlatMapCompletableCompletable under the shrunk name
-// g0_2: runs the Completable the mapper gives for each item; completes when all have (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableFlatMapCompletableCompletable under the shrunk name g0_2: runs
+// the Completable the mapper gives for each item; completes when all have (no served jar holds the
+// shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

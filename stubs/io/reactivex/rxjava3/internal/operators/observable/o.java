@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's ObservableDoOnLifecycle (tag 1: runs onSubscribe on subscription
-// and onDispose on disposal) and ObservableWithLatestFrom (tag 2: combines each item with the
-// latest of other), merged under the shrunk name o (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableDoOnLifecycle (tag 1: runs onSubscribe on subscription and
+// onDispose on disposal) and ObservableWithLatestFrom (tag 2: combines each item with the latest of
+// other), merged under the shrunk name o (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's ObservableElementAtMaybe under the shrunk name s0_2: a Maybe of the
-// item at the given index (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableElementAtMaybe under the shrunk name s0_2: a Maybe of the item
+// at the given index (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,7 +1,6 @@
-// Stand-in for RxJava 3's ObservableRepeatWhen (tag 0), ObservableRetryWhen (tag 1: the
-// handler gets the errors and each item of what it returns resubscribes) and
-// ObservableSwitchIfEmpty (tag 2: an empty source is replaced by other), merged under the shrunk
-// name t0_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableRetryWhen (tag 1: the handler gets the errors, and each item of
+// what it returns resubscribes) and ObservableSwitchIfEmpty (tag 2: an empty source is replaced by
+// other), merged under the shrunk name t0_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -14,7 +13,7 @@ public final class t0_2 extends io.reactivex.rxjava3.core.n_2<Object> {
 
     public t0_2(ObservableSource source, Object other, int tag) {
         this.source = tag == 2 ? switchIfEmpty(source, (ObservableSource) other)
-                : ObservableSource.retryWhen(source, (Function) other, tag == 0);
+                : ObservableSource.retryWhen(source, (Function) other);
     }
 
     private static ObservableSource<Object> switchIfEmpty(ObservableSource<Object> source, ObservableSource<Object> other) {

@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's ObservableThrottleFirstTimed (tag 1) under the shrunk name t1_2:
-// hands on an item and drops those that follow within the window (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableThrottleFirstTimed (tag 1) under the shrunk name t1_2: hands on
+// an item and drops those that follow within the window (no served jar holds the shrunk RxJava the
+// app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's ObservableLastSingle under the shrunk name w_2: a Single of the
-// source's last item (NoSuchElementException when there is none) (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableLastSingle under the shrunk name w_2: a Single of the source's
+// last item (NoSuchElementException when there is none) (no served jar holds the shrunk RxJava the
+// app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

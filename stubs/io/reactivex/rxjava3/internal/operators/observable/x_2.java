@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's ObservableEmpty under the shrunk name x_2: t completes at once (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableEmpty under the shrunk name x_2: t completes at once (no served
+// jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

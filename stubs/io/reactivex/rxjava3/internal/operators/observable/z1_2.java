@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's ObservableSingleMaybe under the shrunk name z1_2: a Maybe of the
-// source's only item (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableSingleMaybe under the shrunk name z1_2: a Maybe of the source's
+// only item (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's SingleFromCallable (tag 0) under the shrunk name d_2: emits what
-// the callable returns, calling it for each subscriber (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's SingleFromCallable (tag 0) under the shrunk name d_2: emits what the
+// callable returns, calling it for each subscriber (no served jar holds the shrunk RxJava the app
+// calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 3's SingleDefer (tag 0) under the shrunk name e_2: subscribes to the
-// Single the supplier makes for each subscriber (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's SingleDefer (tag 0) under the shrunk name e_2: subscribes to the Single
+// the supplier makes for each subscriber (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,5 +1,6 @@
 // Stand-in for RxJava 3's SingleDoOnError (tag 0), SingleDoOnSubscribe (tag 1) and
-// SingleDoOnSuccess (tag 2), merged under the shrunk name f_2: each runs the consumer on that signal (no served jar holds the shrunk RxJava the app calls).
+// SingleDoOnSuccess (tag 2), merged under the shrunk name f_2: each runs the consumer on that
+// signal (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
 import io.reactivex.rxjava3.core.ObservableSource;

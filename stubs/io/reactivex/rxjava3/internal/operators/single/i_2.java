@@ -1,5 +1,6 @@
 // Stand-in for RxJava 3's SingleFlatMap (tag 0: continues with the Single the mapper gives) and
-// SingleMap (tag 1: maps the item), merged under the shrunk name i_2 (no served jar holds the shrunk RxJava the app calls).
+// SingleMap (tag 1: maps the item), merged under the shrunk name i_2 (no served jar holds the
+// shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.single;
 
 import io.reactivex.rxjava3.core.ObservableSource;
