@@ -35,6 +35,22 @@ public final class Optional<T> {
         return value.orElse(other);
     }
 
+    public T orElseGet(java.util.function.Supplier<? extends T> other) {
+        return value.orElseGet(other);
+    }
+
+    public <X extends Throwable> T orElseThrow(java.util.function.Supplier<? extends X> exception) throws X {
+        return value.orElseThrow(exception);
+    }
+
+    public <U> Optional<U> map(java.util.function.Function<? super T, ? extends U> mapper) {
+        return ofNullable(value.map(mapper).orElse(null));
+    }
+
+    public void ifPresent(java.util.function.Consumer<? super T> action) {
+        value.ifPresent(action);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Optional && value.equals(((Optional<?>) o).value);
