@@ -7,7 +7,7 @@ import app.lazy.InstanceSupplier;
 import app.lazy.Lazies;
 import app.location.LocationSettingsHolder;
 import app.source.Source;
-import app.touch.ExecutorProvider;
+import app.di2.ExecutorProvider;
 
 /**
  * Creates the presenter source lazily from the given view module, so the factory runs only on the

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.provider.Provider;
+import inject.Provider;
 
 /**
  * Marker type for the provider of presenter sources.

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.listeners.ContentListener;
-import app.inject.Provider;
+import inject.Provider;
 import app.monitor.EventMonitor;
 import app.registry.RegistryService;
 import messages.MessageRegistry;

@@ -1,0 +1,7 @@
+package app.restriction;
+
+/**
+ * The restrictions that ServiceLocator is built with.
+ */
+public final class Restrictions {
+}

@@ -1,0 +1,21 @@
+package checks;
+
+/**
+ * Null checks of the object graph: a component binding or a provided value must not be null.
+ */
+public final class Preconditions {
+
+    public static Object checkNotNullFromComponent(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return value;
+    }
+
+    public static Object checkNotNullFromProvides(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}

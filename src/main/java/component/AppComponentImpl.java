@@ -1,0 +1,102 @@
+package component;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.di.ServiceLocator;
+import app.di2.ExecutorProvider;
+import app.di2.LazyPresenterHolder;
+import app.handler.OrderChannelController;
+import app.restriction.Restrictions;
+import app.rx.DependencyFactory;
+import app.sessionhub.SessionEventHub;
+
+import common.LocationSettingsHolder;
+
+import config.ConfigHolder;
+
+import deps.Dependency;
+
+import di.ServiceGraph;
+
+import eventbus.Repository;
+
+import handlers.HandlerRegistry;
+
+import inject.Provider;
+
+import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import location.LocationService;
+
+import memo.Memoizer;
+
+import modules.ServiceModule;
+
+import navigation.CoreRouter;
+
+import prefs.Preferences;
+
+
+import scope.ScopeParams;
+
+import ui.UiHandler;
+
+import widgets.Component;
+
+/**
+ * The app's component, made once by the Application: it makes the order channel on the main
+ * thread's scheduler and the graphs over it (ServiceGraph, the presenter holder, ServiceLocator),
+ * and hands them to the channel, where the screens read them.
+ */
+public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider {
+    public final Provider locationService;
+    public final OrderChannelController orderChannel;
+    public final ServiceGraph serviceGraph;
+    public final LazyPresenterHolder presenterHolder;
+    public final ServiceLocator serviceLocator;
+
+    public AppComponentImpl(Application application) {
+        Handler main = new Handler(Looper.getMainLooper());
+        scheduler = new u() {
+            @Override
+            public Disposable scheduleDirect(Runnable task, long delay, TimeUnit unit) {
+                main.postDelayed(task, unit.toMillis(delay));
+                return new Disposable() {
+                    boolean disposed;
+
+                    @Override
+                    public void dispose() {
+                        disposed = true;
+                        main.removeCallbacks(task);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return disposed;
+                    }
+                };
+            }
+        };
+        module = new ServiceModule();
+        router = new SessionEventHub();
+        componentState = new Component();
+        coreRouter = new CoreRouter();
+        preferencesProvider = Memoizer.of(() -> new Preferences(application.getSharedPreferences("session", Application.MODE_PRIVATE)));
+        dependencyProvider = Memoizer.of(Dependency::new);
+        uiProvider = Memoizer.of(UiHandler::new);
+        locationService = Memoizer.of(LocationService::new);
+        orderChannel = new OrderChannelController(scheduler);
+        settingsHolder = new LocationSettingsHolder(orderChannel);
+        serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
+        presenterHolder = new LazyPresenterHolder(this, settingsHolder);
+        serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
+        orderChannel.webClient = serviceGraph;
+        orderChannel.cardsModel = presenterHolder;
+        orderChannel.settingsAux = serviceLocator;
+    }
+}

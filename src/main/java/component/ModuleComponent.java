@@ -1,0 +1,50 @@
+package component;
+
+import common.LocationSettingsHolder;
+
+import inject.Provider;
+
+import io.reactivex.rxjava3.core.u;
+
+import modules.ServiceModule;
+
+import navigation.CoreRouter;
+
+import routing.PaymentRouter;
+
+import widgets.Component;
+
+/**
+ * The bindings of the app's component that its providers read: the settings holder and the
+ * module it was built with, the app's single instances, and providers of the rest.
+ */
+public abstract class ModuleComponent implements AppComponent {
+    public LocationSettingsHolder settingsHolder;
+    public ServiceModule module;
+    public PaymentRouter router;
+    public u scheduler;
+    public Component componentState;
+    public CoreRouter coreRouter;
+    public Provider preferencesProvider;
+    public Provider dependencyProvider;
+    public Provider uiProvider;
+    public Provider storeProvider;
+    public Provider documentSource;
+    public Provider groupSource;
+
+    public final PaymentRouter router() {
+        return router;
+    }
+
+    public final u scheduler() {
+        return scheduler;
+    }
+
+    public final Component componentState() {
+        return componentState;
+    }
+
+    public final CoreRouter coreRouter() {
+        return coreRouter;
+    }
+}

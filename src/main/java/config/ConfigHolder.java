@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The configuration that ServiceGraph hands its case handler.
+ */
+public final class ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package deps;
+
+/**
+ * The dependency that binding 6 fetches before it makes a router.
+ */
+public final class Dependency {
+}

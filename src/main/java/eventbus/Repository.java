@@ -1,0 +1,7 @@
+package eventbus;
+
+/**
+ * The repository that ServiceLocator keeps.
+ */
+public final class Repository {
+}

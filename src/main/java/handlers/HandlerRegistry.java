@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * The handler registry that ServiceLocator keeps.
+ */
+public final class HandlerRegistry {
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * The component's location service, which the map helper takes.
+ */
+public final class LocationService {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The component's core router binding.
+ */
+public final class CoreRouter {
+}

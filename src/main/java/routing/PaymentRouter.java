@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * The component's router binding: the hub of session events (app.sessionhub.SessionEventHub).
+ */
+public interface PaymentRouter {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The component's store binding (any binding id above 12).
+ */
+public interface Store {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The component's UI handler binding.
+ */
+public final class UiHandler {
+}
