@@ -28,14 +28,14 @@ import messages.Location;
 
 import app.messages2.OrderStatus;
 
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 import app.di2.LazyPresenterHolder;
 import app.distance.DistanceFormatProvider;
 
 /**
  * Base presenter for card lists: holds subjects for views, results and disposables.
  */
-public abstract class BaseCardsPresenter extends AbstractSessionHandler {
+public abstract class BaseCardsPresenter extends AbstractSessionController {
 
     public final h_2 showCardsSubject = new h_2();
     public final h_2 actionSubject = new h_2();

@@ -14,7 +14,7 @@ import app.locale.LocalizedStrings;
 
 import app.messages2.DriverProfile2;
 
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 
 import common.ScreenDeps;
 
@@ -50,7 +50,7 @@ public abstract class BaseScreen extends BasePresenter {
     @Override
     public void onStart() {
         super.onStart();
-        AbstractSessionHandler orderChannelController = (OrderChannelController) session();
+        AbstractSessionController orderChannelController = (OrderChannelController) session();
         subscriptions.addAll(new io.reactivex.rxjava3.disposables.c_2[]{orderChannelController.connectionSubject.subscribe(new CallbackDispatcher(this, 10, orderChannelController))});
         // Embedded screens skip the loader; every other screen starts it on each start.
         if (usesLoader()) {

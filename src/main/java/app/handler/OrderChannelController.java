@@ -244,7 +244,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   }
 
   @Override
-  public final void onProfileLoaded() {
+  public final void notifyChanged() {
     DriverProfile profile = (DriverProfile) this.profile;
     Iterator iterator = Utils.nullToEmpty(profile.tariffs).iterator();
     while (iterator.hasNext()) {
@@ -313,7 +313,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   }
 
   @Override
-  public final void onMessage(Message message) {
+  public final void onMessageReceived(Message message) {
     this.message = message;
     if (message != null) {
       messageSubject.onNext(message);
@@ -345,7 +345,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   }
 
   @Override
-  public final void onDocuments(ArrayList list) {
+  public final void updateItems(ArrayList list) {
     // A null list is published as empty, and every known id is then reported as removed.
     List documents = list != null ? list : Collections.emptyList();
     documentsSubject.onNext(documents);

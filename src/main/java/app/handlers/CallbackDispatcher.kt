@@ -88,7 +88,7 @@ import app.runnables.RunnableDispatcher
 import app.rx.DisposableRegistry
 import app.rxtasks.TaskSingleSource
 import app.session.SubscriptionBinder
-import app.session4.AbstractSessionHandler
+import app.session4.AbstractSessionController
 import app.storage.DocumentStorage
 import app.storage.StorageTask
 import app.subjects.MultiStepAdapter
@@ -272,7 +272,7 @@ class CallbackDispatcher(
             }
             10 -> {
                 val screen = target as BaseScreen<*>
-                val session: ApiSession = argument as AbstractSessionHandler
+                val session: ApiSession = argument as AbstractSessionController
                 val event = value as Event
                 // The profile is read from the session each time an event arrives, so the screen
                 // always holds the most recent profile, including null.

@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import app.handlers.ProfileItemHolderCreator;
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 import io.reactivex.rxjava3.core.i_2;
 import messages.ChannelType;
 
@@ -25,7 +25,7 @@ public final class ChannelCodeState extends BaseCodeRequestHandler {
         switch (this.kind) {
             case 0:
                 ProfileItemHolderCreator profileItemHolderCreator = (ProfileItemHolderCreator) this.presenter4;
-                AbstractSessionHandler api = profileItemHolderCreator.api();
+                AbstractSessionController api = profileItemHolderCreator.api();
                 ContactInfo contactInfo = profileItemHolderCreator.contact;
                 String address = contactInfo.value;
                 // the channel follows the contact method: phone goes by SMS, e-mail by e-mail

@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import app.handler.MultiActionHandler;
 
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 
 import app.session4.RouterPlugin;
 
@@ -78,7 +78,7 @@ public final class ScreenSession implements RouterPlugin {
                 // With no user properties available nothing is subscribed and no time zone is
                 // written.
                 if (this.target != null) {
-                    AbstractSessionHandler abstractSessionHandler = locationSettingsHolder.sessionHandler;
+                    AbstractSessionController abstractSessionHandler = locationSettingsHolder.sessionHandler;
                     // Both consumers share this session, so they read the target that is live at
                     // the time of each event.
                     compositeDisposable.addAll(abstractSessionHandler.connectionSubject.subscribe(new SessionPrefsConsumer(this, abstractSessionHandler, 0)), new y_2(abstractSessionHandler.reconnectSubject, new n_2(25), 0).subscribe(new SessionPrefsConsumer(this, abstractSessionHandler, 1)));

@@ -4,7 +4,7 @@ import app.handler.OrderChannelController;
 
 import app.messages2.DriverProfile;
 
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,10 +27,10 @@ import tm.StringUtils;
  */
 public final class SessionPrefsConsumer implements Consumer {
     public final int kind;
-    public final AbstractSessionHandler owner;
+    public final AbstractSessionController owner;
     public final ScreenSession screenSession;
 
-    public SessionPrefsConsumer(ScreenSession screenSession, AbstractSessionHandler abstractSessionHandler, int i) {
+    public SessionPrefsConsumer(ScreenSession screenSession, AbstractSessionController abstractSessionHandler, int i) {
         this.kind = i;
         this.screenSession = screenSession;
         this.owner = abstractSessionHandler;

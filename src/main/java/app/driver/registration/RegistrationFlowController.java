@@ -3,7 +3,7 @@ package app.driver.registration;
 import app.core.PresenterContext;
 import app.handler.OrderChannelController;
 import app.phoneverification.StartupController;
-import app.session4.AbstractSessionHandler;
+import app.session4.AbstractSessionController;
 import app.steps.StepRegistry;
 import app.subjects.MultiStepAdapter;
 
@@ -60,7 +60,7 @@ public final class RegistrationFlowController extends StartupController {
     public final void onStart() {
         this.locationSettings.register(this, false);
         super.onStart();
-        AbstractSessionHandler channel = (OrderChannelController) this.getOrderChannel();
+        AbstractSessionController channel = (OrderChannelController) this.getOrderChannel();
         Disposable[] subscriptions = new Disposable[3];
         subscriptions[0] = channel.connectionSubject.subscribe(new DriverDataConsumer(this, 0));
         DriverDataConsumer readyConsumer = new DriverDataConsumer(this, 1);
