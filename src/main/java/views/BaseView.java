@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * A view that a presenter drives.
+ */
+public interface BaseView {
+}
