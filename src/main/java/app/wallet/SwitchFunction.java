@@ -22,7 +22,7 @@ import channels.SelectChannelsView;
 import lists.ListSection;
 import lists.ProfileItemsListView;
 
-import recipients.RecipientInfo;
+import app.trip.RecipientInfo;
 
 import restrictions.BackgroundRestrictionsView;
 import restrictions.RestrictionItem;

@@ -1,0 +1,17 @@
+package app.lists;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Helpers for lists that may be null.
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** The list itself, or an empty list when it is null. */
+    public static List orEmpty(List list) {
+        return list != null ? list : Collections.emptyList();
+    }
+}
