@@ -49,10 +49,10 @@ public final class CardRegistryAction implements Action {
     }
 
     private void apiSelected() {
-        EntityId t = event.card.ownerId;
+        EntityId t = event.card.merchantId;
         boolean selected = event.card.isDefault;
-        // Only a default card is stored per owner; a non-default card clears the owner slot only
-        // if it is the card currently there.
+        // Only a default card is stored per owner (the merchant the card belongs to); a non-default
+        // card clears the owner slot only if it is the card currently there.
         if (selected) {
             registry.cardsByKey.put(t, event);
         } else {
@@ -72,7 +72,7 @@ public final class CardRegistryAction implements Action {
         // Removing an unknown account id emits nothing.
         CardItem removed = (CardItem) registry.cardsByToken.remove(event.card.paymentAccountId);
         if (removed != null) {
-            EntityId t = removed.card.ownerId;
+            EntityId t = removed.card.merchantId;
             // The owner slot is cleared only when it still points at this exact card.
             if (removed == registry.cardsByKey.get(t)) {
                 registry.cardsByKey.remove(t);

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * Where the app keeps the driver's payment cards.
+ */
+public interface CardRepository {
+}
