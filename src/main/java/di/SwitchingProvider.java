@@ -28,13 +28,13 @@ import storage.Store;
 
 import checks.Preconditions;
 
-import inject.Provider;
+import provision.DependencyProvider;
 
 /**
  * Provider whose get() picks what to build from switchId, so one class serves many bindings; the
  * id is fixed at construction.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements DependencyProvider {
     public final AppComponent component;
     public final int switchId;
 

@@ -1,0 +1,7 @@
+package app.holders;
+
+/**
+ * A source of updates for an item cache.
+ */
+public interface ProviderSource {
+}

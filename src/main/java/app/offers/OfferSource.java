@@ -1,0 +1,7 @@
+package app.offers;
+
+/**
+ * The session's offers (app.dispatch2.OfferManager).
+ */
+public interface OfferSource {
+}
