@@ -6,7 +6,7 @@ import listadapter.AdapterItem;
 
 import app.dispatch.SideMenuItem;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public abstract class BaseItem implements AdapterItem {
 	public final Enum kind;

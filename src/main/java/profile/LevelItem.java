@@ -4,7 +4,7 @@ import listadapter.AdapterItem;
 
 import app.dispatch.SideMenuItem;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class LevelItem extends BaseItem {
 	public final String level;

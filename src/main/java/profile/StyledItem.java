@@ -6,7 +6,7 @@ import listadapter.AdapterItem;
 
 import app.dispatch.SideMenuItem;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class StyledItem extends BaseItem {
 	public final String subtitle;

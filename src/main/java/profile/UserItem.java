@@ -4,7 +4,7 @@ import listadapter.AdapterItem;
 
 import app.dispatch.SideMenuItem;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class UserItem extends BaseItem {
 	public final String userName;

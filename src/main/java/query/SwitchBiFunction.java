@@ -63,7 +63,7 @@ import app.messages2.RouteInfo;
 
 import storage.StringHelper;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.cards2.CardListAction;
 import app.cards2.CardListEvent;

@@ -67,7 +67,7 @@ import session.SessionStore;
 import settings.SettingsStore;
 import strings.Texts;
 import tasks.DelayedAction;
-import text.StringUtils;
+import util.StringUtils;
 import tracking.AttemptProperties;
 import tracking.MessageProperties;
 import tuples.Pair;

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.key.ItemKey;
 import app.list.ListEntry;
-import app.text.StringUtils;
+import util.StringUtils;
 
 /**
  * One row of the recipient list, identified by its owner key and drawn on a side chosen by the

@@ -33,7 +33,7 @@ import app.remote.ChatService;
 import app.settings.Settings;
 import app.storage.StoredMap;
 import app.store.CacheStore;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.v_2;

@@ -10,7 +10,7 @@ import app.presentation.screen.MultiScreenPresenter;
 import app.processor.Action;
 import app.processor.Processor;
 import app.processor.ProcessorContext;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.web.PageUrl;
 
 import query.SwitchBiFunction;

@@ -37,7 +37,7 @@ import app.screen.ViewContext;
 import app.settings.PreferenceSettingsStore;
 import app.storage.SettingsStore;
 import app.theme2.DispatchFunction;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import cards.CardActionRunnable;
 import cards.CardStateConsumer;

@@ -67,7 +67,7 @@ import screens.PhoneCodeCallback;
 import screens.ProfileScreen;
 import screens.ProfileUpdateCallback;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import verification.VerificationInfo;
 

@@ -18,7 +18,7 @@ import app.screen.ViewModel;
 import app.screen.ViewState;
 import app.session4.LayoutDirection;
 import app.settings.SettingsSource;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui.screens.ScreenController;
 import app.util.Util;
 import app.view.ViewContext;

@@ -25,7 +25,7 @@ import app.screen.ViewModel;
 import app.screen.ViewState;
 import app.session4.LayoutDirection;
 import app.settings.SettingsSource;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.util.Util;
 import app.vehicle.VehicleViewModel;
 import app.view.ViewContext;

@@ -16,7 +16,7 @@ import app.localization.LocalizationProvider;
 
 import app.messages2.DriverProfile2;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.units.DistanceLocalizator;
 

@@ -2,7 +2,7 @@ package app.driver2;
 
 import app.list.DiffableItem;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * List diff key: item identity compares firstValue and content compares secondValue, so a changed

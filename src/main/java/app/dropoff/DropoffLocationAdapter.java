@@ -18,7 +18,7 @@ import app.rows.LocationRowHolder;
 
 import app.rows.RowView;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.widgets.TextView2;
 

@@ -2,7 +2,7 @@ package app.format;
 
 import app.log.BaseLogger;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public abstract class CardFormatter {
     public static final BaseLogger logger = BaseLogger.forClass(CardFormatter.class);

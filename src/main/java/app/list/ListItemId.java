@@ -1,6 +1,6 @@
 package app.list;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Identifies an item by section and position within it; equal pairs are equal ids.

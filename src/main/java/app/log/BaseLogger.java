@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import text.StringSink;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 /**
  * Base logger that holds the class tag and an optional suffix built from a list of strings.

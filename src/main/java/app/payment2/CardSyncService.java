@@ -30,7 +30,7 @@ import app.rpc.PaymentChannel;
 
 import app.security.DefaultCryptoService;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.transforms.ResponseTransform;
 

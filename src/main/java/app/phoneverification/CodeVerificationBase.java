@@ -18,7 +18,7 @@ import app.screen.ScreenActionType;
 import app.session4.TextDirection;
 import app.signal.Signal;
 import app.state.ScreenState;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui.event.CodeEntryEvent;
 import app.ui.event.CodeInput;
 import app.ui.event.MessageInfo;

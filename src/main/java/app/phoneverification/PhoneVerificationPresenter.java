@@ -55,7 +55,7 @@ import processor.ProcessorConsumer;
 
 import rx.SwitchSupplier;
 import rxutil.RxUtils;
-import strings.StringUtils;
+import util.StringUtils;
 import types.RequestTypes;
 import util.Utils;
 

@@ -32,7 +32,7 @@ import app.passenger.PassengerMapListener;
 
 import app.tracking.Tracker;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.animation.AbstractAnimationController;
 import app.animation.AnimatedOverlay;

@@ -11,7 +11,7 @@ import java.util.Collection;
 
 import app.orders.OrderItem;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 public final class OwnerConsumer implements Consumer {
     public final int kind;

@@ -25,7 +25,7 @@ import app.properties.ValueProperty;
 import app.listener.DemoMode;
 import app.trip.ScheduledTripPresenter;
 import app.ui.UiHandler;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.list.DiffableItem;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Trip list row compared only by its three strings.

@@ -6,7 +6,7 @@ import app.list.DiffableItem;
 
 import app.trip.RecipientInfo;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 /**
  * Diff item for a recipient: identity comes from entityId, content from name and phone.

@@ -51,7 +51,7 @@ import pl.ErrorMapper;
 import pl.RecipientRepository;
 import pl.ResultMapper;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 import va.PresenterContext;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 import vi.SearchViewEvent;
 

@@ -45,7 +45,7 @@ import mj.SendMessageActionType;
 
 import om.MapOperator;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 import va.PresenterContext;
 

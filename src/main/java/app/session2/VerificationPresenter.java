@@ -57,7 +57,7 @@ import t5.ContactFormatter;
 
 import td.ContactInfo;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 import ua.UiHandler;
 

@@ -19,7 +19,7 @@ import of.UserProperties;
 
 import te.Hasher;
 
-import tm.StringUtils;
+import util.StringUtils;
 
 /**
  * Writes user properties from session streams: kind 0 stores a hash derived from the profile id,

@@ -41,7 +41,7 @@ import components.LazyValue;
 
 import concurrency.MainExecutor;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import formatting.TextMapper;
 

@@ -90,7 +90,7 @@ import transactions.TransactionsScreen;
 
 import app.listener.DemoMode;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import widgets.PagedListWidget;
 import widgets.ScreenModel;

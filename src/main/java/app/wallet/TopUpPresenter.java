@@ -49,7 +49,7 @@ import session.DriverSession;
 
 import topup.TopUpAction;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Card top-up flow: it watches the session for profile, payment and balance updates while started

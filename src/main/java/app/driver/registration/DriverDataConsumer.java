@@ -6,7 +6,7 @@ import app.geo.Coordinates;
 import app.handler.OrderChannelController;
 import app.location2.AddressCaptor;
 import app.messages2.DriverProfile2;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

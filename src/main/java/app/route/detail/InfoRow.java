@@ -2,7 +2,7 @@ package app.route.detail;
 
 import app.list.DiffableItem;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 /**
  * List row diffed by title for identity and by value plus highlight for content, so a changed

@@ -55,7 +55,7 @@ import app.core.KeyValueEntry;
 import app.core.Marker;
 import app.core.Resolver;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.presenter.base.BasePresenter;
 
