@@ -16,7 +16,7 @@ import messages.TransactionType;
 
 import app.messages2.DriverProfile2;
 
-import walletui.WalletEvent;
+import events.WalletEvent;
 import walletui.WalletItem;
 
 /**

@@ -49,7 +49,7 @@ import ui.UiView;
 
 import app.messages2.DriverProfile2;
 
-import walletui.WalletEvent;
+import events.WalletEvent;
 
 /**
  * Wallet screen controller; builds the menu from the driver profile and routes menu taps to wallet

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of button action.
+ */
+public enum ButtonActionType {
+    
+}

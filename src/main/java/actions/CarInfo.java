@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of car info action.
+ */
+public enum CarInfo {
+    
+}

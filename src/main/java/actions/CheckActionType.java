@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of check action.
+ */
+public enum CheckActionType {
+    
+}

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of credit card error.
+ */
+public enum CreditCardErrorKind {
+    
+}

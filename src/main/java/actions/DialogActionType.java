@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of dialog action.
+ */
+public enum DialogActionType {
+    
+}

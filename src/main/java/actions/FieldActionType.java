@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of field action.
+ */
+public enum FieldActionType {
+    
+}

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of geo point action.
+ */
+public enum GeoPointType {
+    
+}

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of input action.
+ */
+public enum InputActionType {
+    
+}

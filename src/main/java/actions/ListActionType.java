@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of list action.
+ */
+public enum ListActionType {
+    
+}

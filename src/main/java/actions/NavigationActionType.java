@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of navigation action.
+ */
+public enum NavigationActionType {
+    
+}

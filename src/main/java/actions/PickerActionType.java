@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of picker action.
+ */
+public enum PickerActionType {
+    
+}

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of profile item.
+ */
+public enum ProfileItemHolderCreator {
+    
+}

@@ -1,0 +1,9 @@
+package actions;
+
+/**
+ * One screen action: its kind and a payload whose type depends on the kind.
+ */
+public final class ScreenAction extends action.BaseAction {
+
+    public ScreenAction(ScreenActionType type, Object payload) { super(type, payload); }
+}

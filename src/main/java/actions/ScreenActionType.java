@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of screen action.
+ */
+public enum ScreenActionType {
+    
+}

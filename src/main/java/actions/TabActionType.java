@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of tab action.
+ */
+public enum TabActionType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of account event.
+ */
+public enum AccountEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of chat event.
+ */
+public enum ChatEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of connection event.
+ */
+public enum ConnectionEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of location event.
+ */
+public enum LocationEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of message event.
+ */
+public enum MessageEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of notification event.
+ */
+public enum NotificationEventType {
+    
+}

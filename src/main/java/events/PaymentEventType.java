@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of payment event.
+ */
+public enum PaymentEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of rating event.
+ */
+public enum RatingEventType {
+    
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The kinds of trip event.
+ */
+public enum TripEventType {
+    
+}

@@ -1,0 +1,8 @@
+package holders;
+
+/**
+ * The kinds of list holder.
+ */
+public enum HolderType {
+    CUSTOM,
+}
