@@ -1,7 +1,7 @@
 package query;
 
-import account.DeleteProfileAction;
-import account.DeleteProfileEvent;
+import app.actions.DeleteProfileAction;
+import app.actions.DeleteProfileEvent;
 import app.actions.ProfileAction;
 import app.actions.ProfileActionEvent;
 

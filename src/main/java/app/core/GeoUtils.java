@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import app.log.BaseLogger;
 import messages.Address2;
-import messages.LatLng;
+import messages.PointMessage;
 import messages.Location;
 import messages.Place;
 import messages.Span;
-import messages.Viewport;
+import messages.SquareMessage;
 import messages.Waypoint;
 
 public abstract class GeoUtils {
@@ -30,9 +30,9 @@ public abstract class GeoUtils {
             return true;
         if (locFrom == null || locTo == null)
             return false;
-        if (checkTime && !Objects.equals(locFrom.timestamp, locTo.timestamp))
+        if (checkTime && !Objects.equals(locFrom.time, locTo.time))
             return false;
-        if (0 != Float.compare(locTo.accuracy, locFrom.accuracy))
+        if (0 != Float.compare(locTo.radius, locFrom.radius))
             return false;
         if (!sameMicroDegrees(locFrom.latitude, locTo.latitude))
             return false;
@@ -109,10 +109,10 @@ public abstract class GeoUtils {
      */
     public static float speed(Location previousPoint, Location nextPoint) {
         final float distance = distance(previousPoint, nextPoint);
-        return distance / (nextPoint.timestamp - previousPoint.timestamp) * 1000;
+        return distance / (nextPoint.time - previousPoint.time) * 1000;
     }
 
-    public static void vincentyBearings(LatLng fromPoint, LatLng toPoint, float[] results) {
+    public static void vincentyBearings(PointMessage fromPoint, PointMessage toPoint, float[] results) {
         vincentyInverse(fromPoint.latitude, fromPoint.longitude, toPoint.latitude, toPoint.longitude, results);
     }
 
@@ -201,7 +201,7 @@ public abstract class GeoUtils {
         }
     }
 
-    public static boolean sameCoords(final LatLng loc1, final LatLng loc2) {
+    public static boolean sameCoords(final PointMessage loc1, final PointMessage loc2) {
         if (loc1 == loc2) {
             return true;
         }
@@ -223,12 +223,12 @@ public abstract class GeoUtils {
      * Null viewports are skipped; the result is null only if none remain. The result is built from
      * the min and max corners, so boxes crossing the antimeridian are not handled specially.
      */
-    public static Viewport unionBox(final Viewport... viewports) {
+    public static SquareMessage unionBox(final SquareMessage... viewports) {
         double neLat = 0.0, neLng = 0.0, swLat = 0.0, swLng = 0.0;
         boolean initial = true;
-        for (Viewport viewport : viewports) {
+        for (SquareMessage viewport : viewports) {
             if (viewport != null) {
-                LatLng ne, sw;
+                PointMessage ne, sw;
                 ne = northEast(viewport);
                 sw = southWest(viewport);
                 if (initial) {
@@ -251,8 +251,8 @@ public abstract class GeoUtils {
             final Span span = new Span(neLat - swLat, neLng - swLng);
             // The centre is the south-west corner plus half the span, e.g. SW (10,20) with span
             // (4,6) gives (12,23).
-            final LatLng point = wrapCoordinates(swLat, swLng, (span.latitude / 2.0), (span.longitude / 2.0));
-            return new Viewport(point, span);
+            final PointMessage point = wrapCoordinates(swLat, swLng, (span.latitude / 2.0), (span.longitude / 2.0));
+            return new SquareMessage(point, span);
         }
     }
 
@@ -260,10 +260,10 @@ public abstract class GeoUtils {
      * Returns null for a collection that is empty or holds only nulls; a single point gives a zero
      * span centred on it.
      */
-    public static Viewport boundsOf(final Collection<LatLng> points) {
+    public static SquareMessage boundsOf(final Collection<PointMessage> points) {
         double neLat = 0.0, neLng = 0.0, swLat = 0.0, swLng = 0.0;
         boolean initial = true;
-        for (final LatLng point : points) {
+        for (final PointMessage point : points) {
             if (point != null) {
                 double lat = point.latitude;
                 double lng = point.longitude;
@@ -283,13 +283,13 @@ public abstract class GeoUtils {
             return null;
         } else {
             final Span span = new Span(neLat - swLat, neLng - swLng);
-            final LatLng centerPoint = wrapCoordinates(swLat, swLng, (span.latitude / 2.0), (span.longitude / 2.0));
-            return new Viewport(centerPoint, span);
+            final PointMessage centerPoint = wrapCoordinates(swLat, swLng, (span.latitude / 2.0), (span.longitude / 2.0));
+            return new SquareMessage(centerPoint, span);
         }
     }
 
-    public static LatLng northEast(final Viewport viewport) {
-        final LatLng point = viewport.point;
+    public static PointMessage northEast(final SquareMessage viewport) {
+        final PointMessage point = viewport.point;
         final Span span = viewport.span;
         double newLat = span.latitude / 2.0;
         double newLng = span.longitude / 2.0;
@@ -300,7 +300,7 @@ public abstract class GeoUtils {
      * Offsets a point, then folds latitude back into -90..90. Going over a pole flips the
      * longitude by 180, e.g. lat 80 plus 20 gives lat 80 and longitude shifted by 180.
      */
-    public static LatLng wrapCoordinates(final double latitude, final double longitude,
+    public static PointMessage wrapCoordinates(final double latitude, final double longitude,
                                          final double latSpan, final double lngSpan) {
         double newLat = (latitude + latSpan) % 360.0;
         double newLng = (longitude + lngSpan) % 360.0;
@@ -321,11 +321,11 @@ public abstract class GeoUtils {
             newLng += newLng < 0.0 ? 180.0 : -180.0;
         }
 
-        return new LatLng(newLat, newLng);
+        return new PointMessage(newLat, newLng);
     }
 
-    public static LatLng southWest(final Viewport viewport) {
-        final LatLng point = viewport.point;
+    public static PointMessage southWest(final SquareMessage viewport) {
+        final PointMessage point = viewport.point;
         final Span span = viewport.span;
         double newLat = -span.latitude / 2.0;
         double newLng = -span.longitude / 2.0;
@@ -336,19 +336,19 @@ public abstract class GeoUtils {
      * nLat and nLng are distances in metres along the meridian and the parallel, turned into
      * degree spans around the point.
      */
-    public static Viewport boundingBox(final LatLng point, final double nLat, final double nLng) {
-        final LatLng south = destination(point, 180.0, nLat);
-        final LatLng north = destination(point, 0.0, nLat);
-        final LatLng east = destination(point, 90.0, nLng);
-        final LatLng west = destination(point, -90.0, nLng);
-        return new Viewport(point, new Span((north.latitude - south.latitude), (east.longitude - west.longitude)));
+    public static SquareMessage boundingBox(final PointMessage point, final double nLat, final double nLng) {
+        final PointMessage south = destination(point, 180.0, nLat);
+        final PointMessage north = destination(point, 0.0, nLat);
+        final PointMessage east = destination(point, 90.0, nLng);
+        final PointMessage west = destination(point, -90.0, nLng);
+        return new SquareMessage(point, new Span((north.latitude - south.latitude), (east.longitude - west.longitude)));
     }
 
     /**
      * Great-circle destination on a sphere of EARTH_RADIUS metres; angle is a bearing in degrees
      * clockwise from north. The longitude is not normalised.
      */
-    public static LatLng destination(final LatLng place, final double angle, final double distance) {
+    public static PointMessage destination(final PointMessage place, final double angle, final double distance) {
         double lat1 = (place.latitude / 180.0) * PI;
         double lng1 = (place.longitude / 180.0) * PI;
         double angle2 = (angle / 180.0) * PI;
@@ -365,7 +365,7 @@ public abstract class GeoUtils {
                 Math.cos(distance / EARTH_RADIUS) -
                         Math.sin(lat3) *
                                 Math.sin(lat1)) + lng1;
-        return new LatLng((lat3 / PI) * 180.0, (lng3 / PI) * 180.0);
+        return new PointMessage((lat3 / PI) * 180.0, (lng3 / PI) * 180.0);
     }
 
 
@@ -387,15 +387,15 @@ public abstract class GeoUtils {
     /**
      * A null list gives an empty result; null locations become null entries.
      */
-    public static LinkedList<LatLng> toPoints(final ArrayList<Location> locations) {
-        final LinkedList<LatLng> points = new LinkedList<>();
+    public static LinkedList<PointMessage> toPoints(final ArrayList<Location> locations) {
+        final LinkedList<PointMessage> points = new LinkedList<>();
         for (Location location : locations == null ? Collections.<Location>emptyList() : locations) {
             points.add(toPoint(location));
         }
         return points;
     }
 
-    public static LatLng toPoint(final Location location) {
-        return location == null ? null : new LatLng(location.latitude, location.longitude);
+    public static PointMessage toPoint(final Location location) {
+        return location == null ? null : new PointMessage(location.latitude, location.longitude);
     }
 }

@@ -1,0 +1,8 @@
+package custom;
+
+/**
+ * The kinds of custom stored entry.
+ */
+public enum CustomKey {
+    
+}

@@ -1,0 +1,8 @@
+package custom;
+
+/**
+ * The kinds of stored value entry.
+ */
+public enum ValueKey {
+    
+}

@@ -1,0 +1,8 @@
+package dialog;
+
+/**
+ * The kinds of dialog action.
+ */
+public enum DialogAction {
+    
+}

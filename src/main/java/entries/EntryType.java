@@ -1,0 +1,8 @@
+package entries;
+
+/**
+ * The kinds of typed stored entry.
+ */
+public enum EntryType {
+    CUSTOM,
+}

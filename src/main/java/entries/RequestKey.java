@@ -1,0 +1,8 @@
+package entries;
+
+/**
+ * The kinds of stored request entry.
+ */
+public enum RequestKey {
+    
+}

@@ -1,0 +1,8 @@
+package entries;
+
+/**
+ * The kinds of stored result entry.
+ */
+public enum ResultKey {
+    
+}

@@ -1,0 +1,8 @@
+package main;
+
+/**
+ * The kinds of main screen action.
+ */
+public enum MainAction {
+    
+}

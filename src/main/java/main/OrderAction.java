@@ -1,0 +1,8 @@
+package main;
+
+/**
+ * The kinds of order screen action.
+ */
+public enum OrderAction {
+    
+}

@@ -1,0 +1,8 @@
+package main;
+
+/**
+ * The kinds of search screen action.
+ */
+public enum SearchAction {
+    
+}

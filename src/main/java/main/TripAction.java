@@ -1,0 +1,8 @@
+package main;
+
+/**
+ * The kinds of trip screen action.
+ */
+public enum TripAction {
+    
+}

@@ -1,0 +1,8 @@
+package wallet;
+
+/**
+ * The kinds of card removal action.
+ */
+public enum RemovalAction {
+    
+}
