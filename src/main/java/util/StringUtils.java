@@ -10,6 +10,11 @@ public final class StringUtils {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** Folds one more value into a hash, as Arrays.hashCode folds each element. */
+    public static int combine(int hash, Object value) {
+        return 31 * hash + (value == null ? 0 : value.hashCode());
+    }
+
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
     }

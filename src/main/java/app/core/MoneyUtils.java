@@ -2,7 +2,7 @@ package app.core;
 
 import java.math.BigDecimal;
 
-import messages.Currency;
+import app.api.Currency;
 import messages.Money;
 
 public abstract class MoneyUtils {
