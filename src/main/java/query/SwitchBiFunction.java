@@ -1,7 +1,7 @@
 package query;
 
-import account.DeleteProfileAction;
-import account.DeleteProfileEvent;
+import app.actions.DeleteProfileAction;
+import app.actions.DeleteProfileEvent;
 import app.actions.ProfileAction;
 import app.actions.ProfileActionEvent;
 
@@ -63,7 +63,7 @@ import app.messages2.RouteInfo;
 
 import storage.StringHelper;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.cards2.CardListAction;
 import app.cards2.CardListEvent;
