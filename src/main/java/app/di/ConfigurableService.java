@@ -2,7 +2,7 @@ package app.di;
 
 import app.listeners.ContentListener;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import markers.ServiceContract;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 
 import monitoring.OrderMonitor;
 

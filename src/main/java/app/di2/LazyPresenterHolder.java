@@ -5,7 +5,7 @@ import app.deps.IndexedFactory;
 import app.inject.Supplier;
 import app.lazy.InstanceSupplier;
 import app.lazy.Lazies;
-import app.location.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.source.Source;
 import app.di2.ExecutorProvider;
 

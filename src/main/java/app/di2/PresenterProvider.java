@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import app.provider.Provider;
 
 /**
  * Marker type for the provider of presenter sources.

@@ -14,7 +14,7 @@ import app.sessionhub.SessionEventHub;
  * Wires the order store's event streams to their mappers; only refund results are published on
  * subject.
  */
-public final class ObservableBundle {
+public final class ObservableBundle implements RouteHub {
     public final OrderSink sources;
     public final OrderController store;
     public final io.reactivex.rxjava3.subjects.h_2 subject = new io.reactivex.rxjava3.subjects.h_2();

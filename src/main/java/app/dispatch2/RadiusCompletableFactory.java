@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import app.di.ConfigurableService;
-import app.events.EventBus;
+import app.bus.EventBus;
 import app.handler.OrderChannelController;
 import app.messages2.ScheduledJobsEmptyHolder;
 

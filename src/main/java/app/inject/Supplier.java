@@ -1,0 +1,8 @@
+package app.inject;
+
+/**
+ * Supplies a value of the graph.
+ */
+public interface Supplier {
+    Object get();
+}

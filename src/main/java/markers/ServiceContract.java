@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks the order channel's API (app.di.ConfigurableService).
+ */
+public interface ServiceContract {
+}
