@@ -136,7 +136,7 @@ import jobs.JobDetailsLoader;
 import json.JsonException;
 import json.JsonObject;
 
-import logging.Logger;
+import app.log.BaseLogger;
 
 import map.MapController;
 
@@ -834,7 +834,7 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 9:
-                ((Logger) ((ServiceLink) obj).first).error("Error on request stripe connect url.", (Throwable) arg);
+                ((BaseLogger) ((ServiceLink) obj).first).error("Error on request stripe connect url.", (Throwable) arg);
                 return;
             case 10: {
                 ActivityLauncher launcher = (ActivityLauncher) obj;
@@ -891,7 +891,7 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 13:
-                ((Logger) ((ConnectFlow) obj).logger).report((Throwable) arg);
+                ((BaseLogger) ((ConnectFlow) obj).logger).report((Throwable) arg);
                 ((ConnectFlow) obj).finish();
                 return;
             case 14: {

@@ -56,7 +56,7 @@ import java.util.List;
 
 import location.LocationReporter;
 
-import logging.Logger;
+import app.log.BaseLogger;
 
 import messages.Address2;
 import messages.EntityId;
@@ -126,7 +126,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
    */
   public static Message loadOrderFromStorage(OrderChannelController owner, String key)
       throws IOException {
-    Logger logger = owner.logger;
+    BaseLogger logger = owner.logger;
     String data = owner.localStorage.get(key);
     Message job = null;
     if (data != null) {

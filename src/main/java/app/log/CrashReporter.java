@@ -122,6 +122,27 @@ public abstract class CrashReporter
         }
     }
     
+    public final void warn(final String s) {
+        this.write(oe.LogLevel.WARN, null, s);
+    }
+    
+    public final void error(final String s) {
+        this.write(oe.LogLevel.ERROR, null, s);
+    }
+    
+    /**
+     * Logs the message with its error at the level given, when that level is logged.
+     */
+    public final void write(final oe.LogLevel logLevel, final Throwable t, final String s) {
+        if (this.isLoggable(logLevel)) {
+            this.logWithMessage(logLevel, t, s);
+        }
+    }
+    
+    public final void reportError(final String s, final Throwable t) {
+        this.error(s, t);
+    }
+    
     public abstract boolean isLoggable(final oe.LogLevel p0);
     
     public abstract void log(final oe.LogLevel p0, final String p1, final String p2, final Consumer p3, final Throwable p4);

@@ -47,9 +47,9 @@ import history.TransactionHistory;
 
 import lists.ListUtils;
 
-import logging.Logger;
+import app.log.BaseLogger;
 
-import loglevels.LogLevel;
+import oe.LogLevel;
 
 import protocol.Message;
 
@@ -79,10 +79,9 @@ import posting.LocationPoster;
 
 import protocol.AccountStatusMessage;
 import app.messages2.DriverProfile2;
-import protocol.OrderGroupsMessage;
+import app.messages2.DriverGroup;
 import protocol.PartyStateMessage;
 import protocol.ServiceEventMessage;
-import protocol.SettingsMessage;
 import protocol.TransactionsMessage;
 import app.messages2.WalletTransactionInfo;
 
@@ -247,7 +246,7 @@ public abstract class AbstractSessionController extends BaseController implement
                                 // cases below are skipped.
                                 if (function != null ? !((Boolean) function.apply(message)).booleanValue() : true) {
                                     int messageId = message.getId();
-                                    Logger log = controller.log;
+                                    BaseLogger log = controller.log;
                                     if (messageId != 31) {
                                         if (messageId != 128) {
                                             if (messageId != 918) {
@@ -317,7 +316,7 @@ public abstract class AbstractSessionController extends BaseController implement
                                                     controller.topUpSubject.onNext(topUpOrder);
                                                 }
                                             } else {
-                                                OrderGroupsMessage groupsMessage = (OrderGroupsMessage) message;
+                                                DriverGroup groupsMessage = (DriverGroup) message;
                                                 OrderGroupsList orderGroups = new OrderGroupsList(groupsMessage);
                                                 controller.orderGroupsSubject.onNext(orderGroups);
                                             }
@@ -357,7 +356,7 @@ public abstract class AbstractSessionController extends BaseController implement
                                 controller.serviceEventSubject.onNext(serviceEvent);
                             }
                         } else {
-                            controller.accountStatus = (AccountStatusMessage) message;
+                            controller.accountStatus = ((AccountStatusMessage) message).status;
                             controller.notifyChanged();
                         }
                     } else {
@@ -369,7 +368,7 @@ public abstract class AbstractSessionController extends BaseController implement
                         }
                     }
                 } else {
-                    controller.readyMessage = (SettingsMessage) message;
+                    controller.readyMessage = (DriverProfile2) message;
                     controller.notifyChanged();
                 }
             } else {

@@ -1,0 +1,41 @@
+package model;
+
+import encoding.MessageWriter;
+
+import java.io.IOException;
+
+import messages.EntityId;
+import messages.Location;
+
+import protocol.Message;
+import protocol.MessageReader;
+
+import registry.ExtensionRegistry;
+
+/**
+ * Message 31 as the session controller reads it: the location of a party of the session.
+ */
+public final class PartyLocationMessage implements Message {
+    public EntityId party;
+    public Location location;
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        writer.writeId(1, 31);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 31;
+    }
+}

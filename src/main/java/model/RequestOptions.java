@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Options of a named command request.
+ */
+public class RequestOptions {
+}
