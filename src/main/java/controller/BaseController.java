@@ -5,6 +5,7 @@ import app.log.BaseLogger;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.a_2;
 import io.reactivex.rxjava3.core.i_2;
+import io.reactivex.rxjava3.subjects.b_2;
 
 import protocol.Message;
 
@@ -20,6 +21,7 @@ public abstract class BaseController {
     public final Connection connection = new Connection();
     public final Handlers handlers = new Handlers();
     public volatile boolean authorized;
+    public final b_2 authorizedSubject = b_2.H(Boolean.FALSE);
     public volatile int stateCode;
 
     public BaseController(Scheduler scheduler, int kind) {
@@ -87,12 +89,14 @@ public abstract class BaseController {
     }
 
     /**
-     * A session that stops being authorized is logged out.
+     * Publishes an authorized session; a session that stops being authorized is logged out.
      */
     public final void setAuthorized(boolean authorized) {
         boolean was = this.authorized;
         this.authorized = authorized;
-        if (was && !authorized) {
+        if (authorized) {
+            authorizedSubject.onNext(Boolean.TRUE);
+        } else if (was) {
             onLoggedOut();
         }
     }

@@ -22,6 +22,11 @@ public final class UpdateProfileMessage implements Message {
    public String accountImageUrl;
    public String accountFullName;
    public BaseMessage user;
+   /**
+    * What the session reads of a profile update besides; neither is on the wire.
+    */
+   public ProfileProperties properties;
+   public Message details;
 
    @Override
    public final boolean isInitialized() {

@@ -9,7 +9,7 @@ import app.messages2.CarInfo;
 import app.messages2.ConnectionState;
 import app.messages2.CourierProfile;
 import app.messages2.DriverInfo;
-import app.messages2.DriverProfile;
+import app.messages2.DriverProfile2;
 import app.messages2.DriverSettings;
 import app.messages2.Feature;
 import app.messages2.OrderStatus;
@@ -245,7 +245,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
 
   @Override
   public final void notifyChanged() {
-    DriverProfile profile = (DriverProfile) this.profile;
+    DriverProfile2 profile = (DriverProfile2) this.profile;
     Iterator iterator = Utils.nullToEmpty(profile.tariffs).iterator();
     while (iterator.hasNext()) {
       Tariff tariff = (Tariff) iterator.next();
@@ -266,14 +266,14 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     if (tariffCount == 0) {
       profile.tariffs = null;
     }
-    ((ControllerState) state).profile = profile;
+    ((ControllerState) appContext).profile = profile;
     CarInfo car = ((DriverInfo) driverInfo).car;
     if (car != null) {
       vehicleType = car.vehicleType;
     }
     List tariffIds = ((DriverSettings) driverSettings).tariffIds;
     ArrayList updatedIds = new ArrayList<>(Utils.nullToEmpty(tariffIds));
-    for (Tariff tariff : (List<Tariff>) Utils.nullToEmpty(((DriverProfile) this.profile).tariffs)) {
+    for (Tariff tariff : (List<Tariff>) Utils.nullToEmpty(((DriverProfile2) this.profile).tariffs)) {
       // Tariffs matching the car's vehicle type are appended to the selected ids unless already
       // present; with no car, only tariffs with a null vehicle type match.
       if (tariff.vehicleType == vehicleType && !Utils.contains(tariff.id, tariffIds)) {
@@ -298,7 +298,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     }
     Signal signal = Signal.INSTANCE;
     profileSubject.onNext(signal);
-    DriverProfile current = (DriverProfile) this.profile;
+    DriverProfile2 current = (DriverProfile2) this.profile;
     boolean isTaxi = (Object) current instanceof TaxiProfile;
     if (isTaxi) {
       int count = ((TaxiProfile) (Object) current).count;
@@ -320,7 +320,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     }
     // The profile location is used only when no location has been received yet.
     if (location == null) {
-      Location driverLocation = ((DriverProfile) profile).location;
+      Location driverLocation = ((DriverProfile2) profile).location;
       location = driverLocation;
       if (driverLocation != null) {
         locationSubject.onNext(driverLocation);

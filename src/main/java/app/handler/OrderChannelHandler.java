@@ -9,7 +9,7 @@ import app.messages2.StatisticsEvent;
 
 import channel.ChannelErrors;
 
-import conversion.OrderConverter;
+import time.TimeSyncer;
 
 import events.Signal;
 
@@ -138,7 +138,7 @@ public final class OrderChannelHandler implements Consumer, Function {
           if (serverItems == null) {
             return Single.just(Collections.emptyList());
           } else {
-            OrderConverter converter = owner.converter;
+            TimeSyncer converter = owner.converter;
             ArrayList result = new ArrayList<>(serverItems.size());
             Iterator<OrderDetails> traversal = serverItems.iterator();
             while (traversal.hasNext()) {

@@ -4,6 +4,8 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import messages.Location;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -14,6 +16,14 @@ import text.StringSink;
  * Message 405. It has no fields of its own.
  */
 public final class DriverProfile2 implements Message {
+    /**
+     * What the session reads of the driver's profile; none of it is on the wire.
+     */
+    public Location location;
+    public ArrayList tariffs;
+    public ArrayList features;
+    public long locationInterval;
+
     @Override
     public boolean isInitialized() {
         return true;

@@ -36,7 +36,7 @@ import errors.FormattedErrorSupplier;
 
 import events.Event;
 
-import geo.Clock;
+import app.core.Clock;
 import geo.PartyLocationUpdate;
 
 import app.subjects.SubjectGroup;
@@ -85,7 +85,17 @@ import protocol.ServiceEventMessage;
 import protocol.TransactionsMessage;
 import app.messages2.WalletTransactionInfo;
 
+import inject.Provider;
+
+import location.LocationReporter;
+
+import time.TimeSyncer;
+
+import push.PushState;
+
 import requests.PendingRequest;
+
+import storage.KeyValueStorage;
 
 import state.SessionState;
 
@@ -109,12 +119,12 @@ import wrappers.WrapperIterator;
 public abstract class AbstractSessionController extends BaseController implements TrackingListener {
     public SessionState sessionState;
     public ChatState chatState;
-    public TransactionHistory transactionHolder;
+    public final TransactionHistory transactionHistory = new TransactionHistory();
     public EntityId partyAddress;
     public TrackingSession sessionInfo;
     public PendingRequest pendingRequest;
     public Location location;
-    public Message readyMessage;
+    public Message profile;
     public String sessionId;
     public Message partyInfo;
     public ProfileProperties sessionStatus;
@@ -123,7 +133,7 @@ public abstract class AbstractSessionController extends BaseController implement
     public ProfileDocument profileDocument;
     public EntityId partyRef;
     public LocationHelper locationHelper;
-    public Clock settings;
+    public Clock clock = new Clock();
     public ServiceModel serviceModel;
     public UiHandler handlerRef;
     public MessageBus messageBus;
@@ -148,13 +158,46 @@ public abstract class AbstractSessionController extends BaseController implement
      * Both collections are created empty at construction and are never null.
      */
     public final HashSet trackedItems = new HashSet<>();
-    public final Environment environment;
+    /**
+     * What the session's callers read of it besides: the driver's profile, settings and info that
+     * the server sent, the subjects that republish the server's messages, and the session's
+     * bookkeeping (wallet balance, party state, pending orders, local storage).
+     */
+    public Message driverSettings;
+    public Message driverInfo;
+    public Message message;
+    public EntityId driverId;
+    public Object activeSession;
+    public Object partyState;
+    public Money balance;
+    public Provider repositoryProvider;
+    public KeyValueStorage localStorage;
+    public TimeSyncer converter;
+    public final LocationReporter locationReporter = new LocationReporter();
+    public final PushState pushState = new PushState();
+    public final HashSet profileListeners = new HashSet<>();
+    public final ArrayList pendingOrders = new ArrayList<>();
+    public final HashMap orderCache = new HashMap<>();
+    public final io.reactivex.rxjava3.subjects.b_2 partyStateSubject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.b_2 balanceSubject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.b_2 profileSubject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.h_2 transactionsSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 topUpSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 orderGroupsSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 serverTextSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 partyLocationSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 partyLocationUpdateSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 serviceEventSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 logoutSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 documentSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final io.reactivex.rxjava3.subjects.h_2 documentsSubject = new io.reactivex.rxjava3.subjects.h_2();
+    public final Environment appContext;
     public final LocationPoster locationPoster;
     public final HashMap registry;
 
     public AbstractSessionController(u scheduler, AppEnvironment environment) {
         super(scheduler, 1);
-        this.environment = environment;
+        this.appContext = environment;
         locationPoster = new LocationPoster(this);
         registry = new HashMap<>();
     }
@@ -368,7 +411,7 @@ public abstract class AbstractSessionController extends BaseController implement
                         }
                     }
                 } else {
-                    controller.readyMessage = (DriverProfile2) message;
+                    controller.profile = (DriverProfile2) message;
                     controller.notifyChanged();
                 }
             } else {
@@ -452,6 +495,37 @@ public abstract class AbstractSessionController extends BaseController implement
         request.options = options;
         request.extra = extra;
         return send(request).p(new com.google.firebase.messaging.n_2(4));
+    }
+
+    /**
+     * The wallet transactions of the current generation; null before any arrived.
+     */
+    public final List getTransactions() {
+        return (List) transactionHistory.current;
+    }
+
+    public final void handleStatus(StatusMessage status) {
+        statusSubject.onNext(status);
+    }
+
+    /**
+     * Sends a message to the server; the completable completes once it is out.
+     */
+    public final io.reactivex.rxjava3.core.a_2 sendMessage(Message message) {
+        return io.reactivex.rxjava3.core.a_2.o(() -> post(new OutgoingMessage(message)));
+    }
+
+    public final void sendEvent(Message event) {
+        post(new OutgoingMessage(event));
+    }
+
+    /**
+     * Sends a request and succeeds with it once it is out; the server's answer arrives as a
+     * message of its own.
+     */
+    public final io.reactivex.rxjava3.core.v_2 sendRequest(Message request) {
+        post(new OutgoingMessage(request));
+        return io.reactivex.rxjava3.core.Single.just(request);
     }
 
     public abstract void notifyChanged();

@@ -1,0 +1,7 @@
+package wrappers;
+
+/**
+ * Wraps the data of a party of the session.
+ */
+public class PartyWrapper extends MessageWrapper {
+}
