@@ -14,7 +14,7 @@ import controller.IndexedFunction;
 
 import app.handlers.CallbackDispatcher;
 
-import events.Event;
+import app.event.Event;
 
 import geo.Clock;
 import app.core.GeoUtils;

@@ -1,6 +1,6 @@
 package app.driver;
 
-import events.Event;
+import app.event.Event;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.messages2.ConnectionState;
 

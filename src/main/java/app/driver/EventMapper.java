@@ -17,7 +17,7 @@ import callbacks.Signal;
 import channels.Channel;
 import app.core.GeoUtils;
 import app.dispatch.LadderPresenter;
-import events.Event;
+import app.event.Event;
 import gestures.ChannelSwipe;
 import app.handler.MultiActionHandler;
 import io.reactivex.rxjava3.core.Completable;

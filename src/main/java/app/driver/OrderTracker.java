@@ -20,7 +20,7 @@ import j$.util.Objects;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import app.availability.AvailabilityQuery;
+import services.AvailabilityQuery;
 import app.core.AppLifecycle;
 import app.handler.OrderChannelController;
 import app.handler.OrderChannelHandler;

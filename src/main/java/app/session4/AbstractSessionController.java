@@ -34,7 +34,7 @@ import env.Environment;
 
 import errors.FormattedErrorSupplier;
 
-import events.Event;
+import app.event.Event;
 
 import geo.Clock;
 import geo.PartyLocationUpdate;

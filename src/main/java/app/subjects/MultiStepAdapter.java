@@ -67,7 +67,7 @@ import app.trip.ScheduledTripPresenter;
 import app.trip.TripSummary;
 import chain.ChainNode;
 import connecting.ConnectionManager;
-import events.Event;
+import app.event.Event;
 import jobs.JobItem;
 import mapping.OptionalMapper;
 import offers.OfferItem;

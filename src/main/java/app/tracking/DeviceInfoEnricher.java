@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import j$.util.Objects;
 
-import location.LocationRequestContext;
+import locationservices.LocationRequestContext;
 
 import mapping.PropsMapper;
 

@@ -4,7 +4,7 @@ import messages.EntityId;
 import messages.Location;
 import messages.Money;
 
-import events.Event;
+import app.event.Event;
 
 import query.SwitchBiFunction;
 

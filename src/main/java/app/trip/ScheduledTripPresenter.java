@@ -9,7 +9,7 @@ import messages.Money;
 import messages.Payment;
 import messages.PaymentStatus;
 
-import events.Event;
+import app.event.Event;
 
 import helpers.FareCalculator;
 import helpers.MarkerHelper;
