@@ -34,7 +34,7 @@ import env.Environment;
 
 import errors.FormattedErrorSupplier;
 
-import events.Event;
+import app.event.Event;
 
 import app.core.Clock;
 import geo.PartyLocationUpdate;
