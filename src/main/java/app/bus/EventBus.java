@@ -10,13 +10,12 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
- * The order channel's message handlers by message id: a handler that returns TRUE has used the
- * message (the channel reads handlersById first). Disposal notices of objects (message 200) go to
- * the handler registered for the object's type.
+ * Registers message handlers on the order channel by message id: a handler that returns TRUE has
+ * used the message. Disposal notices of objects (message 200) go to the handler registered for
+ * the object's type.
  */
 public abstract class EventBus {
     public final OrderChannelController controller;
-    public final HashMap handlersById = new HashMap<>();
     public final HashMap objectHandlers = new HashMap<>();
 
     public EventBus(OrderChannelController controller) {
@@ -33,7 +32,7 @@ public abstract class EventBus {
     }
 
     public final void register(int id, Function handler) {
-        handlersById.put(id, handler);
+        controller.getHandlers().handlersById.put(id, handler);
     }
 
     public final void registerObjectHandler(ObjectType type, Consumer handler) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.contracts.ViewListener;
+import app.session4.ViewListener;
 
 /**
  * Marker type that adds nothing to ViewListener.

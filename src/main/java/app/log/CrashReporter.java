@@ -125,6 +125,22 @@ public abstract class CrashReporter
     public final void warn(final String s) {
         this.write(oe.LogLevel.WARN, null, s);
     }
+
+    public final void warn(final String s, final Throwable t) {
+        this.write(oe.LogLevel.WARN, t, s);
+    }
+
+    public final void warn(final Throwable t) {
+        this.write(oe.LogLevel.WARN, t, null);
+    }
+
+    public final void error(final Throwable t) {
+        this.write(oe.LogLevel.ERROR, t, null);
+    }
+
+    public final void log(final oe.LogLevel logLevel, final Throwable t, final String s) {
+        this.write(logLevel, t, s);
+    }
     
     public final void error(final String s) {
         this.write(oe.LogLevel.ERROR, null, s);
