@@ -38,6 +38,10 @@ public final class AccountInfo implements Message {
     public String phone;
     // User email
     public String email;
+    /**
+     * The mode of the account, which the order channel reads; not on the wire.
+     */
+    public app.messages2.AccountMode mode;
 
     @Override
     public final boolean isInitialized() {

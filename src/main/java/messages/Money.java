@@ -20,6 +20,10 @@ public class Money implements Message {
    public Long amount;
    public Currency currency;
    public String formattedName;
+   /**
+    * The number of decimals that payment records copy with the amount; not on the wire.
+    */
+   public Integer precision;
 
    @Override
    public boolean isInitialized() {

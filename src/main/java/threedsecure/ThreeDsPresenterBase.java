@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.u;
 
 import app.cardlist.BaseCardsPresenter;
 import app.distance.DistanceFormatProvider;
+import app.envimpl.AppEnvironment;
 
 import di.ServiceGraph;
 
@@ -14,7 +15,7 @@ public abstract class ThreeDsPresenterBase extends BaseCardsPresenter {
      */
     public ServiceGraph webClient;
 
-    public ThreeDsPresenterBase(u mainThread, DistanceFormatProvider networkProvider) {
+    public ThreeDsPresenterBase(u mainThread, AppEnvironment networkProvider) {
         super(mainThread, networkProvider);
     }
 

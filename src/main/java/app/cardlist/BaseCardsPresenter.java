@@ -4,7 +4,7 @@ import com.google.firebase.messaging.t_2;
 
 import app.cardmodel.ItemListModel;
 import app.env.DisplaySettings;
-import app.env.Environment;
+import env.Environment;
 import app.envimpl.AppEnvironment;
 import app.location2.ZoneRequestProcessor;
 import app.mapping.ItemsMapper;
@@ -55,7 +55,7 @@ public abstract class BaseCardsPresenter extends AbstractSessionController {
     public final FieldPrinter refreshAction = new FieldPrinter(this, 0);
     public final t_2 listener = new t_2(this);
 
-    public BaseCardsPresenter(Scheduler scheduler, DistanceFormatProvider distanceFormat) {
+    public BaseCardsPresenter(io.reactivex.rxjava3.core.u scheduler, AppEnvironment distanceFormat) {
         super(scheduler, distanceFormat);
     }
 

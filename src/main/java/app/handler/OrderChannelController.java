@@ -3,12 +3,12 @@ package app.handler;
 import analytics.AnalyticsProvider;
 
 import app.api.MessageAdapter;
-import app.messages2.AccountInfo;
+import messages.AccountInfo;
 import app.messages2.AccountMode;
 import app.messages2.CarInfo;
 import app.messages2.ConnectionState;
 import app.messages2.CourierProfile;
-import app.messages2.DriverInfo;
+import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 import app.messages2.DriverSettings;
 import app.messages2.Feature;
@@ -146,7 +146,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   }
 
   @Override
-  public final Single updateOrderStatus(EntityId orderId, StateHolder change, Address2 address) {
+  public final Single requestCards(EntityId orderId, StateHolder change, Address2 address) {
     OrderDao orderDao = (OrderDao) ((OrderRepository) orderSourceProvider.get()).database.orderDao;
     DaoQuery query = new DaoQuery(orderDao, 8, orderId);
     io.reactivex.rxjava3.internal.operators.maybe.f_2 storedOrder =
@@ -207,15 +207,15 @@ public final class OrderChannelController extends ThreeDsPresenterBase
 
   public final void updateProfileDocument(ProfileDocument document) {
     documentSubject.onNext(document);
-    String value = document.value;
+    String value = document.content;
     HashMap map = ordersById;
     // A null value means the document was deleted, so it is dropped from the map and its id is
     // announced as removed.
     if (value != null) {
-      map.put(document.id, document);
+      map.put(document.code, document);
     } else {
-      map.remove(document.id);
-      removedIdsSubject.onNext(document.id);
+      map.remove(document.code);
+      removedIdsSubject.onNext(document.code);
     }
   }
 
@@ -267,7 +267,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
       profile.tariffs = null;
     }
     ((ControllerState) appContext).profile = profile;
-    CarInfo car = ((DriverInfo) driverInfo).car;
+    CarInfo car = ((DriverProfile) driverInfo).car;
     if (car != null) {
       vehicleType = car.vehicleType;
     }
@@ -353,7 +353,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     HashSet set = new HashSet<>(ordersById.keySet());
     if (list != null) {
       for (ProfileDocument document : (ArrayList<ProfileDocument>) list) {
-        set.remove(document.id);
+        set.remove(document.code);
         updateProfileDocument(document);
       }
     }

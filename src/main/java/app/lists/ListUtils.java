@@ -14,4 +14,9 @@ public final class ListUtils {
     public static List orEmpty(List list) {
         return list != null ? list : Collections.emptyList();
     }
+
+    /** Whether the list holds at least one element; a null list holds none. */
+    public static boolean isNotEmpty(List list) {
+        return list != null && !list.isEmpty();
+    }
 }

@@ -16,6 +16,10 @@ import text.StringSink;
  */
 public final class CarInfo implements Message {
     public static final int ID = -1;
+    /**
+     * The type of the car, which the driver's tariffs are matched on; not on the wire.
+     */
+    public VehicleType vehicleType;
 
 
     @Override

@@ -22,7 +22,7 @@ import app.handler.OrderChannelController;
 
 import comparators.IndexedComparator;
 
-import config.AppEnvironment;
+import app.envimpl.AppEnvironment;
 
 import controller.BaseController;
 import controller.IndexedCallable;
@@ -45,7 +45,7 @@ import helpers.LocationHelper;
 
 import history.TransactionHistory;
 
-import lists.ListUtils;
+import app.lists.ListUtils;
 
 import app.log.BaseLogger;
 
@@ -67,7 +67,6 @@ import model.RequestOptions;
 import model.ServerTextMessage;
 import model.ServiceModel;
 import model.SessionAuthMessage;
-import model.StatusMessage;
 import messages.UpdateAccountMessage;
 import messages.UpdateProfileMessage;
 
@@ -303,7 +302,7 @@ public abstract class AbstractSessionController extends BaseController implement
                                                                         handled = 0;
                                                                         break handling;
                                                                     }
-                                                                    controller.handleStatus((StatusMessage) message);
+                                                                    controller.updateProfileDocument((ProfileDocument) message);
                                                                 } else {
                                                                     UpdateProfileMessage profileUpdate = (UpdateProfileMessage) message;
                                                                     controller.sessionStatus = profileUpdate.properties;
@@ -502,10 +501,6 @@ public abstract class AbstractSessionController extends BaseController implement
      */
     public final List getTransactions() {
         return (List) transactionHistory.current;
-    }
-
-    public final void handleStatus(StatusMessage status) {
-        statusSubject.onNext(status);
     }
 
     /**

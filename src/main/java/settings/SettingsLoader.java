@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Loads a controller's settings.
+ */
+public class SettingsLoader {
+}

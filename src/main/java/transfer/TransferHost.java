@@ -1,0 +1,7 @@
+package transfer;
+
+/**
+ * The controller whose orders a transfer tracker follows.
+ */
+public interface TransferHost {
+}
