@@ -104,6 +104,13 @@ public abstract class CrashReporter
         }
     }
     
+    /**
+     * Reports an error that has no message of its own, at error level.
+     */
+    public final void report(final Throwable t) {
+        this.report(oe.LogLevel.ERROR, t, null);
+    }
+
     public final void debug(final String s, final Object... array) {
         if (this.isLoggable(oe.LogLevel.DEBUG)) {
             this.logFormatted(oe.LogLevel.DEBUG, null, s, array);
