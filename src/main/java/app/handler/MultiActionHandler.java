@@ -44,7 +44,7 @@ import actions.SubscriptionListAction;
 
 import api.ApiCallbacks;
 import api.Coordinates;
-import messages.Currency;
+import app.api.Currency;
 import api.Identifier;
 import messages.Money;
 import api.PostalAddress;

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import messages.Currency;
+import app.api.Currency;
 import messages.Location;
 import messages.Money;
 import messages.PaymentType;

@@ -9,7 +9,7 @@ import app.messages2.SendCreditStatus;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import messages.Currency;
+import app.api.Currency;
 
 import se.SendSuccessState;
 

@@ -37,7 +37,7 @@ import ic.ControllerFactory;
 
 import encoding.MessageWriter;
 
-import messages.Currency;
+import app.api.Currency;
 import messages.Money;
 
 import mj.SendMessageAction;

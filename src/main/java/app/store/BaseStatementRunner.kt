@@ -28,7 +28,7 @@ import messages.CodeDeliveryMethod
 import messages.CreditCardError
 import messages.CreditCardErrorType
 import messages.CreditCardInfo
-import messages.Currency
+import app.api.Currency
 import messages.CustomErrorType
 import messages.CommonCreditCardErrorType
 import messages.DeleteCardResponse

@@ -3,7 +3,7 @@ package app.trip;
 import collect.ListUtils;
 
 import messages.BaseMessage;
-import messages.Currency;
+import app.api.Currency;
 import messages.EntityId;
 import messages.Money;
 import messages.Payment;

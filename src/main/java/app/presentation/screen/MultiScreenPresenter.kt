@@ -53,7 +53,7 @@ import app.home.HomeScreen
 import app.driver.icons.IconRegistry
 import gateway.Country
 import messages.ActiveOrdersState
-import messages.Currency
+import app.api.Currency
 import messages.Money
 import messages.UiConsumer
 import of.CountryInfo
