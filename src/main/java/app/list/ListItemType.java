@@ -1,0 +1,7 @@
+package app.list;
+
+/**
+ * The kind of a row in a list, which picks the view the row is shown in.
+ */
+public interface ListItemType {
+}

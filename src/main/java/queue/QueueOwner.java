@@ -1,0 +1,7 @@
+package queue;
+
+/**
+ * What a queue of pending work belongs to.
+ */
+public interface QueueOwner {
+}
