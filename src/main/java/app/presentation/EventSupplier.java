@@ -13,11 +13,11 @@ import app.dialogevents.KindedEvent;
 import app.screenevents.ApprovalRequirement;
 import app.screenevents.ApprovalRequirementEvent;
 import app.screenevents.BlankEvent;
-import app.screenevents.CommonCreditCardErrorType;
+import actions.CommonCreditCardErrorType;
 import app.screenevents.ImageAction;
 import app.screenevents.ImageActionEvent;
-import app.screenevents.NavigationAction;
-import app.screenevents.PaymentGatewayEntry;
+import navigation.NavigationAction;
+import actions.PaymentGatewayEntry;
 import app.screenevents.PaymentGatewayEntryEvent;
 
 /**

@@ -1,0 +1,8 @@
+package app.dialogevents;
+
+/**
+ * The kind of a dialog event.
+ */
+public enum EventKind {
+    CUSTOM,
+}

@@ -1,0 +1,8 @@
+package app.screenevents;
+
+/**
+ * What a screen asks of the driver about an approval.
+ */
+public enum ApprovalRequirement {
+    CONFIRM_APPROVAL_REQUIRED,
+}

@@ -1,0 +1,7 @@
+package app.screenevents;
+
+/**
+ * An event that carries nothing.
+ */
+public final class BlankEvent {
+}
