@@ -104,6 +104,13 @@ public abstract class CrashReporter
         }
     }
     
+    /**
+     * Reports an error that has no message of its own, at error level.
+     */
+    public final void report(final Throwable t) {
+        this.report(oe.LogLevel.ERROR, t, null);
+    }
+
     public final void debug(final String s, final Object... array) {
         if (this.isLoggable(oe.LogLevel.DEBUG)) {
             this.logFormatted(oe.LogLevel.DEBUG, null, s, array);
@@ -124,6 +131,22 @@ public abstract class CrashReporter
     
     public final void warn(final String s) {
         this.write(oe.LogLevel.WARN, null, s);
+    }
+
+    public final void warn(final String s, final Throwable t) {
+        this.write(oe.LogLevel.WARN, t, s);
+    }
+
+    public final void warn(final Throwable t) {
+        this.write(oe.LogLevel.WARN, t, null);
+    }
+
+    public final void error(final Throwable t) {
+        this.write(oe.LogLevel.ERROR, t, null);
+    }
+
+    public final void log(final oe.LogLevel logLevel, final Throwable t, final String s) {
+        this.write(logLevel, t, s);
     }
     
     public final void error(final String s) {
