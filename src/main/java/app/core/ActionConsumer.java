@@ -21,7 +21,7 @@ import app.messages2.OrderStatus;
 
 import app.log.BaseLogger;
 import app.log.CrashReporter;
-import app.logging.LogLevel;
+import oe.LogLevel;
 import app.logsettings.LogSettings;
 import app.session4.DialogAction;
 import app.session4.ListType;

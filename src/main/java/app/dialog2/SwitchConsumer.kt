@@ -30,7 +30,7 @@ import app.items.RouteItem
 import app.items.UrlItem
 import app.links.Links
 import text.StringSink
-import app.logging.LogLevel
+import oe.LogLevel
 import app.messages2.CardEntryHandler
 import app.messages2.CardFormHandler
 import app.messages2.CardInputHandler

@@ -61,7 +61,7 @@ import app.json.JsonException
 import app.links.UrlFactory
 import app.logging.Logger
 import app.logging.LoggerImpl
-import app.loglevel.LogLevel
+import oe.LogLevel
 import app.mappers.ResponseMapper
 import app.messages2.ChatPeer
 import app.messages2.DriverProfile2

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.diagnostics.AppLog;
 import app.log.BaseLogger;
-import app.logging.LogLevel;
+import oe.LogLevel;
 import app.wallet.TopUpPresenter;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -3,7 +3,7 @@ package app.phoneverification;
 import app.flow.FlowStep;
 import app.handlers.ScreenHandler;
 import app.log.BaseLogger;
-import app.logging.LogLevel;
+import oe.LogLevel;
 import app.session4.CompletionFunction;
 import app.session4.ViewListener;
 import app.data.tasks.AccountStore;

@@ -18,7 +18,7 @@ import app.ui.event.CodeError;
 import events.Event;
 import app.ui.event.PhoneEvent;
 
-import log.LogLevel;
+import oe.LogLevel;
 
 import mappers.SwitchMapper;
 

@@ -16,7 +16,7 @@ import j$.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogLevel;
+import oe.LogLevel;
 
 import app.messages2.DriverProfile2;
 
