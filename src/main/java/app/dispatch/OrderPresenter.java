@@ -71,7 +71,7 @@ import mvi.InteractorArgs;
 import operations.OperationAction;
 import operations.OperationListener;
 
-import orders.OrderStatuses;
+import helpers.OrderStatuses;
 
 import phone.ResponsePredicate;
 

@@ -57,7 +57,7 @@ import services.PowerInfo;
 
 import stats.LocationStatsReport;
 
-import statuses.OrderStatuses;
+import helpers.OrderStatuses;
 
 import streams.EncryptedOutputStream;
 

@@ -83,7 +83,7 @@ import stats.LocationAccumulator;
 import store.StoreRecord;
 import tracking.UpdateEventProperties;
 import tuples.ValuePair;
-import updates.UpdateState;
+import update.UpdateState;
 
 /**
  * One object serves many small callbacks. The int given to the constructor picks the branch each

@@ -1,0 +1,32 @@
+package helpers;
+
+import app.messages2.OrderStatus;
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Groups of order statuses: the active ones (a driver is on the order), the final ones, and those
+ * whose amount is a fee charged to the customer rather than the order's cost (a cancelled order).
+ */
+public final class OrderStatuses {
+    public static final Set feeStatuses = EnumSet.of(OrderStatus.CANCELLED_NO_PASSENGER,
+            OrderStatus.CANCELLED_DRIVER_OFFLINE, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+
+    private static final Set activeStatuses = EnumSet.of(OrderStatus.ASSIGNED, OrderStatus.STARTED,
+            OrderStatus.ARRIVED, OrderStatus.TRANSFERRING);
+
+    private static final Set finalStatuses = EnumSet.of(OrderStatus.FINISHED_PAID,
+            OrderStatus.FINISHED_UNPAID, OrderStatus.CANCELLED_NO_PASSENGER,
+            OrderStatus.CANCELLED_DRIVER_OFFLINE, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+
+    private OrderStatuses() {
+    }
+
+    public static boolean isActive(OrderStatus status) {
+        return activeStatuses.contains(status);
+    }
+
+    public static boolean isFinal(OrderStatus status) {
+        return finalStatuses.contains(status);
+    }
+}

@@ -1,0 +1,10 @@
+package update;
+
+/**
+ * Where an app update stands: done, under way, or cancelled by the user.
+ */
+public enum UpdateState {
+    UPDATED,
+    UPDATING,
+    USER_CANCELLED,
+}
