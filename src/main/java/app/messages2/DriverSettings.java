@@ -1,0 +1,47 @@
+package app.messages2;
+
+import encoding.MessageWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import protocol.Message;
+import protocol.MessageReader;
+
+import registry.ExtensionRegistry;
+
+/**
+ * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
+ * with. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
+ * tariff ids are not on the wire.
+ */
+public final class DriverSettings implements Message {
+    public List tariffIds;
+
+    public DriverSettings copy() {
+        DriverSettings copy = new DriverSettings();
+        copy.tariffIds = tariffIds != null ? new ArrayList<>(tariffIds) : null;
+        return copy;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        writer.writeId(1, 1147);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 1147;
+    }
+}
