@@ -25,18 +25,25 @@ import io.netty.util.concurrent.GlobalEventExecutor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.messages2.DriverProfile2;
 import messages.AccountInfo;
+import messages.AccountStatus;
 import messages.AuthFailedResponse;
 import messages.AuthResult;
+import messages.DocumentType;
 import messages.LoginRequest;
 import messages.LogoutRequest;
+import messages.ProfileDocument;
 import messages.RemoteDisconnect;
+import messages.SessionReadyMessage;
 import messages.UpdateAccountMessage;
+import protocol.AccountStatusMessage;
 
 import protocol.Message;
 
@@ -110,8 +117,10 @@ public final class DispatchServer {
     }
 
     /**
-     * The answers to one message of the app: a login with the data's permit gets the account, any
-     * other login is refused; a logout ends the session. Anything else gets no answer.
+     * The answers to one message of the app: a login with the data's permit gets the session's
+     * state (the account, its status, the driver's profile, the profile's documents) and then the
+     * session-ready message; any other login is refused; a logout ends the session. Anything else
+     * gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof LoginRequest) {
@@ -121,13 +130,29 @@ public final class DispatchServer {
                 failed.result = AuthResult.AUTH_ACCESS_DENIED;
                 return Collections.singletonList(failed);
             }
+            List<Message> answers = new ArrayList<>();
             AccountInfo account = new AccountInfo();
             account.fullName = data.getProperty("account.fullName");
             account.phone = data.getProperty("account.phone");
             account.email = data.getProperty("account.email");
             UpdateAccountMessage update = new UpdateAccountMessage();
             update.account = account;
-            return Collections.singletonList(update);
+            answers.add(update);
+            AccountStatusMessage status = new AccountStatusMessage();
+            status.status = AccountStatus.valueOf(data.getProperty("account.status"));
+            answers.add(status);
+            answers.add(new DriverProfile2());
+            for (String code : data.getProperty("documents").split(",")) {
+                ProfileDocument document = new ProfileDocument();
+                document.code = code;
+                document.name = data.getProperty("document." + code + ".name");
+                document.content = data.getProperty("document." + code + ".content");
+                document.type = DocumentType.TEXT;
+                document.optional = Boolean.FALSE;
+                answers.add(document);
+            }
+            answers.add(new SessionReadyMessage());
+            return answers;
         }
         if (message instanceof LogoutRequest) {
             RemoteDisconnect disconnect = new RemoteDisconnect();
