@@ -14,6 +14,20 @@ import text.StringSink;
  * Message 764. It has no fields of its own.
  */
 public final class DeviceInfo implements Message {
+    /**
+     * A named value of the device that a statistics event carries; not on the wire.
+     */
+    public String name;
+    public String value;
+
+    public DeviceInfo() {
+    }
+
+    public DeviceInfo(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     @Override
     public boolean isInitialized() {
         return true;

@@ -510,7 +510,7 @@ public abstract class AbstractSessionController extends BaseController implement
         return io.reactivex.rxjava3.core.a_2.o(() -> post(new OutgoingMessage(message)));
     }
 
-    public final void sendEvent(Message event) {
+    public final void sendEvent(Object event) {
         post(new OutgoingMessage(event));
     }
 
@@ -518,7 +518,7 @@ public abstract class AbstractSessionController extends BaseController implement
      * Sends a request and succeeds with it once it is out; the server's answer arrives as a
      * message of its own.
      */
-    public final io.reactivex.rxjava3.core.v_2 sendRequest(Message request) {
+    public final io.reactivex.rxjava3.core.v_2 sendRequest(Object request) {
         post(new OutgoingMessage(request));
         return io.reactivex.rxjava3.core.Single.just(request);
     }

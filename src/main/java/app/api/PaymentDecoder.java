@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Reads the payment provider's answers for a payment flow.
+ */
+public class PaymentDecoder {
+}

@@ -1,0 +1,7 @@
+package orderflow;
+
+/**
+ * The request that started a payment flow.
+ */
+public class FlowRequest {
+}
