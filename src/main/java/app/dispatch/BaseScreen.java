@@ -16,7 +16,7 @@ import app.messages2.DriverProfile2;
 
 import app.session4.AbstractSessionController;
 
-import common.ScreenDeps;
+import ui.ScreenContext;
 
 import embedded.EmbeddedScreen;
 
@@ -30,7 +30,7 @@ public abstract class BaseScreen extends BasePresenter {
     public int mode = 1;
     public DriverProfile2 sessionState;
 
-    public BaseScreen(ScreenDeps id) {
+    public BaseScreen(ScreenContext id) {
         super(id);
         OrderChannelController orderChannelController = (OrderChannelController) session();
         // Called from the constructor, so subclass overrides run before their own field

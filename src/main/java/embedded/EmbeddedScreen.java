@@ -1,0 +1,7 @@
+package embedded;
+
+/**
+ * A screen shown inside another one; it does not start the loader of its own.
+ */
+public interface EmbeddedScreen {
+}
