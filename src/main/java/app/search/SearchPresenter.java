@@ -53,7 +53,7 @@ import pl.ResultMapper;
 
 import util.StringUtils;
 
-import va.PresenterContext;
+import app.core.PresenterContext;
 
 import vi.SearchViewEvent;
 

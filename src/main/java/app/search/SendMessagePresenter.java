@@ -47,7 +47,7 @@ import om.MapOperator;
 
 import util.StringUtils;
 
-import va.PresenterContext;
+import app.core.PresenterContext;
 
 import vi.SendViewEvent;
 

@@ -51,7 +51,7 @@ public final class TimeSelectPresenter extends SelectionPresenter {
     if (ordinal == 0) {
       close();
     } else if (ordinal == 1) {
-      Integer minutes = (Integer) event.data;
+      Integer minutes = (Integer) event.payload;
       if (minutes != null) {
         // The multiplication is done in long arithmetic, so for example 15 minutes gives 900000 ms
         // with no int overflow.

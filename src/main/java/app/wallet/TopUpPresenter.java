@@ -12,7 +12,7 @@ import app.dispatch.MultiplexCallback;
 
 import cards.PaymentCard;
 
-import context.PresenterContext;
+import app.core.PresenterContext;
 
 import diagnostics.LogContext;
 

@@ -26,7 +26,7 @@ import app.helpers.AddressFormatter;
 import app.helpers.MarkerFactory;
 import app.helpers.RideSummary;
 
-import app.presenter.PresenterContext;
+import app.core.PresenterContext;
 import app.presenter.PresenterEvent;
 
 import app.stops.StopLabelProvider;
