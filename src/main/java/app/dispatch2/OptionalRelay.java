@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import j$.util.Optional;
 
-import app.messages2.OrderStateUpdate;
+import app.messages2.Kind17Message;
 
 /**
  * Callback for StreamHub: id 0 wraps an order state update in a present Optional, and any other id
@@ -22,7 +22,7 @@ public final class OptionalRelay implements io.reactivex.rxjava3.functions.f_2 {
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                OrderStateUpdate update = (OrderStateUpdate) obj;
+                Kind17Message update = (Kind17Message) obj;
                 StreamHub streamHub = this.value;
                 // Wrapping keeps the subject's element type as Optional, so subscribers can tell
                 // "no value" from a real update.

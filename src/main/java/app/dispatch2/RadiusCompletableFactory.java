@@ -23,7 +23,7 @@ public final class RadiusCompletableFactory implements Supplier {
 
     @Override
     public final Object get() {
-        EventBus eventBus = (ConfigurableService) owner.session.service;
+        EventBus eventBus = (ConfigurableService) owner.session.store;
         long radius = this.radius;
         Completable res;
         // Zero and negative radii never reach the settings; the Completable fails with this

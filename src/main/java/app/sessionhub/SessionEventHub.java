@@ -1,18 +1,26 @@
 package app.sessionhub;
 
+import app.holders.ProviderSource;
 import app.session.SessionEvents;
+import app.subscriptions.SubjectProvider;
 
 import io.reactivex.rxjava3.subjects.h_2;
 
 import routing.PaymentRouter;
 
 /**
- * Publishes the session's events; the hubs that keep session state clear it on each one.
+ * Publishes the session's events; the hubs and caches that keep session state clear it on each
+ * one.
  */
-public final class SessionEventHub implements SessionEvents, PaymentRouter {
+public final class SessionEventHub implements SessionEvents, PaymentRouter, ProviderSource, SubjectProvider {
     public final h_2 events = new h_2();
 
     public final h_2 events() {
+        return events;
+    }
+
+    @Override
+    public final h_2 getSubject() {
         return events;
     }
 }

@@ -1,12 +1,13 @@
 package app.subjects;
 
+import app.ports.OrderSink;
 import io.reactivex.rxjava3.subjects.h_2;
 
 import repositories.ScheduledTripsRepository;
 
 import runtime.Services;
 
-public final class SubjectGroup implements ScheduledTripsRepository {
+public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
     public final h_2 activeSubject = new h_2();
     public final h_2 closedSubject = new h_2();
     public final StreamNode primaryNode;

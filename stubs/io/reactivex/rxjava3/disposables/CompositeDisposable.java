@@ -10,6 +10,14 @@ public class CompositeDisposable implements c_2 {
     private final LinkedHashSet<Disposable> set = new LinkedHashSet<>();
     private volatile boolean disposed;
 
+    public CompositeDisposable() {
+    }
+
+    /** A composite holding ds. */
+    public CompositeDisposable(Disposable... ds) {
+        addAll(ds);
+    }
+
     /** Adds d, or disposes it when this is already disposed. */
     public boolean add(Disposable d) {
         if (!disposed) {
