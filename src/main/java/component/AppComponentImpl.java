@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.di.ConfigurableService;
 import app.di.ServiceLocator;
 import app.di2.ExecutorProvider;
 import app.di2.LazyPresenterHolder;
@@ -91,6 +92,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         uiProvider = Memoizer.of(UiHandler::new);
         locationService = Memoizer.of(LocationService::new);
         orderChannel = new OrderChannelController(scheduler);
+        orderChannel.api = new ConfigurableService(orderChannel);
         settingsHolder = new LocationSettingsHolder(orderChannel);
         serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
         presenterHolder = new LazyPresenterHolder(this, settingsHolder);

@@ -47,7 +47,7 @@ public final class ComponentProvider implements Provider {
                 // ThreeDsPresenterBase makes the cast throw ClassCastException.
                 ThreeDsPresenterBase threeDsPresenterBase = (ThreeDsPresenterBase) provider.get();
                 serviceModule.getClass();
-                return ((OrderChannelController) threeDsPresenterBase).resolveSettings();
+                return ((OrderChannelController) threeDsPresenterBase).getSettings();
             case 2:
                 LocationSettingsHolder locationSettingsHolder2 = (LocationSettingsHolder) provider.get();
                 serviceModule.getClass();

@@ -6,6 +6,9 @@ import app.cardlist.BaseCardsPresenter;
 import app.distance.DistanceFormatProvider;
 import app.envimpl.AppEnvironment;
 
+import app.di.ConfigurableService;
+import app.di.ServiceLocator;
+
 import di.ServiceGraph;
 
 public abstract class ThreeDsPresenterBase extends BaseCardsPresenter {
@@ -14,9 +17,18 @@ public abstract class ThreeDsPresenterBase extends BaseCardsPresenter {
      * Public and unset by this constructor, so it stays null until assigned.
      */
     public ServiceGraph webClient;
+    /**
+     * The session graph and the channel's API, which the app's component sets.
+     */
+    public ServiceLocator settingsAux;
+    public ConfigurableService api;
 
     public ThreeDsPresenterBase(u mainThread, AppEnvironment networkProvider) {
         super(mainThread, networkProvider);
+    }
+
+    public final ConfigurableService getApi() {
+        return api;
     }
 
 }

@@ -16,7 +16,7 @@ public final class DisposingHub {
     public DisposingHub(LocationHolder source) {
         this.source = source;
         io.reactivex.rxjava3.disposables.c_2 relay = ((OrderChannelController) ((ConfigurableService) source.store).controller)
-                .observeStatus()
+                .connectionStates()
                 .subscribe(new SubjectForwarder(subject, 2));
         Objects.requireNonNull(relay, "disposable is null");
         new io.reactivex.internal.util.i_2(1, null).a(relay);
