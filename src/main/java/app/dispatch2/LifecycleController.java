@@ -42,6 +42,6 @@ public final class LifecycleController {
     public final io.reactivex.rxjava3.core.a_2 toggle(boolean online) {
         DriverController driverStateManager = (DriverController) source;
         SetOnlineMessage message = new SetOnlineMessage(Boolean.valueOf(online));
-        return ((EventBus) driverStateManager.store).controller.dispatch(message).q(new StateChangeErrorHandler(driverStateManager, online));
+        return ((EventBus) driverStateManager.store).controller.sendMessage(message).q(new StateChangeErrorHandler(driverStateManager, online));
     }
 }
