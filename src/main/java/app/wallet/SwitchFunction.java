@@ -149,21 +149,21 @@ public final class SwitchFunction implements Function {
             case (10):
                 return ((RecipientItemComparator) v1).recipientInfo;
             case (11):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).titleView.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyZero.getValue();
             case (12):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientNameView.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyOne.getValue();
             case (13):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientPhoneView.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyTwo.getValue();
             case (14):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).balanceView.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyThree.getValue();
             case (15):
-                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).amountInput.getValue();
+                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyFour.getValue();
             case (16):
-                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).noteInput.getValue();
+                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyFive.getValue();
             case (17):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).errorView.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazySix.getValue();
             case (18):
-                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendButton.getValue();
+                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazySeven.getValue();
             case (19):
                 // Kind 19 only casts, so a non-Double input fails at once.
                 return (Double) v1;
