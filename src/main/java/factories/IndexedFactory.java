@@ -16,7 +16,7 @@ import app.subjects.SubjectHub;
 
 import inject.Provider;
 
-import runtime.Services;
+import time.TimeSyncer;
 
 /**
  * The session graph's bindings made from one other binding; id picks which. Every get() makes a
@@ -36,9 +36,9 @@ public final class IndexedFactory implements Provider {
         Object value = source.get();
         switch (id) {
             case 19:
-                return new SubjectHub((Services) value);
+                return new SubjectHub((TimeSyncer) value);
             case 20:
-                return new SubjectGroup((Services) value);
+                return new SubjectGroup((TimeSyncer) value);
             case 21:
                 return new DisposingHub((LocationHolder) value);
             case 22:

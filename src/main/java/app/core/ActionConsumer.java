@@ -25,7 +25,7 @@ import oe.LogLevel;
 import app.logsettings.LogSettings;
 import app.session4.DialogAction;
 import app.session4.ListType;
-import app.time.TimeSyncer;
+import time.TimeSyncer;
 import app.trip.ScheduledTripPresenter;
 import app.update.OrderUpdate;
 import app.wrappers.SupplierWrapper;
@@ -65,7 +65,7 @@ public final class ActionConsumer implements Consumer {
                     synchronized (syncer) {
                         // The syncer counts as initialized only once a response has arrived at or
                         // after its request.
-                        if (!(syncer.requestTime <= syncer.responseTime)) {
+                        if (!(syncer.lastRequestTime <= syncer.lastResponseTime)) {
                             throw new RuntimeException("TimeSyncer is not initialized");
                         }
                         serverTime = currentTimeMillis + syncer.getOffset();

@@ -14,7 +14,7 @@ import messages.EntityId;
 
 import protocol.Message;
 
-import runtime.Services;
+import time.TimeSyncer;
 
 import store.EntityStore;
 import store.MessageEntry;
@@ -27,11 +27,11 @@ import store.StoreIterator;
  * state, because every cast depends on it.
  */
 public final class StreamNode extends EntityStore {
-    public final Services source;
+    public final TimeSyncer source;
     public int state;
     public final Object owner;
 
-    public StreamNode(SubjectHub hub, Services services) {
+    public StreamNode(SubjectHub hub, TimeSyncer services) {
         super(2);
         this.state = 0;
         this.owner = hub;
@@ -41,19 +41,19 @@ public final class StreamNode extends EntityStore {
     /**
      * The int argument only selects this overload, and state stays 0.
      */
-    public StreamNode(SubjectHub subjectHub, Services services, int ignored) {
+    public StreamNode(SubjectHub subjectHub, TimeSyncer services, int ignored) {
         this(subjectHub, services);
         this.state = 0;
     }
 
-    public StreamNode(SubjectGroup subjectGroup, Services services) {
+    public StreamNode(SubjectGroup subjectGroup, TimeSyncer services) {
         super(2);
         this.state = 1;
         this.owner = subjectGroup;
         this.source = services;
     }
 
-    public StreamNode(SubjectGroup subjectGroup, Services services, int ignored) {
+    public StreamNode(SubjectGroup subjectGroup, TimeSyncer services, int ignored) {
         this(subjectGroup, services);
         this.state = 1;
     }

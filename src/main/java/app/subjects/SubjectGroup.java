@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import repositories.ScheduledTripsRepository;
 
-import runtime.Services;
+import time.TimeSyncer;
 
 public final class SubjectGroup implements ScheduledTripsRepository {
     public final h_2 activeSubject = new h_2();
@@ -18,7 +18,7 @@ public final class SubjectGroup implements ScheduledTripsRepository {
      * The subjects exist before primaryNode is built, but secondaryNode is still null while the
      * StreamNode constructor runs.
      */
-    public SubjectGroup(Services services) {
+    public SubjectGroup(TimeSyncer services) {
         primaryNode = new StreamNode(this, services, 0);
         secondaryNode = new SubjectNode();
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import repositories.ActiveTripsRepository;
 
-import runtime.Services;
+import time.TimeSyncer;
 
 /**
  * Field initialisers run before the constructor body, so the subjects exist when node is built
@@ -16,7 +16,7 @@ public final class SubjectHub implements ActiveTripsRepository {
     public final StreamNode node;
     public final h_2 pendingSubject = new h_2();
 
-    public SubjectHub(Services services) {
+    public SubjectHub(TimeSyncer services) {
         node = new StreamNode(this, services, 0);
     }
 }
