@@ -197,14 +197,14 @@ public final class MultiStepAdapter
             case 14:
                 return (List) Collection$_EL.stream((List) obj).filter(new FilterPredicate(7)).collect(Collectors.toList());
             case 15:
-                ArrayList arrayList2 = ((OrderListResponse) obj).items;
+                ArrayList arrayList2 = ((OrderListResponse) obj).orders;
                 // A null item list counts as size 0, so the result is false rather than a
                 // NullPointerException.
                 return Boolean.valueOf((arrayList2 == null ? 0 : arrayList2.size()) > 0);
             case 16:
-                return ((OrderListResponse) obj).items;
+                return ((OrderListResponse) obj).orders;
             case 17:
-                return ((OrderListResponse) obj).items;
+                return ((OrderListResponse) obj).orders;
             case 18:
                 // An empty Optional throws whatever EventSupplier(5) supplies.
                 return (String) ((Optional) obj).orElseThrow(new EventSupplier(5));
