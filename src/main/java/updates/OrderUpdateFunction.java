@@ -1,22 +1,24 @@
 package updates;
 
+import app.handler.OrderChannelController;
+
 import common.StateHolder;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import messages.EntityId;
 
 /**
- * A step of an order's update, chosen by kind: 2 takes the stored order on to the status send that
- * follows it.
+ * A step of an order's status update, chosen by kind: 2 logs that the stored order could not be
+ * updated, with the order and the status it was to get.
  */
-public final class OrderUpdateFunction implements Function {
-    public final Object owner;
+public final class OrderUpdateFunction implements Consumer {
+    public final OrderChannelController owner;
     public final EntityId orderId;
     public final StateHolder change;
     public final int kind;
 
-    public OrderUpdateFunction(Object owner, EntityId orderId, StateHolder change, int kind) {
+    public OrderUpdateFunction(OrderChannelController owner, EntityId orderId, StateHolder change, int kind) {
         this.owner = owner;
         this.orderId = orderId;
         this.change = change;
@@ -24,7 +26,7 @@ public final class OrderUpdateFunction implements Function {
     }
 
     @Override
-    public Object apply(Object order) {
-        return order;
+    public void accept(Object error) {
+        owner.logger.error("Unable to update order, orderId = " + orderId + ", status = " + change.value, (Throwable) error);
     }
 }
