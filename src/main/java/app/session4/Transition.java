@@ -1,0 +1,10 @@
+package app.session4;
+
+/**
+ * How a controller's screen comes in.
+ */
+public enum Transition {
+    RIGHT_TO_LEFT,
+    FROM_BOTTOM,
+    TO_BOTTOM
+}
