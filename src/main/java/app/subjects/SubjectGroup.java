@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import repositories.ScheduledTripsRepository;
 
-import runtime.Services;
+import time.TimeSyncer;
 
 public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
     public final h_2 activeSubject = new h_2();
@@ -19,7 +19,7 @@ public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
      * The subjects exist before primaryNode is built, but secondaryNode is still null while the
      * StreamNode constructor runs.
      */
-    public SubjectGroup(Services services) {
+    public SubjectGroup(TimeSyncer services) {
         primaryNode = new StreamNode(this, services, 0);
         secondaryNode = new SubjectNode();
     }
