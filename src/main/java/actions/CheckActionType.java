@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of check action.
+ * The kinds of check action. The code names none of them.
  */
 public enum CheckActionType {
-    
 }

@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of field action.
+ * The kinds of field action. The code names none of them.
  */
 public enum FieldActionType {
-    
 }

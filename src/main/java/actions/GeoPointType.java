@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of geo point action.
+ * The kinds of geo point action. The code names none of them.
  */
 public enum GeoPointType {
-    
 }

@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of input action.
+ * The kinds of input action. The code names none of them.
  */
 public enum InputActionType {
-    
 }

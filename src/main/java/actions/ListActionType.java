@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of list action.
+ * The kinds of list action. The code names none of them.
  */
 public enum ListActionType {
-    
 }

@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of navigation action.
+ * The kinds of navigation action. The code names none of them.
  */
 public enum NavigationActionType {
-    
 }

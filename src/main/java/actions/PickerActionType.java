@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of picker action.
+ * The kinds of picker action. The code names none of them.
  */
 public enum PickerActionType {
-    
 }

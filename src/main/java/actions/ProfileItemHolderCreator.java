@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of profile item.
+ * The kinds of profile item. The code names none of them.
  */
 public enum ProfileItemHolderCreator {
-    
 }

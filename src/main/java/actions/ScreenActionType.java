@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of screen action.
+ * The kinds of screen action. The code names none of them.
  */
 public enum ScreenActionType {
-    
 }

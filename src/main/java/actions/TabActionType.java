@@ -1,8 +1,7 @@
 package actions;
 
 /**
- * The kinds of tab action.
+ * The kinds of tab action. The code names none of them.
  */
 public enum TabActionType {
-    
 }

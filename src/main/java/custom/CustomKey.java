@@ -1,8 +1,7 @@
 package custom;
 
 /**
- * The kinds of custom stored entry.
+ * The kinds of custom stored entry. The code names none of them.
  */
 public enum CustomKey {
-    
 }

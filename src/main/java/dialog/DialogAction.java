@@ -1,8 +1,7 @@
 package dialog;
 
 /**
- * The kinds of dialog action.
+ * The kinds of dialog action. The code names none of them.
  */
 public enum DialogAction {
-    
 }

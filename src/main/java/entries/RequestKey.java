@@ -1,8 +1,7 @@
 package entries;
 
 /**
- * The kinds of stored request entry.
+ * The kinds of stored request entry. The code names none of them.
  */
 public enum RequestKey {
-    
 }

@@ -1,8 +1,7 @@
 package entries;
 
 /**
- * The kinds of stored result entry.
+ * The kinds of stored result entry. The code names none of them.
  */
 public enum ResultKey {
-    
 }

@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of account event.
+ * The kinds of account event. The code names none of them.
  */
 public enum AccountEventType {
-    
 }

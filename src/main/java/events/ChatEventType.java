@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of chat event.
+ * The kinds of chat event. The code names none of them.
  */
 public enum ChatEventType {
-    
 }

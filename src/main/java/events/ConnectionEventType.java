@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of connection event.
+ * The kinds of connection event. The code names none of them.
  */
 public enum ConnectionEventType {
-    
 }

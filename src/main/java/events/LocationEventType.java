@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of location event.
+ * The kinds of location event. The code names none of them.
  */
 public enum LocationEventType {
-    
 }

@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of message event.
+ * The kinds of message event. The code names none of them.
  */
 public enum MessageEventType {
-    
 }

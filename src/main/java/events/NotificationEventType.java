@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of notification event.
+ * The kinds of notification event. The code names none of them.
  */
 public enum NotificationEventType {
-    
 }

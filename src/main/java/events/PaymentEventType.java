@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of payment event.
+ * The kinds of payment event. The code names none of them.
  */
 public enum PaymentEventType {
-    
 }

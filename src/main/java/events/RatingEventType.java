@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of rating event.
+ * The kinds of rating event. The code names none of them.
  */
 public enum RatingEventType {
-    
 }

@@ -1,8 +1,7 @@
 package events;
 
 /**
- * The kinds of trip event.
+ * The kinds of trip event. The code names none of them.
  */
 public enum TripEventType {
-    
 }

@@ -1,8 +1,7 @@
 package main;
 
 /**
- * The kinds of search screen action.
+ * The kinds of search screen action. The code names none of them.
  */
 public enum SearchAction {
-    
 }
