@@ -9,9 +9,9 @@ import app.api.PaymentValidationStatus;
 
 import app.actions.MultiAction;
 
-import app.cards.CardStatusHandler;
+import repository.CardRepository;
 
-import app.entries.CardEntry;
+import cards.CardItem;
 
 import app.event.Event;
 
@@ -24,8 +24,8 @@ import cardcache.CardRegistryAction;
 public final class StatusMapper implements Function
 {
   public final int kind;
-  public final CardStatusHandler source;
-  public StatusMapper(CardStatusHandler source, int kind)
+  public final CardRepository source;
+  public StatusMapper(CardRepository source, int kind)
   {
     this.kind = kind;
     this.source = source;
@@ -37,8 +37,8 @@ public final class StatusMapper implements Function
     {
       case 0:
       {
-        CardEntry obj = (CardEntry) value;
-        CardStatusHandler source = this.source;
+        CardItem obj = (CardItem) value;
+        CardRepository source = this.source;
         // ACCEPTED and ACCEPTED_PENDING take the first branch; any other status, including null,
         // takes the second.
         PaymentValidationStatus status = obj.card.status;
@@ -83,14 +83,14 @@ public final class StatusMapper implements Function
         CardRegistry source = (CardRegistry) this.source;
         // The confirmed map is checked first, so an id present in both maps is handled as
         // confirmed.
-        CardEntry cardEntryHolder = (CardEntry) source.cardsByToken.get(entityId);
+        CardItem cardEntryHolder = (CardItem) source.cardsByToken.get(entityId);
         if ((cardEntryHolder != null))
         {
           return io.reactivex.rxjava3.core.a_2.o(new CardRegistryAction(source, cardEntryHolder, 2));
         }
         else
         {
-          cardEntryHolder = (CardEntry) source.pendingByToken.get(entityId);
+          cardEntryHolder = (CardItem) source.pendingByToken.get(entityId);
           if ((cardEntryHolder != null))
           {
             return io.reactivex.rxjava3.core.a_2.o(new CardRegistryAction(source, cardEntryHolder, 0));

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import j$.util.Objects;
 
 import app.binding.Binding;
-import app.cards.CardStatusHandler;
+import repository.CardRepository;
 import app.cards.CardViewModel;
 import app.cardview.DefaultCardViewModel;
 import app.eventbus.EventBus;
@@ -20,8 +20,8 @@ import app.events.EventSource;
 public final class SubscriptionBinder implements Binding
 {
   public final CardViewModel viewModel;
-  public final CardStatusHandler action;
-  public SubscriptionBinder(CardViewModel viewModel, CardStatusHandler action, EventSource cardEntryUpdater)
+  public final CardRepository action;
+  public SubscriptionBinder(CardViewModel viewModel, CardRepository action, EventSource cardEntryUpdater)
   {
     this.viewModel = viewModel;
     this.action = action;

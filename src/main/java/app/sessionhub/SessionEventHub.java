@@ -1,5 +1,6 @@
 package app.sessionhub;
 
+import app.eventbus.EventBus;
 import app.holders.ProviderSource;
 import app.session.SessionEvents;
 import app.subscriptions.SubjectProvider;
@@ -12,13 +13,7 @@ import routing.PaymentRouter;
  * Publishes the session's events; the hubs and caches that keep session state clear it on each
  * one.
  */
-public final class SessionEventHub implements SessionEvents, PaymentRouter, ProviderSource, SubjectProvider {
-    public final h_2 events = new h_2();
-
-    public final h_2 events() {
-        return events;
-    }
-
+public final class SessionEventHub extends EventBus implements SessionEvents, PaymentRouter, ProviderSource, SubjectProvider {
     @Override
     public final h_2 getSubject() {
         return events;
