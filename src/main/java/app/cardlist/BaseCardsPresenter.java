@@ -12,7 +12,6 @@ import app.router.CardsRouter;
 import app.state.CardFormatter;
 import app.state.FormatterHolder;
 import app.update.OrderUpdate;
-import format.FieldPrinter;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
