@@ -10,16 +10,22 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.messages2.DriverProfile2;
+
+import messages.AccountStatus;
 import messages.AuthResult;
 import messages.EntityId;
 import messages.InitializeRequest;
 import messages.LoginRequest;
+import messages.ProfileDocument;
 import messages.RemoteDisconnect;
+import messages.SessionReadyMessage;
 import messages.UpdateAccountMessage;
 
 import org.junit.After;
 import org.junit.Test;
 
+import protocol.AccountStatusMessage;
 import protocol.Message;
 
 import session.ClientListener;
@@ -65,13 +71,16 @@ public final class ConnectionTest {
     }
 
     @Test
-    public void handshakeLogsInAndTheSessionGetsTheAccount() throws Exception {
+    public void handshakeLogsInAndTheSessionGetsItsState() throws Exception {
         ClientListener listener = connect(1001);
-        await(() -> !session.isEmpty());
+        await(() -> !session.isEmpty() && session.get(session.size() - 1) instanceof SessionReadyMessage);
         assertTrue(server.received.get(0) instanceof InitializeRequest);
         assertEquals("UTC", ((InitializeRequest) server.received.get(0)).timeZoneId);
         assertEquals(1001L, (long) ((LoginRequest) server.received.get(1)).authPermitId.id);
         assertEquals("Ali Hassan", ((UpdateAccountMessage) session.get(0)).account.fullName);
+        assertEquals(AccountStatus.ACTIVE, ((AccountStatusMessage) session.get(1)).status);
+        assertTrue(session.get(2) instanceof DriverProfile2);
+        assertEquals("KRB-2041-778", ((ProfileDocument) session.get(3)).content);
         assertNull(listener.authFailed);
     }
 
