@@ -16,6 +16,11 @@ import text.StringSink;
  */
 public final class OrderDetails implements Message {
     public static final int ID = -1;
+    /**
+     * The order's state as the server reported it, which the order channel seeds the order's state
+     * machine with; not on the wire.
+     */
+    public OrderStatus state;
 
     @Override
     public boolean isInitialized() {
