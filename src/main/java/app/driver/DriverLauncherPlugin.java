@@ -8,7 +8,7 @@ import app.handler.MultiActionHandler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import routing.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 
 /**
@@ -28,12 +28,12 @@ public final class DriverLauncherPlugin implements RouterPlugin {
     }
 
     @Override
-    public final void onDetached(final LocationSettingsHolder router) {
+    public final void onStop(final LocationSettingsHolder router) {
         this.disposables.f();
     }
 
     @Override
-    public final void onAttached(final LocationSettingsHolder router) {
+    public final void onStart(final LocationSettingsHolder router) {
         // The offer stream is combined with a callback built on the router before the handler
         // subscribes.
         final Observable offers = router.channelController.orderSourceProvider.get().observeNewOffers();

@@ -3,7 +3,7 @@ package app.driver;
 import app.handler.OrderChannelController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import routing.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 
 /**
@@ -19,7 +19,7 @@ public final class OnlineStatusController implements RouterPlugin {
     }
 
     @Override
-    public final void onDetached(final LocationSettingsHolder router) {
+    public final void onStop(final LocationSettingsHolder router) {
         // Subscriptions are disposed before going offline, so no late event can register again on
         // a router that is about to be cleared.
         this.disposables.f();
@@ -29,7 +29,7 @@ public final class OnlineStatusController implements RouterPlugin {
     }
 
     @Override
-    public final void onAttached(final LocationSettingsHolder router) {
+    public final void onStart(final LocationSettingsHolder router) {
         this.router = router;
         final OrderChannelController channelController = router.channelController;
         final CompositeDisposable disposables = this.disposables;

@@ -162,6 +162,16 @@ public abstract class CrashReporter
         }
     }
     
+    /**
+     * Logs the message formatted with its arguments, with its error, at the level given when that
+     * level is logged.
+     */
+    public final void log(final oe.LogLevel logLevel, final Throwable t, final String s, final Object... array) {
+        if (this.isLoggable(logLevel)) {
+            this.logFormatted(logLevel, t, s, array);
+        }
+    }
+    
     public final void reportError(final String s, final Throwable t) {
         this.error(s, t);
     }

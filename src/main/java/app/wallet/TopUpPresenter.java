@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import log.Logger;
+import app.log.BaseLogger;
 
 import app.wallet.SwitchFunction;
 
@@ -132,7 +132,7 @@ public final class TopUpPresenter extends PaymentPresenter {
         int ordinal = paymentOrder.status.ordinal();
         TopUpAction show_progress = TopUpAction.SHOW_PROGRESS;
         if (ordinal != 0) {
-            Logger logger = topUpPresenter.logger;
+            BaseLogger logger = topUpPresenter.logger;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 7) {
