@@ -70,7 +70,7 @@ import tasks.DelayedAction;
 import util.StringUtils;
 import tracking.AttemptProperties;
 import tracking.MessageProperties;
-import tuples.Pair;
+import data.Pair;
 import util.Checks;
 import validation.ValidationError;
 
