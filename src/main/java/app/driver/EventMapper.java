@@ -13,7 +13,7 @@ import app.subjects.MultiStepAdapter;
 import app.api.StripeConnectLinkResponse;
 import app.api.UpdateTopUpPaymentOrderMessage;
 import callbacks.CallbackPresenter;
-import callbacks.Signal;
+import events.Signal;
 import channels.Channel;
 import app.core.GeoUtils;
 import app.dispatch.LadderPresenter;

@@ -255,8 +255,8 @@ import trip.TripRepository;
 
 import tripui.TripFragment;
 
-import ui.ButtonSpec;
-import ui.ButtonStyle;
+import buttons.ButtonSpec;
+import app.session4.ButtonStyle;
 import ui.SlideDirection;
 import ui.UiActions;
 import ui.UiFunctions;

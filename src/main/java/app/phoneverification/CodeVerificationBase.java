@@ -16,7 +16,7 @@ import app.rx.RxUtils;
 import app.screen.ScreenAction;
 import app.screen.ScreenActionType;
 import app.session4.TextDirection;
-import app.signal.Signal;
+import events.Signal;
 import app.state.ScreenState;
 import util.StringUtils;
 import app.ui.event.CodeEntryEvent;

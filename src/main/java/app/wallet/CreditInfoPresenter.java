@@ -5,7 +5,7 @@ import actions.DialogAction;
 import binding.EventBinder;
 
 import buttons.ButtonSpec;
-import buttons.ButtonStyle;
+import app.session4.ButtonStyle;
 
 import app.dispatch.MultiplexCallback;
 

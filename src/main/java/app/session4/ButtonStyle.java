@@ -1,0 +1,8 @@
+package app.session4;
+
+/**
+ * How a dialog's button is shown.
+ */
+public enum ButtonStyle {
+    PRIMARY
+}
