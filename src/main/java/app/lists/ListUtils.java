@@ -1,5 +1,6 @@
 package app.lists;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,5 +19,10 @@ public final class ListUtils {
     /** Whether the list holds at least one element; a null list holds none. */
     public static boolean isNotEmpty(List list) {
         return list != null && !list.isEmpty();
+    }
+
+    /** A fixed-size list of the items, in their order. */
+    public static List listOf(Object... items) {
+        return Arrays.asList(items);
     }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Iterator;
 
-import collections.ListUtils;
+import app.lists.ListUtils;
 
 /**
  * Holds the one navigator chosen for the process when this class is first loaded.
