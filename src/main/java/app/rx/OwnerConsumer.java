@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collection;
 
-import app.orders.OrderItem;
+import app.ladder.LadderItem;
 
 import util.StringUtils;
 
@@ -33,7 +33,7 @@ public final class OwnerConsumer implements Consumer {
                         StringUtils.map((Collection) o, new DispatchFunction(6, owner))
                 ))); return;
             }
-            default: owner.selectedItem = (OrderItem) o; owner.refresh(); return;
+            default: owner.selectedItem = (LadderItem) o; owner.refresh(); return;
         }
     }
 }
