@@ -25,9 +25,14 @@ public abstract class BaseController {
     public ControllerCallback resultCallback;
     public ControllerCallback errorCallback;
     public final f_2 resultSubject = new f_2();
+    public Object repository;
 
     public BaseController(Client client) {
         this.client = client;
+    }
+
+    public final Object getRepository() {
+        return repository;
     }
 
     public final Integer start() {

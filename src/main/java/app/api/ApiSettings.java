@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The API settings a controller flow makes its controller with.
+ */
+public final class ApiSettings {
+}
