@@ -151,8 +151,8 @@ public final class CardSyncService {
                 Base64.encodeToString(((SecretKey) crypto.secretKey.get()).getEncoded(), Base64.DEFAULT), publicKey);
         PaymentApiImpl api = (PaymentApiImpl) config.service;
         AddPaymentAccountRequest request = new AddPaymentAccountRequest(gatewayId);
-        request.fields = data;
-        request.encryptedKey = encryptedKey;
+        request.data = data;
+        request.encryptionKey = encryptedKey;
         // The request carries the gateway id, the encrypted field tuples and the encrypted key;
         // config.service must be a PaymentApiImpl.
         v_2 response = ((PaymentChannel) api.channel).addPaymentAccount(request);
