@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.transition.ScreenView;
+import screens.ScreenView;
 
 /**
  * Marker type for the activity side of a screen.

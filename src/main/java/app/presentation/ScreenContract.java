@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.screenmodel.ScreenState;
+import ui.ScreenState;
 
 /**
  * Marker type for the screen's state contract.

@@ -1,0 +1,7 @@
+package app.list;
+
+/**
+ * The view side of a list screen.
+ */
+public interface ListContract {
+}
