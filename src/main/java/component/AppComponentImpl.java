@@ -34,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import location.LocationService;
 
+import locationservices.LocationRequestContext;
+
 import memo.Memoizer;
 
 import modules.ServiceModule;
@@ -93,7 +95,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         locationService = Memoizer.of(LocationService::new);
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
-        settingsHolder = new LocationSettingsHolder(orderChannel);
+        settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));
         serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
         presenterHolder = new LazyPresenterHolder(this, settingsHolder);
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());

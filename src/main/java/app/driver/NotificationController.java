@@ -20,7 +20,7 @@ import app.handler.OrderChannelController;
 import app.log.BaseLogger;
 import app.messages2.ConnectionState;
 import app.receiver.LocaleChangeReceiver;
-import app.session.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 import app.statistics.StatisticsRepository;
 import app.trip.ScheduledTripPresenter;

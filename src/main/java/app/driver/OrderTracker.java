@@ -28,7 +28,7 @@ import app.handler.OrderPipelineFunction;
 import app.log.BaseLogger;
 import app.rx.RxJavaUtils;
 import app.scope.ScopeFactory;
-import app.session.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 import app.statistics.StatisticsRepository;
 import app.subjects.MultiStepAdapter;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.handler.OrderChannelController;
 import app.messages2.ConnectionState;
-import app.session.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 
 /**
