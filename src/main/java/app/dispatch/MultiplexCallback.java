@@ -1,15 +1,19 @@
 package app.dispatch;
 
+import app.state.SubjectRegistry;
 import app.websocket.ConnectThread;
 
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.a_2;
 import io.reactivex.rxjava3.core.b_2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
  * in the build are here.
  */
-public final class MultiplexCallback implements CompletableOnSubscribe {
+public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate {
 
     public final int kind;
     public final Object target;
@@ -33,5 +37,23 @@ public final class MultiplexCallback implements CompletableOnSubscribe {
             default:
                 throw new IllegalStateException("kind " + kind);
         }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 4: {
+                // ScheduleHandler's loading signals from the order channel go to its registry.
+                SubjectRegistry registry = (SubjectRegistry) target;
+                return a_2.o(() -> registry.changes.onNext(value));
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        throw new IllegalStateException("kind " + kind);
     }
 }
