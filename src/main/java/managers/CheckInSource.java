@@ -1,0 +1,10 @@
+package managers;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The driver's check-in state, as it changes.
+ */
+public interface CheckInSource {
+    Observable observe();
+}
