@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * The result of an update request.
+ */
+public enum UpdateResult {
+    UPDATED
+}

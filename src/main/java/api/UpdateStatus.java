@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * The status an update reports.
+ */
+public enum UpdateStatus {
+    UPDATED
+}

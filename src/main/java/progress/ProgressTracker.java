@@ -1,0 +1,8 @@
+package progress;
+
+/**
+ * Whether a piece of work is running.
+ */
+public final class ProgressTracker {
+    public boolean running;
+}

@@ -1,0 +1,8 @@
+package update;
+
+/**
+ * How urgent an app update is.
+ */
+public enum UpdatePriority {
+    REQUIRED
+}

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Gives a value when asked.
+ */
+public interface ValueProvider {
+    Object get();
+}
