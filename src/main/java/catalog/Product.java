@@ -1,0 +1,7 @@
+package catalog;
+
+/**
+ * A product of the fare catalog.
+ */
+public class Product {
+}

@@ -1,0 +1,8 @@
+package markers;
+
+/**
+ * How the map selects its markers.
+ */
+public enum SelectionMode {
+    MULTI
+}

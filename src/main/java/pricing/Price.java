@@ -1,0 +1,7 @@
+package pricing;
+
+/**
+ * The price of a product.
+ */
+public class Price {
+}

@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * The direction a card slides in.
+ */
+public enum SlideDirection {
+    LEFT_TO_RIGHT
+}
