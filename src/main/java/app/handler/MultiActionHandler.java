@@ -155,7 +155,7 @@ import model.Job;
 import model.PayoutReviewStatus;
 import model.PriceOverride;
 import model.Profile;
-import model.Tariff;
+import app.messages2.Tariff;
 
 import mvp.PresenterActions;
 import mvp.PresenterFunctions;

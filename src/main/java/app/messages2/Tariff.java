@@ -9,4 +9,5 @@ public class Tariff {
     public EntityId id;
     public VehicleType vehicleType;
     public TariffType tariffType;
+    public java.util.ArrayList options;
 }

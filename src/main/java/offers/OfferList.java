@@ -1,0 +1,7 @@
+package offers;
+
+/**
+ * The subscriptions offered to the driver.
+ */
+public class OfferList {
+}
