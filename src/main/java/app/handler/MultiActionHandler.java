@@ -231,7 +231,7 @@ import services.ServiceRegistry;
 import session.SessionActions;
 import session.SessionManager;
 
-import sorting.IndexedComparator;
+import comparators.IndexedComparator;
 
 import status.StatusTracker;
 

@@ -1,0 +1,24 @@
+package dialogs;
+
+/**
+ * Builds a dialog that asks for a text, which goes to the callback; its buttons are added in order.
+ */
+public final class InputDialogBuilder {
+    public final Dialog dialog = new Dialog();
+    public String hint;
+
+    public InputDialogBuilder(Object callback, String title) {
+        dialog.callback = callback;
+        dialog.title = title;
+    }
+
+    public void addButton(Object action, String label) {
+        dialog.actions.add(action);
+        dialog.labels.add(label);
+    }
+
+    public Dialog build() {
+        dialog.hint = hint;
+        return dialog;
+    }
+}
