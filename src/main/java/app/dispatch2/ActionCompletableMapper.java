@@ -3,9 +3,9 @@ package app.dispatch2;
 import app.presentation.ActionRunnable;
 import app.core.KeyValueEntry;
 import app.data.tasks.DeferredTask;
-import app.messages2.CancelRequest;
+import app.messages2.CancelDetails;
 import app.messages2.OrderDetails;
-import app.messages2.RefundRequest;
+import app.messages2.RefundDetails;
 import app.ports.OrderSink;
 import app.session4.StoreAction;
 import app.subjects.StreamNode;
@@ -36,7 +36,7 @@ public final class ActionCompletableMapper implements io.reactivex.rxjava3.funct
                 StoreAction action = new StoreAction(group, 27, details);
                 return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action);
             case 1:
-                CancelRequest cancel = (CancelRequest) obj;
+                CancelDetails cancel = (CancelDetails) obj;
                 SubjectGroup group2 = (SubjectGroup) this.mapper;
                 StoreAction action2 = new StoreAction(group2, 25, cancel);
                 return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action2);
@@ -46,7 +46,7 @@ public final class ActionCompletableMapper implements io.reactivex.rxjava3.funct
                 StoreAction action3 = new StoreAction(group3, 26, entry);
                 return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action3);
             case 3:
-                RefundRequest refund = (RefundRequest) obj;
+                RefundDetails refund = (RefundDetails) obj;
                 SubjectGroup group4 = (SubjectGroup) this.mapper;
                 DeferredTask task = new DeferredTask(group4, 9, refund);
                 // Refunds produce a Maybe rather than a Completable, so they can yield a result

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.jobs.JobConnectionAction;
 import app.messages2.ConnectionState;
-import app.messages2.JobConnection;
+import app.messages2.StatusMessage;
 import app.session4.StoreAction;
 import app.state.ObservableState;
 import messages.EntityId;
@@ -24,7 +24,7 @@ public final class CompletableMapper implements io.reactivex.rxjava3.functions.h
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
-                JobConnection jobConnection = (JobConnection) obj;
+                StatusMessage jobConnection = (StatusMessage) obj;
                 // Both the job id and the connection come from the same message, so the action
                 // sees a consistent pair.
                 EntityId connectedJob = jobConnection.jobId;
