@@ -71,7 +71,7 @@ import util.StringUtils;
 import tracking.AttemptProperties;
 import tracking.MessageProperties;
 import data.Pair;
-import util.Checks;
+import app.checks.Checks;
 import validation.ValidationError;
 
 import io.reactivex.rxjava3.core.u;

@@ -20,7 +20,7 @@ import app.handler.OrderChannelController;
 
 import core.ScreenResult;
 import app.session4.SessionEvent;
-import core.Transition;
+import app.session4.Transition;
 
 import messages.Money;
 

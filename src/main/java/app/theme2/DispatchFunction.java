@@ -65,7 +65,7 @@ import hub.EventHub;
 import mappers.ItemMapper;
 import mapping.OrderStatusMapper;
 import payments.PaymentMethodItem;
-import repository.Repository;
+import data.Repository;
 import restrictions.RestrictionsPresenter;
 import routing.RouteBuilder;
 import selection.Selection;
