@@ -3,7 +3,9 @@ package users;
 import java.io.Serializable;
 
 /**
- * The user whose info a user info controller shows.
+ * A user's profile: shown by a user info controller, and kept by the profile store under its
+ * reference, when it has one.
  */
 public final class UserProfile implements Serializable {
+    public String reference;
 }

@@ -54,7 +54,7 @@ import api.TaskRecord;
 import api.TokenResponse;
 import api.UpdateResult;
 import api.UpdateStatus;
-import api.UserProfile;
+import users.UserProfile;
 
 import build.BuildInfo;
 
