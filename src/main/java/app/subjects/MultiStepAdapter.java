@@ -82,7 +82,7 @@ import stats.AccuracyStats;
 import stats.LocationAccumulator;
 import store.StoreRecord;
 import tracking.UpdateEventProperties;
-import tuples.ValuePair;
+import values.ValuePair;
 import update.UpdateState;
 
 /**
