@@ -122,7 +122,7 @@ public final class ApprovalPresenter extends DocumentsPresenterBase {
 
     @Override
     public final void injectDependencies() {
-        ServiceLocator locator = ((OrderChannelController) getComponent()).serviceLocator;
+        ServiceLocator locator = ((OrderChannelController) getComponent()).settingsAux;
         StringHelper.checkNotNull(((LazyPresenterHolder) locator.navigationHolder).navigator());
         DocumentsRepository repository = (DocumentsRepository) ((CoreComponent) locator.coreComponent).documentsRepositoryProvider.get();
         StringHelper.checkNotNull(repository);

@@ -112,7 +112,7 @@ public final class CardSettingsScreen extends SettingsScreenBase {
     @Override
     public final void createStore() {
         // The store takes its sources from the session's module; a missing source fails fast.
-        ModuleComponent moduleComponent = (ModuleComponent) ((OrderChannelController) session()).settingsAux.module;
+        ModuleComponent moduleComponent = (ModuleComponent) ((OrderChannelController) session()).settingsAux.component;
         DocumentSource documentSource = (DocumentSource) moduleComponent.documentSource.get();
         Preconditions.checkNotNullFromComponent(documentSource);
         GroupProvider groupProvider = (GroupProvider) moduleComponent.groupSource.get();
