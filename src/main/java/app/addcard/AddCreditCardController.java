@@ -487,13 +487,13 @@ public abstract class AddCreditCardController extends PresenterBase {
         // This assumes card.account.errors is not null. onPaymentsUpdated calls this only for
         // cards whose error list was present.
         for (ApiPaymentError apiPaymentError : (List<ApiPaymentError>) card.account.errors) {
-            if (apiPaymentError.type == type && (apiPaymentError.message != null || apiPaymentError.reason != null)) {
+            if (apiPaymentError.paymentErrorType == type && (apiPaymentError.message != null || apiPaymentError.commonPaymentError != null)) {
                 // Matching errors are separated by newlines. Errors with neither a message nor a
                 // reason are skipped, and they produce no blank line.
                 if (!equals) {
                     sb.append('\n');
                 }
-                PaymentFailureReason reason = apiPaymentError.reason;
+                PaymentFailureReason reason = apiPaymentError.commonPaymentError;
                 // A reason with ordinal 3 adds the verify-CVV hint before the error's own message.
                 if (reason != null && reason.ordinal() == 3) {
                     sb.append(getStrings().verifyCvv());
@@ -570,7 +570,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             }
             CardResult card = (CardResult) iterator.next();
             ApiPaymentAccount account = card.account;
-            PaymentValidationStatus validationStatus = account.validationStatus;
+            PaymentValidationStatus validationStatus = account.status;
             PaymentValidationStatus accepted = PaymentValidationStatus.ACCEPTED;
             PaymentValidationStatus acceptedPending = PaymentValidationStatus.ACCEPTED_PENDING;
             // An accepted card ends up as acceptedCard. If several cards are accepted, the last
@@ -578,7 +578,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             if (validationStatus != accepted && validationStatus != acceptedPending) {
                 if (validationStatus == PaymentValidationStatus.PROCESSING_3DS) {
                     // a card waiting for 3DS is tracked unless it is already known
-                    EntityId id = account.id;
+                    EntityId id = account.paymentAccountId;
                     boolean untracked = true;
                     // A 3DS card is added to the tracker map by id unless its id already appears
                     // in the tracker's sets or list. This keeps the same card from being tracked
@@ -587,7 +587,7 @@ public abstract class AddCreditCardController extends PresenterBase {
                         untracked = false;
                     } else {
                         for (Object tracked : (List) tracker.d) {
-                            if (((CardResult) tracked).account.id.equals(id)) {
+                            if (((CardResult) tracked).account.paymentAccountId.equals(id)) {
                                 untracked = false;
                                 break;
                             }
@@ -600,14 +600,14 @@ public abstract class AddCreditCardController extends PresenterBase {
                     List errors = account.errors;
                     if (errors != null) {
                         for (ApiPaymentError apiPaymentError : (List<ApiPaymentError>) errors) {
-                            int ordinal = apiPaymentError.type.ordinal();
+                            int ordinal = apiPaymentError.paymentErrorType.ordinal();
                             // Error type ordinal 0 produces card-level text and ends the loop.
                             // Ordinal 1 records the gateway id so that gateway can be retried
                             // later.
                             if (ordinal == 0) {
                                 errorText = resolveErrorText(false, buildErrorMessage(card, PaymentErrorType.CARD_ERROR), null);
                             } else if (ordinal == 1) {
-                                set.add(account.gatewayId);
+                                set.add(account.paymentGatewayId);
                             }
                             if (errorText != null) {
                                 break;
@@ -637,7 +637,7 @@ public abstract class AddCreditCardController extends PresenterBase {
                         // once in the details, even if the card has several errors of that type.
                         TreeSet treeSet = new TreeSet<>();
                         for (ApiPaymentError apiPaymentError2 : (List<ApiPaymentError>) failedCard.account.errors) {
-                            treeSet.add(apiPaymentError2.type);
+                            treeSet.add(apiPaymentError2.paymentErrorType);
                         }
                         StringBuilder sb = new StringBuilder();
                         boolean equals2 = true;
@@ -663,10 +663,10 @@ public abstract class AddCreditCardController extends PresenterBase {
                             // The type is kept only when every error shares it. For example,
                             // [CARD, CARD] gives CARD, but [CARD, SETTINGS] gives null and the
                             // generic text.
-                            if (commonType != null && commonType != apiPaymentError3.type) {
+                            if (commonType != null && commonType != apiPaymentError3.paymentErrorType) {
                                 break;
                             }
-                            commonType = apiPaymentError3.type;
+                            commonType = apiPaymentError3.paymentErrorType;
                         }
                     }
                     errorText = resolveErrorText(false, details, errorType);
@@ -758,7 +758,7 @@ public abstract class AddCreditCardController extends PresenterBase {
 
     public final void updatePendingPayment(CardResult card) {
         j3_2 tracker = this.pendingTracker;
-        EntityId entityId = card.account.id;
+        EntityId entityId = card.account.paymentAccountId;
         boolean containsKey = ((HashMap) tracker.a).containsKey(entityId);
         boolean replaced = false;
         // A card the tracker has never seen is ignored. Otherwise it is removed from the map and
@@ -766,7 +766,7 @@ public abstract class AddCreditCardController extends PresenterBase {
         if (!containsKey && !((Set) tracker.b).contains(entityId)) {
             boolean known = false;
             for (Object tracked : (List) tracker.d) {
-                if (((CardResult) tracked).account.id.equals(entityId)) {
+                if (((CardResult) tracked).account.paymentAccountId.equals(entityId)) {
                     known = true;
                     break;
                 }
@@ -780,7 +780,7 @@ public abstract class AddCreditCardController extends PresenterBase {
         // An existing list entry with the same id is replaced in place, so the list never holds
         // two results for one card.
         for (int i = 0; i < ((List) tracker.d).size(); i++) {
-            if (((CardResult) ((List) tracker.d).get(i)).account.id.equals(entityId)) {
+            if (((CardResult) ((List) tracker.d).get(i)).account.paymentAccountId.equals(entityId)) {
                 ((List) tracker.d).set(i, card);
                 replaced = true;
                 break;

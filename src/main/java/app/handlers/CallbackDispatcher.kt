@@ -261,7 +261,7 @@ class CallbackDispatcher(
                 val update = argument as PaymentAccountUpdate
                 val result = value as PaymentAccountDeleteResult
                 if (result == PaymentAccountDeleteResult.OK) {
-                    val status = update.account.validationStatus
+                    val status = update.account.status
                     // This condition is true only for ACCEPTED_PENDING, so the branch returns
                     // early for that status and falls through for every other one. Both paths do
                     // nothing further.
@@ -613,7 +613,7 @@ class CallbackDispatcher(
                 val result: Maybe<*>
                 // An account still pending validation resumes the existing flow instead of
                 // starting a new one.
-                if (update.account.validationStatus == PaymentValidationStatus.ACCEPTED_PENDING) {
+                if (update.account.status == PaymentValidationStatus.ACCEPTED_PENDING) {
                     result = presenter.service.resume(presenter, presenter.channels, params)
                 } else {
                     val service = presenter.service
