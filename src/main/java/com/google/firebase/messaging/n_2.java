@@ -1,0 +1,38 @@
+package com.google.firebase.messaging;
+
+import java.util.concurrent.TimeoutException;
+
+import app.api.ApiPayGateAddPaymentAccountInfo;
+import app.function.TriFunction;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * The app's merged lambdas under this short name: the case is chosen by kind.
+ */
+public final class n_2 implements Predicate, TriFunction {
+    public final int kind;
+
+    public n_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        switch (kind) {
+            case 26:
+                // A card request that timed out ends empty; other errors go on.
+                return value instanceof TimeoutException;
+            case 28:
+                // Only pay-gate add-card info can be submitted; the rest was warned about before.
+                return value instanceof ApiPayGateAddPaymentAccountInfo;
+            default:
+                throw new IllegalStateException("no predicate " + kind);
+        }
+    }
+
+    @Override
+    public final Object apply(Object first, Object second, Object third) {
+        throw new IllegalStateException("no function " + kind);
+    }
+}
