@@ -1,9 +1,11 @@
 package events;
 
+import vi.SearchViewEvent;
+
 /**
- * One account event: its kind and a payload whose type depends on the kind.
+ * One update of the recipient search screen: its kind and a payload whose type depends on the kind.
  */
 public final class AccountEvent extends action.BaseAction {
 
-    public AccountEvent(AccountEventType type, Object payload) { super(type, payload); }
+    public AccountEvent(SearchViewEvent type, Object payload) { super(type, payload); }
 }

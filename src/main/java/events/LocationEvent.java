@@ -1,9 +1,11 @@
 package events;
 
+import vi.SendViewEvent;
+
 /**
- * One location event: its kind and a payload whose type depends on the kind.
+ * One update of the send-credit screen: its kind and a payload whose type depends on the kind.
  */
 public final class LocationEvent extends action.BaseAction {
 
-    public LocationEvent(LocationEventType type, Object payload) { super(type, payload); }
+    public LocationEvent(SendViewEvent type, Object payload) { super(type, payload); }
 }

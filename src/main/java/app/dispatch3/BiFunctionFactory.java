@@ -49,13 +49,13 @@ import app.ui.event.SettingsAction;
 import app.ui.event.SettingsEvent;
 
 import events.AccountEvent;
-import events.AccountEventType;
+import vi.SearchViewEvent;
 import events.ChatEvent;
 import events.ChatEventType;
 import events.ConnectionEvent;
 import events.ConnectionEventType;
 import events.LocationEvent;
-import events.LocationEventType;
+import vi.SendViewEvent;
 import events.MessageEvent;
 import events.MessageEventType;
 import events.NotificationEvent;
@@ -197,13 +197,13 @@ public final class BiFunctionFactory implements BiFunction {
         ButtonActionType buttonActionType = (ButtonActionType) obj;
         return new ButtonAction(buttonActionType, obj2);
       case 9:
-        AccountEventType accountEventType = (AccountEventType) obj;
+        SearchViewEvent accountEventType = (SearchViewEvent) obj;
         return new AccountEvent(accountEventType, obj2);
       case 10:
         CarInfo carInfo = (CarInfo) obj;
         return new CarInfoAction(carInfo, obj2);
       case 11:
-        LocationEventType locationEventType = (LocationEventType) obj;
+        SendViewEvent locationEventType = (SendViewEvent) obj;
         return new LocationEvent(locationEventType, obj2);
       case 12:
         GeoPointType geoPointType = (GeoPointType) obj;

@@ -23,12 +23,12 @@ import dialogs.DialogSpec;
 import domain.Currency;
 import domain.Money;
 
-import events.CreditInfoEvent;
+import actions.WalletActionType;
 import events.SelectionEvent;
 import events.TransactionsEvent;
 
 import flow.FlowContext;
-import flow.FlowEvent;
+import action.BaseAction;
 
 import format.DateFormatter;
 import format.MoneyFormatter;
@@ -70,8 +70,8 @@ import screens.ProgressScreen;
 import selection.SelectionItem;
 import selection.SelectionScreen;
 
-import state.CreditInfoUpdate;
-import state.CreditInfoUpdateType;
+import events.WalletEventData;
+import events.WalletEvent;
 import state.SelectionState;
 import state.SelectionUpdate;
 import state.SelectionUpdateType;
@@ -144,9 +144,9 @@ public final class CreditInfoPresenter extends BasePresenter {
                 {
                     EventBinder binder = new EventBinder(this, new EventMapper(8));
                     WalletScreen walletScreen = (WalletScreen) currentModel;
-                    binder.bind(walletScreen.backButton, CreditInfoEvent.EXIT);
-                    binder.bind(walletScreen.addCreditButton, CreditInfoEvent.ADD_CREDIT);
-                    binder.bindMapped(walletScreen.itemsList.events, CreditInfoEvent.SELECT_ITEM, new CreditInfoMapper(2));
+                    binder.bind(walletScreen.backButton, WalletActionType.EXIT);
+                    binder.bind(walletScreen.addCreditButton, WalletActionType.ADD_CREDIT);
+                    binder.bindMapped(walletScreen.itemsList.events, WalletActionType.SELECT_ITEM, new CreditInfoMapper(2));
                     return binder.build();
                 }
             case 1:
@@ -189,7 +189,7 @@ public final class CreditInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(FlowEvent event) {
+    public final void handleEvent(BaseAction event) {
         int i = kind;
         ScreenModel currentModel = model;
         switch (i) {
@@ -198,8 +198,8 @@ public final class CreditInfoPresenter extends BasePresenter {
                     // Wallet updates by type ordinal: 0 is the balance, 1 the item list, 2 the
                     // add-credit dialog, 3 a snackbar shown for 3000 ms. Other ordinals are
                     // ignored.
-                    FlowEvent update = (CreditInfoUpdate) event;
-                    int ordinal = ((CreditInfoUpdateType) update.type).ordinal();
+                    BaseAction update = (WalletEventData) event;
+                    int ordinal = ((WalletEvent) update.eventType).ordinal();
                     Object payload = update.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -244,8 +244,8 @@ public final class CreditInfoPresenter extends BasePresenter {
                 {
                     // Selection updates: 0 switches the back icon (a cross when true, an arrow
                     // otherwise), 1 rebuilds the item list, 2 shows or hides the progress message.
-                    FlowEvent update = (SelectionUpdate) event;
-                    int ordinal = ((SelectionUpdateType) update.type).ordinal();
+                    BaseAction update = (SelectionUpdate) event;
+                    int ordinal = ((SelectionUpdateType) update.eventType).ordinal();
                     Object payload = update.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -286,8 +286,8 @@ public final class CreditInfoPresenter extends BasePresenter {
                 {
                     // Transaction updates: 0 toggles the loading indicator, 1 stores the currency,
                     // 2 builds grouped list items from a map of key to transactions.
-                    FlowEvent update = (TransactionsUpdate) event;
-                    int ordinal = ((TransactionsUpdateType) update.type).ordinal();
+                    BaseAction update = (TransactionsUpdate) event;
+                    int ordinal = ((TransactionsUpdateType) update.eventType).ordinal();
                     Object payload = update.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
