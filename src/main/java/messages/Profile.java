@@ -14,6 +14,13 @@ import text.StringSink;
  * Message 178. It has no fields of its own.
  */
 public final class Profile implements Message {
+    /**
+     * What the app's screens read of the profile; not on the wire.
+     */
+    public java.util.List items;
+    public model.PayoutReviewStatus payoutReviewStatus;
+    public boolean onboardingCompleted;
+
     @Override
     public boolean isInitialized() {
         return true;

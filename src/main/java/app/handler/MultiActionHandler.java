@@ -154,7 +154,7 @@ import model.FeatureFlag;
 import model.Job;
 import model.PayoutReviewStatus;
 import model.PriceOverride;
-import model.Profile;
+import messages.Profile;
 import app.messages2.Tariff;
 
 import mvp.PresenterActions;
