@@ -3,7 +3,7 @@ package core;
 /**
  * Two services that work together, such as an API and the store of what it sends.
  */
-public final class ServiceLink {
+public class ServiceLink {
     public final Object first;
     public final Object second;
 

@@ -132,7 +132,7 @@ public abstract class CrashReporter
     public final void warn(final String s) {
         this.write(oe.LogLevel.WARN, null, s);
     }
-
+    
     public final void warn(final String s, final Throwable t) {
         this.write(oe.LogLevel.WARN, t, s);
     }

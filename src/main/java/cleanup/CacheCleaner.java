@@ -1,0 +1,7 @@
+package cleanup;
+
+/**
+ * Clears the app's caches.
+ */
+public class CacheCleaner {
+}
