@@ -1,0 +1,7 @@
+package acceptance;
+
+/**
+ * Accepts jobs for the driver.
+ */
+public class JobAcceptor {
+}

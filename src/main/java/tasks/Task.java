@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A task the task runner runs.
+ */
+public class Task {
+}
