@@ -154,8 +154,8 @@ import model.FeatureFlag;
 import model.Job;
 import model.PayoutReviewStatus;
 import model.PriceOverride;
-import model.Profile;
-import model.Tariff;
+import messages.Profile;
+import app.messages2.Tariff;
 
 import mvp.PresenterActions;
 import mvp.PresenterFunctions;
@@ -231,7 +231,7 @@ import services.ServiceRegistry;
 import session.SessionActions;
 import session.SessionManager;
 
-import sorting.IndexedComparator;
+import comparators.IndexedComparator;
 
 import status.StatusTracker;
 
