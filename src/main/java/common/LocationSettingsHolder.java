@@ -7,12 +7,15 @@ import geo.LocationSettings;
 import io.reactivex.rxjava3.core.u;
 import io.reactivex.rxjava3.subjects.h_2;
 
+import java.util.HashMap;
+
 import services.AvailabilityQuery;
 
 /**
  * The app-wide instance the graph is built from and the app's plugins start with: the order
  * channel, the main scheduler, what the location services can give, the location settings, and the
- * app's state and order events.
+ * app's state and order events. The parts of the app that need the location register here; the
+ * location settings follow them.
  */
 public final class LocationSettingsHolder {
     public final OrderChannelController orderChannel;
@@ -21,6 +24,7 @@ public final class LocationSettingsHolder {
     public final LocationSettings locationSettings = new LocationSettings();
     public final h_2 stateEvents = new h_2();
     public final h_2 orderEvents = new h_2();
+    public final HashMap<Object, Boolean> clients = new HashMap<>();
     public Object controllerContext;
     public Object environment;
 
@@ -40,5 +44,24 @@ public final class LocationSettingsHolder {
 
     public final AvailabilityQuery availabilityQuery() {
         return availability;
+    }
+
+    /**
+     * The client needs the location from now on; with background, also while the app is not
+     * shown.
+     */
+    public final void register(Object client, boolean background) {
+        clients.put(client, background);
+        update();
+    }
+
+    public final void unregister(Object client) {
+        clients.remove(client);
+        update();
+    }
+
+    public final void update() {
+        locationSettings.active = !clients.isEmpty();
+        locationSettings.background = clients.containsValue(Boolean.TRUE);
     }
 }

@@ -1,7 +1,10 @@
 package geo;
 
 /**
- * The location settings that the graph hands out from the settings holder.
+ * What the app needs of the location now: whether any part of it needs the location, and whether
+ * one needs it in the background too.
  */
 public final class LocationSettings {
+    public boolean active;
+    public boolean background;
 }

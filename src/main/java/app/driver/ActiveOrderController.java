@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import repository.OrderRepository;
 import repository.StatisticsRepository;
-import routing.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import storage.PreferenceStores;
 
 /**
@@ -21,7 +21,7 @@ public final class ActiveOrderController extends ControllerBase {
 
     @Override
     public final void onAttached(final LocationSettingsHolder router) {
-        final OrderChannelController channelController = router.channelController;
+        final OrderChannelController channelController = router.orderChannel;
         final OrderRepository orderRepository = channelController.orderSourceProvider.get();
         final StatisticsRepository statisticsRepository = channelController.userSourceProvider.get();
         final CompositeDisposable disposables = this.disposables;

@@ -31,7 +31,7 @@ public final class OnlineStatusController implements RouterPlugin {
     @Override
     public final void onStart(final LocationSettingsHolder router) {
         this.router = router;
-        final OrderChannelController channelController = router.channelController;
+        final OrderChannelController channelController = router.orderChannel;
         final CompositeDisposable disposables = this.disposables;
         final Disposable[] subscriptions = new Disposable[2];
         subscriptions[0] = channelController.offlineEvents.subscribe(new ConnectionConsumer(this, 0));
