@@ -119,7 +119,7 @@ public final class OrderPresenter extends BaseScreen {
 			if (mode != 3) {
 				factory = new StateFactory(24);
 				final io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[1];
-				final io.reactivex.rxjava3.subjects.b_2 events = ((OrderChannelController) getController()).events;
+				final io.reactivex.rxjava3.subjects.b_2 events = ((OrderChannelController) session()).events;
 				final OrderCallback filter = new OrderCallback(this, 0);
 				subscriptions[0] = new u0_2(events, filter, 0).subscribe(new MultiActionHandler(3, this));
 				// Registering the subscription in disposables ties its lifetime to the screen, so
@@ -359,7 +359,7 @@ public final class OrderPresenter extends BaseScreen {
 				// The order is reloaded by trip id each time the screen starts.
 				final OrderRequest request = new OrderRequest(((TripState) view).getId());
 				final io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[1];
-				final io.reactivex.rxjava3.core.Single order = ((OrderChannelController) this.getController()).loadOrder(request);
+				final io.reactivex.rxjava3.core.Single order = ((OrderChannelController) this.session()).loadOrder(request);
 				final OrderCallback onLoaded = new OrderCallback(this, 0);
 				final io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.single.f_2(order, onLoaded, 0);
 				final TimeUnit milliseconds = TimeUnit.MILLISECONDS;

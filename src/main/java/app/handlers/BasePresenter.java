@@ -1,0 +1,125 @@
+package app.handlers;
+
+import java.util.LinkedHashMap;
+import java.util.function.BiFunction;
+
+import action.Action;
+
+import app.core.PresenterContext;
+import app.session4.SessionEvent;
+import app.session4.Transition;
+
+import core.ScreenResult;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import ui.ScreenContext;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Base of the screen presenters. A presenter is built in its screen's context, which gives it the
+ * session controller and closes its screen. It shows its state as properties: each
+ * setProperty(key, value) becomes an action made by factory (the screen's type and payload pair)
+ * and goes to the screen's view model through onAction; the last value of each key is kept and
+ * sent again to a view model attached later. The view model's actions come back through
+ * handleAction. subscriptions live while the screen is started, disposables until it finishes.
+ */
+public abstract class BasePresenter {
+    public final ScreenContext context;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
+    public final LinkedHashMap properties = new LinkedHashMap();
+    public BiFunction factory;
+    public BaseViewModel viewModel;
+    public Transition transition = Transition.RIGHT_TO_LEFT;
+    public boolean started;
+    public boolean finished;
+
+    public BasePresenter(ScreenContext context) {
+        this.context = context;
+    }
+
+    public Object session() {
+        return ((PresenterContext) context).session();
+    }
+
+    public final boolean isAttached() {
+        return viewModel != null;
+    }
+
+    public final void attach(BaseViewModel viewModel) {
+        this.viewModel = viewModel;
+        for (Object action : properties.values()) {
+            viewModel.onAction((Action) action);
+        }
+    }
+
+    public final void detach() {
+        viewModel = null;
+    }
+
+    public final void setProperty(Object key, Object value) {
+        Action action = build(key, value);
+        properties.put(key, action);
+        send(action);
+    }
+
+    /**
+     * Sends a one-time property (a notification) that is not kept for a later view model.
+     */
+    public final void show(Object key) {
+        send(build(key, null));
+    }
+
+    public final Action build(Object key, Object value) {
+        return (Action) factory.apply(key, value);
+    }
+
+    public final void send(Action action) {
+        if (viewModel != null) {
+            viewModel.onAction(action);
+        }
+    }
+
+    public Transition getTransition() {
+        return transition;
+    }
+
+    public void onStart() {
+        started = true;
+    }
+
+    public void onResume() {
+    }
+
+    public void onStop() {
+        started = false;
+        subscriptions.dispose();
+        subscriptions = new CompositeDisposable();
+    }
+
+    /**
+     * Closes the screen once, with its transition; what the presenter holds ends with it.
+     */
+    public void finish() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        if (started) {
+            onStop();
+        }
+        disposables.dispose();
+        ((PresenterContext) context).close(this, getTransition());
+    }
+
+    public void handleAction(mvi.Action action) {
+    }
+
+    public void onEvent(SessionEvent event) {
+    }
+
+    public void onResult(ScreenResult result) {
+    }
+}
