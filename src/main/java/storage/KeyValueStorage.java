@@ -24,6 +24,10 @@ public class KeyValueStorage {
         return preferences.getInt(key, 0);
     }
 
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
