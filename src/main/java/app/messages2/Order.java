@@ -3,6 +3,7 @@ package app.messages2;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
@@ -12,10 +13,15 @@ import text.StringSink;
 
 /**
  * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
- * be written but not read back.
+ * be written but not read back. The ride settings of an order: how its price is set (autoPricing,
+ * field 2; null when not sent), whether a drop-off amount applies (3) and whether the customer
+ * pays a fee (4).
  */
 public final class Order implements Message {
     public static final int ID = -1;
+    public AutoPricingMode autoPricing;
+    public boolean dropoffEnabled;
+    public boolean customerFeeEnabled;
 
     @Override
     public boolean isInitialized() {
@@ -28,11 +34,35 @@ public final class Order implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(Order.class, " does not extends ", target));
         }
         writer.writeHeader(1, ID);
+        if (autoPricing != null) {
+            writer.writeEnum(2, autoPricing.value);
+        }
+        writer.writeBool(3, dropoffEnabled);
+        writer.writeBool(4, customerFeeEnabled);
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                int value = reader.readEnum();
+                // An unknown wire value leaves the mode null.
+                autoPricing = null;
+                for (AutoPricingMode mode : AutoPricingMode.values()) {
+                    if (mode.value == value) {
+                        autoPricing = mode;
+                    }
+                }
+                return true;
+            case 3:
+                dropoffEnabled = reader.readBool();
+                return true;
+            case 4:
+                customerFeeEnabled = reader.readBool();
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -42,7 +72,16 @@ public final class Order implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("Order{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("Order{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printValue(autoPricing, 2, "autoPricing");
+        printer.printBoolean(dropoffEnabled, 3, "dropoffEnabled");
+        printer.printBoolean(customerFeeEnabled, 4, "customerFeeEnabled");
+        sink.append("}");
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.messages2.AutoPricingMode;
-import orders.FareComponent;
+import app.messages2.TaximeterLeg;
 import app.messages2.FareResult;
 import app.messages2.Order;
 import app.messages2.OrderDetails;
@@ -355,12 +355,12 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     public final FareResult buildPriceEstimate(Order order, Taximeter fareInfo, Currency currency) {
         RouteInfo routeInfo = this.getTrip().route;
         double multiplier = this.getSurge();
-        long time = fareInfo.time;
+        long time = fareInfo.speedTime;
         Long totalTime = fareInfo.idleTime + time;
         FareResult fareDetails = new FareResult(totalTime);
-        double distance = fareInfo.distance;
+        double distance = fareInfo.speedMileage;
         // Rounded to a whole number after adding idle distance to moving distance.
-        fareDetails.distance = Math.round(fareInfo.idleDistance.doubleValue() + distance);
+        fareDetails.distance = Math.round(fareInfo.idleMileage.doubleValue() + distance);
         // A fixed route price overrides the meter; with auto pricing disabled the base is zero.
         if (routeInfo != null && routeInfo.hasFixedPrice) {
             fareDetails.basePrice = routeInfo.fixedPrice;
@@ -371,13 +371,13 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
         } else {
             Long zero = 0L;
             Money fixedLegsPrice = new Money(zero, currency);
-            Float rate = fareInfo.rate;
+            Float rate = fareInfo.speedLimit;
             Double zeroDouble = 0.0;
             // meter totals of the legs without a fixed price
             Taximeter meteredLegs = new Taximeter(rate, zero, zeroDouble, zero, zeroDouble);
             boolean firstLegFixed = false;
-            if (fareInfo.components != null) {
-                for (int i = 0; i < fareInfo.components.size(); i++) {
+            if (fareInfo.taximeterLegs != null) {
+                for (int i = 0; i < fareInfo.taximeterLegs.size(); i++) {
                     ArrayList legs;
                     // A leg with a fixed price adds that price; any other component adds to the
                     // metered totals.
@@ -389,15 +389,15 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
                             firstLegFixed = true;
                         }
                     } else {
-                        FareComponent component = (FareComponent) fareInfo.components.get(i);
-                        long legsTime = meteredLegs.time;
-                        meteredLegs.time = component.time + legsTime;
-                        double legsDistance = meteredLegs.distance;
-                        meteredLegs.distance = component.distance + legsDistance;
+                        TaximeterLeg component = (TaximeterLeg) fareInfo.taximeterLegs.get(i);
+                        long legsTime = meteredLegs.speedTime;
+                        meteredLegs.speedTime = component.speedTime + legsTime;
+                        double legsDistance = meteredLegs.speedMileage;
+                        meteredLegs.speedMileage = component.speedMileage + legsDistance;
                         long legsIdleTime = meteredLegs.idleTime;
                         meteredLegs.idleTime = component.idleTime + legsIdleTime;
-                        double legsIdleDistance = meteredLegs.idleDistance;
-                        meteredLegs.idleDistance = component.idleDistance + legsIdleDistance;
+                        double legsIdleDistance = meteredLegs.idleMileage;
+                        meteredLegs.idleMileage = component.idleMileage + legsIdleDistance;
                     }
                 }
             }
