@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import orders.Trip;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -21,6 +22,10 @@ public final class OrderDetails implements Message {
      * machine with; not on the wire.
      */
     public OrderStatus state;
+    /**
+     * The order as a trip (orders.Trip), which the scheduled trip models read; not on the wire.
+     */
+    public Trip trip;
 
     @Override
     public boolean isInitialized() {

@@ -322,8 +322,8 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
 
         // Adds only PAID payments; with none it returns null, not zero.
         for (Payment value : (List<Payment>) ListUtils.orEmpty(this.getTrip().timeline.payments)) {
-            if (value.status == PaymentStatus.PAID) {
-                result = MoneyUtils.add(result, value.amount);
+            if (value.paymentStatus == PaymentStatus.PAID) {
+                result = MoneyUtils.add(result, value.money);
             }
         }
 
