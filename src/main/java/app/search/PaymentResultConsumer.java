@@ -38,20 +38,20 @@ public final class PaymentResultConsumer implements Consumer {
                     // success.
                     sendMessagePresenter.sent = true;
                     sendMessagePresenter.updateSendEnabled();
-                    sendMessagePresenter.sendUpdate(SendViewEvent.SHOW_SUCCESS_STATUS, new SendSuccessState(sendMessagePresenter.recipientInfo, MoneyUtils.toMoney(sendMessagePresenter.amount, sendMessagePresenter.currency)));
+                    sendMessagePresenter.setProperty(SendViewEvent.SHOW_SUCCESS_STATUS, new SendSuccessState(sendMessagePresenter.recipientInfo, MoneyUtils.toMoney(sendMessagePresenter.amount, sendMessagePresenter.currency)));
                     return;
                 }
                 // Every status other than SUCCESS is shown as an error; sending is not cleared
                 // here.
-                sendMessagePresenter.sendUpdate(SendViewEvent.SHOW_ERROR_STATUS, sendCreditStatus);
+                sendMessagePresenter.setProperty(SendViewEvent.SHOW_ERROR_STATUS, sendCreditStatus);
                 return;
             default:
                 SendMessagePresenter sendMessagePresenter2 = this.owner;
                 // The currency is taken from the driver info on every payment event, replacing the
                 // last one.
-                Currency currency = ((DriverProfile2) ((OrderChannelController) sendMessagePresenter2.getOrderChannel()).driverInfo).currency;
+                Currency currency = ((DriverProfile2) ((OrderChannelController) sendMessagePresenter2.session()).driverInfo).currency;
                 sendMessagePresenter2.currency = currency;
-                sendMessagePresenter2.sendUpdate(SendViewEvent.SET_CURRENCY, currency);
+                sendMessagePresenter2.setProperty(SendViewEvent.SET_CURRENCY, currency);
                 return;
         }
     }

@@ -71,11 +71,11 @@ public final class SearchPresenter extends BaseScreen {
      * Read while the object is built, so the order channel must already hold a profile before
      * construction.
      */
-    public final EntityId currencyField = ((DriverProfile) ((OrderChannelController) getOrderChannel()).profile).driverId;
+    public final EntityId currencyField = ((DriverProfile) ((OrderChannelController) session()).profile).driverId;
 
     public SearchPresenter(PresenterContext presenterContext) {
         super(presenterContext);
-        this.biFactory = new BiFunctionFactory(9);
+        this.factory = new BiFunctionFactory(9);
     }
 
     @Override
@@ -92,10 +92,10 @@ public final class SearchPresenter extends BaseScreen {
         Object payload = searchAction.payload;
         switch (ordinal) {
             case 0:
-                closeScreen();
+                finish();
                 return;
             case 1:
-                sendCommand(SearchViewEvent.REQUEST_SEARCH_TYPE);
+                show(SearchViewEvent.REQUEST_SEARCH_TYPE);
                 return;
             case 2:
                 SearchType searchType2 = (SearchType) payload;
@@ -103,7 +103,7 @@ public final class SearchPresenter extends BaseScreen {
                 // requested.
                 if (this.searchType != searchType2) {
                     this.searchType = searchType2;
-                    sendUpdate(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
+                    setProperty(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
                     // Changing the type resets the query to the normalized form of null and pushes
                     // it only if it differs from the last one.
                     String normalize = StringUtils.normalize(null);
@@ -114,10 +114,10 @@ public final class SearchPresenter extends BaseScreen {
                         relay.onNext(ofNullable);
                     }
                 }
-                sendCommand(SearchViewEvent.REQUEST_INPUT_FOCUS);
+                show(SearchViewEvent.REQUEST_INPUT_FOCUS);
                 return;
             case 3:
-                sendCommand(SearchViewEvent.REQUEST_INPUT_FOCUS);
+                show(SearchViewEvent.REQUEST_INPUT_FOCUS);
                 return;
             case 4:
                 str = StringUtils.normalize((String) payload);
@@ -132,7 +132,7 @@ public final class SearchPresenter extends BaseScreen {
                 }
                 return;
             case 5:
-                sendCommand(SearchViewEvent.REQUEST_PHONE_FROM_CONTACTS);
+                show(SearchViewEvent.REQUEST_PHONE_FROM_CONTACTS);
                 return;
             case 6:
                 RecipientRepository repository = this.recipientRepository;
@@ -152,14 +152,14 @@ public final class SearchPresenter extends BaseScreen {
         SearchType searchType2 = SearchType.BY_PHONE_NUMBER;
         if (this.searchType != searchType2) {
             this.searchType = searchType2;
-            sendUpdate(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
+            setProperty(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
             String normalize = StringUtils.normalize(null);
             if (!StringUtils.equalsSafe(this.lastQuery, normalize)) {
                 this.lastQuery = normalize;
                 this.queryRelay.onNext(Optional.ofNullable(normalize));
             }
         }
-        sendCommand(SearchViewEvent.REQUEST_INPUT_FOCUS);
+        show(SearchViewEvent.REQUEST_INPUT_FOCUS);
         Disposable[] disposableArr = new Disposable[1];
         h_2 relay = this.queryRelay;
         MultiplexCallback multiplexCallback = new MultiplexCallback(16, this);

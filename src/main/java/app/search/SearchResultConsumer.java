@@ -26,20 +26,20 @@ public final class SearchResultConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
-                    this.owner.closeScreen();
+                    this.owner.finish();
                     return;
                 }
                 return;
             case 1:
                 List list = (List) obj;
                 SearchPresenter searchPresenter = this.owner;
-                searchPresenter.sendUpdate(SearchViewEvent.SHOW_RECIPIENTS, list);
+                searchPresenter.setProperty(SearchViewEvent.SHOW_RECIPIENTS, list);
                 // The empty placeholder appears only when the list is empty and the query has
                 // text, so a blank field shows no placeholder.
-                searchPresenter.sendUpdate(SearchViewEvent.SHOW_EMPTY_LIST_PLACEHOLDER, list.isEmpty() && StringUtils.hasText(searchPresenter.lastQuery));
+                searchPresenter.setProperty(SearchViewEvent.SHOW_EMPTY_LIST_PLACEHOLDER, list.isEmpty() && StringUtils.hasText(searchPresenter.lastQuery));
                 return;
             default:
-                this.owner.sendUpdate(SearchViewEvent.SHOW_PROGRESS, Boolean.TRUE);
+                this.owner.setProperty(SearchViewEvent.SHOW_PROGRESS, Boolean.TRUE);
                 return;
         }
     }

@@ -70,9 +70,9 @@ public final class SendMessagePresenter extends BaseScreen {
         super(presenterContext);
         this.recipientInfo = recipientInfo2;
         this.searchType = searchType2;
-        this.biFactory = new BiFunctionFactory(11);
+        this.factory = new BiFunctionFactory(11);
         // Subscribed in the constructor, so currency updates arrive even before onStart.
-        Disposable[] disposableArr = {((OrderChannelController) getOrderChannel()).paymentSubject.subscribe(new PaymentResultConsumer(this, 1))};
+        Disposable[] disposableArr = {((OrderChannelController) session()).paymentSubject.subscribe(new PaymentResultConsumer(this, 1))};
         this.disposables.e(disposableArr);
     }
 
@@ -86,10 +86,10 @@ public final class SendMessagePresenter extends BaseScreen {
         SendMessageAction sendMessageAction = (SendMessageAction) action;
         int ordinal = ((SendMessageActionType) sendMessageAction.type).ordinal();
         if (ordinal == 0) {
-            closeScreen();
+            finish();
         } else if (ordinal == 4) {
             this.failed = true;
-            closeScreen();
+            finish();
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 this.messageText = (String) sendMessageAction.payload;
@@ -103,7 +103,7 @@ public final class SendMessagePresenter extends BaseScreen {
                     sb.append(normalize);
                     sb.append('\n');
                 }
-                DriverProfile driverProfile = (DriverProfile) ((OrderChannelController) getOrderChannel()).profile;
+                DriverProfile driverProfile = (DriverProfile) ((OrderChannelController) session()).profile;
                 int ordinal2 = this.searchType.ordinal();
                 // The sender key is the profile id for type ordinal 0, the car number for ordinal
                 // 1, and empty for any other type.
@@ -115,7 +115,7 @@ public final class SendMessagePresenter extends BaseScreen {
                 } else {
                     str = driverProfile.id;
                 }
-                LocalizedStrings localizedStrings = getStrings();
+                LocalizedStrings localizedStrings = getStateManager();
                 String str2 = driverProfile.name;
                 RecipientInfo recipientInfo2 = this.recipientInfo;
                 String textH1 = localizedStrings.textH1(str2, str, recipientInfo2.displayName, recipientInfo2.phoneNumber);
@@ -123,7 +123,7 @@ public final class SendMessagePresenter extends BaseScreen {
                 // Sending is set before the request starts so a second tap cannot send again.
                 this.sending = true;
                 updateSendEnabled();
-                sendUpdate(SendViewEvent.SHOW_PROGRESS, Boolean.TRUE);
+                setProperty(SendViewEvent.SHOW_PROGRESS, Boolean.TRUE);
                 this.disposables.e(new Disposable[]{new MapOperator(this.sendService.send(recipientInfo2.entityId, money, sb.toString()), new ActionRunnable(18, this), 2).subscribe(new PaymentResultConsumer(this, 0))});
             }
         } else {
@@ -139,8 +139,8 @@ public final class SendMessagePresenter extends BaseScreen {
         // returns.
         this.sending = false;
         updateSendEnabled();
-        sendUpdate(SendViewEvent.SHOW_PROGRESS, Boolean.FALSE);
-        sendUpdate(SendViewEvent.SET_RECIPIENT_INFO, this.recipientInfo);
+        setProperty(SendViewEvent.SHOW_PROGRESS, Boolean.FALSE);
+        setProperty(SendViewEvent.SET_RECIPIENT_INFO, this.recipientInfo);
     }
 
     @Override
@@ -152,6 +152,6 @@ public final class SendMessagePresenter extends BaseScreen {
     public final void updateSendEnabled() {
         // For example, an amount of 0.0 or null keeps send disabled; 5.0 enables it if nothing is
         // in progress or sent.
-        sendUpdate(SendViewEvent.ENABLE_SEND, !this.sending && !this.sent && this.amount != null && ((double) this.amount.doubleValue()) > 0.0d);
+        setProperty(SendViewEvent.ENABLE_SEND, !this.sending && !this.sent && this.amount != null && ((double) this.amount.doubleValue()) > 0.0d);
     }
 }
