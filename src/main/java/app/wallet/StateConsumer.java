@@ -99,7 +99,7 @@ public final class StateConsumer implements Consumer
                 if (sendCredit) {
                     arrayList.add(new WalletItem(WalletSection.SEND_CREDIT, false));
                 }
-                presenter.emitEvent(WalletEvent.SET_ITEMS, arrayList);
+                presenter.setProperty(WalletEvent.SET_ITEMS, arrayList);
                 break;
             case 2:
                 Optional optional = (Optional) object;
@@ -112,7 +112,7 @@ public final class StateConsumer implements Consumer
                 presenter.getClass();
                 // Only true values show the top-up message; false is ignored.
                 if (bool.booleanValue()) {
-                    presenter.emitSignal(WalletEvent.SHOW_SUCCESSFUL_TOP_UP_MESSAGE);
+                    presenter.show(WalletEvent.SHOW_SUCCESSFUL_TOP_UP_MESSAGE);
                 }
                 break;
         }

@@ -16,7 +16,7 @@ import actions.WalletActionType;
 
 import checks.Guard;
 
-import driver.DriverController;
+import app.handler.OrderChannelController;
 
 import app.di2.LazyPresenterHolder;
 
@@ -62,9 +62,9 @@ public final class WalletPresenter extends BaseScreen {
 
     public WalletPresenter(ScreenParams adapter) {
         super(adapter);
-        this.functionFactory = new BiFunctionFactory(7);
+        this.factory = new BiFunctionFactory(7);
 
-        DriverController controller = (DriverController) this.getModel();
+        OrderChannelController controller = (OrderChannelController) session();
 
         // Must exist before the subscriptions below, because StateConsumer type 1 and both
         // AvailabilityMapper instances use it.
@@ -75,7 +75,7 @@ public final class WalletPresenter extends BaseScreen {
         setBalance(controller.channelConfig);
         // All four subscriptions go into disposables, so they end with the screen.
         Disposable[] arr = new Disposable[4];
-        io.reactivex.rxjava3.subjects.b_2 e = ((DriverController) this.getModel()).profileSubject;
+        io.reactivex.rxjava3.subjects.b_2 e = ((OrderChannelController) session()).profileSubject;
         MultiplexCallback callback = new MultiplexCallback(14, this);
         e.getClass();
         // Profile emissions first update channels through consumer 0, then combine with the
@@ -152,7 +152,7 @@ public final class WalletPresenter extends BaseScreen {
                             Disposable[] tasks = {service.execute(this, new ChannelsRequest(service, channels, 0), new ResultHandler(service, 5)).subscribe()};
                             disposables.addAll(tasks);
                         } else {
-                            this.emitSignal(walletEvent);
+                            this.show(walletEvent);
                         }
                     }
                 }
@@ -166,11 +166,11 @@ public final class WalletPresenter extends BaseScreen {
                     tasks[0] = new o(maybe, dispatcher, 0).subscribe();
                     disposables.addAll(tasks);
                 } else {
-                    this.emitSignal(walletEvent);
+                    this.show(walletEvent);
                 }
             }
         } else {
-            this.close();
+            this.finish();
         }
     }
 
@@ -191,9 +191,9 @@ public final class WalletPresenter extends BaseScreen {
         if (balance != null){
             value = balance;
         }else{
-             value = new Money(Long.valueOf(0L), ((DriverProfile2) ((DriverController) this.getModel()).profile).currency);
+             value = new Money(Long.valueOf(0L), ((DriverProfile2) ((OrderChannelController) session()).profile).currency);
         }
 
-        this.emitEvent(WalletEvent.SET_BALANCE, value);
+        this.setProperty(WalletEvent.SET_BALANCE, value);
     }
 }
