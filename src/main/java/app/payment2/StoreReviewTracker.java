@@ -10,7 +10,7 @@ import app.flags.FeatureFlags;
 
 import app.log.BaseLogger;
 
-import app.prefs.Preferences;
+import prefs.Preferences;
 
 import io.reactivex.rxjava3.core.p_2;
 

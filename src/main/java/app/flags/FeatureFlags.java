@@ -1,0 +1,7 @@
+package app.flags;
+
+/**
+ * The feature flags service.
+ */
+public interface FeatureFlags {
+}
