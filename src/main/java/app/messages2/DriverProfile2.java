@@ -23,6 +23,15 @@ public final class DriverProfile2 implements Message {
     public ArrayList tariffs;
     public ArrayList features;
     public long locationInterval;
+    /**
+     * What the wallet and credit transfer screens read: the driver's currency, payment channels and
+     * documents, and whether credit transfer and Stripe payouts are enabled.
+     */
+    public app.api.Currency currency;
+    public ArrayList channels;
+    public ArrayList documents;
+    public boolean creditTransferEnabled;
+    public boolean stripePayoutEnabled;
 
     @Override
     public boolean isInitialized() {
