@@ -8,6 +8,7 @@ import app.handler.MultiActionHandler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import repository.OrderRepository;
 import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 
@@ -36,7 +37,7 @@ public final class DriverLauncherPlugin implements RouterPlugin {
     public final void onStart(final LocationSettingsHolder router) {
         // The offer stream is combined with a callback built on the router before the handler
         // subscribes.
-        final Observable offers = router.orderChannel.orderSourceProvider.get().observeNewOffers();
+        final Observable offers = ((OrderRepository) router.orderChannel.orderSourceProvider.get()).observeNewOffers();
         final MultiplexCallback callback = new MultiplexCallback(8, router);
         final Disposable subscription = new io.reactivex.rxjava3.internal.operators.observable.y_2(offers, callback, 0).subscribe(new MultiActionHandler(10, this));
         this.disposables.d(subscription);
