@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.t0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.StateHolder;
+import app.update.OrderUpdate;
 
 import data.OrderDao;
 
@@ -86,7 +86,7 @@ import threedsecure.ThreeDsPresenterBase;
 import transfer.TransferHost;
 import transfer.TransferTracker;
 
-import updates.OrderUpdateFunction;
+import app.core.ActionConsumer;
 
 import util.Utils;
 
@@ -113,7 +113,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public ConnectionState status = ConnectionState.OFFLINE;
   public final PaymentStore storage = new PaymentStore(this, 0);
   public final TransferTracker orderObserver = new TransferTracker(this);
-  public final StateHolder orderDispatcher = new StateHolder(this, 0);
+  public final OrderUpdate orderDispatcher = new OrderUpdate(this, 0);
 
   public OrderChannelController(u scheduler) {
     super(scheduler, new ControllerState());
@@ -146,18 +146,18 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   }
 
   @Override
-  public final Single requestCards(EntityId orderId, StateHolder change, Address2 address) {
+  public final Single requestCards(EntityId orderId, OrderUpdate change, Address2 address) {
     OrderDao orderDao = (OrderDao) ((OrderRepository) orderSourceProvider.get()).database.orderDao;
     DaoQuery query = new DaoQuery(orderDao, 8, orderId);
     io.reactivex.rxjava3.internal.operators.maybe.f_2 storedOrder =
         new io.reactivex.rxjava3.internal.operators.maybe.f_2(query, 0);
     // The error single is built eagerly but is only used when no stored order is found.
     Single missingOrder = Single.error(
-        new Throwable("Updated order is null, orderId = " + orderId + ", status = " + (OrderStatus) change.value));
+        new Throwable("Updated order is null, orderId = " + orderId + ", status = " + (OrderStatus) change.status));
     // A missing stored order becomes an error holding the order id and status instead of
     // completing empty.
     c0_2 orderOrError = new c0_2(storedOrder, 0, missingOrder);
-    OrderUpdateFunction update = new OrderUpdateFunction(this, orderId, change, 2);
+    ActionConsumer update = new ActionConsumer(this, orderId, change, 2);
     io.reactivex.rxjava3.internal.operators.single.f_2 updated =
         new io.reactivex.rxjava3.internal.operators.single.f_2(orderOrError, update, 0);
     // The stored order is updated first and only then is the status sent, so a failed update sends

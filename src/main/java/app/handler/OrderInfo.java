@@ -2,7 +2,7 @@ package app.handler;
 
 import app.messages2.OrderStatus;
 
-import common.StateHolder;
+import app.update.OrderUpdate;
 
 import messages.EntityId;
 
@@ -10,14 +10,14 @@ import messages.EntityId;
  * Records one status send and, once answered, how long the answer took.
  */
 public final class OrderInfo {
-  public final StateHolder owner;
+  public final OrderUpdate owner;
   public final EntityId orderId;
   public final OrderStatus orderStatus;
   public final long sentAt;
   public final boolean connectedOnSent;
   public long answeredAt;
 
-  public OrderInfo(StateHolder owner, EntityId orderId, OrderStatus orderStatus, long sentAt) {
+  public OrderInfo(OrderUpdate owner, EntityId orderId, OrderStatus orderStatus, long sentAt) {
     this.owner = owner;
     this.orderId = orderId;
     this.orderStatus = orderStatus;

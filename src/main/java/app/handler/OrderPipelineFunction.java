@@ -15,7 +15,7 @@ import cards.CommonCreditCardErrorType;
 
 import app.dispatch.MultiplexCallback;
 
-import common.StateHolder;
+import app.update.OrderUpdate;
 
 import data.OrderMapper;
 
@@ -94,13 +94,13 @@ public final class OrderPipelineFunction implements Function {
       case 0:
         {
           OrderChannelController owner = (OrderChannelController) own;
-          StateHolder status = (StateHolder) help;
+          OrderUpdate status = (OrderUpdate) help;
           EntityId orderId = (EntityId) prov;
           Address2 geo = (Address2) arg;
           ScheduledTripPresenter card = (ScheduledTripPresenter) t;
           owner.getClass();
           boolean newActiveStatus = OrderStatuses.isActive(card.getCurrentStatus());
-          boolean oldActiveStatus = OrderStatuses.isActive((OrderStatus) status.value);
+          boolean oldActiveStatus = OrderStatuses.isActive((OrderStatus) status.status);
           // Only a change from a non-active to an active status counts as a new active order;
           // staying active does not.
           boolean isNewActiveOrder = newActiveStatus && !oldActiveStatus;
@@ -114,18 +114,18 @@ public final class OrderPipelineFunction implements Function {
           }
           // The status, kind, note and flag are all taken from the same holder, so the request
           // mirrors one snapshot of the change.
-          OrderSendRequest initParams = new OrderSendRequest(orderId, (OrderStatus) status.value);
+          OrderSendRequest initParams = new OrderSendRequest(orderId, (OrderStatus) status.status);
           initParams.address = geo;
           initParams.kind = (OrderKind) status.items;
           initParams.note = (String) status.context;
           initParams.flag = status.flag;
           Single sendOrder = owner.sendRequest(initParams);
           Single tripEvents = sendOrder;
-          StateHolder tracker = owner.orderDispatcher;
+          OrderUpdate tracker = owner.orderDispatcher;
           // When the hang-trap feature flag is set, each send is logged with its time so the
           // answer delay can later be measured.
           if (tracker.flag) {
-            OrderInfo info = new OrderInfo(tracker, orderId, (OrderStatus) status.value,
+            OrderInfo info = new OrderInfo(tracker, orderId, (OrderStatus) status.status,
                 ((OrderChannelController) tracker.context).clock.now());
             ((List) tracker.items).add(info);
             OrderInfoAction error = new OrderInfoAction(2, info);
