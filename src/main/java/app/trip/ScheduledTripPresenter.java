@@ -1,6 +1,6 @@
 package app.trip;
 
-import collect.ListUtils;
+import app.lists.ListUtils;
 
 import messages.BaseMessage;
 import app.api.Currency;
@@ -37,7 +37,7 @@ import app.messages2.Taximeter;
 import orders.Trip;
 import orders.TripStep;
 
-import rides.StateMachine;
+import store.MessageEntry;
 import rides.TripModelBase;
 
 import routes.RouteBuilder;
@@ -52,7 +52,7 @@ import time.TimeSyncer;
  * Trip model backed by OrderDetails; it moves currentStepIndex as the order status changes.
  */
 public final class ScheduledTripPresenter extends TripModelBase implements TripState {
-    public StateMachine stateMachine;
+    public MessageEntry stateMachine;
     public final TimeSyncer timeSyncer;
     public final io.reactivex.rxjava3.subjects.h_2 updates;
     public int currentStepIndex;
@@ -331,7 +331,7 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     }
 
     public final String getMessageText() {
-        BaseMessage messageOrNull = stateMachine.getMessage();
+        BaseMessage messageOrNull = (BaseMessage) stateMachine.getMessage();
         return messageOrNull == null ? null : messageOrNull.text;
     }
 
