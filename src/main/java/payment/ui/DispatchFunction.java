@@ -18,13 +18,13 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.cards2.CardGroupInfo;
-import app.cards2.CardInfo;
+import app.api.ApiCardAccount;
 import app.core.KeyValueEntry;
 import app.messages2.ValueHolder;
 
 import cardgroups.CardGroupItem;
 
-import creditcards.CardItem;
+import cards.CardItem;
 import creditcards.CreditCardsView;
 
 import grouping.CardGroup;
@@ -154,7 +154,7 @@ public final class DispatchFunction implements Function {
                 // card, ignoring the entry's value.
                 return ((CardItem) ((KeyValueEntry) obj).key).card;
             case 10:
-                return new CardItem((CardInfo) obj);
+                return new CardItem((ApiCardAccount) obj);
             case 11:
                 return ((CreditCardsActivity) ((CreditCardsView) obj)).titleView.getValue();
             case 12:
