@@ -228,7 +228,7 @@ public final class DispatchFunction implements Function {
             case 7: {
                 MessageRouter router = (MessageRouter) target;
                 RoutedMessage message = (RoutedMessage) object;
-                router.routedMessages.onNext(message);
+                router.updates.onNext(message);
                 return Boolean.TRUE;
             }
             case 8: {
@@ -241,19 +241,19 @@ public final class DispatchFunction implements Function {
             case 9: {
                 StatusRouter router = (StatusRouter) target;
                 StatusUpdate update = (StatusUpdate) object;
-                router.statusUpdates.onNext(update);
+                router.updates.onNext(update);
                 return Boolean.TRUE;
             }
             case 10: {
                 DriverController controller = (DriverController) target;
                 StatusMessage message = (StatusMessage) object;
-                controller.onGetStatusEvent.onNext(message);
+                controller.statusEvents.onNext(message);
                 return Boolean.TRUE;
             }
             case 11: {
                 PreorderController controller = (PreorderController) target;
                 PreorderMessage message = (PreorderMessage) object;
-                controller.onGetPreorderEvent.onNext(message);
+                controller.preorderEvents.onNext(message);
                 return Boolean.TRUE;
             }
             case 12: {
