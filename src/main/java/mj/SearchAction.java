@@ -1,12 +1,9 @@
 package mj;
 
 /**
- * An action of the recipient search screen: its type and its payload.
+ * An action of the recipient search screen: its type (a SearchActionType) and its payload.
  */
-public final class SearchAction {
-    public final SearchActionType type;
-    public final Object payload;
-
+public final class SearchAction extends mvi.Action {
     /**
      * With no arguments it creates an EXIT action with no payload.
      */
@@ -15,7 +12,6 @@ public final class SearchAction {
     }
 
     public SearchAction(SearchActionType type, Object payload) {
-        this.type = type;
-        this.payload = payload;
+        super(type, payload);
     }
 }

@@ -1,17 +1,13 @@
 package mj;
 
 /**
- * An action of the send-message screen: its type and its payload.
+ * An action of the send-message screen: its type (a SendMessageActionType) and its payload.
  */
-public final class SendMessageAction {
-    public final SendMessageActionType type;
-    public final Object payload;
-
+public final class SendMessageAction extends mvi.Action {
     /**
      * With no arguments it creates an EXIT action with no payload.
      */
     public SendMessageAction() {
-        this.type = SendMessageActionType.EXIT;
-        this.payload = null;
+        super(SendMessageActionType.EXIT, null);
     }
 }

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import j$.util.Optional;
 
-import ic.Action;
+import mvi.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 

@@ -31,7 +31,7 @@ import app.util.Preconditions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ic.Action;
+import mvi.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 
