@@ -1,9 +1,17 @@
 package checks;
 
 /**
- * Null checks of the object graph: a component binding or a provided value must not be null.
+ * Null checks of the object graph: a value, a component binding or a provided value must not be
+ * null.
  */
 public final class Preconditions {
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 
     public static Object checkNotNullFromComponent(Object value) {
         if (value == null) {

@@ -20,7 +20,7 @@ import app.model.Currency;
 import messages.Money;
 import app.payment.PaymentAction;
 import app.payment.PaymentMessage;
-import app.preconditions.Preconditions;
+import checks.Preconditions;
 import app.presentation.screen.MultiScreenPresenter;
 import app.processor.Action;
 import app.processor.Processor;

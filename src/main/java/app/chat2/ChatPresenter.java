@@ -25,7 +25,7 @@ import messages.EntityId;
 import app.network.ChatApi;
 import app.operators.CompletableOperator;
 import app.operators.SingleOperator;
-import app.preconditions.Preconditions;
+import checks.Preconditions;
 import app.processor.Action;
 import app.processor.Processor;
 import app.processor.ProcessorContext;

@@ -26,7 +26,7 @@ import app.trip.SearchType;
 
 import app.ui.screens.ScreenController;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

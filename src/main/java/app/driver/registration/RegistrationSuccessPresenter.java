@@ -17,7 +17,7 @@ import app.support.ContactUsRequest;
 import app.ui.screens.ScreenController;
 import app.uievents.EventWrapper;
 import app.uievents.SuccessEvent;
-import app.util.Preconditions;
+import checks.Preconditions;
 import app.view.GeoPoint;
 
 import io.reactivex.rxjava3.disposables.Disposable;
