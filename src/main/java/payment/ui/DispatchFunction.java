@@ -27,7 +27,7 @@ import cardgroups.CardGroupItem;
 import cards.CardItem;
 import creditcards.CreditCardsView;
 
-import grouping.CardGroup;
+import app.cardmodel.CardGroup;
 
 import rxplugins.AssemblyHooks;
 
@@ -169,7 +169,7 @@ public final class DispatchFunction implements Function {
             }
             case 16: {
                 CardGroupInfo info = (CardGroupInfo) obj;
-                CardGroup group = info.group;
+                CardGroup group = info.groupId;
                 boolean editable = info.editable;
                 boolean selectable = info.selectable;
                 boolean removable = info.removable;
