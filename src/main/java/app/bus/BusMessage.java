@@ -1,0 +1,9 @@
+package app.bus;
+
+/**
+ * A message of the local bus; only messages that report shouldPublish reach subscribers.
+ */
+public interface BusMessage {
+
+    boolean shouldPublish();
+}

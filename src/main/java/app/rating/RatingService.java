@@ -1,0 +1,7 @@
+package app.rating;
+
+/**
+ * Sends the driver's ratings.
+ */
+public interface RatingService {
+}
