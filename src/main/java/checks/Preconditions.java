@@ -26,4 +26,11 @@ public final class Preconditions {
         }
         return value;
     }
+
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
 }

@@ -31,7 +31,7 @@ import app.cardlist.SubscribedItem
 import app.cards.CardSource
 import app.cards2.CardListAction
 import app.chat.ChatTarget
-import app.checks.Preconditions
+import checks.Preconditions
 import app.combiners.PairCombiner
 import app.common.ApiSession
 import app.common.CommonActionDispatcher
@@ -39,39 +39,39 @@ import app.common.CommonMapper
 import app.core.GeoUtils
 import app.core.KeyValueEntry
 import app.core.ThrowableUtil
-import app.core.ValueSupplier
+import core.WallClock as ValueSupplier
 import app.device.DeviceInfoProvider
 import app.directions.DirectionsService
 import app.dispatch.BaseScreen
 import app.dispatch.CardListPresenter
 import app.documents.DocumentsInteractor
 import app.driver.OrderTracker
-import app.events.Event
+import app.event.Event
 import app.feedback.FeedbackRatingService
 import app.feedback.ReviewFilters
 import app.feedback.ReviewFunctions
 import app.filters.FilterPredicate
-import app.geocoding.AddressState
-import app.geocoding.GeocodingInteractor
+import address.AddressResolver as AddressState
+import address.FallbackAddressSource as GeocodingInteractor
 import app.http.HttpClient
 import app.http.HttpEvent
 import app.http.HttpLogWriter
 import app.inappreview.ReviewManagerWrapper
-import app.json.JsonException
+import json.JsonException
 import app.links.UrlFactory
 import app.logging.Logger
 import app.logging.LoggerImpl
 import oe.LogLevel
 import app.mappers.ResponseMapper
-import app.messages2.ChatPeer
+import protocol.DriverEventType as ChatPeer
 import app.messages2.DriverProfile2
 import app.messaging.MessagePublisher
 import app.network.NetworkClients
-import app.paygate.CardForm
-import app.paygate.PayGateCardSubmitter
+import app.payment2.SyncFilter as CardForm
+import app.payment2.CardSyncService as PayGateCardSubmitter
 import app.paygate.PayGateUrlProvider
 import app.paygate.ReviewRequester
-import app.payment2.StoreReviewTracker
+import app.inappreview.StoreReviewTracker
 import app.payments.PaymentAccountUpdate
 import app.phoneverification.AuthCallback
 import app.phoneverification.PhoneVerificationPresenter
@@ -88,7 +88,7 @@ import app.runnables.RunnableDispatcher
 import app.rx.DisposableRegistry
 import app.rxtasks.TaskSingleSource
 import app.session.SubscriptionBinder
-import app.session4.AbstractSessionController
+import app.handler.OrderChannelController
 import app.storage.DocumentStorage
 import app.storage.StorageTask
 import app.subjects.MultiStepAdapter
@@ -171,11 +171,11 @@ class CallbackDispatcher(
                 // An empty Optional clears the stored address instead of keeping the previous one,
                 // so address and location always describe the same fix.
                 state.address = optional.orElse(null)
-                state.location = location
-                state.notifyChanged()
+                state.cachedLocation = location
+                state.publishAddress()
                 // A location that arrived while this lookup was running is resolved now, after the
                 // state for the finished lookup has been published.
-                state.pendingLocation?.let { state.resolve(it) }
+                state.pendingLocation?.let { state.onLocationChanged(it) }
             }
             3 -> {
                 val provider = target as DeviceInfoProvider
@@ -187,8 +187,8 @@ class CallbackDispatcher(
                 consumer.accept(null)
             }
             4 -> {
-                val list = target as SortedItemList<SubscribedItem<Any>>
-                val item = argument as SubscribedItem<Any>
+                val list = target as SortedItemList
+                val item = argument as SubscribedItem
                 val event = value as Event
                 // With a single element there is nothing to reorder; only the snapshot is
                 // refreshed so later comparisons start from the current source.
@@ -219,7 +219,7 @@ class CallbackDispatcher(
                 }
             }
             5 -> {
-                val presenter = target as BaseCardsPresenter<Any>
+                val presenter = target as BaseCardsPresenter
                 val reference = argument as AtomicReference<Disposable?>
                 val disposable = value as Disposable
                 // Keeping the disposable in the reference lets the caller cancel this one
@@ -229,7 +229,7 @@ class CallbackDispatcher(
                 presenter.disposables.d(disposable)
             }
             6 -> {
-                val layer = target as BaseMapLayer<Any>
+                val layer = target as BaseMapLayer
                 val mode = argument as GestureMode
                 val event = value as HttpEvent
                 layer.setMode(mode)
@@ -272,11 +272,11 @@ class CallbackDispatcher(
             }
             10 -> {
                 val screen = target as BaseScreen<*>
-                val session: ApiSession = argument as AbstractSessionController
+                val session = argument as OrderChannelController
                 val event = value as Event
                 // The profile is read from the session each time an event arrives, so the screen
                 // always holds the most recent profile, including null.
-                screen.driverProfile = session.profile as DriverProfile2?
+                screen.sessionState = session.driverProfile as DriverProfile2?
             }
             else -> {
                 val tracker = target as OrderTracker
@@ -357,10 +357,10 @@ class CallbackDispatcher(
                 val interactor = target as GeocodingInteractor
                 val point = argument as PointMessage
                 val error = value as Throwable
-                interactor.logger.warn("Error on geocoding.", error)
+                interactor.log.warn("Error on geocoding.", error)
                 // A geocoding error is logged and answered with the fallback geocoder, so the
                 // error does not reach the subscriber.
-                return interactor.fallback.geocode(point)
+                return interactor.fallbackProcessor.request(point)
             }
             4 -> {
                 val writer = target as HttpLogWriter
@@ -503,7 +503,7 @@ class CallbackDispatcher(
                 val submitter = target as PayGateCardSubmitter
                 val form = argument as CardForm
                 val info = value as ApiPayGateAddPaymentAccountInfo
-                val map = EnumMap<PaymentCardField, Any?>(
+                val map = EnumMap<PaymentCardField, String?>(
                     PaymentCardField::class.java
                 )
                 map[PaymentCardField.NUMBER] = form.number
@@ -522,7 +522,7 @@ class CallbackDispatcher(
                 map[PaymentCardField.STREET_ADDRESS_1] = form.streetAddress
                 map[PaymentCardField.PAYER_NAME] = form.payerName
                 map[PaymentCardField.PHONE_NUMBER] = form.phoneNumber
-                val response = submitter.submitCard(info.accountId, info.token, map)
+                val response = submitter.submitCards(info.paymentGatewayId, info.publicKey, map)
                 return io.reactivex.rxjava3.internal.operators.single.i_2(response, ResponseMapper(21), 1)
             }
             12 -> {
@@ -598,13 +598,13 @@ class CallbackDispatcher(
                 val supplier = argument as ValueSupplier
                 val entityId = value as EntityId
                 // The supplier is read at mapping time, so each emission gets its current value.
-                return ChatTarget(entityId, peer, supplier.get())
+                return ChatTarget(entityId, peer, supplier.now())
             }
             14 -> {
                 val presenter = target as ScheduledTripPresenter
                 val supplier = argument as ValueSupplier
                 val peer = value as ChatPeer
-                return ChatTarget(presenter.id(), peer, supplier.get())
+                return ChatTarget(presenter.id(), peer, supplier.now())
             }
             else -> {
                 val presenter = target as WalletPresenter

@@ -7,6 +7,9 @@ import client.Client;
  */
 public abstract class PaymentGatewayEntry extends BaseController {
 
+    /** Told of each password answer, with the request it answers. */
+    public java.util.function.BiConsumer<Object, Object> passwordListener;
+
     public PaymentGatewayEntry(Client client) {
         super(client);
     }
