@@ -24,7 +24,7 @@ import config.BrandMode;
 import config.ScheduledJobsEmptyHolder;
 import controllers.ControllerProvider;
 import controllers.NavigationConsumer;
-import encoding.MessageWriter;
+import md.MessageWriter;
 import app.rx.PaymentModule;
 import app.ui.event.CardEvent;
 import event.CardholderInfo;

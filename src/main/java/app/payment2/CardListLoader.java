@@ -10,7 +10,7 @@ import app.log.BaseLogger;
 
 import app.mapping.MappingFunction;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.log.BaseLogger;
 
 import app.mapping.MappingFunction;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import app.order.AccountInfoState;
 

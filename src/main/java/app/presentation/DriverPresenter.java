@@ -42,7 +42,7 @@ import app.modules.AppModule;
 import app.profile.EventBus;
 import app.profile.LocationClient;
 import app.profile.ProfileModule;
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import app.checks.Checks;
 
@@ -100,7 +100,7 @@ public final class DriverPresenter extends PresenterBase {
       InteractorHolder interactor = this.interactor;
       DeleteProfileRequest profileRequest = new DeleteProfileRequest();
       DataHolder dataHolder = (DataHolder) interactor.source;
-      ApiBridge bridge = (ApiBridge) dataHolder.writer.target;
+      ApiBridge bridge = (ApiBridge) dataHolder.dataSource.service;
       v_2 response = ((EventBus) bridge).send(profileRequest);
       MultiActionHandler handler = new MultiActionHandler(27, interactor);
       // Progress is shown on subscribe by ProfileEventConsumer kind 0.

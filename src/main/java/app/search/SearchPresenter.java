@@ -40,7 +40,7 @@ import mvi.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import messages.EntityId;
 

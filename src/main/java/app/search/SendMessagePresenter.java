@@ -35,7 +35,7 @@ import mvi.Action;
 import ic.Controller;
 import ic.ControllerFactory;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import app.api.Currency;
 import messages.Money;

@@ -1,6 +1,6 @@
 package app.session;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 /**
  * Holds one message writer; the field is final and set only here.

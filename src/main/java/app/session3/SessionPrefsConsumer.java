@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import j6.Encoder;
 
-import encoding.MessageWriter;
+import md.MessageWriter;
 
 import messages.BaseMessage;
 import messages.EntityId;

@@ -1,0 +1,43 @@
+package md;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.function.Supplier;
+
+/**
+ * The app's merged lambdas that its callers name MessageWriter; the number picks the case:
+ * 2 the digest that the session's user-property hash uses, 6 the add-card form's clock,
+ * 8, 9, 11, 13 and 17 keep one service for their callers (8 the location client, 9 the payment
+ * settings store, 11 the search screens' session holder, 13 case 11's writer, 17 the API bridge).
+ */
+public final class MessageWriter implements Supplier {
+    public final int kind;
+    public final Object service;
+
+    public MessageWriter(int kind) {
+        this(kind, null);
+    }
+
+    public MessageWriter(int kind, Object service) {
+        this.kind = kind;
+        this.service = service;
+    }
+
+    /** Case 6: the current time in milliseconds since the epoch. */
+    public long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Case 2: a new SHA-256 digest; the other cases hand out their service. */
+    @Override
+    public Object get() {
+        if (kind != 2) {
+            return service;
+        }
+        try {
+            return MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
