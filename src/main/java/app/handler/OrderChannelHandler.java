@@ -27,7 +27,7 @@ import java.util.LinkedList;
 import messages.DeviceInfo;
 import messages.EntityId;
 
-import orderflow.OrderStateMachine;
+import store.MessageEntry;
 
 import stats.LocationStats;
 import stats.LocationStatsReport;
@@ -146,7 +146,7 @@ public final class OrderChannelHandler implements Consumer, Function {
               ScheduledTripPresenter card = new ScheduledTripPresenter(converter, current);
               // Each card gets a state machine seeded from the server state, so local changes
               // start from what the server reported.
-              card.stateMachine = new OrderStateMachine(current.state);
+              card.stateMachine = new MessageEntry(current.state);
               result.add(card);
             }
             return Single.just(result);

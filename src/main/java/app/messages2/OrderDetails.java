@@ -18,10 +18,10 @@ import text.StringSink;
 public final class OrderDetails implements Message {
     public static final int ID = -1;
     /**
-     * The order's state as the server reported it, which the order channel seeds the order's state
-     * machine with; not on the wire.
+     * The order's state as the server reported it, which the order channel keeps as the order's
+     * state entry; not on the wire.
      */
-    public OrderStatus state;
+    public Message state;
     /**
      * The order as a trip (orders.Trip), which the scheduled trip models read; not on the wire.
      */
