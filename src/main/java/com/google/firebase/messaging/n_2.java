@@ -20,6 +20,10 @@ public final class n_2 implements Predicate, TriFunction {
     @Override
     public final boolean test(Object value) {
         switch (kind) {
+            case 5:
+                // The installation's registration steps may fail; the stream goes on to emit the
+                // response's result whatever they produced.
+                return true;
             case 26:
                 // A card request that timed out ends empty; other errors go on.
                 return value instanceof TimeoutException;
