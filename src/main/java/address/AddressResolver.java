@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.k_2;
 
 import j$.util.Optional;
 
-import logging.ClassLogger;
+import app.log.BaseLogger;
 
 import messages.Address2;
 import messages.Location;
@@ -53,7 +53,7 @@ public final class AddressResolver {
     public Location cachedLocation;
     public Location currentLocation;
     public Location pendingLocation;
-    public final ClassLogger log = ClassLogger.forClass(AddressResolver.class);
+    public final BaseLogger log = BaseLogger.forClass(AddressResolver.class);
     public final long retryDelayMs;
     public final long refreshDelayMs;
     public final long staleAfterMs;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.o;
 
 import local.LocalAddressSource;
 
-import logging.ClassLogger;
+import app.log.BaseLogger;
 
 import messages.PointMessage;
 
@@ -16,7 +16,7 @@ import messages.PointMessage;
  * the local fallback source.
  */
 public final class FallbackAddressSource implements SwitchableAddressSource {
-    public final ClassLogger log = ClassLogger.forClass(FallbackAddressSource.class);
+    public final BaseLogger log = BaseLogger.forClass(FallbackAddressSource.class);
     public final AddressSource primaryProcessor;
     public final AddressSource fallbackProcessor;
     public boolean enabled;

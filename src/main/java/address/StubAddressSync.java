@@ -1,13 +1,13 @@
 package address;
 
-import logging.ClassLogger;
+import app.log.BaseLogger;
 
 /**
  * setEnabled is not usable on this implementation.
  */
 public final class StubAddressSync implements AddressSync {
     public StubAddressSync() {
-        ClassLogger.forClass(StubAddressSync.class);
+        BaseLogger.forClass(StubAddressSync.class);
     }
 
     @Override
