@@ -2,7 +2,7 @@ package checkout;
 
 import ui.ScreenContext;
 
-import base.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Screen model that holds the view and router used by the card checkout presenter.

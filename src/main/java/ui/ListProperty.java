@@ -11,6 +11,10 @@ import screen.BaseScreenState;
 public final class ListProperty extends ValueProperty {
     public final boolean shared;
 
+    public ListProperty(BaseScreenState owner, Function selector) {
+        this(owner, selector, false);
+    }
+
     public ListProperty(BaseScreenState owner, Function selector, boolean shared) {
         super(owner, selector);
         this.shared = shared;

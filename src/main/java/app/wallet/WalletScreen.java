@@ -2,10 +2,10 @@ package app.wallet;
 
 import mappers.ViewMapper;
 
-import models.BaseScreenModel;
+import screen.BaseScreenModel;
 
 import ui.ComputedProperty;
-import properties.ListProperty;
+import ui.ListProperty;
 import ui.ScreenContext;
 import properties.TextProperty;
 

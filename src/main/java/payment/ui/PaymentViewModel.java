@@ -3,11 +3,11 @@ package payment.ui;
 import ui.ComputedProperty;
 import ui.EditableProperty;
 import properties.FlagProperty;
-import properties.ListProperty;
+import ui.ListProperty;
 import properties.LongProperty;
 import ui.ScreenContext;
 import properties.TextProperty;
-import properties.ValueProperty;
+import ui.ValueProperty;
 
 import widgets.DetailsToggleButton;
 
