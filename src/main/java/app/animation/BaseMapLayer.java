@@ -13,7 +13,7 @@ import app.overlays.OverlayHost;
 import app.permissions.PermissionHelper;
 import app.permissions.PermissionType;
 import app.route.MarkerTypeAssigner;
-import format.FieldPrinter;
+import app.settings.FieldPrinter;
 import app.storage.KeyValueStore;
 import app.tasks.DeferredAction;
 

@@ -12,6 +12,7 @@ import app.router.CardsRouter;
 import app.state.CardFormatter;
 import app.state.FormatterHolder;
 import app.update.OrderUpdate;
+import app.util.FieldPrinter;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
