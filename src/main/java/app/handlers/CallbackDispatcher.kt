@@ -464,7 +464,7 @@ class CallbackDispatcher(
                     val from = (places[0] as Place).point
                     val to = (places[1] as Place).point
                     val distance = FloatArray(1)
-                    GeoUtils.distanceBetween(from, to, distance)
+                    GeoUtils.vincentyBearings(from, to, distance)
                     // The distance is in meters, so for example two stops 80 m apart are rejected.
                     // This check applies only to routes of exactly two places.
                     if (distance[0] < 100.0f) {
@@ -496,7 +496,7 @@ class CallbackDispatcher(
                 val provider = target as PayGateUrlProvider
                 val id = argument as String
                 val info = value as ApiPayGateAddPaymentAccountInfo
-                val token = info.token
+                val token = info.publicKey
                 return Optional.of((provider.urlFactory as UrlFactory).create(id, token))
             }
             11 -> {
