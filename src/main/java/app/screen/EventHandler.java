@@ -10,7 +10,7 @@ import app.trip.ScheduledTripPresenter;
 
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
-import disposal.DisposableUtils;
+import app.rx.DisposableUtils;
 
 import driver.DriverSessionState;
 import driver.RouteMapper;
