@@ -8,7 +8,8 @@ import ui.ListProperty;
 import ui.ScreenContext;
 
 /**
- * The screen state that names its property factories editable, text and list.
+ * The screen state under the other names its screens call its property factories by (the text
+ * property is also editable, createProperty, editableProperty, createEditable and createEditableProperty).
  */
 public abstract class BaseScreenModel extends BaseScreenState {
 
@@ -21,6 +22,18 @@ public abstract class BaseScreenModel extends BaseScreenState {
     }
 
     public final EditableProperty createProperty(Function selector) {
+        return textProperty(selector);
+    }
+
+    public final EditableProperty editableProperty(Function selector) {
+        return textProperty(selector);
+    }
+
+    public final EditableProperty createEditable(Function selector) {
+        return textProperty(selector);
+    }
+
+    public final EditableProperty createEditableProperty(Function selector) {
         return textProperty(selector);
     }
 

@@ -7,7 +7,7 @@ import ui.ScreenContext;
 
 import app.factories.PropertyFactory;
 
-import app.screenmodel.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Holds the profile image picker, photo permission and photo dialog properties.

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.base.BaseScreenModel;
+import screen.BaseScreenModel;
 import app.presentation.screen.ScreenFactory;
 import ui.EditableProperty;
 import app.screen.Navigator;

@@ -7,7 +7,7 @@ import ui.ComputedProperty;
 import ui.EditableProperty;
 import ui.ScreenContext;
 
-import screenmodel.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Screen model exposing three properties backed by activity field functions.

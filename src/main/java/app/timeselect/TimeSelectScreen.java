@@ -2,7 +2,7 @@ package app.timeselect;
 
 import app.model.FunctionProperty;
 import ui.ScreenContext;
-import app.screen.BaseScreenModel;
+import screen.BaseScreenModel;
 
 public final class TimeSelectScreen extends BaseScreenModel {
 

@@ -6,7 +6,7 @@ import ui.ComputedProperty;
 import ui.EditableProperty;
 import ui.ScreenContext;
 
-import screenmodel.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Screen model for the payment screen; each property binds through a PaymentFieldSelector whose
