@@ -19,7 +19,7 @@ import app.functions.IndexedFunction;
 import app.handler.MultiActionHandler;
 import app.handlers.CallbackDispatcher;
 import app.handlers.ErrorConsumer;
-import app.handlers.PresenterBase;
+import app.dispatch.PresenterBase;
 import app.host.PresenterHost;
 import app.log.BaseLogger;
 import app.navigation.ListRouteFactory;
