@@ -39,7 +39,7 @@ import app.common.CommonMapper
 import app.core.GeoUtils
 import app.core.KeyValueEntry
 import app.core.ThrowableUtil
-import core.WallClock as ValueSupplier
+import app.core.Clock as ValueSupplier
 import app.device.DeviceInfoProvider
 import app.directions.DirectionsService
 import app.dispatch.BaseScreen

@@ -20,8 +20,8 @@ import converters.TransactionEventConverter;
 
 import dialogs.DialogSpec;
 
-import domain.Currency;
-import domain.Money;
+import app.api.Currency;
+import messages.Money;
 
 import actions.WalletActionType;
 import events.SelectionEvent;

@@ -1,5 +1,6 @@
 package com.google.firebase.messaging;
 
+import java.util.Optional;
 import java.util.concurrent.TimeoutException;
 
 import app.api.ApiPayGateAddPaymentAccountInfo;
@@ -24,6 +25,9 @@ public final class n_2 implements Predicate, TriFunction {
                 // The installation's registration steps may fail; the stream goes on to emit the
                 // response's result whatever they produced.
                 return true;
+            case 13:
+                // Only the verification types that map to an option go on.
+                return ((Optional<?>) value).isPresent();
             case 26:
                 // A card request that timed out ends empty; other errors go on.
                 return value instanceof TimeoutException;
