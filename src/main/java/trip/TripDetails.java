@@ -1,0 +1,8 @@
+package trip;
+
+/**
+ * A trip as the trip screen shows it; summary names the job it belongs to.
+ */
+public class TripDetails {
+    public TripSummary summary;
+}
