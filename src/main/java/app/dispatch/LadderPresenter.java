@@ -22,7 +22,7 @@ import app.router.RouterComponent;
 import app.rx.OwnerConsumer;
 import ui.ScreenContext;
 import app.session4.ScrollDirection;
-import app.state.Action;
+import app.core.Action;
 import app.state.Reducer;
 import app.state.StringHelper;
 

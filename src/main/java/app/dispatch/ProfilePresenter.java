@@ -66,8 +66,8 @@ public final class ProfilePresenter extends InjectablePresenter {
     public Object viewHost = (OrderChannelController) getComponent();
 
     public ProfilePresenter(PresenterHost host, int mode) {
-        this.mode2 = mode;
         super(host);
+        this.mode2 = mode;
         // Only mode 1 skips this, so canEdit is false and no items are loaded in the constructor
         // for it; it loads them later in onAttach.
         if (mode != 1) {

@@ -40,7 +40,7 @@ import app.sidemenu.GeoSpan;
 import app.sidemenu.SideMenuAction;
 import app.sources.FlagSource;
 import app.sources.SettingsSource;
-import app.state.Action;
+import app.core.Action;
 import app.state.Reducer;
 import app.state.StringHelper;
 import app.status.StatusSource;

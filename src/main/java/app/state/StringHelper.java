@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The screen's helper that a message presenter's Reducer is made from.
+ */
+public interface StringHelper {
+}
