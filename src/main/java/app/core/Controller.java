@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a selection presenter makes for its screen (app.selection.SelectionPresenter.createController).
+ */
+public interface Controller {
+}
