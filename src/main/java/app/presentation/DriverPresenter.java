@@ -1,7 +1,7 @@
 package app.presentation;
 
 import app.handlers.ErrorConsumer;
-import app.handlers.PresenterBase;
+import app.presentation.PresenterBase;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.v_2;

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.handlers.PresenterBase;
+import app.presentation.PresenterBase;
 
 import app.screens.ScreenArgs;
 
