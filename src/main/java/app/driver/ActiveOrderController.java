@@ -7,7 +7,7 @@ import app.handler.OrderChannelController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import repository.OrderRepository;
-import repository.StatisticsRepository;
+import app.statistics.StatisticsRepository;
 import common.LocationSettingsHolder;
 import storage.PreferenceStores;
 

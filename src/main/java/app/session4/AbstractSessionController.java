@@ -98,7 +98,7 @@ import storage.KeyValueStorage;
 
 import state.SessionState;
 
-import statistics.StatisticsRepository;
+import app.statistics.StatisticsRepository;
 
 import tracking.TrackingListener;
 import tracking.TrackingSession;

@@ -7,10 +7,13 @@ import repositories.ScheduledTripsRepository;
 
 import time.TimeSyncer;
 
+import wrappers.PartyRegistry;
+
 public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
     public final h_2 activeSubject = new h_2();
     public final h_2 closedSubject = new h_2();
     public final StreamNode primaryNode;
+    public final PartyRegistry parties = new PartyRegistry();
     public final h_2 pendingSubject = new h_2();
     public final SubjectNode secondaryNode;
     public final h_2 summarySubject = new h_2();
