@@ -271,12 +271,12 @@ class CallbackDispatcher(
                 }
             }
             10 -> {
-                val screen = target as BaseScreen<*>
+                val screen = target as BaseScreen
                 val session = argument as OrderChannelController
                 val event = value as Event
                 // The profile is read from the session each time an event arrives, so the screen
                 // always holds the most recent profile, including null.
-                screen.sessionState = session.driverProfile as DriverProfile2?
+                screen.sessionState = session.profile as DriverProfile2?
             }
             else -> {
                 val tracker = target as OrderTracker
@@ -284,7 +284,7 @@ class CallbackDispatcher(
                 val error = value as Throwable
                 // A failed load drops the presenter's id from the pending set so that the trip can
                 // be requested again.
-                tracker.pending.remove(presenter.id())
+                tracker.pending.remove(presenter.orderId)
             }
         }
     }
@@ -604,7 +604,7 @@ class CallbackDispatcher(
                 val presenter = target as ScheduledTripPresenter
                 val supplier = argument as ValueSupplier
                 val peer = value as ChatPeer
-                return ChatTarget(presenter.id(), peer, supplier.now())
+                return ChatTarget(presenter.orderId, peer, supplier.now())
             }
             else -> {
                 val presenter = target as WalletPresenter
