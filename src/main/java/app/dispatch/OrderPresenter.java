@@ -163,7 +163,7 @@ public final class OrderPresenter extends BaseScreen {
 				} else if (!OrderStatuses.feeStatuses.contains(status)) {
 					setProperty(orderCost, trip);
 					setProperty(shortDetails, trip);
-				} else if (!trip.getDetails().settings.customerFeeEnabled) {
+				} else if (!trip.getRideSettings().customerFeeEnabled) {
 					setProperty(orderCost, null);
 					setProperty(extendedDetails, trip);
 				} else {
