@@ -9,6 +9,8 @@ import streams.EncryptedOutputStream;
 public final class TransferTracker {
     public final TransferHost host;
     public EncryptedOutputStream outputStream;
+    public final OrderSet activeOrders = new OrderSet();
+    public final OrderSet archivedOrders = new OrderSet();
 
     public TransferTracker(TransferHost host) {
         this.host = host;

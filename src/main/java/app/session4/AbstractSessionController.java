@@ -100,6 +100,8 @@ import state.SessionState;
 
 import app.statistics.StatisticsRepository;
 
+import channel.MessageChannel;
+
 import tracking.TrackingListener;
 import tracking.TrackingSession;
 
@@ -115,7 +117,7 @@ import wrappers.WrapperIterator;
  * transactions, balance) and republishes each change on its own subject; subclasses supply
  * notifyChanged, onMessageReceived and updateItems.
  */
-public abstract class AbstractSessionController extends BaseController implements TrackingListener {
+public abstract class AbstractSessionController extends BaseController implements TrackingListener, MessageChannel {
     public SessionState sessionState;
     public ChatState chatState;
     public final TransactionHistory transactionHistory = new TransactionHistory();
