@@ -43,7 +43,7 @@ import nav.Navigation;
 import navigator.AppNavigator;
 import patterns.EmailPatterns;
 import paydeps.PaymentDependencies;
-import payment.CardData;
+import app.payment2.SyncFilter;
 import app.payment2.CardSyncService;
 import payment.GatewayMapper;
 import app.payment2.SessionHolder;
@@ -845,7 +845,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             phone = cardRepository.parse(phoneCode, str11).getNumber();
         }
 
-        CardData cardData = new CardData(str, num, num2, str2, str3, str4, str5, str6, str7, str8, str9, str10,
+        SyncFilter cardData = new SyncFilter(str, num, num2, str2, str3, str4, str5, str6, str7, str8, str9, str10,
                 phone);
         CardSyncService service = this.cardService;
         v_2 request;
@@ -853,14 +853,14 @@ public abstract class AddCreditCardController extends PresenterBase {
         // A null set means a first attempt, sent to every cached gateway. A set means a retry,
         // limited to the gateways that failed.
         if (set == null) {
-            request = service.addCard(service.gatewayCache.gateways.values(), cardData);
+            request = service.syncCards(service.gatewayCache.gateways.values(), cardData);
         } else {
             ArrayList gateways = new ArrayList<>();
             for (Object gatewayId : set) {
                 // A gateway id missing from the cache adds null to the list.
                 gateways.add((PaymentGateway) service.gatewayCache.gateways.get(gatewayId));
             }
-            request = service.addCard(gateways, cardData);
+            request = service.syncCards(gateways, cardData);
         }
 
         ResultMapper mapper = new ResultMapper(28, this);

@@ -18,4 +18,22 @@ public final class SyncFilter {
     public String streetAddress;
     public String payerName;
     public String phoneNumber;
+
+    public SyncFilter(String number, Integer expireMonth, Integer expireYear, String cvv, String postalCode,
+            String cardHolderName, String email, String dni, String country, String city, String streetAddress,
+            String payerName, String phoneNumber) {
+        this.number = number;
+        this.expireMonth = expireMonth;
+        this.expireYear = expireYear;
+        this.cvv = cvv;
+        this.postalCode = postalCode;
+        this.cardHolderName = cardHolderName;
+        this.email = email;
+        this.dni = dni;
+        this.country = country;
+        this.city = city;
+        this.streetAddress = streetAddress;
+        this.payerName = payerName;
+        this.phoneNumber = phoneNumber;
+    }
 }
