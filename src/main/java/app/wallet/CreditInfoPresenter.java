@@ -63,7 +63,7 @@ import app.messages2.Order;
 
 import properties.DialogProperty;
 import properties.ProgressProperty;
-import properties.ValueProperty;
+import ui.ValueProperty;
 
 import screens.ProgressScreen;
 
