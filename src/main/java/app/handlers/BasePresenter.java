@@ -100,6 +100,17 @@ public abstract class BasePresenter {
     }
 
     /**
+     * Loads the screen again: a started presenter is stopped and started, so what it subscribes to
+     * on start is subscribed anew.
+     */
+    public final void reload() {
+        if (started) {
+            onStop();
+            onStart();
+        }
+    }
+
+    /**
      * Closes the screen once, with its transition; what the presenter holds ends with it.
      */
     public void finish() {
