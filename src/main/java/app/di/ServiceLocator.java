@@ -78,8 +78,10 @@ public final class ServiceLocator {
     public final Repository repository;
     public final HandlerRegistry handlerRegistry;
     public SwitchingProvider storageModule;
+    public final PresenterProvider preferences;
 
     public ServiceLocator(PresenterProvider presenterProvider, Restrictions restrictions, AppComponent appComponent, Repository repository, DependencyFactory dependencyFactory, HandlerRegistry handlerRegistry) {
+        this.preferences = presenterProvider;
         this.repository = repository;
         this.handlerRegistry = handlerRegistry;
         this.component = appComponent;

@@ -29,15 +29,15 @@ public final class LazyPresenterHolder implements PresenterProvider {
     lazyPresenter = Lazies.create(new IndexedFactory(component, moduleSupplier, 3));
   }
 
-  public final Source getPresenter() {
-    return (Source) lazyPresenter.get();
+  public final <T> T getPresenter() {
+    return (T) lazyPresenter.get();
   }
 
   /**
    * Same as getPresenter, but the result also goes through Checks.requireProvided.
    */
-  public final Source getValidatedPresenter() {
-    Source presenter = (Source) lazyPresenter.get();
+  public final <T> T getValidatedPresenter() {
+    T presenter = (T) lazyPresenter.get();
     Checks.requireProvided(presenter);
     return presenter;
   }

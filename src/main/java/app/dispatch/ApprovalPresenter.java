@@ -123,7 +123,7 @@ public final class ApprovalPresenter extends DocumentsPresenterBase {
     @Override
     public final void injectDependencies() {
         ServiceLocator locator = ((OrderChannelController) getComponent()).settingsAux;
-        StringHelper.checkNotNull(((LazyPresenterHolder) locator.navigationHolder).navigator());
+        StringHelper.checkNotNull(((LazyPresenterHolder) locator.preferences).getPresenter());
         DocumentsRepository repository = (DocumentsRepository) ((CoreComponent) locator.coreComponent).documentsRepositoryProvider.get();
         StringHelper.checkNotNull(repository);
         UploadQueue uploads = (UploadQueue) locator.uploadQueueProvider.get();

@@ -259,17 +259,17 @@ public final class ProfilePresenter extends InjectablePresenter {
         switch (mode2) {
             case 0:
                 {
-                    Navigator navigator = ((LazyPresenterHolder) locator.navigationHolder).navigator();
+                    Navigator navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
                     StringHelper.checkNotNull(navigator);
                     useCases = navigator;
                     // The logout handler replaces the component in viewHost; the logout branch
                     // casts viewHost to that handler type.
-                    viewHost = locator.createLogoutHandler();
+                    viewHost = locator.createMapHelper();
                     return;
                 }
             default:
                 {
-                    Navigator navigator = ((LazyPresenterHolder) locator.navigationHolder).navigator();
+                    Navigator navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
                     StringHelper.checkNotNull(navigator);
                     useCases = navigator;
                     // In settings mode state is filled here, so loadItems reads the restrictions

@@ -39,7 +39,7 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
         this.activationStatus = channel.accountStatus;
         this.contactInfo = channel.contact;
         // The contact helper is required; construction fails if the lazy presenter provides none.
-        ContactUsHelper helper = ((LazyPresenterHolder) channel.settingsAux.lazyPresenter).getPresenter();
+        ContactUsHelper helper = ((LazyPresenterHolder) channel.settingsAux.preferences).getPresenter();
         Preconditions.checkNotNull(helper);
         this.contactUsHelper = helper;
         this.layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
