@@ -1,6 +1,8 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Collection helpers.
@@ -11,5 +13,15 @@ public final class CollectionUtils {
 
     public static boolean isNullOrEmpty(Collection collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    /** A copy of the collection, to iterate while the original may change. */
+    public static <T> List<T> copy(Collection<T> collection) {
+        return new ArrayList<>(collection);
+    }
+
+    /** Whether the collection holds the item. */
+    public static boolean isIn(Object item, Collection<?> collection) {
+        return collection.contains(item);
     }
 }

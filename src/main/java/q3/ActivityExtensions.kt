@@ -6,7 +6,7 @@ import iq.com.amin.karbala.driver.R
 import xg.BaseToolbarActivity
 
 /** Shows the layout as the activity's content. */
-fun Activity.setLayout(layoutId: Int) {
+fun Activity.setContentLayout(layoutId: Int) {
     setContentView(layoutId)
 }
 

@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.internal.operators.mixed.c_2
 import listing.ConditionalPredicate
 import listing.ListGroup
 import listing.ListItem
-import logging.StreamLog
+import app.log.BaseLogger as StreamLog
 import mapping.TripMapper
 import messages.AccountMask
 import messages.AssignedTripPremiumTemplate
 import messages.AssociationRequest
-import messages.Coordinates
+import api.Coordinates
 import messages.Envelope
 import messages.LoginResponse
 import messages.RequestMessage
@@ -233,7 +233,7 @@ class DeferredTask(val source: Any, val kind: Int, val extra: Any) : Supplier<An
                 val isFinal = (streamReader.envelope as Envelope).isFinal
                 val messageSource = io.reactivex.rxjava3.internal.operators.flowable.i_2(messages)
                 val handler = EnvelopeMessageHandler(streamReader, isFinal, receiverOut)
-                Preconditions.verifyPositive(2, "prefetch")
+                Preconditions.requirePositive(2, "prefetch")
                 // The resync completable is combined with message handling, which runs in the
                 // sorted order.
                 Completable.f(arrayOf<CompletableSource>(streamResync, c_2(messageSource, handler, 0)))

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity
 import app.listener.ViewControl
-import app.util.Views
+import app.util.ViewUtils
 
 /**
  * Only visibility is forwarded to the toolbar; text and enabled state are ignored.
@@ -15,6 +15,6 @@ class ToolbarVisibilityController(private val activity: DriverBackgroundRestrict
 
     override fun setVisible(visible: Boolean) {
         val view = activity.toolbar
-        Views.setVisible(view, visible)
+        ViewUtils.setVisible(view, visible)
     }
 }

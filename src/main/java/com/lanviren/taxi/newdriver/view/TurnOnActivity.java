@@ -34,7 +34,7 @@ implements TurnOnScreen
     {
         super.onCreate(savedInstanceState);
 
-        ActivityExtensionsKt.setLayout(this, R.layout.turn_on_page);
+        ActivityExtensionsKt.setContentLayout(this, R.layout.turn_on_page);
 
         titleView = new LabelView(
             this,

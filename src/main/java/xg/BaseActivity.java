@@ -1,0 +1,9 @@
+package xg;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The base of the driver screens that set their own content layout (q3.ActivityExtensionsKt.setContentLayout).
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+}
