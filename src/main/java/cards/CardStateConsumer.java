@@ -43,7 +43,7 @@ public final class CardStateConsumer implements Consumer {
                 // Only an accepted card is announced; the flag tells the view whether validation
                 // is still pending.
                 if (addCreditCardController.cardAccepted) {
-                    cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_ADDED, addCreditCardController.acceptedCard.payment.status == PaymentValidationStatus.ACCEPTED_PENDING);
+                    cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_ADDED, addCreditCardController.acceptedCard.account.status == PaymentValidationStatus.ACCEPTED_PENDING);
                     return;
                 }
                 return;

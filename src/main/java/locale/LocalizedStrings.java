@@ -458,4 +458,16 @@ public interface LocalizedStrings {
     String textFourHundredTwentyOne();
     String textFourHundredTwentyTwo();
     String textFourHundredTwentyThree();
+
+    // The add-card screen's texts.
+    String noPaymentGateways();
+    String verifyCvv();
+    String cardAdded();
+    String cardNotAdded();
+    String gatewayFailure();
+    String configurationFailure();
+    String notAllCompaniesTitle();
+    String notAllCompaniesMessage();
+    String zipCode();
+    String postalCode();
 }

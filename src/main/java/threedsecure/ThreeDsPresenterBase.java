@@ -2,16 +2,17 @@ package threedsecure;
 
 import io.reactivex.rxjava3.core.u;
 
-import app.cardlist.BaseCardsPresenter;
 import app.distance.DistanceFormatProvider;
 import app.envimpl.AppEnvironment;
 
 import app.di.ConfigurableService;
 import app.di.ServiceLocator;
 
+import cards.CardsPresenter;
+
 import di.ServiceGraph;
 
-public abstract class ThreeDsPresenterBase extends BaseCardsPresenter {
+public abstract class ThreeDsPresenterBase extends CardsPresenter {
 
     /**
      * Public and unset by this constructor, so it stays null until assigned.

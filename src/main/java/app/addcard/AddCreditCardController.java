@@ -45,7 +45,7 @@ import patterns.EmailPatterns;
 import paydeps.PaymentDependencies;
 import app.payment2.SyncFilter;
 import app.payment2.CardSyncService;
-import payment.GatewayMapper;
+import app.payment2.CardInfoConsumer;
 import app.payment2.SessionHolder;
 import permissions.Permission;
 import phone.CountryCodeEntry;
@@ -56,10 +56,10 @@ import phonedeps.PhoneDependencies;
 import query.SwitchBiFunction;
 import retry.RetryPolicy;
 import routing.Destination;
-import routing.DialogButton;
+import app.session4.DialogButton;
 import app.session4.Listener;
 import rxops.MappedSingle;
-import screen.Action;
+import app.core.Action;
 import ui.ScreenState;
 import screen.StateHost;
 import screens.AddCreditCardScreen;
@@ -72,6 +72,8 @@ import tracking.AttemptProperties;
 import tracking.MessageProperties;
 import data.Pair;
 import app.checks.Checks;
+import app.lists.ListUtils;
+import app.log.ErrorLog;
 import validation.ValidationError;
 
 import io.reactivex.rxjava3.core.u;
@@ -433,7 +435,7 @@ public abstract class AddCreditCardController extends PresenterBase {
         // Gateways are loaded for the allowed ids, which are null when no usable list was passed.
         // The result is delivered to consumer 4.
         this.disposables.e(new io.reactivex.rxjava3.disposables.c_2[] {
-                service.gatewaySource.load(this.allowedGatewayIds).i(new GatewayMapper(service, 0))
+                service.cardListLoader.loadCards(this.allowedGatewayIds).i(new CardInfoConsumer(service, 0))
                         .subscribe(new ControllerConsumer(this, 4)) });
 
         // demo builds start with a prefilled test card
@@ -853,12 +855,12 @@ public abstract class AddCreditCardController extends PresenterBase {
         // A null set means a first attempt, sent to every cached gateway. A set means a retry,
         // limited to the gateways that failed.
         if (set == null) {
-            request = service.syncCards(service.gatewayCache.gateways.values(), cardData);
+            request = service.syncCards(service.state.infoById.values(), cardData);
         } else {
             ArrayList gateways = new ArrayList<>();
             for (Object gatewayId : set) {
                 // A gateway id missing from the cache adds null to the list.
-                gateways.add((PaymentGateway) service.gatewayCache.gateways.get(gatewayId));
+                gateways.add((PaymentGateway) service.state.infoById.get(gatewayId));
             }
             request = service.syncCards(gateways, cardData);
         }

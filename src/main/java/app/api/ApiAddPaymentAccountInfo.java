@@ -2,6 +2,8 @@ package app.api;
 
 import java.io.IOException;
 
+import api.PaymentGateway;
+
 import format.FieldPrinter;
 import app.log.BaseLogger;
 import messages.EntityId;
@@ -18,7 +20,7 @@ import text.StringSink;
  * Non-final base message; subclasses can override writeFields and readField to add their own
  * fields.
  */
-public class ApiAddPaymentAccountInfo implements Message {
+public class ApiAddPaymentAccountInfo implements Message, PaymentGateway {
     /**
      * required EntityId
      */

@@ -46,6 +46,8 @@ public abstract class BaseCardsPresenter extends AbstractSessionController {
     public final io.reactivex.rxjava3.disposables.b_2 disposables = new io.reactivex.rxjava3.disposables.b_2();
 
     public CardsRouter router;
+    /** The app's brand settings (app.messages2.BrandConfig). */
+    public Object brandConfig;
 
     public Address2 selectedCard;
     public LazyPresenterHolder cardsModel;

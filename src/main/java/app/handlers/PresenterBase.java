@@ -6,6 +6,8 @@ import app.session4.Transition;
 import app.state.Reducer;
 import app.state.StringHelper;
 
+import handlers.ControllerBase;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import ui.ScreenContext;
@@ -15,7 +17,7 @@ import ui.ScreenContext;
  * their screen's Reducer in createReducer, take the screen's actions in handleAction and keep what
  * they subscribe to while started in composite, which is disposed when the screen stops.
  */
-public abstract class PresenterBase extends BasePresenter {
+public abstract class PresenterBase extends ControllerBase {
     public CompositeDisposable composite = new CompositeDisposable();
 
     public PresenterBase(ScreenContext context) {

@@ -1,6 +1,7 @@
 package app.messages2;
 
 import app.api.ApiUtils;
+import config.BrandMode;
 import encoding.MessageWriter;
 import format.FieldPrinter;
 import java.io.IOException;
@@ -63,6 +64,8 @@ public final class BrandConfig implements Message {
     public String sharePassengerLink;
     public String becomeDriverLink;
     public boolean becomeDriverLinkEnabled;
+    /** The build the app runs as; not a field of the message. */
+    public BrandMode mode;
 
     @Override
     public boolean isInitialized() {

@@ -13,11 +13,13 @@ import javax.crypto.SecretKey;
 
 import app.crypto.CryptoService;
 
+import gateways.GatewayStore;
+
 /**
  * Encrypts card fields with a gateway's RSA public key (given in Base64, X.509 form) and keeps the
  * session's AES secret key, made on first use, that is sent to the gateway encrypted the same way.
  */
-public final class DefaultCryptoService implements CryptoService {
+public final class DefaultCryptoService implements CryptoService, GatewayStore {
     public final Supplier<SecretKey> secretKey = new Supplier<SecretKey>() {
         private SecretKey key;
 

@@ -1,0 +1,91 @@
+package handlers;
+
+import java.util.function.BiFunction;
+
+import app.handlers.BasePresenter;
+import app.log.BaseLogger;
+import app.session4.DialogButton;
+import app.session4.Listener;
+
+import controllers.ControllerContext;
+
+import locale.LocalizedStrings;
+
+import routing.Destination;
+
+import screen.StateHost;
+
+import ui.ScreenContext;
+import ui.ScreenState;
+
+/**
+ * Base of the card screens' controllers (AddCreditCardController): they run in a ScreenHost and
+ * start child controllers in scope. emit(key, value) makes each value into an action through
+ * resultMapper and keeps it for the view model (emitEvent sends a one-time one); dismiss closes
+ * the screen, which leads to getDestination.
+ */
+public abstract class ControllerBase extends BasePresenter {
+    public ScreenHost host;
+    public ControllerContext scope;
+    public BiFunction resultMapper;
+    public Destination nextDestination;
+
+    public ControllerBase(ScreenContext context) {
+        super(context);
+    }
+
+    public Object getComponent() {
+        return session();
+    }
+
+    public final LocalizedStrings getStrings() {
+        return host.environment.getStrings();
+    }
+
+    /** The screen's state; a screen without its own state has none. */
+    public ScreenState createScreenState(StateHost stateHost) {
+        return null;
+    }
+
+    public Destination getDestination() {
+        return nextDestination;
+    }
+
+    public final void emit(Object key, Object value) {
+        factory = resultMapper;
+        setProperty(key, value);
+    }
+
+    public final void emitEvent(Object key) {
+        factory = resultMapper;
+        show(key);
+    }
+
+    public final void dismiss() {
+        finish();
+    }
+
+    /** The back action: closes the screen. */
+    public void submit() {
+        finish();
+    }
+
+    public final void trackAction(boolean important, String action) {
+        BaseLogger log = BaseLogger.forClass(getClass());
+        if (important) {
+            log.info(action);
+        } else {
+            log.debug(action);
+        }
+    }
+
+    public final void showDialog(String id, String title, String message) {
+        host.showDialog(id, title, message);
+    }
+
+    public void onScreenShown() {
+    }
+
+    public void onDialogResult(String id, DialogButton button, Listener listener) {
+    }
+}
