@@ -137,6 +137,10 @@ public abstract class CrashReporter
         this.write(oe.LogLevel.WARN, t, s);
     }
 
+    public final void warn(final String s, final Object... array) {
+        this.log(oe.LogLevel.WARN, null, s, array);
+    }
+
     public final void warn(final Throwable t) {
         this.write(oe.LogLevel.WARN, t, null);
     }

@@ -32,6 +32,10 @@ public final class DriverProfile2 implements Message {
     public ArrayList documents;
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
+    /**
+     * The driver's payment cards, which the top-up screen watches.
+     */
+    public ArrayList cards;
 
     @Override
     public boolean isInitialized() {

@@ -1,13 +1,15 @@
 package app.wallet;
 
-import account.AccountState;
+import app.session4.AbstractSessionController;
 
-import api.PaymentOrder;
+import app.api.PaymentOrder;
 
 import cards.PaymentCard;
 
-import domain.Currency;
-import domain.Money;
+import app.api.Currency;
+import events.Signal;
+
+import messages.Money;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,8 +21,6 @@ import java.util.List;
 import oe.LogLevel;
 
 import app.messages2.DriverProfile2;
-
-import session.DriverSession;
 
 import topup.TopUpAction;
 
@@ -50,14 +50,14 @@ public final class TopUpConsumer implements Consumer {
                 // A new card replaces the current one and recomputes the fee, which stays null
                 // when the card info has no fee.
                 local.card = (PaymentCard) event;
-                api.Money cnullable = local.card.info.fee;
-                local.fee = (cnullable == null ? null : new Money(cnullable.amount, Currency.of(cnullable.currency.code)));
+                app.api.Money cnullable = local.card.info.fee;
+                local.fee = (cnullable == null ? null : new Money(cnullable.amount, cnullable.currency));
                 local.emit(TopUpAction.SHOW_FEE, null);
                 local.emit(TopUpAction.SHOW_CARD, local.card);
                 break;
             case 1:
-                AccountState accountState = (AccountState) event;
-                DriverProfile2 driver_profile = (DriverProfile2) ((DriverSession) local.getSession()).profile;
+                Signal accountState = (Signal) event;
+                DriverProfile2 driver_profile = (DriverProfile2) ((AbstractSessionController) local.getSession()).profile;
                 Currency currency = driver_profile.currency;
                 local.emit(TopUpAction.SET_CURRENCY, currency);
                 break;
@@ -91,7 +91,7 @@ public final class TopUpConsumer implements Consumer {
                 break;
             case 6:
                 PaymentOrder paymentOrder = (PaymentOrder) event;
-                local.paymentRef = paymentOrder.id;
+                local.paymentRef = paymentOrder.paymentOrderId;
                 break;
             case 7:
                 TopUpPresenter.handleTopUpStatus(local, (PaymentOrder) event);

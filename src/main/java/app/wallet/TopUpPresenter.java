@@ -4,7 +4,7 @@ import androidx.emoji2.text.s_2;
 
 import app.api.ApiCardPaymentOrder;
 import app.api.PaymentMethodType2;
-import api.PaymentOrder;
+import app.api.PaymentOrder;
 
 import binding.EventBinder;
 
@@ -16,9 +16,9 @@ import app.core.PresenterContext;
 
 import diagnostics.LogContext;
 
-import domain.Currency;
+import app.api.Currency;
 import messages.EntityId;
-import domain.Money;
+import messages.Money;
 
 import app.handlers.ErrorConsumer;
 import functions.SwitchSupplier;
@@ -40,12 +40,12 @@ import profile.PaymentStatusRequest;
 
 import properties.SwitchRunnable;
 
-import requests.RequestSender;
+import channel.MessageChannel;
 
 import secure.ThreeDsCallback;
 import secure.ThreeDsHelper;
 
-import session.DriverSession;
+import app.session4.AbstractSessionController;
 
 import topup.TopUpAction;
 
@@ -73,8 +73,8 @@ public final class TopUpPresenter extends PaymentPresenter {
     public TopUpPresenter(PresenterContext presenterContext, PaymentCard paymentCard) {
         super(presenterContext);
         this.card = paymentCard;
-        api.Money cnullable = paymentCard.info.fee;
-        fee = (cnullable == null ? null : new Money(cnullable.amount, Currency.of(cnullable.currency.code)));
+        app.api.Money cnullable = paymentCard.info.fee;
+        fee = (cnullable == null ? null : new Money(cnullable.amount, cnullable.currency));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TopUpPresenter extends PaymentPresenter {
     public final void onStart() {
         super.onStart();
         subscriptions.q();
-        showBalance(((DriverSession) getSession()).balance);
+        showBalance(((AbstractSessionController) getSession()).balance);
         emit(TopUpAction.SET_TOP_UP_TYPE, PaymentMethodType2.BY_CARD);
         emit(TopUpAction.SHOW_CARD, card);
         emit(TopUpAction.SHOW_BACK_AS_CROSS, false);
@@ -98,18 +98,18 @@ public final class TopUpPresenter extends PaymentPresenter {
 
         // All four subscriptions go into disposables so they share the presenter's lifecycle.
         Disposable[] items = new Disposable[4];
-        items[0] = ((DriverSession) getSession()).profileUpdates
+        items[0] = ((AbstractSessionController) getSession()).profileSubject
                 .subscribe(new TopUpConsumer(this, 1));
 
-        io.reactivex.rxjava3.subjects.b_2 paymentUpdates = ((DriverSession) getSession()).paymentUpdates;
+        io.reactivex.rxjava3.subjects.h_2 paymentUpdates = ((AbstractSessionController) getSession()).topUpSubject;
         y_2 filteredPayments = new y_2(paymentUpdates, new MultiplexCallback(9, this), 0);
-        items[1] = new io.reactivex.rxjava3.internal.operators.observable.u0_2(filteredPayments, new SwitchFunction(4), 0)
+        items[1] = new io.reactivex.rxjava3.internal.operators.observable.u0_2(filteredPayments, new StreamFunction(4), 0)
                 .subscribe(new TopUpConsumer(this, 2), new TopUpConsumer(this, 3));
 
-        items[2] = ((DriverSession) getSession()).balanceUpdates
+        items[2] = ((AbstractSessionController) getSession()).balanceSubject
                 .subscribe(new TopUpConsumer(this, 4));
 
-        io.reactivex.rxjava3.subjects.b_2 profileUpdates = ((DriverSession) getSession()).profileUpdates;
+        io.reactivex.rxjava3.subjects.b_2 profileUpdates = ((AbstractSessionController) getSession()).profileSubject;
         items[3] = new io.reactivex.rxjava3.internal.operators.observable.u0_2(profileUpdates, new MultiplexCallback(15, this), 0)
                 .o(new TopUpConsumer(this, 5))
                 .subscribe();
@@ -122,7 +122,7 @@ public final class TopUpPresenter extends PaymentPresenter {
         emit(
                 TopUpAction.SHOW_BALANCE,
                 (balance == null
-                        ? new Money(Long.valueOf(0L), ((DriverProfile2) ((DriverSession) getSession()).profile).currency)
+                        ? new Money(Long.valueOf(0L), ((DriverProfile2) ((AbstractSessionController) getSession()).profile).currency)
                         : balance));
     }
 
@@ -137,19 +137,19 @@ public final class TopUpPresenter extends PaymentPresenter {
                 if (ordinal != 2) {
                     if (ordinal == 7) {
                         String url = ((ApiCardPaymentOrder) paymentOrder).payment3dsUrl;
-                        EntityId paymentId = paymentOrder.id;
+                        EntityId paymentId = paymentOrder.paymentOrderId;
                         // 3DS verification runs only when a non-empty URL is present. Its result
                         // goes to consumer case 9, which clears paymentRef on a false result.
                         if (StringUtils.isNotEmpty(url)) {
                             ThreeDsHelper helper = topUpPresenter.threeDsHelper;
-                            RequestSender sender = (DriverSession) topUpPresenter.getSession();
-                            io.reactivex.rxjava3.core.a_2 statusRequest = sender.sendRequest(new PaymentStatusRequest(paymentId));
+                            MessageChannel sender = (AbstractSessionController) topUpPresenter.getSession();
+                            io.reactivex.rxjava3.core.a_2 statusRequest = sender.sendMessage(new PaymentStatusRequest(paymentId));
                             io.reactivex.rxjava3.core.i_2 verification = helper.verify(
                                     topUpPresenter,
                                     new SwitchSupplier(helper, url, statusRequest, 4),
                                     new ThreeDsCallback(helper, 6));
                             io.reactivex.rxjava3.core.i_2 mappedVerification =
-                                    new io.reactivex.rxjava3.internal.operators.maybe.o(verification, new SwitchFunction(29), 1);
+                                    new io.reactivex.rxjava3.internal.operators.maybe.o(verification, new StreamFunction(29), 1);
                             mappedVerification.subscribe(new TopUpConsumer(topUpPresenter, 9), new ErrorConsumer(logger, 15));
                         } else {
                             logger.warn("3DS url is empty", new LogContext(2));
@@ -189,7 +189,7 @@ public final class TopUpPresenter extends PaymentPresenter {
                 paymentCard,
                 topUpAmount == null
                         ? null
-                        : new api.Money(topUpAmount.amount, api.Currency.of(topUpAmount.currency.code)),
+                        : new app.api.Money(topUpAmount.amount, topUpAmount.currency),
                 cvv);
         // The order id is stored through case 6 before the status is handled by case 7; failures
         // go to case 8.
