@@ -1,5 +1,8 @@
 package component;
 
+import app.restrictions.RestrictionsManager;
+import app.settings.DocumentsRepositoryImpl;
+
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -93,6 +96,8 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         dependencyProvider = Memoizer.of(Dependency::new);
         uiProvider = Memoizer.of(UiHandler::new);
         locationService = Memoizer.of(LocationService::new);
+        documentsRepositoryProvider = Memoizer.of(DocumentsRepositoryImpl::new);
+        restrictionsProvider = Memoizer.of(RestrictionsManager::new);
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
         settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));

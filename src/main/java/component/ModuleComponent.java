@@ -1,5 +1,7 @@
 package component;
 
+import app.core.CoreComponent;
+
 import common.LocationSettingsHolder;
 
 import inject.Provider;
@@ -18,7 +20,7 @@ import widgets.Component;
  * The bindings of the app's component that its providers read: the settings holder and the
  * module it was built with, the app's single instances, and providers of the rest.
  */
-public abstract class ModuleComponent implements AppComponent {
+public abstract class ModuleComponent extends CoreComponent {
     public LocationSettingsHolder settingsHolder;
     public ServiceModule module;
     public PaymentRouter router;
@@ -37,6 +39,11 @@ public abstract class ModuleComponent implements AppComponent {
     }
 
     public final u scheduler() {
+        return scheduler;
+    }
+
+    @Override
+    public final u mainScheduler() {
         return scheduler;
     }
 

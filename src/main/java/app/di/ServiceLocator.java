@@ -39,6 +39,8 @@ import routing.RouteHelper;
 
 import scoping.ScopedProvider;
 
+import app.uploads.UploadQueue;
+
 import support.Checks;
 import support.ZoneDefaults;
 
@@ -79,6 +81,7 @@ public final class ServiceLocator {
     public final HandlerRegistry handlerRegistry;
     public SwitchingProvider storageModule;
     public final PresenterProvider preferences;
+    public final DependencyProvider uploadQueueProvider = ScopedProvider.of(UploadQueue::new);
 
     public ServiceLocator(PresenterProvider presenterProvider, Restrictions restrictions, AppComponent appComponent, Repository repository, DependencyFactory dependencyFactory, HandlerRegistry handlerRegistry) {
         this.preferences = presenterProvider;

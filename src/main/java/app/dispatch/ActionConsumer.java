@@ -29,7 +29,7 @@ public final class ActionConsumer implements Consumer {
                 {
                     // The value passed in is ignored; the name is read from the component at the
                     // moment of each emission.
-                    presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).driverProfile).companyName);
+                    presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).profile).companyName);
                     return;
                 }
             default:

@@ -109,7 +109,7 @@ public final class ApprovalPresenter extends DocumentsPresenterBase {
         // Sends the current edit mode to the newly attached view again; when it is false this also
         // clears every draft, as in setEditMode.
         setEditMode(editMode);
-        Disposable[] added = {((OrderChannelController) getComponent()).companyChanges.subscribe(new MultiActionHandler(2, this))};
+        Disposable[] added = {((OrderChannelController) getComponent()).profileSubject.subscribe(new MultiActionHandler(2, this))};
         disposables.addAll(added);
     }
 
@@ -124,7 +124,7 @@ public final class ApprovalPresenter extends DocumentsPresenterBase {
     public final void injectDependencies() {
         ServiceLocator locator = ((OrderChannelController) getComponent()).settingsAux;
         StringHelper.checkNotNull(((LazyPresenterHolder) locator.preferences).getPresenter());
-        DocumentsRepository repository = (DocumentsRepository) ((CoreComponent) locator.coreComponent).documentsRepositoryProvider.get();
+        DocumentsRepository repository = (DocumentsRepository) ((CoreComponent) locator.component).documentsRepositoryProvider.get();
         StringHelper.checkNotNull(repository);
         UploadQueue uploads = (UploadQueue) locator.uploadQueueProvider.get();
         interactor = new DocumentsInteractor(repository, uploads);

@@ -37,7 +37,7 @@ public abstract class BaseScreen extends BasePresenter {
         // initialisers.
         initRoutes(orderChannelController.settingsAux);
         this.presenterComponent = (DistanceFormatProvider) orderChannelController.distanceProvider;
-        this.sessionState = (DriverProfile2) orderChannelController.driverProfile;
+        this.sessionState = (DriverProfile2) orderChannelController.profile;
     }
 
     @Override

@@ -24,9 +24,9 @@ import messages.AccountInfo;
 import app.messages2.ConnectionState;
 import app.messages2.DriverProfile2;
 import app.navigation.FlagRouteFactory;
-import app.navigation.Navigator;
 import app.navigation.RouteBuilder;
 import app.navigation.RouteFactory;
+import app.quavivia.ObvaBexFeature;
 import app.quavivia.ObvaBexNavigator;
 import app.quavivia.ObvaBexSupplier;
 import app.restrictions.RestrictionsManager;
@@ -50,7 +50,7 @@ import query.SwitchBiFunction;
  * settings screen, so fields are reused with a meaning that depends on the mode.
  */
 public final class ProfilePresenter extends InjectablePresenter {
-    public Navigator useCases;
+    public ObvaBexFeature useCases;
     /**
      * Mode 0 keeps the running logout Disposable here; the other modes keep the
      * RestrictionsSource.
@@ -61,7 +61,7 @@ public final class ProfilePresenter extends InjectablePresenter {
     public boolean canEdit;
     /**
      * Starts as the component and is replaced by the logout handler in inject for mode 0; the
-     * settings screen casts it back to the controller to read settingsChanges.
+     * settings screen casts it back to the controller to read profileSubject.
      */
     public Object viewHost = (OrderChannelController) getComponent();
 
@@ -71,7 +71,7 @@ public final class ProfilePresenter extends InjectablePresenter {
         // Only mode 1 skips this, so canEdit is false and no items are loaded in the constructor
         // for it; it loads them later in onAttach.
         if (mode != 1) {
-            canEdit = ((DriverProfile2) ((OrderChannelController) getComponent()).driverProfile).subscriptionEnabled;
+            canEdit = ((DriverProfile2) ((OrderChannelController) getComponent()).profile).subscriptionEnabled;
             stateComparator = new SwitchBiFunction(22);
             loadItems();
         }
@@ -111,14 +111,14 @@ public final class ProfilePresenter extends InjectablePresenter {
                                                         // Item 4 is the account deletion route; it does not
                                                         // depend on canEdit.
                                                         Disposable[] added = new Disposable[1];
-                                                        Navigator navigator = useCases;
+                                                        ObvaBexFeature navigator = useCases;
                                                         added[0] = navigator.navigate(this, new ObvaBexSupplier(navigator, 0), new ObvaBexNavigator(navigator, 0))
                                                                 .subscribe();
                                                         subscriptions.addAll(added);
                                                     }
                                                 } else {
                                                     Disposable[] added = new Disposable[1];
-                                                    Navigator navigator = useCases;
+                                                    ObvaBexFeature navigator = useCases;
                                                     boolean canEdit = this.canEdit;
                                                     added[0] = navigator.navigate(this, new FlagRouteFactory(navigator, canEdit, 0), new RouteBuilder(navigator, 22))
                                                             .subscribe();
@@ -126,7 +126,7 @@ public final class ProfilePresenter extends InjectablePresenter {
                                                 }
                                             } else {
                                                 Disposable[] added = new Disposable[1];
-                                                Navigator navigator = useCases;
+                                                ObvaBexFeature navigator = useCases;
                                                 boolean canEdit = this.canEdit;
                                                 added[0] = navigator.navigate(this, new FlagRouteFactory(navigator, canEdit, 2), new RouteFactory(navigator, 4))
                                                         .subscribe();
@@ -134,20 +134,20 @@ public final class ProfilePresenter extends InjectablePresenter {
                                             }
                                         } else {
                                             Disposable[] added = new Disposable[1];
-                                            Navigator navigator = useCases;
+                                            ObvaBexFeature navigator = useCases;
                                             boolean canEdit = this.canEdit;
                                             added[0] = navigator.navigate(this, new FlagRouteFactory(navigator, canEdit, 1), new RouteBuilder(navigator, 24)).subscribe();
                                             subscriptions.addAll(added);
                                         }
                                     } else {
                                         Disposable[] added = new Disposable[1];
-                                        Navigator navigator = useCases;
-                                        AccountInfo accountInfo = ((OrderChannelController) getComponent()).accountInfo;
+                                        ObvaBexFeature navigator = useCases;
+                                        AccountInfo accountInfo = ((OrderChannelController) getComponent()).pendingEvent;
                                         added[0] = navigator.navigate(this, new BoundFunction(navigator, 23, accountInfo), new RouteFactory(navigator, 7)).subscribe();
                                         subscriptions.addAll(added);
                                     }
                                 }
-                            } else if (((OrderChannelController) getComponent()).connectionState == ConnectionState.OFFLINE) {
+                            } else if (((OrderChannelController) getComponent()).status == ConnectionState.OFFLINE) {
                                 messenger.showNetworkError();
                             } else {
                                 Disposable running = (Disposable) this.state;
@@ -192,25 +192,25 @@ public final class ProfilePresenter extends InjectablePresenter {
                                 if (item != 2) {
                                     if (item == 3) {
                                         Disposable[] added = new Disposable[1];
-                                        Navigator navigator = useCases;
+                                        ObvaBexFeature navigator = useCases;
                                         added[0] = navigator.navigate(this, RouteFunctions.create(navigator, navigator, 13), new RouteBuilder(navigator, 26)).subscribe();
                                         subscriptions.addAll(added);
                                     }
                                 } else {
                                     Disposable[] added = new Disposable[1];
-                                    Navigator navigator = useCases;
+                                    ObvaBexFeature navigator = useCases;
                                     added[0] = navigator.navigate(this, RouteFunctions.create(navigator, navigator, 21), new RouteFactory(navigator, 8)).subscribe();
                                     subscriptions.addAll(added);
                                 }
                             } else {
                                 Disposable[] added = new Disposable[1];
-                                Navigator navigator = useCases;
+                                ObvaBexFeature navigator = useCases;
                                 added[0] = navigator.navigate(this, RouteFunctions.create(navigator, navigator, 14), new RouteBuilder(navigator, 27)).subscribe();
                                 subscriptions.addAll(added);
                             }
                         } else {
                             Disposable[] added = new Disposable[1];
-                            Navigator navigator = useCases;
+                            ObvaBexFeature navigator = useCases;
                             added[0] = navigator.navigate(this, RouteFunctions.create(navigator, navigator, 12), new RouteBuilder(navigator, 25)).subscribe();
                             subscriptions.addAll(added);
                         }
@@ -242,13 +242,13 @@ public final class ProfilePresenter extends InjectablePresenter {
         switch (mode) {
             case 0:
                 super.onAttach();
-                subscriptions.addAll(((OrderChannelController) getComponent()).companyChanges.subscribe(new ActionConsumer(this, 0)));
+                subscriptions.addAll(((OrderChannelController) getComponent()).profileSubject.subscribe(new ActionConsumer(this, 0)));
                 return;
             default:
                 super.onAttach();
                 // The settings screen reloads its items on attach and whenever its settings
                 // change, so the list reflects the current restrictions.
-                subscriptions.addAll(((OrderChannelController) viewHost).settingsChanges.subscribe(new MultiActionHandler(20, this)));
+                subscriptions.addAll(((OrderChannelController) viewHost).profileSubject.subscribe(new MultiActionHandler(20, this)));
                 loadItems();
                 return;
         }
@@ -259,7 +259,7 @@ public final class ProfilePresenter extends InjectablePresenter {
         switch (mode2) {
             case 0:
                 {
-                    Navigator navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
+                    ObvaBexFeature navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
                     StringHelper.checkNotNull(navigator);
                     useCases = navigator;
                     // The logout handler replaces the component in viewHost; the logout branch
@@ -269,12 +269,12 @@ public final class ProfilePresenter extends InjectablePresenter {
                 }
             default:
                 {
-                    Navigator navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
+                    ObvaBexFeature navigator = ((LazyPresenterHolder) locator.preferences).getPresenter();
                     StringHelper.checkNotNull(navigator);
                     useCases = navigator;
                     // In settings mode state is filled here, so loadItems reads the restrictions
                     // only after injection; before that a null source just hides the entry.
-                    state = (RestrictionsSource) ((CoreComponent) locator.coreComponent).restrictionsProvider.get();
+                    state = (RestrictionsSource) ((CoreComponent) locator.component).restrictionsProvider.get();
                     return;
                 }
         }

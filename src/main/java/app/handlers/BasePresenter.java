@@ -35,6 +35,7 @@ public abstract class BasePresenter {
     public Transition transition = Transition.RIGHT_TO_LEFT;
     public boolean started;
     public boolean finished;
+    public final Messenger messenger = new Messenger(this);
 
     public BasePresenter(ScreenContext context) {
         this.context = context;
@@ -70,6 +71,25 @@ public abstract class BasePresenter {
      */
     public final void show(Object key) {
         send(build(key, null));
+    }
+
+    /**
+     * Sends a one-time property with its value.
+     */
+    public final void sendCommand(Object key, Object value) {
+        send(build(key, value));
+    }
+
+    public final void sendCommand(Object key) {
+        show(key);
+    }
+
+    /**
+     * Sends an event that is not a keyed property; one that is not an action goes as the payload
+     * of an action typed by its class.
+     */
+    public final void dispatchEvent(Object event) {
+        send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
     }
 
     public final Action build(Object key, Object value) {

@@ -32,6 +32,8 @@ public final class DriverProfile2 implements Message {
     public ArrayList documents;
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
+    public boolean subscriptionEnabled;
+    public String companyName;
 
     @Override
     public boolean isInitialized() {

@@ -1,0 +1,35 @@
+package app.navigation;
+
+import java.util.function.Consumer;
+
+import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
+
+import app.presenter2.Presenter;
+import app.quavivia.ObvaBexFeature;
+import app.routing.ScreenRouter;
+import app.session4.RouteTransition;
+
+/**
+ * Opens a profile or settings page with the started child's id (the Integer it takes), from right
+ * to left: 25 channels, 26 background restrictions. The other pages (22 documents, 24 work
+ * profile, 27 subscription details) have no screen in this build; their factories make no child,
+ * so this is not reached for them.
+ */
+public final class RouteBuilder implements Consumer {
+    public final ObvaBexFeature feature;
+    public final int kind;
+
+    public RouteBuilder(ObvaBexFeature feature, int kind) {
+        this.feature = feature;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Class target = kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class : null;
+        if (target != null) {
+            ((ScreenRouter) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), RouteTransition.RIGHT_TO_LEFT);
+        }
+    }
+}
