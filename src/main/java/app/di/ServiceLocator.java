@@ -39,6 +39,8 @@ import routing.RouteHelper;
 
 import scoping.ScopedProvider;
 
+import app.uploads.UploadQueue;
+
 import support.Checks;
 import support.ZoneDefaults;
 
@@ -78,8 +80,11 @@ public final class ServiceLocator {
     public final Repository repository;
     public final HandlerRegistry handlerRegistry;
     public SwitchingProvider storageModule;
+    public final PresenterProvider preferences;
+    public final DependencyProvider uploadQueueProvider = ScopedProvider.of(UploadQueue::new);
 
     public ServiceLocator(PresenterProvider presenterProvider, Restrictions restrictions, AppComponent appComponent, Repository repository, DependencyFactory dependencyFactory, HandlerRegistry handlerRegistry) {
+        this.preferences = presenterProvider;
         this.repository = repository;
         this.handlerRegistry = handlerRegistry;
         this.component = appComponent;
