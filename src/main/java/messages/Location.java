@@ -21,6 +21,8 @@ public final class Location implements Message {
     public Long time;
     public Float radius;
     public Float bearing;
+    /** Whether the fix came from a mock provider; kept by the app, not on the wire. */
+    public boolean mock;
 
     @Override
     public boolean isInitialized() {
@@ -109,6 +111,7 @@ public final class Location implements Message {
         copy.time = time;
         copy.radius = radius;
         copy.bearing = bearing;
+        copy.mock = mock;
         return copy;
     }
 

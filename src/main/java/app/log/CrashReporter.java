@@ -175,6 +175,18 @@ public abstract class CrashReporter
     public final void reportError(final String s, final Throwable t) {
         this.error(s, t);
     }
+
+    public final void error(final String s, final Object... array) {
+        this.log(oe.LogLevel.ERROR, null, s, array);
+    }
+
+    public final void i(final String s) {
+        this.info(s);
+    }
+
+    public final void logError(final String s, final Throwable t) {
+        this.error(s, t);
+    }
     
     public abstract boolean isLoggable(final oe.LogLevel p0);
     

@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import java.util.ArrayList;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,9 +12,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1279. It has no fields of its own.
+ * Message 1279. Its tabs (the scheduled jobs' tabs) are not on the wire: the code names no tag
+ * for them.
  */
 public final class ScheduledJobsTabsHolder implements Message {
+    public ArrayList tabs;
+
     @Override
     public boolean isInitialized() {
         return true;

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import timing.Timeouts;
 
-import system.GeoSpan;
+import actions.GeoSpan;
 import system.ServerSettings;
 
 import messages.Location;
@@ -293,7 +293,7 @@ public final class MultiStepAdapter
                     }
                 }
                 accumulator.lastTime = location.time;
-                float accuracy = location.accuracy;
+                float accuracy = location.radius;
                 // Upper bounds are exclusive, so an accuracy of exactly 100.0 counts in under500.
                 // NaN fails every comparison and counts in over1000.
                 if (accuracy < 100.0f) {

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The app's own child manager under this shrunk name, for a parent controller g (the add-card
@@ -21,5 +22,16 @@ public final class j3_2 {
 
     public j3_2(Object g) {
         this.g = g;
+    }
+
+    /** The waiting children of the given type (the lookup of a component factory's container). */
+    public final Set m(Class type) {
+        HashSet set = new HashSet();
+        for (Object child : ((HashMap) a).values()) {
+            if (type.isInstance(child)) {
+                set.add(child);
+            }
+        }
+        return set;
     }
 }

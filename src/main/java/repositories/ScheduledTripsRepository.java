@@ -1,0 +1,7 @@
+package repositories;
+
+/**
+ * The repository of the driver's scheduled trips (app.subjects.SubjectGroup).
+ */
+public interface ScheduledTripsRepository {
+}
