@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Merges a list of selections into one with its combiner.
  */
-public final class SelectionMerger {
+public class SelectionMerger {
     public final Function combiner;
 
     public SelectionMerger(Function combiner) {

@@ -387,7 +387,7 @@ public abstract class GeoUtils {
     /**
      * A null list gives an empty result; null locations become null entries.
      */
-    public static LinkedList<PointMessage> toPoints(final ArrayList<Location> locations) {
+    public static LinkedList<PointMessage> toPoints(final List<Location> locations) {
         final LinkedList<PointMessage> points = new LinkedList<>();
         for (Location location : locations == null ? Collections.<Location>emptyList() : locations) {
             points.add(toPoint(location));

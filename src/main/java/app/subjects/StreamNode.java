@@ -75,19 +75,19 @@ public final class StreamNode extends EntityStore {
             OrderDetails orderDetails = (OrderDetails) message;
             OrderDetails orderDetails2 = (OrderDetails) message2;
             if (orderDetails != null) {
-                entityId = orderDetails.order.summary.entityId;
+                entityId = orderDetails.trip.id;
             } else {
                 entityId = null;
             }
             if (orderDetails2 != null) {
-                entityId2 = orderDetails2.order.summary.entityId;
+                entityId2 = orderDetails2.trip.id;
             } else {
                 entityId2 = null;
             }
             // The secondary store is updated before the reference moves, so obtain below sees the
-            // new order.
+            // new order's state (the order's id and status are its trip's).
             if (entityId2 != null) {
-                ((SubjectGroup) this.owner).secondaryNode.update(entityId2, orderDetails2.order);
+                ((SubjectGroup) this.owner).secondaryNode.update(entityId2, orderDetails2.state);
             }
             EntityStore store = ((SubjectGroup) this.owner).secondaryNode;
             StoreEntry current = scheduledTripPresenter.stateMachine;
@@ -112,9 +112,9 @@ public final class StreamNode extends EntityStore {
                 scheduledTripPresenter.stateMachine = messageEntry;
             }
             OrderStatus orderStatus = null;
-            OrderStatus orderStatus2 = orderDetails != null ? orderDetails.statusInfo.status : null;
+            OrderStatus orderStatus2 = orderDetails != null ? orderDetails.trip.status : null;
             if (orderDetails2 != null) {
-                orderStatus = orderDetails2.statusInfo.status;
+                orderStatus = orderDetails2.trip.status;
             }
             // The second message's status goes first and the first message's status last.
             dispatchChange(orderStatus, scheduledTripPresenter, orderStatus2);

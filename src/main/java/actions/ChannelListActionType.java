@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The kinds of channel list action.
+ */
+public enum ChannelListActionType {
+    SWITCH_CHANNEL,
+}

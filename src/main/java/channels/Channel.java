@@ -1,0 +1,7 @@
+package channels;
+
+/**
+ * A dispatch channel the driver can work in.
+ */
+public final class Channel {
+}
