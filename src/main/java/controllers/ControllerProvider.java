@@ -7,7 +7,7 @@ import app.session4.ViewListener;
 
 import client.Client;
 
-import functions.ResultMapper;
+import app.session4.ResultMapper;
 
 import io.reactivex.rxjava3.core.i_2;
 import io.reactivex.rxjava3.internal.operators.maybe.o;

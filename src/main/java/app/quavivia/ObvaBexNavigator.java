@@ -9,9 +9,9 @@ import java.util.function.Consumer;
 
 import app.presenter2.Presenter;
 
-import app.routing.ScreenRouter;
+import navigation.ActivityNavigator;
 
-import app.session4.RouteTransition;
+import app.session4.Transition;
 
 /**
  * Kind 0 opens the confirmation screen from the bottom; any other kind opens the deletion screen
@@ -48,14 +48,14 @@ public final class ObvaBexNavigator implements Consumer {
                 // request code.
                 Integer num = (Integer) obj;
                 Presenter presenter = (Presenter) obvaBexFeature.scheduler;
-                ((ScreenRouter) presenter).open(ObvaBexConfirmationActivity.class, num.intValue(), RouteTransition.FROM_BOTTOM);
+                ((ActivityNavigator) presenter).open(ObvaBexConfirmationActivity.class, num.intValue(), Transition.FROM_BOTTOM);
                 return;
             default:
                 Integer num2 = (Integer) obj;
                 // The scheduler field is cast to a presenter and then to a router, so it must
                 // implement both.
                 Presenter presenter2 = (Presenter) obvaBexFeature.scheduler;
-                ((ScreenRouter) presenter2).open(ObvaBexActivity.class, num2.intValue(), RouteTransition.RIGHT_TO_LEFT);
+                ((ActivityNavigator) presenter2).open(ObvaBexActivity.class, num2.intValue(), Transition.RIGHT_TO_LEFT);
                 return;
         }
     }

@@ -16,11 +16,17 @@ public final class ResultMapper implements Function {
     }
 
     /**
-     * Id 29: the launcher's switch value becomes a request to turn updates on or off.
+     * Id 5: a child controller's result is dropped, so ControllerProvider.runCompletable completes
+     * when the child ends. Id 7: the user info controller's result is handed on as it is. Id 29:
+     * the launcher's switch value becomes a request to turn updates on or off.
      */
     @Override
     public final Object apply(Object value) {
         switch (id) {
+            case 5:
+                return io.reactivex.rxjava3.internal.operators.completable.i_2.t;
+            case 7:
+                return value;
             default:
                 return new NavigationRequest(NavigationAction.SWITCH_UPDATES, value);
         }

@@ -25,7 +25,7 @@ public final class CacheWriter implements Consumer {
     public final void accept(Object value) {
         cache.items.clear();
         for (ProfileDocument document : (List<ProfileDocument>) value) {
-            cache.items.put(document.id, document);
+            cache.items.put(document.code, document);
         }
         cache.updates.onNext(cache.items.values());
     }
