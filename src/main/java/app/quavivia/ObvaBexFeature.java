@@ -21,8 +21,11 @@ import streams.FinallySource;
  * Base for profile deletion controllers; it passes its arguments to the provider unchanged.
  */
 public abstract class ObvaBexFeature extends ControllerProvider {
+    public final ScreenEnvironment deliveryFactory;
+
     public ObvaBexFeature(ControllerContext controllerContext, ScreenEnvironment screenEnvironment, Presenter presenter) {
         super(controllerContext, screenEnvironment, presenter);
+        this.deliveryFactory = screenEnvironment;
     }
 
     /**
