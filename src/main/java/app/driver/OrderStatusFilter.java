@@ -34,9 +34,9 @@ public final class OrderStatusFilter implements Consumer, Predicate {
             }
             case 2: {
                 final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)o;
-                // Pending orders are keyed by payment account. Kind 2 adds one and kind 3 removes
-                // it when the order is removed.
-                orderTracker.pending.add(scheduledTripPresenter.getPaymentAccount());
+                // Pending orders are keyed by order id. Kind 2 adds one and kind 3 removes it when
+                // the order is removed.
+                orderTracker.pending.add(scheduledTripPresenter.getOrderId());
                 return;
             }
             case 3: {
@@ -63,11 +63,11 @@ public final class OrderStatusFilter implements Consumer, Predicate {
             // pending.
             case 0: {
                 final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)o;
-                return !orderTracker.pending.contains(scheduledTripPresenter.getPaymentAccount());
+                return !orderTracker.pending.contains(scheduledTripPresenter.getOrderId());
             }
             default: {
                 final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)o;
-                return orderTracker.pending.contains(scheduledTripPresenter.getPaymentAccount());
+                return orderTracker.pending.contains(scheduledTripPresenter.getOrderId());
             }
         }
     }

@@ -21,13 +21,13 @@ import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import services.AvailabilityQuery;
-import app.core.AppLifecycle;
+import app.core.Clock;
 import app.handler.OrderChannelController;
 import app.handler.OrderChannelHandler;
 import app.handler.OrderPipelineFunction;
 import app.log.BaseLogger;
 import app.rx.RxJavaUtils;
-import app.scope.ScopeFactory;
+import scope.ScopeFactory;
 import common.LocationSettingsHolder;
 import app.session4.RouterPlugin;
 import app.statistics.StatisticsRepository;
@@ -71,7 +71,7 @@ public final class OrderTracker implements RouterPlugin {
 
         AvailabilityQuery store = session.availabilityQuery();
         OrderChannelController orderSession = session.orderChannel;
-        AppLifecycle lifecycle = orderSession.lifecycle;
+        Clock lifecycle = orderSession.clock;
 
         Scheduler scheduler = session.scheduler();
 

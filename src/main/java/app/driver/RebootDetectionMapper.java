@@ -1,14 +1,14 @@
 package app.driver;
 
 import app.handlers.CallbackDispatcher;
-import core.WallClock;
+import app.core.Clock;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 import protocol.DriverEventType;
 import app.messages2.OrderStatus;
-import protocol.OrderStep;
+import orders.TripStep;
 import app.trip.ScheduledTripPresenter;
 
 /**
@@ -18,9 +18,9 @@ import app.trip.ScheduledTripPresenter;
 public final class RebootDetectionMapper implements Function {
     public final int kind;
     public final OrderTracker orderTracker;
-    public final WallClock clock;
+    public final Clock clock;
 
-    public RebootDetectionMapper(final OrderTracker orderTracker, final WallClock clock, final int kind) {
+    public RebootDetectionMapper(final OrderTracker orderTracker, final Clock clock, final int kind) {
         this.kind = kind;
         this.orderTracker = orderTracker;
         this.clock = clock;
@@ -29,7 +29,7 @@ public final class RebootDetectionMapper implements Function {
     @Override
     public final Object apply(final Object o) {
         final int kind = this.kind;
-        final WallClock clock = this.clock;
+        final Clock clock = this.clock;
         final OrderTracker orderTracker = this.orderTracker;
         final Object o2 = o;
         switch (kind) {
@@ -45,10 +45,10 @@ public final class RebootDetectionMapper implements Function {
                 // value when tracking began.
                 final long elapsed = (Long)orderTracker.tracker.get();
                 final long now = clock.now();
-                final OrderStep step = scheduledTripPresenter.findStepByStatus(OrderStatus.TRANSFERRING, true);
+                final TripStep step = scheduledTripPresenter.findStepByStatus(OrderStatus.TRANSFERRING, true);
                 // transferredAt is null when there is no TRANSFERRING step. The unboxing below
                 // then throws an NPE.
-                final Long transferredAt = step != null ? step.timestamp : null;
+                final Long transferredAt = step != null ? step.time : null;
                 Maybe restored;
                 // Restore check: more wall time has passed since the transfer than process uptime.
                 // For example, a transfer 600 s ago with 100 s of tracking means an app restore.

@@ -6,7 +6,7 @@ import java.util.List;
 import screens.ScopeHolder;
 import screens.ScreenHost;
 
-import scopes.ScopeFactory;
+import scope.ScopeFactory;
 
 import app.session3.ScreenSession;
 import app.session3.SessionLifecycle;

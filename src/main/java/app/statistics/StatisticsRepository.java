@@ -1,5 +1,8 @@
 package app.statistics;
 
+import app.subjects.SubjectGroup;
+import io.reactivex.rxjava3.core.n_2;
+
 /**
  * The driver's session data that the statistics are read from: its source holds the session's
  * subject group.
@@ -9,5 +12,10 @@ public class StatisticsRepository {
 
     public StatisticsRepository(StatisticsSource source) {
         this.source = source;
+    }
+
+    /** The scheduled trips as they change to a status (the subject group's active subject). */
+    public final n_2 jobUpdates() {
+        return ((SubjectGroup) source.group).activeSubject;
     }
 }
