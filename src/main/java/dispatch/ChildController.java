@@ -1,0 +1,18 @@
+package dispatch;
+
+import routing.RouterContext;
+
+import app.trip.ScheduledTripPresenter;
+
+/**
+ * A controller that a router puts under it for one stage of the active order.
+ */
+public abstract class ChildController {
+    public final RouterContext context;
+    public final ScheduledTripPresenter order;
+
+    public ChildController(RouterContext context, ScheduledTripPresenter order) {
+        this.context = context;
+        this.order = order;
+    }
+}

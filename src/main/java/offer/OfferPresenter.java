@@ -1,0 +1,8 @@
+package offer;
+
+/**
+ * The presenter of an offer; order is the trip offered.
+ */
+public class OfferPresenter {
+    public Object order;
+}

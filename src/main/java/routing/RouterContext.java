@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * What a router hands the child controllers it makes.
+ */
+public interface RouterContext {
+}
