@@ -34,7 +34,7 @@ public final class CachedItemSource implements ItemSource {
         // OrderChannelController; any other type fails here with a ClassCastException.
         AbstractSessionController sessionHandler = (OrderChannelController) ((ConfigurableService) storeHolder.store).controller;
         Observable connectionUpdates = new u0_2(
-                new u0_2(sessionHandler.connectionStatusSubject, new MultiActionHandler(0, sessionHandler), 0).l(),
+                new u0_2(sessionHandler.connectionSubject, new MultiActionHandler(0, sessionHandler), 0).l(),
                 new MultiStepAdapter(14), 0);
         Observable providerUpdates = new u0_2(((SubjectProvider) providerSource).getSubject(), new MultiStepAdapter(13), 0);
         // The composite is kept only in a local, so nothing here ever disposes the merged

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 import app.di.ConfigurableService;
 import app.bus.EventBus;
 import app.handler.OrderChannelController;
-import app.messages2.ScheduledJobsEmptyHolder;
+import app.messages2.DriverSettings;
 
 /**
  * Supplies a Completable that applies a new radius to the session's settings when it is
@@ -33,9 +33,9 @@ public final class RadiusCompletableFactory implements Supplier {
             res = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
         } else {
             // Work on a copy of the current settings with the new radius
-            ScheduledJobsEmptyHolder settings = ((ScheduledJobsEmptyHolder) ((OrderChannelController) eventBus.controller).settings).copy();
+            DriverSettings settings = ((DriverSettings) ((OrderChannelController) eventBus.controller).driverSettings).copy();
             settings.radius = radius;
-            res = eventBus.controller.updateSettings(settings);
+            res = eventBus.controller.sendMessage(settings);
         }
         return res;
     }

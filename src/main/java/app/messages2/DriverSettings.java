@@ -13,15 +13,17 @@ import registry.ExtensionRegistry;
 
 /**
  * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
- * with. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
- * tariff ids are not on the wire.
+ * with and the radius it takes orders in. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
+ * tariff ids and radius are not on the wire.
  */
 public final class DriverSettings implements Message {
     public List tariffIds;
+    public long radius;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
         copy.tariffIds = tariffIds != null ? new ArrayList<>(tariffIds) : null;
+        copy.radius = radius;
         return copy;
     }
 

@@ -29,11 +29,11 @@ public final class OwnerConsumer implements Consumer {
         LadderPresenter owner = this.owner;
         switch (kind) {
             case 0: {
-                owner.emit(new CardsInfoEvent(new CardGroupsInfo(
+                owner.dispatchEvent(new CardsInfoEvent(new CardGroupsInfo(
                         StringUtils.map((Collection) o, new DispatchFunction(6, owner))
                 ))); return;
             }
-            default: owner.selectedItem = (LadderItem) o; owner.refresh(); return;
+            default: owner.selectedItem = (LadderItem) o; owner.reload(); return;
         }
     }
 }
