@@ -2,6 +2,9 @@ package app.messages2;
 
 import app.api.ApiUtils;
 import app.log.BaseLogger;
+import format.FieldPrinter;
+import messages.AssignedTripPremiumTemplate;
+import messages.EntityId;
 import encoding.MessageWriter;
 import java.io.IOException;
 import printing.PrintOptions;
@@ -11,9 +14,14 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 250, an order's refund (OrderController takes it). It has no fields of its own.
+ * Message 250, an order's refund (OrderController takes it): the account of the scheduled trip it
+ * updates and the premium template it assigns (DeferredTask's template update, kind 9). The code does
+ * not show its tags: accountMask 2, template 3.
  */
 public final class RefundDetails implements Message {
+    public EntityId accountMask;
+    public AssignedTripPremiumTemplate template;
+
     @Override
     public boolean isInitialized() {
         return true;
@@ -25,11 +33,26 @@ public final class RefundDetails implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(RefundDetails.class, " does not extends ", target));
         }
         writer.writeHeader(1, 250);
+        if (accountMask != null) {
+            writer.writeMessage(2, nested, null, accountMask);
+        }
+        if (template != null) {
+            writer.writeMessage(3, nested, null, template);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                accountMask = (EntityId) reader.readMessage(registry);
+                return true;
+            case 3:
+                template = (AssignedTripPremiumTemplate) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -39,7 +62,15 @@ public final class RefundDetails implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("RefundDetails{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("RefundDetails{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+        } else {
+            FieldPrinter printer = new FieldPrinter(sink, options);
+            printer.printValue(accountMask, 2, "accountMask");
+            printer.printValue(template, 3, "template");
+            sink.append("}");
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import base.BaseState
 import checks.Preconditions
 import collections.CollectionUtils
 import container.StateBox
+import controller.Connection
 import driver.DriverState
 import errors.FormattedError
 import helpers.GeocoderService
@@ -25,7 +26,7 @@ import listing.ListGroup
 import listing.ListItem
 import app.log.BaseLogger as StreamLog
 import mapping.TripMapper
-import messages.AccountMask
+import messages.EntityId as AccountMask
 import messages.AssignedTripPremiumTemplate
 import messages.AssociationRequest
 import api.Coordinates
@@ -51,7 +52,7 @@ import sync.IdAction
 import text.TextChecks
 import trips.PendingListState
 import trips.SettingsState
-import trips.TemplateUpdate
+import app.messages2.RefundDetails as TemplateUpdate
 import trips.TripMode
 import trips.TripRecord
 import trips.WatchItem
