@@ -1,5 +1,11 @@
 package cardcheck;
 
+import java.util.Calendar;
+
+import data.Pair;
+
+import md.MessageWriter;
+
 /**
  * Checks of the card data the driver types in.
  */
@@ -36,5 +42,27 @@ public final class CardValidator {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    /**
+     * True for a month 1 to 12 and a year (four digits, or two for 20xx) whose month has not ended
+     * at the clock's time: in May 2030, 5/2030 still passes and 4/2030 does not.
+     */
+    public static boolean isValidExpiry(Pair expiry, MessageWriter clock) {
+        if (expiry == null || expiry.first == null || expiry.second == null) {
+            return false;
+        }
+        int month = (Integer) expiry.first;
+        int year = (Integer) expiry.second;
+        if (year < 100) {
+            year += 2000;
+        }
+        if (month < 1 || month > 12) {
+            return false;
+        }
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(clock.now());
+        int current = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1;
+        return year * 12 + month >= current;
     }
 }

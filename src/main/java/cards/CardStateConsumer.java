@@ -60,7 +60,7 @@ public final class CardStateConsumer implements Consumer {
                 // the cached cards, putting back a card that may have been removed optimistically.
                 if (paymentAccountDeleteResult != PaymentAccountDeleteResult.OK) {
                     cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_NOT_DELETED, paymentAccountDeleteResult);
-                    cardListPresenter.showCards(((CardRegistry) ((SubscriptionBinder) (SessionHolder) cardListPresenter.dependencies.binder).cardsByKey).keysByGroup.values());
+                    cardListPresenter.showCards(((CardRegistry) ((SubscriptionBinder) (SessionHolder) cardListPresenter.dependencies.binder).action).keysByGroup.values());
                     return;
                 } else {
                     cardListPresenter.getClass();

@@ -1,14 +1,22 @@
 package md;
 
+import app.api.AddPaymentAccountInfoRequest;
+import app.payments.PaymentApiImpl;
+import app.rpc.PaymentChannel;
+
+import io.reactivex.rxjava3.core.i_2;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * The app's merged lambdas that its callers name MessageWriter; the number picks the case:
  * 2 the digest that the session's user-property hash uses, 6 the add-card form's clock,
  * 8, 9, 11, 13 and 17 keep one service for their callers (8 the location client, 9 the payment
- * settings store, 11 the search screens' session holder, 13 case 11's writer, 17 the API bridge).
+ * settings store, 11 the search screens' session holder, 13 case 11's writer, 17 the API bridge);
+ * the card loader's store loads the gateways' add-card info from the payment API it keeps.
  */
 public final class MessageWriter implements Supplier {
     public final int kind;
@@ -39,5 +47,12 @@ public final class MessageWriter implements Supplier {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The add-card info of the payment gateways with these ids (of all of them when null). */
+    public i_2 load(List ids) {
+        AddPaymentAccountInfoRequest request = new AddPaymentAccountInfoRequest();
+        request.paymentGatewayIds = ids;
+        return ((PaymentChannel) ((PaymentApiImpl) service).channel).addPaymentAccountInfo(request).s();
     }
 }

@@ -12,7 +12,7 @@ import actions.ActionWrapper;
 
 import data.DocumentGroup;
 
-import widgets.Action;
+import app.core.Action;
 
 import widgets.Component;
 

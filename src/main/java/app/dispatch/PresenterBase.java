@@ -3,6 +3,7 @@ package app.dispatch;
 import java.util.function.BiFunction;
 
 import app.handlers.BasePresenter;
+import app.handlers.ScreenHandler;
 import app.host.PresenterHost;
 import app.log.BaseLogger;
 import app.screen.ActionEvent;
@@ -14,7 +15,7 @@ import app.screen.ViewContext;
  * actions come in through onAction, and its state goes out by setState (each key and value made
  * into an action by stateComparator). The view is attached while the screen is started.
  */
-public abstract class PresenterBase extends BasePresenter {
+public abstract class PresenterBase extends BasePresenter implements ScreenHandler {
     public final BaseLogger logger = BaseLogger.forClass(getClass());
     public BiFunction stateComparator;
 
@@ -33,6 +34,12 @@ public abstract class PresenterBase extends BasePresenter {
     public final void setState(Object key, Object value) {
         factory = stateComparator;
         setProperty(key, value);
+    }
+
+    @Override
+    public final void sendEvent(Object key) {
+        factory = stateComparator;
+        show(key);
     }
 
     public final void close() {

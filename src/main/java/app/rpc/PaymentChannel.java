@@ -1,5 +1,6 @@
 package app.rpc;
 
+import app.api.AddPaymentAccountInfoRequest;
 import app.api.AddPaymentAccountRequest;
 
 import io.reactivex.rxjava3.core.v_2;
@@ -9,4 +10,6 @@ import io.reactivex.rxjava3.core.v_2;
  */
 public interface PaymentChannel {
     v_2 addPaymentAccount(AddPaymentAccountRequest request);
+
+    v_2 addPaymentAccountInfo(AddPaymentAccountInfoRequest request);
 }

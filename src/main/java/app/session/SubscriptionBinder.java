@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import j$.util.Objects;
 
 import app.binding.Binding;
+import binding.SessionHolder;
 import repository.CardRepository;
 import app.cards.CardViewModel;
 import app.cardview.DefaultCardViewModel;
@@ -17,7 +18,7 @@ import app.events.EventSource;
  * Wires three streams to the card registry when constructed; each mapped Completable runs per
  * item.
  */
-public final class SubscriptionBinder implements Binding
+public final class SubscriptionBinder implements Binding, SessionHolder
 {
   public final CardViewModel viewModel;
   public final CardRepository action;

@@ -1,0 +1,8 @@
+package binding;
+
+/**
+ * What holds the card list's session bindings: the binder of the card registry's streams
+ * (app.session.SubscriptionBinder).
+ */
+public interface SessionHolder {
+}
