@@ -6,4 +6,9 @@ package actions;
 public final class DialogAction extends action.BaseAction {
 
     public DialogAction(DialogActionType type, Object payload) { super(type, payload); }
+
+    /**
+     * A dialog's button: what pressing it gives (onPress) and how it looks (button).
+     */
+    public DialogAction(java.util.function.Supplier onPress, buttons.ButtonSpec button) { super(onPress, button); }
 }

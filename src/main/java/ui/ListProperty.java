@@ -20,6 +20,20 @@ public final class ListProperty extends ValueProperty {
         this.shared = shared;
     }
 
+    /**
+     * A list's items.
+     */
+    public final void setItems(java.util.List items) {
+        setValue(items);
+    }
+
+    /**
+     * A list's taps (its input) go to listener from now on.
+     */
+    public final void setListener(io.reactivex.rxjava3.functions.Function listener) {
+        events.subscribe(listener::apply);
+    }
+
     @Override
     public final boolean takesInput() {
         return shared;

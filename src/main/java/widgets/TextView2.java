@@ -1,18 +1,36 @@
 package widgets;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import app.listener.BaseListener;
+import app.listener.DemoMode;
 
 /**
  * A text view as a property widget: the value is its text.
  */
 public final class TextView2 implements BaseListener {
     public final TextView view;
+    public final ColorStateList normalColors;
 
     public TextView2(TextView view) {
         this.view = view;
+        this.normalColors = view.getTextColors();
+    }
+
+    /**
+     * Shows the text plainly, or in green as a success, or in red as an error.
+     */
+    public final void setStyle(DemoMode style) {
+        if (style == DemoMode.ERROR) {
+            view.setTextColor(Color.RED);
+        } else if (style == DemoMode.SUCCESS) {
+            view.setTextColor(Color.GREEN);
+        } else {
+            view.setTextColor(normalColors);
+        }
     }
 
     @Override

@@ -5,6 +5,8 @@ import app.log.BaseLogger;
 import encoding.MessageWriter;
 import format.FieldPrinter;
 import java.io.IOException;
+
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -22,6 +24,12 @@ public final class Order implements Message {
     public AutoPricingMode autoPricing;
     public boolean dropoffEnabled;
     public boolean customerFeeEnabled;
+    /**
+     * Which order these settings are of, and its category, as the order selection screen lists
+     * them; not on the wire.
+     */
+    public EntityId id;
+    public String category;
 
     @Override
     public boolean isInitialized() {

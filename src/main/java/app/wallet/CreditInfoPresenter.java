@@ -65,6 +65,8 @@ import properties.DialogProperty;
 import properties.ProgressProperty;
 import ui.ValueProperty;
 
+import screen.BaseScreenModel;
+
 import screens.ProgressScreen;
 
 import selection.SelectionItem;
@@ -93,7 +95,6 @@ import app.listener.DemoMode;
 import util.StringUtils;
 
 import widgets.PagedListWidget;
-import widgets.ScreenModel;
 import widgets.SwitchProperty;
 
 /**
@@ -114,6 +115,7 @@ public final class CreditInfoPresenter extends BasePresenter {
     public CreditInfoPresenter(FlowContext flowContext, int kind) {
         super(flowContext);
         this.kind = kind;
+        model = createModel();
         if (kind != 1) {
             if (kind != 2) {
                 ScreenStrings screenStrings = getScreenStrings();
@@ -138,7 +140,7 @@ public final class CreditInfoPresenter extends BasePresenter {
     @Override
     public final io.reactivex.rxjava3.core.n_2 createEvents() {
         int i = kind;
-        ScreenModel currentModel = model;
+        BaseScreenModel currentModel = model;
         switch (i) {
             case 0:
                 {
@@ -160,7 +162,7 @@ public final class CreditInfoPresenter extends BasePresenter {
                     SelectionScreen selectionScreen = (SelectionScreen) currentModel;
                     binder.bind(selectionScreen.backButton, SelectionEvent.EXIT);
                     binder.bind(selectionScreen.saveButton, SelectionEvent.SAVE);
-                    binder.merge(new u0_2((p_2) pendingValue, new SwitchFunction(9), 0));
+                    binder.merge(new u0_2((p_2) pendingValue, new StreamFunction(9), 0));
                     return binder.build();
                 }
             default:
@@ -177,7 +179,7 @@ public final class CreditInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final BaseScreenModel createModel() {
         switch (kind) {
             case 0:
                 return new WalletScreen(this);
@@ -191,7 +193,7 @@ public final class CreditInfoPresenter extends BasePresenter {
     @Override
     public final void handleEvent(BaseAction event) {
         int i = kind;
-        ScreenModel currentModel = model;
+        BaseScreenModel currentModel = model;
         switch (i) {
             case 0:
                 {
@@ -327,7 +329,7 @@ public final class CreditInfoPresenter extends BasePresenter {
      */
     public final void showCreditAmount(CreditInfoScreen driver_credit_info, Money balance) {
         Double value = MoneyUtils.toDouble(balance);
-        ScreenModel currentModel = model;
+        BaseScreenModel currentModel = model;
         if (value != null) {
             String money = getMoneyFormatter().format(balance);
             Currency currency = (balance == null) ? null : balance.currency;

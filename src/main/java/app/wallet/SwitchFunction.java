@@ -17,15 +17,16 @@ import app.search.RecipientItemComparator;
 import app.search.SearchContract;
 import app.search.SendCreditView;
 
-import channels.SelectChannelsView;
-
 import lists.ListSection;
 import lists.ProfileItemsListView;
 
 import app.trip.RecipientInfo;
 
-import restrictions.BackgroundRestrictionsView;
+import rk.BackgroundRestrictionsScreen;
+
 import restrictions.RestrictionItem;
+
+import sk.SelectChannelsScreen;
 
 import values.ValuePair;
 
@@ -172,23 +173,23 @@ public final class SwitchFunction implements Function {
             case (21):
                 return ((ValuePair)v1).getSecond();
             case (22):
-                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).contentContainer.getValue();
+                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemTwo.getValue();
             case (23):
-                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).messageView.getValue();
+                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemOne.getValue();
             case (24):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).settingsButton.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemThree.getValue();
             case (25):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).continueButton.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemFour.getValue();
             case (26):
-                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).toolbarController.getValue();
+                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemSix.getValue();
             case (27):
-                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsView) v1).stepsSection.getValue();
+                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemZero.getValue();
             case (28):
                 // Kind 28 wraps a plain string as a restriction list item.
                 return new RestrictionItem((String) v1);
             // Any kind outside 0 to 28 is read as the select-channels screen title.
             default:
-                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsView) v1).titleView.getValue();
+                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsScreen) v1).titleView.getValue();
         }
     }
 

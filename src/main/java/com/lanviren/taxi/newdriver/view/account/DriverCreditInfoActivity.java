@@ -1,0 +1,42 @@
+package com.lanviren.taxi.newdriver.view.account;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.wallet.CreditInfoScreen;
+import app.wallet.CreditInfoView;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import lists.ProfileItemsListView;
+
+import r5.LazyFactory;
+
+import widgets.ButtonView;
+import widgets.DialogView;
+import widgets.SnackbarView;
+import widgets.TextView2;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * The wallet's credit info screen: the balance, the add-credit button and the wallet's menu; each
+ * widget is made on first use, after the layout is set.
+ */
+public final class DriverCreditInfoActivity extends BaseToolbarActivity implements CreditInfoView, CreditInfoScreen {
+    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.credit_info_title)));
+    public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_back));
+    public final LazyValue creditAmount = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.credit_info_amount)));
+    public final LazyValue actionButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
+    public final LazyValue itemsList = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
+    public final LazyValue snackbar = LazyFactory.lazy(() -> new SnackbarView(this));
+    public final LazyValue dialog = LazyFactory.lazy(() -> new DialogView(this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.driver_credit_info);
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanviren.taxi.newdriver.view.account.transfer;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.search.SearchContract;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import lists.ListSection;
+
+import r5.LazyFactory;
+
+import widgets.AvatarView;
+import widgets.ButtonView;
+import widgets.EditTextView;
+import widgets.TextView2;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * The credit transfer's recipient search: the phone number typed, the recipient found (picture and
+ * name) and the results; each widget is made on first use, after the layout is set.
+ */
+public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract {
+    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.recipient_search_title)));
+    public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
+    public final LazyValue searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
+    public final LazyValue avatarView = LazyFactory.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
+    public final LazyValue nameView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.recipient_search_name)));
+    public final LazyValue resultsSection = LazyFactory.lazy(() -> new ListSection(this, R.id.recipient_search_results));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.driver_recipient_search);
+    }
+}

@@ -1,0 +1,38 @@
+package widgets;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.listener.BaseListener;
+
+/**
+ * A person's picture: the value is its drawable (none when null).
+ */
+public final class AvatarView implements BaseListener {
+    public final ImageView view;
+
+    public AvatarView(Activity activity, int id) {
+        this.view = (ImageView) activity.findViewById(id);
+    }
+
+    @Override
+    public final void setMessage(String message) {
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        view.setImageDrawable((Drawable) value);
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        view.setEnabled(value);
+    }
+
+    @Override
+    public final void setVisible(boolean value) {
+        view.setVisibility(value ? View.VISIBLE : View.GONE);
+    }
+}

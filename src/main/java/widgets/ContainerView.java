@@ -1,0 +1,35 @@
+package widgets;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.listener.BaseListener;
+
+/**
+ * A part of a screen shown or hidden as a whole.
+ */
+public final class ContainerView implements BaseListener {
+    public final View view;
+
+    public ContainerView(Activity activity, int id) {
+        this.view = activity.findViewById(id);
+    }
+
+    @Override
+    public final void setMessage(String message) {
+    }
+
+    @Override
+    public final void setValue(Object value) {
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        view.setEnabled(value);
+    }
+
+    @Override
+    public final void setVisible(boolean value) {
+        view.setVisibility(value ? View.VISIBLE : View.GONE);
+    }
+}

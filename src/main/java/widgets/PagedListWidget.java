@@ -1,0 +1,37 @@
+package widgets;
+
+import java.util.List;
+import java.util.function.Function;
+
+import app.function.TriFunction;
+
+import screen.BaseScreenState;
+import ui.ValueProperty;
+
+/**
+ * A list in groups, each a header and its items, with a "more" at the end of a group: its items'
+ * taps come out on itemClicks, the "more" taps on moreClicks; the binders fill an item's and a
+ * header's row.
+ */
+public final class PagedListWidget extends ValueProperty {
+    public final io.reactivex.rxjava3.subjects.h_2 itemClicks = events;
+    public final io.reactivex.rxjava3.subjects.h_2 moreClicks = new io.reactivex.rxjava3.subjects.h_2();
+    public TriFunction itemBinder;
+    public TriFunction headerBinder;
+
+    public PagedListWidget(BaseScreenState owner, Function selector) {
+        super(owner, selector);
+    }
+
+    public final void setItemBinder(TriFunction binder) {
+        itemBinder = binder;
+    }
+
+    public final void setHeaderBinder(TriFunction binder) {
+        headerBinder = binder;
+    }
+
+    public final void setItems(List groups) {
+        setValue(groups);
+    }
+}
