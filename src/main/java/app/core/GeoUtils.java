@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Objects;
 
 import app.log.BaseLogger;
@@ -387,7 +388,7 @@ public abstract class GeoUtils {
     /**
      * A null list gives an empty result; null locations become null entries.
      */
-    public static LinkedList<PointMessage> toPoints(final ArrayList<Location> locations) {
+    public static LinkedList<PointMessage> toPoints(final List<Location> locations) {
         final LinkedList<PointMessage> points = new LinkedList<>();
         for (Location location : locations == null ? Collections.<Location>emptyList() : locations) {
             points.add(toPoint(location));

@@ -36,6 +36,8 @@ public final class DriverProfile2 implements Message {
      * The driver's payment cards, which the top-up screen watches.
      */
     public ArrayList cards;
+    public boolean subscriptionEnabled;
+    public String companyName;
 
     @Override
     public boolean isInitialized() {
