@@ -77,7 +77,7 @@ public final class EventMapper implements Function {
                 return ((ListPresenter)o2).selection;
             }
             case 25: {
-                return OptionalUtils.wrap(((TimeSelectPresenter)o2).durationMillis);
+                return OptionalUtils.wrap(((TimeSelectPresenter)o2).selectedTimeMillis);
             }
             case 24: {
                 final Event event = (Event)o2;
@@ -91,7 +91,7 @@ public final class EventMapper implements Function {
                 return GeoUtils.toPoints((List<Location>) (((RouteMessage)o2).points != null ? ((RouteMessage)o2).points : new ArrayList<Location>()));
             }
             case 21: {
-                return ((OrderDetails)((ScheduledTripPresenter)o2).details).summary;
+                return ((OrderDetails)((ScheduledTripPresenter)o2).data).summary;
             }
             case 20: {
                 final Observable trips = Observable.v((List)o2);

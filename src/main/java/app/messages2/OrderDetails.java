@@ -26,6 +26,11 @@ public final class OrderDetails implements Message {
      * The order as a trip (orders.Trip), which the scheduled trip models read; not on the wire.
      */
     public Trip trip;
+    /**
+     * The order's summary value, which the trip lists take the least of in each batch
+     * (app.driver.EventMapper 20 and 21); not on the wire.
+     */
+    public Long summary;
 
     @Override
     public boolean isInitialized() {

@@ -205,6 +205,11 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
         return this.timeSyncer;
     }
 
+    /** Whether the offer's details have come. */
+    public final boolean isReady() {
+        return this.data != null;
+    }
+
     public final boolean isActive() {
         // The local flag or any dispatch status other than NONE counts as active.
         return this.isActive || ((OfferDetails) this.data).dispatchStatus != OfferState.NONE;

@@ -37,6 +37,7 @@ import app.messages2.Taximeter;
 import orders.Trip;
 import orders.TripStep;
 
+import protocol.Message;
 import store.MessageEntry;
 import rides.TripModelBase;
 
@@ -315,6 +316,11 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     public final OrderStatus getStatus() {
         Trip order = this.getTrip();
         return order != null ? order.status : null;
+    }
+
+    /** The order's state as changed here and not yet confirmed (its state entry's message); null when none. */
+    public final Message getPending() {
+        return this.stateMachine != null ? this.stateMachine.getMessage() : null;
     }
 
     public final Money getTotalPaid() {
