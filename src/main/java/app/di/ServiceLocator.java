@@ -78,6 +78,11 @@ public final class ServiceLocator {
     public final Repository repository;
     public final HandlerRegistry handlerRegistry;
     public SwitchingProvider storageModule;
+    /**
+     * The manager contact's repository and the operations (check-in) module.
+     */
+    public inject.Provider repositoryProvider;
+    public Object operationsModule;
 
     public ServiceLocator(PresenterProvider presenterProvider, Restrictions restrictions, AppComponent appComponent, Repository repository, DependencyFactory dependencyFactory, HandlerRegistry handlerRegistry) {
         this.repository = repository;
@@ -168,6 +173,13 @@ public final class ServiceLocator {
     public final RouteHelper createRouteHelper() {
         // Pulls four scoped providers; the casts must match what those factories produce.
         return new RouteHelper((StreamHub) this.tariffProvider.get(), (FilteredStreamHub) this.pricingProvider.get(), (StateHub) this.vehicleProvider.get(), (DualStreamHub) this.configProvider.get());
+    }
+
+    /**
+     * The driver's check-in state comes from the operations listener that runs the check-in.
+     */
+    public final managers.CheckInSource getCheckInSource() {
+        return ((app.di2.LazyPresenterHolder) operationsModule).provide();
     }
 
     public final RouteController createRouteController() {

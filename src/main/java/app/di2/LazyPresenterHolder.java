@@ -34,6 +34,17 @@ public final class LazyPresenterHolder implements PresenterProvider {
   }
 
   /**
+   * The presenter made as the operations listener, the navigation feature.
+   */
+  public final operations.OperationListener provide() {
+    return (operations.OperationListener) lazyPresenter.get();
+  }
+
+  public final app.quavivia.ObvaBexFeature obvaBexFeature() {
+    return (app.quavivia.ObvaBexFeature) lazyPresenter.get();
+  }
+
+  /**
    * Same as getPresenter, but the result also goes through Checks.requireProvided.
    */
   public final Source getValidatedPresenter() {

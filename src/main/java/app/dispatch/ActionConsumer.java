@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import app.handler.OrderChannelController;
-import app.handlers.BasePresenter;
 import app.messages2.DriverProfile2;
 import app.viewstate.ProfileStateKey;
 
@@ -23,13 +22,13 @@ public final class ActionConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        BasePresenter presenter = this.presenter;
+        ProfilePresenter presenter = this.presenter;
         switch (kind) {
             case 0:
                 {
                     // The value passed in is ignored; the name is read from the component at the
                     // moment of each emission.
-                    presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).driverProfile).companyName);
+                    presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).profile).companyName);
                     return;
                 }
             default:

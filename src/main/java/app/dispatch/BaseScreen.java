@@ -20,6 +20,8 @@ import ui.ScreenContext;
 
 import embedded.EmbeddedScreen;
 
+import screens.NoticeTexts;
+
 /**
  * Base presenter that reads its distance format and driver profile from the session's order
  * channel at construction.
@@ -29,6 +31,10 @@ public abstract class BaseScreen extends BasePresenter {
     public final androidx.emoji2.text.s_2 lifecycleHelper = new androidx.emoji2.text.s_2(this);
     public int mode = 1;
     public DriverProfile2 sessionState;
+    /**
+     * The order channel, which gives the screens their services (the stored documents).
+     */
+    public final OrderChannelController services;
 
     public BaseScreen(ScreenContext id) {
         super(id);
@@ -37,7 +43,8 @@ public abstract class BaseScreen extends BasePresenter {
         // initialisers.
         initRoutes(orderChannelController.settingsAux);
         this.presenterComponent = (DistanceFormatProvider) orderChannelController.distanceProvider;
-        this.sessionState = (DriverProfile2) orderChannelController.driverProfile;
+        this.sessionState = (DriverProfile2) orderChannelController.profile;
+        this.services = orderChannelController;
     }
 
     @Override
@@ -64,6 +71,10 @@ public abstract class BaseScreen extends BasePresenter {
 
     public final LocalizedStrings getStateManager() {
         return this.presenterComponent.getDistanceFormat();
+    }
+
+    public final NoticeTexts getRouter() {
+        return new NoticeTexts();
     }
 
     public abstract void initRoutes(ServiceLocator componentFactory);

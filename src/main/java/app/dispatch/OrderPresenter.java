@@ -57,7 +57,7 @@ import app.log.BaseLogger;
 import managers.CheckInSource;
 import managers.ManagerContact;
 
-import mappers.ResultMapper;
+import app.session4.ResultMapper;
 
 import model.OrderRequest;
 import app.messages2.OrderStatus;

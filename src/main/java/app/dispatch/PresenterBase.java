@@ -17,6 +17,7 @@ import app.screen.ViewContext;
 public abstract class PresenterBase extends BasePresenter {
     public final BaseLogger logger = BaseLogger.forClass(getClass());
     public BiFunction stateComparator;
+    public final Messenger messenger = new Messenger();
 
     public PresenterBase(PresenterHost host) {
         super(host);

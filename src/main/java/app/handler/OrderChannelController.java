@@ -114,6 +114,11 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public final PaymentStore storage = new PaymentStore(this, 0);
   public final TransferTracker orderObserver = new TransferTracker(this);
   public final OrderUpdate orderDispatcher = new OrderUpdate(this, 0);
+  /**
+   * The channel's events for the screens, the distance format that follows the driver's profile.
+   */
+  public final io.reactivex.rxjava3.subjects.b_2 events = io.reactivex.rxjava3.subjects.b_2.G();
+  public final app.distance.DistanceFormatProvider distanceProvider = new app.distance.DistanceFormatProvider();
 
   public OrderChannelController(u scheduler) {
     super(scheduler, new ControllerState());
@@ -243,6 +248,23 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     storage.records = null;
   }
 
+  /**
+   * Sends the request for an order; the Single gives the order known under its id once the request
+   * is out, or the request itself when none is known yet.
+   */
+  public final Single loadOrder(model.OrderRequest request) {
+    Object order = orderCache.get(request.orderId);
+    Single sent = sendRequest(request);
+    return order == null ? sent : new io.reactivex.rxjava3.internal.operators.single.i_2(sent, value -> order, 1);
+  }
+
+  /**
+   * The driver's documents that need attention, kept in the channel's storage.
+   */
+  public final device.DocumentsSource documents() {
+    return new storage.DocumentsStore(localStorage);
+  }
+
   @Override
   public final void notifyChanged() {
     DriverProfile2 profile = (DriverProfile2) this.profile;
@@ -267,6 +289,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
       profile.tariffs = null;
     }
     ((ControllerState) appContext).profile = profile;
+    distanceProvider.settings = profile;
     CarInfo car = ((DriverProfile) driverInfo).car;
     if (car != null) {
       vehicleType = car.vehicleType;

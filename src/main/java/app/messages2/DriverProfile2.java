@@ -32,6 +32,10 @@ public final class DriverProfile2 implements Message {
     public ArrayList documents;
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
+    /**
+     * The name of the driver's company, which the profile screen shows.
+     */
+    public String companyName;
 
     @Override
     public boolean isInitialized() {

@@ -16,11 +16,17 @@ public final class ResultMapper implements Function {
     }
 
     /**
-     * Id 29: the launcher's switch value becomes a request to turn updates on or off.
+     * Id 2: a manager call-back request, once out, counts as accepted. Id 22: a loaded order that is
+     * a trip, if it is one. Id 29: the launcher's switch value becomes a request to turn updates on
+     * or off.
      */
     @Override
     public final Object apply(Object value) {
         switch (id) {
+            case 2:
+                return Boolean.TRUE;
+            case 22:
+                return j$.util.Optional.ofNullable(value instanceof app.trip.TripState ? value : null);
             default:
                 return new NavigationRequest(NavigationAction.SWITCH_UPDATES, value);
         }

@@ -1,0 +1,7 @@
+package device;
+
+/**
+ * Where the documents notice screen reads the driver's documents that need attention.
+ */
+public interface DocumentsSource {
+}
