@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import app.handler.OrderChannelController;
-import app.handlers.BasePresenter;
 import app.messages2.DriverProfile2;
 import app.viewstate.ProfileStateKey;
 
@@ -23,7 +22,7 @@ public final class ActionConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        BasePresenter presenter = this.presenter;
+        ProfilePresenter presenter = this.presenter;
         switch (kind) {
             case 0:
                 {
