@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.appcompat.widget.j3_2
 import app.addcard.AddCreditCardController
-import app.binding.BindableView
+import bindable.BindableView
 import app.browser.LinkOpener
 import app.cancel.ConfirmationManager
 import app.controls.ValueControl
@@ -31,26 +31,26 @@ import app.items.UrlItem
 import app.links.Links
 import text.StringSink
 import oe.LogLevel
-import app.messages2.CardEntryHandler
-import app.messages2.CardFormHandler
-import app.messages2.CardInputHandler
+import protocol.Message as CardEntryHandler
+import protocol.Message as CardFormHandler
+import protocol.Message as CardInputHandler
 import app.messages2.OfferResult
-import app.messages2.OrderChangeType
+import app.messages2.OrderEventType as OrderChangeType
 import app.messages2.PayuAddCardBase
 import app.messaging.MessageHandler
-import app.navigation.ScreenNavigator
+import navigation.ActivityNavigator as ScreenNavigator
 import app.observers.StateObserver
-import app.options.DefaultOptions
+import printing.PrintOptions
 import app.orders.OrderDetails
 import app.pages.PageFactory
 import app.permissions.PermissionAction
 import app.route.view.RouteScreenView
-import app.rx.BaseManager
-import app.rx.ItemValue
+import managers.BaseManager
+import model.BaseState as ItemValue
 import app.rx.Message
-import app.screen.TransitionType
+import app.session4.Transition as TransitionType
 import app.state.StateHolder
-import app.text.TextChecks
+import text.TextChecks
 import app.updates.OrderUpdate
 import app.wallet.CreditInfoPresenter
 import app.wallet.CreditInfoScreen
@@ -122,7 +122,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val message = BaseManager.formatCall("ChildManager", "show3DSecurePage", requestCode, transition)
                 controller.logger.log(LogLevel.TRACE, null, message)
                 ((widget.g as AddCreditCardController).host.navigator as ScreenNavigator)
-                    .startScreen(Card3DSecureActivity::class.java, requestCode, transition)
+                    .open(Card3DSecureActivity::class.java, requestCode, transition)
             }
 
             5 -> {
@@ -133,7 +133,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val transition = (step.controller as RegistrationFlowController).transition
                 step.logCall("showDocumentsPage", requestCode, transition)
                 (step.output() as ScreenNavigator)
-                    .startScreen(DocumentsActivity::class.java, requestCode, transition)
+                    .open(DocumentsActivity::class.java, requestCode, transition)
             }
 
             6 -> {
@@ -142,7 +142,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val transition = (step.controller as RegistrationFlowController).transition
                 step.logCall("showRegistrationCompletePage", requestCode, transition)
                 (step.output() as ScreenNavigator)
-                    .startScreen(DriverRegistrationCompletedActivity::class.java, requestCode, transition)
+                    .open(DriverRegistrationCompletedActivity::class.java, requestCode, transition)
             }
 
             // Unlike the two branches above, this one starts its screen without logging the call.
@@ -151,7 +151,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val requestCode: Int = value as Int
                 val transition = (step.controller as RegistrationFlowController).transition
                 (step.output() as ScreenNavigator)
-                    .startScreen(DriverVehicleInfoActivity::class.java, requestCode, transition)
+                    .open(DriverVehicleInfoActivity::class.java, requestCode, transition)
             }
 
             8 -> {
@@ -258,19 +258,19 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                     val message = BaseManager.formatCall("ChildManager", "showMainPage", requestCode, presenter.mainTransition)
                     manager.logger.log(LogLevel.TRACE, null, message)
                     ((screen as DriverScreen).host.navigator as ScreenNavigator)
-                        .startScreen(DriverMainActivity::class.java, requestCode, presenter.mainTransition)
+                        .open(DriverMainActivity::class.java, requestCode, presenter.mainTransition)
                 } else if (ordinal == 1) {
                     val manager: BaseManager = screen as DriverScreen
                     val message = BaseManager.formatCall("ChildManager", "showOnTheWayPage", requestCode, TransitionType.RIGHT_TO_LEFT)
                     manager.logger.log(LogLevel.TRACE, null, message)
                     ((screen as DriverScreen).host.navigator as ScreenNavigator)
-                        .startScreen(DriverOnTheWayActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
+                        .open(DriverOnTheWayActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
                 } else if (ordinal == 2) {
                     val manager: BaseManager = screen as DriverScreen
                     val message = BaseManager.formatCall("ChildManager", "showPaymentPage", requestCode, TransitionType.RIGHT_TO_LEFT)
                     manager.logger.log(LogLevel.TRACE, null, message)
                     ((screen as DriverScreen).host.navigator as ScreenNavigator)
-                        .startScreen(DriverPaymentActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
+                        .open(DriverPaymentActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
                 }
             }
 
@@ -350,19 +350,19 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             }
 
             26 -> {
-                (payload as PayuAddCardBase).handle(value as StringSink, DefaultOptions.instance)
+                (payload as PayuAddCardBase).appendFields(value as StringSink, PrintOptions.DEFAULT)
             }
 
             27 -> {
-                (payload as CardEntryHandler).handle(value as StringSink, DefaultOptions.instance)
+                (payload as CardEntryHandler).appendFields(value as StringSink, PrintOptions.DEFAULT)
             }
 
             28 -> {
-                (payload as CardFormHandler).handle(value as StringSink, DefaultOptions.instance)
+                (payload as CardFormHandler).appendFields(value as StringSink, PrintOptions.DEFAULT)
             }
 
             else -> {
-                (payload as CardInputHandler).handle(value as StringSink, DefaultOptions.instance)
+                (payload as CardInputHandler).appendFields(value as StringSink, PrintOptions.DEFAULT)
             }
         }
     }

@@ -25,7 +25,7 @@ import viewmodel.BaseViewModel;
  * sent again to a view model attached later. The view model's actions come back through
  * handleAction. subscriptions live while the screen is started, disposables until it finishes.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter extends managers.BaseManager {
     public final ScreenContext context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public CompositeDisposable subscriptions = new CompositeDisposable();
@@ -34,7 +34,6 @@ public abstract class BasePresenter {
     public BaseViewModel viewModel;
     public Transition transition = Transition.RIGHT_TO_LEFT;
     public boolean started;
-    public boolean finished;
     public final Messenger messenger = new Messenger(this);
 
     public BasePresenter(ScreenContext context) {
@@ -133,6 +132,7 @@ public abstract class BasePresenter {
     /**
      * Closes the screen once, with its transition; what the presenter holds ends with it.
      */
+    @Override
     public void finish() {
         if (finished) {
             return;

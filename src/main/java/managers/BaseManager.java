@@ -1,0 +1,26 @@
+package managers;
+
+import app.log.BaseLogger;
+
+/**
+ * What runs a part of the app's flow (a presenter, a controller): its logger, the host it opens
+ * its pages through, and whether it has finished. Its page calls are traced as
+ * "Manager.method(arguments)".
+ */
+public abstract class BaseManager {
+    public final BaseLogger logger = BaseLogger.forClass(getClass());
+    public ManagerHost host;
+    public boolean finished;
+
+    public void finish() {
+        finished = true;
+    }
+
+    public static String formatCall(String owner, String method, Object... args) {
+        StringBuilder sb = new StringBuilder(owner).append('.').append(method).append('(');
+        for (int i = 0; i < args.length; i++) {
+            sb.append(i == 0 ? "" : ", ").append(args[i]);
+        }
+        return sb.append(')').toString();
+    }
+}

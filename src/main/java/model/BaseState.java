@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A state that views bind.
+ */
+public interface BaseState {
+}
