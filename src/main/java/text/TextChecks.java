@@ -1,18 +1,19 @@
 package text;
 
 /**
- * Checks of texts.
+ * Text checks.
  */
 public final class TextChecks {
     private TextChecks() {
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return text == null || text.toString().trim().isEmpty();
+    /** Whether the text is null, empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /** A text with something besides blanks. */
-    public static boolean isValid(CharSequence text) {
+    public static boolean isValid(String text) {
         return !isBlank(text);
     }
 }
