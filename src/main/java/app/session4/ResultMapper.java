@@ -16,13 +16,18 @@ public final class ResultMapper implements Function {
     }
 
     /**
-     * Id 5: a child controller's result is dropped, so ControllerProvider.runCompletable completes
-     * when the child ends. Id 7: the user info controller's result is handed on as it is. Id 29:
-     * the launcher's switch value becomes a request to turn updates on or off.
+     * Id 2: a manager call-back request, once out, counts as accepted. Id 5: a child controller's
+     * result is dropped, so ControllerProvider.runCompletable completes when the child ends. Id 7:
+     * the user info controller's result is handed on as it is. Id 22: a loaded order that is a trip,
+     * if it is one. Id 29: the launcher's switch value becomes a request to turn updates on or off.
      */
     @Override
     public final Object apply(Object value) {
         switch (id) {
+            case 2:
+                return Boolean.TRUE;
+            case 22:
+                return j$.util.Optional.ofNullable(value instanceof app.trip.TripState ? value : null);
             case 5:
                 return io.reactivex.rxjava3.internal.operators.completable.i_2.t;
             case 7:
