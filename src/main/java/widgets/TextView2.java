@@ -1,5 +1,6 @@
 package widgets;
 
+import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -11,7 +12,7 @@ import app.listener.DemoMode;
 /**
  * A text view as a property widget: the value is its text.
  */
-public final class TextView2 implements BaseListener {
+public class TextView2 implements BaseListener {
     public final TextView view;
     public final ColorStateList normalColors;
 
@@ -20,10 +21,20 @@ public final class TextView2 implements BaseListener {
         this.normalColors = view.getTextColors();
     }
 
+    /** The text view of the id in the activity's content. */
+    public TextView2(Activity activity, int id) {
+        this((TextView) activity.findViewById(id));
+    }
+
+    /** The text view of the id inside the view (a list row). */
+    public TextView2(View parent, int id) {
+        this((TextView) parent.findViewById(id));
+    }
+
     /**
      * Shows the text plainly, or in green as a success, or in red as an error.
      */
-    public final void setStyle(DemoMode style) {
+    public void setStyle(DemoMode style) {
         if (style == DemoMode.ERROR) {
             view.setTextColor(Color.RED);
         } else if (style == DemoMode.SUCCESS) {
@@ -48,7 +59,7 @@ public final class TextView2 implements BaseListener {
     }
 
     @Override
-    public final void setVisible(boolean value) {
+    public void setVisible(boolean value) {
         view.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 }

@@ -14,9 +14,9 @@ public final class OnTheWayAddressBinding extends ButtonView {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayAddressBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity) {
+        super(activity, R.id.driver_on_the_way_address_container);
         this.variant = 1;
         this.activity = driverOnTheWayActivity;
-        super(activity, R.id.driver_on_the_way_address_container);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class OnTheWayAddressBinding extends ButtonView {
     }
 
     public OnTheWayAddressBinding(DriverOnTheWayActivity driverOnTheWayActivity, SlideToActionView slideToActionView) {
+        super(slideToActionView);
         this.variant = 0;
         this.activity = driverOnTheWayActivity;
-        super(slideToActionView);
     }
 }

@@ -11,8 +11,8 @@ public final class OnTheWayMoneyLabel extends StyledTextView {
     public final View moneyView;
 
     public OnTheWayMoneyLabel(Activity activity, View view) {
-        this.moneyView = view;
         super(activity, R.id.driver_on_the_way_money);
+        this.moneyView = view;
     }
 
     @Override

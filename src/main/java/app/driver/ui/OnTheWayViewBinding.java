@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import anim.VisibilityAnimator;
-import bindings.TextView2;
+import widgets.TextView2;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 public final class OnTheWayViewBinding extends TextView2 {
@@ -13,10 +13,10 @@ public final class OnTheWayViewBinding extends TextView2 {
     public final View view;
 
     public OnTheWayViewBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int i, View view, int i2) {
+        super(activity, i);
         this.variant = i2;
         this.activity = driverOnTheWayActivity;
         this.view = view;
-        super(activity, i);
     }
 
     @Override

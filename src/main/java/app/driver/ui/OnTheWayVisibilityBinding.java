@@ -18,9 +18,9 @@ public final class OnTheWayVisibilityBinding extends ContainerView {
     public final DriverScreen owner;
 
     public OnTheWayVisibilityBinding(DriverScreen driverScreen, Activity activity, int i, int i2) {
+        super(activity, i);
         this.variant = i2;
         this.owner = driverScreen;
-        super(activity, i);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class PaymentRateButtonBinding extends ButtonView {
     public final int variant;
 
     public PaymentRateButtonBinding(Activity activity) {
-        this.variant = 1;
         super(activity, R.id.driver_payment_status_button_rate);
+        this.variant = 1;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PaymentRateButtonBinding extends ButtonView {
     }
 
     public PaymentRateButtonBinding(SlideToActionView slideToActionView) {
-        this.variant = 0;
         super(slideToActionView);
+        this.variant = 0;
     }
 }

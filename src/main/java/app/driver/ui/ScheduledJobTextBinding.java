@@ -16,10 +16,10 @@ public final class ScheduledJobTextBinding extends ButtonView {
     public final TextView textView;
 
     public ScheduledJobTextBinding(DriverScheduledJobActivity driverScheduledJobActivity, Activity activity, int i, TextView textView, int i2) {
+        super(activity, i);
         this.variant = i2;
         this.activity = driverScheduledJobActivity;
         this.textView = textView;
-        super(activity, i);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SlideToActionTextBinding extends ButtonView {
     public final int variant;
 
     public SlideToActionTextBinding(SlideToActionView slideToActionView, int i) {
-        this.variant = i;
         super(slideToActionView);
+        this.variant = i;
     }
 
     @Override

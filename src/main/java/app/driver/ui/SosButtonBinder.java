@@ -9,8 +9,8 @@ import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import anim.AnimationListenerAdapter;
-import base.BaseActivity;
-import binding.ButtonView;
+import xg.BaseActivity;
+import bindings.ButtonView;
 import iq.com.amin.karbala.driver.R;
 
 /**
@@ -27,7 +27,7 @@ public final class SosButtonBinder extends ButtonView {
         this.variant = 0;
         this.owner = mainActivity;
         // The label lookup runs after super() has resolved the view, since findViewById needs it.
-        text = view.findViewById(R.id.sos_button_text);
+        text = targetView.findViewById(R.id.sos_button_text);
     }
 
     public SosButtonBinder(BaseActivity ownerActivity, Activity hostActivity, int resId, View textView, int variant) {

@@ -19,10 +19,10 @@ public final class SosButtonBinding extends ButtonView {
     public final TextView sosText;
 
     public SosButtonBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int i, TextView textView, int i2) {
+        super(activity, i);
         this.variant = i2;
         this.activity = driverOnTheWayActivity;
         this.sosText = textView;
-        super(activity, i);
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class SosButtonBinding extends ButtonView {
     }
 
     public SosButtonBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity) {
+        super(activity, R.id.sos_button);
         this.variant = 4;
         this.activity = driverOnTheWayActivity;
-        super(activity, R.id.sos_button);
         // sosText is looked up inside the button, so the layout must hold sos_button_text under
         // sos_button or this is null.
         this.sosText = (TextView) targetView.findViewById(R.id.sos_button_text);

@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.lanviren.taxi.newdriver.widget.TimeLine;
 
-import widgets.VisibilityBinding;
+import bindings.ContainerView;
 
 /**
  * Both variants behave the same: hidden maps to INVISIBLE (4), keeping the timeline's layout
  * space.
  */
-public final class TimeLineVisibilityBinding extends VisibilityBinding {
+public final class TimeLineVisibilityBinding extends ContainerView {
     public final int variant;
 
     public TimeLineVisibilityBinding(Activity activity, int i, int i2) {
-        this.variant = i2;
         super(activity, i);
+        this.variant = i2;
     }
 
     @Override

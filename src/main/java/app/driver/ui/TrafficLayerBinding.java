@@ -22,9 +22,9 @@ public final class TrafficLayerBinding extends BaseToggleView {
     public final DriverOnTheWayActivity activity;
 
     public TrafficLayerBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity) {
+        super(activity, R.id.driver_on_the_way_traffic);
         this.variant = 0;
         this.activity = driverOnTheWayActivity;
-        super(activity, R.id.driver_on_the_way_traffic);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class TrafficLayerBinding extends BaseToggleView {
     }
 
     public TrafficLayerBinding(DriverOnTheWayActivity driverOnTheWayActivity, SlideToActionView slideToActionView) {
+        super(slideToActionView);
         this.variant = 1;
         this.activity = driverOnTheWayActivity;
-        super(slideToActionView);
     }
 }

@@ -11,23 +11,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import avatar.UserAvatarControl
-import base.BaseActivity
-import callbacks.AddressClickCallback
+import wl.UserAvatarBinding as UserAvatarControl
+import xg.BaseActivity
+import app.driver.DriverStateSupplier as AddressClickCallback
 import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import com.lanviren.taxi.newdriver.widget.SlideToActionView
-import controls.ArrivalActionControl
+import app.driver.ui.OnTheWayAddressBinding as ArrivalActionControl
 import controls.CardsLayoutListener
-import controls.ContainerControl
-import controls.ContainerTextControl
+import app.driver.ui.OnTheWayVisibilityBinding as ContainerControl
+import app.driver.ui.OnTheWayViewBinding as ContainerTextControl
 import controls.DeferredAction
-import controls.FareControl
-import controls.HintButton
-import controls.LabeledButton
-import controls.MoneyControl
+import app.driver.ui.OnTheWayTimeLabel as FareControl
+import app.driver.ui.SosButtonBinder as HintButton
+import app.driver.ui.SosButtonBinding as LabeledButton
+import app.driver.ui.OnTheWayMoneyLabel as MoneyControl
 import controls.NavigateHintRunnable
-import controls.SwipeActionControl
+import app.driver.ui.TrafficLayerBinding as SwipeActionControl
 import controls.WaypointViewHolderCreator
 import controls.ZoomClickAction
 import controls.ZoomLongClickAction
@@ -37,10 +37,10 @@ import mapui.MapPadding
 import onthewayview.DriverOnTheWayView
 import recycler.RecyclerListControl
 import ui.ActivityUtils
-import widgets.ButtonWidget
+import bindings.ButtonView as ButtonWidget
 import widgets.ImageButtonWidget
-import widgets.TextWidget
-import widgets.VisibilityWidget
+import widgets.TextView2 as TextWidget
+import bindings.ContainerView as VisibilityWidget
 
 open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
 

@@ -14,11 +14,11 @@ import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import iq.com.amin.karbala.driver.R
-import lk.AddressesAdapter
+import addresses.AddressesAdapter
 import lk.RatingBinding
 import mg.AvatarImageWrapper
-import mg.ButtonView
-import mg.TextView2
+import widgets.ButtonView
+import widgets.TextView2
 import q3.addLayoutListener
 import q3.setContentLayout
 import app.driver.DriverStateSupplier
