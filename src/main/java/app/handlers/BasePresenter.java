@@ -9,6 +9,8 @@ import app.core.PresenterContext;
 import app.session4.SessionEvent;
 import app.session4.Transition;
 
+import client.Client;
+
 import core.ScreenResult;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -24,21 +26,23 @@ import viewmodel.BaseViewModel;
  * and goes to the screen's view model through onAction; the last value of each key is kept and
  * sent again to a view model attached later. The view model's actions come back through
  * handleAction. subscriptions live while the screen is started, disposables until it finishes.
+ * A presenter is a controller too (its screen's arguments are its client), so it runs child
+ * controllers (the region picker of the add-card screen) as a controller does.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter extends BaseController {
     public final ScreenContext context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public final LinkedHashMap properties = new LinkedHashMap();
     public BiFunction factory;
     public BaseViewModel viewModel;
-    public Transition transition = Transition.RIGHT_TO_LEFT;
     public boolean started;
-    public boolean finished;
     public final Messenger messenger = new Messenger(this);
 
     public BasePresenter(ScreenContext context) {
+        super(context instanceof Client ? (Client) context : null);
         this.context = context;
+        transition = Transition.RIGHT_TO_LEFT;
     }
 
     public Object session() {
