@@ -21,6 +21,8 @@ import app.cardmodel.CardGroup;
 public final class l3 {
     public Object x;
     public Object y;
+    /** The card list's model: the binder of its session's card streams (app.session.SubscriptionBinder). */
+    public Object binder;
     /** Keys of the grouped map, the most recently used first. */
     private ArrayList<Object> order;
 
