@@ -6,5 +6,6 @@ package app.session4;
 public enum Transition {
     RIGHT_TO_LEFT,
     FROM_BOTTOM,
-    TO_BOTTOM
+    TO_BOTTOM,
+    LEFT_TO_RIGHT
 }

@@ -1,0 +1,54 @@
+package stores;
+
+import java.util.Collection;
+
+import data.DocumentGroup;
+
+import entries.DocumentEntry;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import routing.GroupProvider;
+import routing.Settings;
+
+import sources.DocumentSource;
+
+/**
+ * The documents settings screen's store: the documents from source, saved through the group
+ * provider.
+ */
+public final class SettingsStore {
+    public final DocumentSource source;
+    public final GroupProvider groupProvider;
+
+    public SettingsStore(DocumentSource source, GroupProvider groupProvider) {
+        this.source = source;
+        this.groupProvider = groupProvider;
+    }
+
+    public final Collection entries() {
+        return ((DocumentGroup) ((Settings) source).groups).entries.values();
+    }
+
+    /**
+     * Saves the documents; nothing happens until the Completable is subscribed.
+     */
+    public final Completable documents() {
+        return groupProvider.save(entries());
+    }
+
+    /**
+     * Save is enabled while editing and once every required document has a value.
+     */
+    public final boolean saveEnabled(boolean editing) {
+        if (!editing) {
+            return false;
+        }
+        for (Object entry : entries()) {
+            if (((DocumentEntry) entry).document.required && ((DocumentEntry) entry).value == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
