@@ -51,6 +51,7 @@ public abstract class BaseCardsPresenter extends AbstractSessionController {
 
     public Address2 selectedCard;
     public LazyPresenterHolder cardsModel;
+    public app.cards.CardsComponent cardsComponent;
 
     public final FormatterHolder stateHolder = new FormatterHolder();
 

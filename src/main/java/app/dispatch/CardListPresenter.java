@@ -182,11 +182,11 @@ public final class CardListPresenter extends PresenterBase {
                     }
                 } else {
                     Disposable[] added = new Disposable[1];
-                    Navigator navigator = (Navigator) messagingRouter;
+                    ObvaBexFeature navigator = messagingRouter;
                     // The navigator opens the add-card route with the current id list and delivers
                     // its result to the state consumer; the subscription is tied to the
                     // presenter's lifetime.
-                    added[0] = navigator.navigateForResult(this, new ListRouteFactory(navigator, ids, 1), new RouteFactory(navigator, 19))
+                    added[0] = navigator.navigate(this, new ListRouteFactory(navigator, ids, 1), new RouteFactory(navigator, 19))
                             .subscribe(new CardStateConsumer(this, 0));
                     subscriptions.addAll(added);
                 }
@@ -255,9 +255,9 @@ public final class CardListPresenter extends PresenterBase {
                 InterruptingAction current = (InterruptingAction) hintStates.get(category);
                 // A replaced entry that is not in state 3 is moved to state 2 before the new
                 // action takes its place in the map.
-                if (current == null || current.state != 3) {
+                if (current == null || current.runState != 3) {
                     if (current != null) {
-                        current.state = 2;
+                        current.runState = 2;
                     }
                     InterruptingAction action = new InterruptingAction();
                     hintStates.put(category, action);
@@ -273,8 +273,8 @@ public final class CardListPresenter extends PresenterBase {
         // still moved to state 2, so it does not stay pending.
         if (!hintRequested && hintStates.get(category) != null) {
             InterruptingAction current = (InterruptingAction) hintStates.get(category);
-            if (current.state != 3) {
-                current.state = 2;
+            if (current.runState != 3) {
+                current.runState = 2;
             }
         }
         if (showHint != null) {
