@@ -14,7 +14,8 @@ import properties.SnackbarProperty;
 import properties.TextProperty;
 
 /**
- * View model for the credit info screen, binding a header text, an action button and an item list.
+ * View model for the credit info screen, binding a header text, an action button and an item list,
+ * and the back button, the credit amount, a notice and a dialog.
  */
 public final class WalletScreen extends BaseScreenModel {
     public final TextProperty title;

@@ -1,0 +1,7 @@
+package sk;
+
+/**
+ * The select-channels screen as its view selectors see it (DriverSelectChannelsActivity).
+ */
+public interface SelectChannelsScreen {
+}
