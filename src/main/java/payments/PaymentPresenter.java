@@ -1,5 +1,7 @@
 package payments;
 
+import action.BaseAction;
+
 import app.core.PresenterContext;
 import app.handlers.BasePresenter;
 import app.log.BaseLogger;
@@ -11,7 +13,7 @@ import messages.Money;
 /**
  * Base of the payment screens' presenters: the card paid with, the amount and its fee, and
  * whether the payment completed. emit keeps a value for the screen; signal sends it a one-time
- * notice.
+ * notice, each as an action of the key and the value.
  */
 public abstract class PaymentPresenter extends BasePresenter {
     public final BaseLogger logger = BaseLogger.forClass(getClass());
@@ -23,6 +25,7 @@ public abstract class PaymentPresenter extends BasePresenter {
 
     public PaymentPresenter(PresenterContext context) {
         super(context);
+        factory = BaseAction::new;
     }
 
     public final Object getSession() {
