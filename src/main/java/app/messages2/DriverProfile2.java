@@ -33,7 +33,8 @@ public final class DriverProfile2 implements Message {
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
     /**
-     * The driver's payment cards, which the top-up screen watches.
+     * The driver's payment cards, which the top-up screen watches, and
+     * the name of the driver's company, which the profile screen shows.
      */
     public ArrayList cards;
     public boolean subscriptionEnabled;
