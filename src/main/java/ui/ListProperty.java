@@ -5,11 +5,12 @@ import java.util.function.Function;
 import screen.BaseScreenState;
 
 /**
- * A property whose value is picked from a set (a mode, a switch). Only a shared one takes the
- * user's input from its widget.
+ * A property whose value is picked from a set (a mode, a switch), or a list's items. Only a shared
+ * one, or a list with a listener, takes the user's input from its widget.
  */
 public final class ListProperty extends ValueProperty {
     public final boolean shared;
+    public boolean listened;
 
     public ListProperty(BaseScreenState owner, Function selector) {
         this(owner, selector, false);
@@ -31,11 +32,12 @@ public final class ListProperty extends ValueProperty {
      * A list's taps (its input) go to listener from now on.
      */
     public final void setListener(io.reactivex.rxjava3.functions.Function listener) {
+        listened = true;
         events.subscribe(listener::apply);
     }
 
     @Override
     public final boolean takesInput() {
-        return shared;
+        return shared || listened;
     }
 }
