@@ -42,6 +42,10 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 17:
+                // CreditInfoPresenter's wallet menu listener: a tapped entry is the list's input,
+                // which the presenter's events already map to SELECT_ITEM; the tap passes on.
+                return value;
             case 4: {
                 // ScheduleHandler's loading signals from the order channel go to its registry.
                 SubjectRegistry registry = (SubjectRegistry) target;
