@@ -11,4 +11,9 @@ public final class TextChecks {
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    /** A text with something besides blanks. */
+    public static boolean isValid(String text) {
+        return !isBlank(text);
+    }
 }
