@@ -129,6 +129,16 @@ public final class StreamNode extends EntityStore {
     }
 
     /**
+     * Ends every entry: each goes over to no message (so its trip closes), then the store is empty.
+     */
+    public final void onDone() {
+        for (Object id : new ArrayList(this.entries.keySet())) {
+            update(id, null);
+        }
+        this.entries.clear();
+    }
+
+    /**
      * Copies entries in iteration order. The cast fails if this store is in state 1.
      */
     public final ArrayList snapshotSingles() {

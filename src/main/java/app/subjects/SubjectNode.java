@@ -22,6 +22,11 @@ public final class SubjectNode extends EntityStore {
         return new MessageEntry(new PlaceholderMessage(0));
     }
 
+    /** Drops every entry. */
+    public final void onFinished() {
+        this.entries.clear();
+    }
+
     @Override
     public final void onTransition(StoreEntry entry, Message message, Message message2) {
         MessageEntry messageEntry = (MessageEntry) entry;
