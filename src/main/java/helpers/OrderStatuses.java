@@ -29,4 +29,18 @@ public final class OrderStatuses {
     public static boolean isFinal(OrderStatus status) {
         return finalStatuses.contains(status);
     }
+
+    /** The trip step (waypoint) a status heads to: the pickup while assigned or arrived, the next
+     * stop once started; null for a status that is no step. */
+    public static Integer getStepIndex(OrderStatus status) {
+        if (status == OrderStatus.ASSIGNED || status == OrderStatus.ARRIVED) {
+            return 0;
+        }
+        return status == OrderStatus.STARTED || status == OrderStatus.TRANSFERRING ? 1 : null;
+    }
+
+    /** Whether the trip's step of this status holds the amounts charged: the final statuses. */
+    public static boolean hasStepPrice(OrderStatus status) {
+        return isFinal(status);
+    }
 }

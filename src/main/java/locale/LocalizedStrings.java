@@ -458,4 +458,6 @@ public interface LocalizedStrings {
     String textFourHundredTwentyOne();
     String textFourHundredTwentyTwo();
     String textFourHundredTwentyThree();
+
+    String getCancellationWarning();
 }

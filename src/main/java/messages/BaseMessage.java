@@ -27,6 +27,8 @@ public class BaseMessage implements Message {
     public String language;
     public Long createdAt;
     public AccountStatus status;
+    /** The text of a message entry (a trip's message). */
+    public String text;
 
     public BaseMessage() {
     }

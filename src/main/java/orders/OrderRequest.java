@@ -6,4 +6,6 @@ package orders;
  */
 public final class OrderRequest {
     public PromoCode promoCode;
+    /** The trip's waypoints in order, from the pickup to the destination. */
+    public java.util.ArrayList<messages.Location> route;
 }

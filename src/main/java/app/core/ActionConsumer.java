@@ -1,7 +1,6 @@
 package app.core;
 
 import app.cancel.CancelController;
-import app.driver.DriverServiceActor;
 import app.handler.OrderChannelController;
 import app.handlers.BasePresenter;
 
@@ -23,7 +22,7 @@ import app.log.BaseLogger;
 import app.log.CrashReporter;
 import oe.LogLevel;
 import app.logsettings.LogSettings;
-import app.session4.DialogAction;
+import actions.DialogAction;
 import app.session4.ListType;
 import time.TimeSyncer;
 import app.trip.ScheduledTripPresenter;
@@ -89,7 +88,7 @@ public final class ActionConsumer implements Consumer {
             }
             // Kind 2: only logs the failure with the order id and status; nothing is retried.
             case 2: {
-                OrderChannelController controller = (DriverServiceActor) first;
+                OrderChannelController controller = (OrderChannelController) first;
                 EntityId orderId = (EntityId) second;
                 OrderUpdate update = (OrderUpdate) third;
                 Throwable error = (Throwable) object;
@@ -105,7 +104,7 @@ public final class ActionConsumer implements Consumer {
                 OrderStatus expectedStatus = (OrderStatus) second;
                 String reason = (String) third;
                 CancellationCheck check = (CancellationCheck) object;
-                OrderStatus orderStatus = ((ScheduledTripPresenter) ((Supplier) controller.tripPresenterSupplier).get()).getCurrentStatus();
+                OrderStatus orderStatus = ((ScheduledTripPresenter) ((Supplier) controller.tripPresenterSupplier).get()).getStatus();
                 CommonCreditCardErrorType state = new CommonCreditCardErrorType(orderStatus, check.value,
                         (LocalizedStrings) controller.strings, check.label);
                 controller.cancelState = state;

@@ -8,12 +8,13 @@ import io.reactivex.rxjava3.core.a_2;
 import io.reactivex.rxjava3.core.b_2;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.c_2;
 
 /**
  * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
  * in the build are here.
  */
-public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate {
+public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2 {
 
     public final int kind;
     public final Object target;
@@ -55,5 +56,17 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
     @Override
     public final boolean test(Object value) {
         throw new IllegalStateException("kind " + kind);
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        switch (kind) {
+            case 4:
+                // OrderPipelineFunction's zip of the order's last state on its trip with the
+                // trip's location report: the report, once both are known.
+                return second;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 }

@@ -99,7 +99,7 @@ public final class OrderPipelineFunction implements Function {
           Address2 geo = (Address2) arg;
           ScheduledTripPresenter card = (ScheduledTripPresenter) t;
           owner.getClass();
-          boolean newActiveStatus = OrderStatuses.isActive(card.getCurrentStatus());
+          boolean newActiveStatus = OrderStatuses.isActive(card.getStatus());
           boolean oldActiveStatus = OrderStatuses.isActive((OrderStatus) status.status);
           // Only a change from a non-active to an active status counts as a new active order;
           // staying active does not.

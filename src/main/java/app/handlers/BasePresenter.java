@@ -1,11 +1,15 @@
 package app.handlers;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BiFunction;
 
 import action.Action;
 
+import actions.DialogAction;
 import app.core.PresenterContext;
+import app.session4.ListType;
 import app.session4.SessionEvent;
 import app.session4.Transition;
 
@@ -70,6 +74,15 @@ public abstract class BasePresenter {
      */
     public final void show(Object key) {
         send(build(key, null));
+    }
+
+    /**
+     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
+     * title, actions and the action taken when it is cancelled.
+     */
+    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
+                                 DialogAction cancelAction) {
+        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
     }
 
     public final Action build(Object key, Object value) {

@@ -1,5 +1,7 @@
 package app.messages2;
 
+import messages.Money;
+
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
@@ -22,6 +24,9 @@ public final class Order implements Message {
     public AutoPricingMode autoPricing;
     public boolean dropoffEnabled;
     public boolean customerFeeEnabled;
+    /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
+     * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
+    public Money startFare, kmRate, minuteRate, idleMinuteRate;
 
     @Override
     public boolean isInitialized() {

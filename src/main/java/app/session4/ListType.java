@@ -1,0 +1,8 @@
+package app.session4;
+
+/**
+ * How a dialog shows its actions.
+ */
+public enum ListType {
+    ACTION_LIST
+}

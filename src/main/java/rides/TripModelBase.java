@@ -1,0 +1,99 @@
+package rides;
+
+import java.util.ArrayList;
+
+import app.core.Marker;
+import app.core.Resolver;
+import app.messages2.OrderStatus;
+import app.trip.TripState;
+import helpers.MarkerHelper;
+import io.reactivex.rxjava3.core.n_2;
+import messages.EntityId;
+import messages.Location;
+import messages.Money;
+import orders.OrderRequest;
+import time.TimeSyncer;
+
+/**
+ * Base of the trip models (ActiveTripPresenter for an offer, ScheduledTripPresenter for an order):
+ * each keeps its message in data, publishes its request to requestUpdates on each setData, and
+ * reads its route (the request's waypoints), its steps and its prices from it.
+ */
+public abstract class TripModelBase implements TripState {
+    public Object data;
+    public final io.reactivex.rxjava3.subjects.b_2 requestUpdates = new io.reactivex.rxjava3.subjects.b_2();
+    /** When the trip's timer started (server time, ms); zero while it is not running. */
+    public long timerStart;
+
+    public abstract void setData(Object data);
+
+    public abstract long getCreatedAt();
+
+    public abstract Long getScheduledAt();
+
+    public abstract boolean isPreview();
+
+    public abstract boolean isOngoing();
+
+    public abstract n_2 getUpdates();
+
+    public abstract OrderRequest getOrderRequest();
+
+    public abstract EntityId getOrderId();
+
+    public abstract double getSurge();
+
+    public abstract TimeSyncer getTimeSyncer();
+
+    /** The trip's id: its order's id. */
+    @Override
+    public EntityId getId() {
+        return getOrderId();
+    }
+
+    /** The status of the trip's order; an offer has none yet. */
+    @Override
+    public OrderStatus getStatus() {
+        return null;
+    }
+
+    /** The trip's cost: its fixed price, when it has one. */
+    @Override
+    public Money getCost() {
+        return getDestination();
+    }
+
+    /** A driver fee shown instead of the cost; the trip models charge none. */
+    @Override
+    public Money getDriverFee() {
+        return null;
+    }
+
+    /** The waypoints of the request, from the pickup to the destination. */
+    public final ArrayList<Location> getRoute() {
+        OrderRequest request = getOrderRequest();
+        return request == null ? null : request.route;
+    }
+
+    public final int getStepCount() {
+        ArrayList<Location> route = getRoute();
+        return route == null ? 0 : route.size();
+    }
+
+    public final boolean isTimerRunning() {
+        return timerStart > 0;
+    }
+
+    public final long getTimerStart() {
+        return timerStart;
+    }
+
+    public Marker getRouteMarker(Resolver resolver) {
+        return MarkerHelper.createMarker(resolver, getRoute());
+    }
+
+    @Override
+    public final Marker getRouteToPickup(Resolver resolver) {
+        return getRouteMarker(resolver);
+    }
+}
