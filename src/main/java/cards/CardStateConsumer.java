@@ -43,7 +43,7 @@ public final class CardStateConsumer implements Consumer {
                 // Only an accepted card is announced; the flag tells the view whether validation
                 // is still pending.
                 if (addCreditCardController.cardAccepted) {
-                    cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_ADDED, addCreditCardController.acceptedCard.payment.status == PaymentValidationStatus.ACCEPTED_PENDING);
+                    cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_ADDED, addCreditCardController.acceptedCard.account.status == PaymentValidationStatus.ACCEPTED_PENDING);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class CardStateConsumer implements Consumer {
                 // the cached cards, putting back a card that may have been removed optimistically.
                 if (paymentAccountDeleteResult != PaymentAccountDeleteResult.OK) {
                     cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_NOT_DELETED, paymentAccountDeleteResult);
-                    cardListPresenter.showCards(((CardRegistry) ((SubscriptionBinder) (SessionHolder) cardListPresenter.dependencies.binder).cardsByKey).keysByGroup.values());
+                    cardListPresenter.showCards(((CardRegistry) ((SubscriptionBinder) (SessionHolder) cardListPresenter.dependencies.binder).action).keysByGroup.values());
                     return;
                 } else {
                     cardListPresenter.getClass();

@@ -460,4 +460,15 @@ public interface LocalizedStrings {
     String textFourHundredTwentyThree();
 
     String getCancellationWarning();
+    // The add-card screen's texts.
+    String noPaymentGateways();
+    String verifyCvv();
+    String cardAdded();
+    String cardNotAdded();
+    String gatewayFailure();
+    String configurationFailure();
+    String notAllCompaniesTitle();
+    String notAllCompaniesMessage();
+    String zipCode();
+    String postalCode();
 }

@@ -39,6 +39,7 @@ public abstract class BasePresenter {
     public Transition transition = Transition.RIGHT_TO_LEFT;
     public boolean started;
     public boolean finished;
+    public final Messenger messenger = new Messenger(this);
 
     public BasePresenter(ScreenContext context) {
         this.context = context;
@@ -77,12 +78,31 @@ public abstract class BasePresenter {
     }
 
     /**
+<<<<<<< HEAD
      * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
      * title, actions and the action taken when it is cancelled.
      */
     public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
                                  DialogAction cancelAction) {
         send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
+=======
+     * Sends a one-time property with its value.
+     */
+    public final void sendCommand(Object key, Object value) {
+        send(build(key, value));
+    }
+
+    public final void sendCommand(Object key) {
+        show(key);
+    }
+
+    /**
+     * Sends an event that is not a keyed property; one that is not an action goes as the payload
+     * of an action typed by its class.
+     */
+    public final void dispatchEvent(Object event) {
+        send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
+>>>>>>> card
     }
 
     public final Action build(Object key, Object value) {

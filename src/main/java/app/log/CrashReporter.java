@@ -137,6 +137,10 @@ public abstract class CrashReporter
         this.write(oe.LogLevel.WARN, t, s);
     }
 
+    public final void warn(final String s, final Object... array) {
+        this.log(oe.LogLevel.WARN, null, s, array);
+    }
+
     public final void warn(final Throwable t) {
         this.write(oe.LogLevel.WARN, t, null);
     }
@@ -173,6 +177,18 @@ public abstract class CrashReporter
     }
     
     public final void reportError(final String s, final Throwable t) {
+        this.error(s, t);
+    }
+
+    public final void error(final String s, final Object... array) {
+        this.log(oe.LogLevel.ERROR, null, s, array);
+    }
+
+    public final void i(final String s) {
+        this.info(s);
+    }
+
+    public final void logError(final String s, final Throwable t) {
         this.error(s, t);
     }
     
