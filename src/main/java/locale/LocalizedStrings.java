@@ -459,6 +459,7 @@ public interface LocalizedStrings {
     String textFourHundredTwentyTwo();
     String textFourHundredTwentyThree();
 
+    String getCancellationWarning();
     // The add-card screen's texts.
     String noPaymentGateways();
     String verifyCvv();

@@ -1,11 +1,15 @@
 package app.handlers;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BiFunction;
 
 import action.Action;
 
+import actions.DialogAction;
 import app.core.PresenterContext;
+import app.session4.ListType;
 import app.session4.SessionEvent;
 import app.session4.Transition;
 
@@ -73,6 +77,14 @@ public abstract class BasePresenter extends managers.BaseManager {
     }
 
     /**
+<<<<<<< HEAD
+     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
+     * title, actions and the action taken when it is cancelled.
+     */
+    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
+                                 DialogAction cancelAction) {
+        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
+=======
      * Sends a one-time property with its value.
      */
     public final void sendCommand(Object key, Object value) {
@@ -89,6 +101,7 @@ public abstract class BasePresenter extends managers.BaseManager {
      */
     public final void dispatchEvent(Object event) {
         send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
+>>>>>>> card
     }
 
     public final Action build(Object key, Object value) {
