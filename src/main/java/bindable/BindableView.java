@@ -1,6 +1,6 @@
 package bindable;
 
-import model.BaseState;
+import base.BaseState;
 
 /**
  * A view that shows a state and a value.

@@ -46,7 +46,7 @@ import app.pages.PageFactory
 import app.permissions.PermissionAction
 import app.route.view.RouteScreenView
 import managers.BaseManager
-import model.BaseState as ItemValue
+import base.BaseState as ItemValue
 import app.rx.Message
 import app.session4.Transition as TransitionType
 import app.state.StateHolder

@@ -6,7 +6,7 @@ import android.view.View;
 import binding.BaseToggleView;
 import callbacks.BinderCallback;
 import clicks.ClickAdapter;
-import model.BaseState;
+import base.BaseState;
 
 /**
  * Binds a click target that is separate from the view whose activated state it shows. The variant

@@ -7,7 +7,7 @@ import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity;
 import binding.BaseToggleView;
 import binding.CheckedChangeAdapter;
 import iq.com.amin.karbala.driver.R;
-import model.BaseState;
+import base.BaseState;
 
 /**
  * Binds the "receive jobs when offline" switch to the state through a CheckedChangeAdapter.

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import bindable.BindableView;
 import iq.com.amin.karbala.driver.R;
-import model.BaseState;
+import base.BaseState;
 import status.ResultStatus;
 import viewutils.ViewUtils;
 

@@ -8,7 +8,7 @@ import binding.BaseToggleView;
 import callbacks.BinderCallback;
 import clicks.ClickAdapter;
 import iq.com.amin.karbala.driver.R;
-import model.BaseState;
+import base.BaseState;
 
 /**
  * Variant 0 wires the main traffic button and mirrors the checked state as activated. Any other

@@ -1,7 +1,0 @@
-package model;
-
-/**
- * A state that views bind.
- */
-public interface BaseState {
-}
