@@ -2,14 +2,16 @@ package managers;
 
 import app.log.BaseLogger;
 
+import handlers.ScreenHost;
+
 /**
- * What runs a part of the app's flow (a presenter, a controller): its logger, the host it opens
- * its pages through, and whether it has finished. Its page calls are traced as
+ * What runs a part of the app's flow (a presenter, a controller): its logger, the host it runs in
+ * (whose navigation opens its pages), and whether it has finished. Its page calls are traced as
  * "Manager.method(arguments)".
  */
 public abstract class BaseManager {
     public final BaseLogger logger = BaseLogger.forClass(getClass());
-    public ManagerHost host;
+    public ScreenHost host;
     public boolean finished;
 
     public void finish() {

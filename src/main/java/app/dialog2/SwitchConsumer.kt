@@ -41,11 +41,12 @@ import app.messaging.MessageHandler
 import navigation.ActivityNavigator as ScreenNavigator
 import app.observers.StateObserver
 import printing.PrintOptions
-import app.orders.OrderDetails
+import messages.Money
 import app.pages.PageFactory
 import app.permissions.PermissionAction
 import app.route.view.RouteScreenView
 import managers.BaseManager
+import managers.ChildManager
 import base.BaseState as ItemValue
 import app.rx.Message
 import app.session4.Transition as TransitionType
@@ -121,7 +122,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val controller: BaseManager = widget.g as AddCreditCardController
                 val message = BaseManager.formatCall("ChildManager", "show3DSecurePage", requestCode, transition)
                 controller.logger.log(LogLevel.TRACE, null, message)
-                ((widget.g as AddCreditCardController).host.navigator as ScreenNavigator)
+                ((widget.g as AddCreditCardController).host.navigation as ScreenNavigator)
                     .open(Card3DSecureActivity::class.java, requestCode, transition)
             }
 
@@ -254,22 +255,22 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                     if (presenter.mainTransition == null) {
                         presenter.mainTransition = TransitionType.RIGHT_TO_LEFT
                     }
-                    val manager: BaseManager = screen as DriverScreen
+                    val manager: BaseManager = screen as ChildManager
                     val message = BaseManager.formatCall("ChildManager", "showMainPage", requestCode, presenter.mainTransition)
                     manager.logger.log(LogLevel.TRACE, null, message)
-                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                    ((screen as ChildManager).host.navigation as ScreenNavigator)
                         .open(DriverMainActivity::class.java, requestCode, presenter.mainTransition)
                 } else if (ordinal == 1) {
-                    val manager: BaseManager = screen as DriverScreen
+                    val manager: BaseManager = screen as ChildManager
                     val message = BaseManager.formatCall("ChildManager", "showOnTheWayPage", requestCode, TransitionType.RIGHT_TO_LEFT)
                     manager.logger.log(LogLevel.TRACE, null, message)
-                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                    ((screen as ChildManager).host.navigation as ScreenNavigator)
                         .open(DriverOnTheWayActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
                 } else if (ordinal == 2) {
-                    val manager: BaseManager = screen as DriverScreen
+                    val manager: BaseManager = screen as ChildManager
                     val message = BaseManager.formatCall("ChildManager", "showPaymentPage", requestCode, TransitionType.RIGHT_TO_LEFT)
                     manager.logger.log(LogLevel.TRACE, null, message)
-                    ((screen as DriverScreen).host.navigator as ScreenNavigator)
+                    ((screen as ChildManager).host.navigation as ScreenNavigator)
                         .open(DriverPaymentActivity::class.java, requestCode, TransitionType.RIGHT_TO_LEFT)
                 }
             }
@@ -277,9 +278,9 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             17 -> {
                 val presenter = payload as CreditInfoPresenter
                 val screen = value as CreditInfoScreen
-                val order = presenter.currentOrder as OrderDetails?
+                val order = presenter.pendingValue as Money?
                 if (order != null) {
-                    presenter.showOrder(screen, order)
+                    presenter.showCreditAmount(screen, order)
                 }
             }
 

@@ -1,8 +1,0 @@
-package managers;
-
-/**
- * The host of a manager: the navigator it opens its pages with.
- */
-public class ManagerHost {
-    public Object navigator;
-}
