@@ -1,5 +1,6 @@
 package rides;
 
+import store.StoreEntry;
 import java.util.ArrayList;
 
 import app.core.Marker;
@@ -16,11 +17,10 @@ import time.TimeSyncer;
 
 /**
  * Base of the trip models (ActiveTripPresenter for an offer, ScheduledTripPresenter for an order):
- * each keeps its message in data, publishes its request to requestUpdates on each setData, and
+ * each keeps its message in data (a store entry's, so a trip store holds them), publishes its request to requestUpdates on each setData, and
  * reads its route (the request's waypoints), its steps and its prices from it.
  */
-public abstract class TripModelBase implements TripState {
-    public Object data;
+public abstract class TripModelBase extends StoreEntry implements TripState {
     public final io.reactivex.rxjava3.subjects.b_2 requestUpdates = new io.reactivex.rxjava3.subjects.b_2();
     /** When the trip's timer started (server time, ms); zero while it is not running. */
     public long timerStart;

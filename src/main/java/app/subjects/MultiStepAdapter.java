@@ -342,7 +342,7 @@ public final class MultiStepAdapter
             case 2:
                 return ErrorChecks.isRetryable((Throwable) obj);
             case 3:
-                return OrderFilters.isCompleted(((ScheduledTripPresenter) obj).getCurrentStatus());
+                return OrderFilters.isCompleted(((ScheduledTripPresenter) obj).getStatus());
             case 4:
                 return ((Boolean) obj).booleanValue();
             case 5:
@@ -358,7 +358,7 @@ public final class MultiStepAdapter
                 }
                 return z;
             case 8:
-                if (((ScheduledTripPresenter) obj).getCurrentStatus() == orderStatus) {
+                if (((ScheduledTripPresenter) obj).getStatus() == orderStatus) {
                     z = true;
                 }
                 return z;
@@ -366,7 +366,7 @@ public final class MultiStepAdapter
                 return !((Location) obj).mock;
             case 10:
                 ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) obj;
-                if (OrderFilters.isInProgress(scheduledTripPresenter.getCurrentStatus()) || OrderFilters.isWaiting(scheduledTripPresenter.getCurrentStatus())) {
+                if (OrderFilters.isInProgress(scheduledTripPresenter.getStatus()) || OrderFilters.isWaiting(scheduledTripPresenter.getStatus())) {
                     z = true;
                 }
                 return z;
@@ -381,12 +381,12 @@ public final class MultiStepAdapter
                 return ((ActiveTripPresenter) obj).isReady();
             case 13:
                 ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter) obj;
-                if (scheduledTripPresenter2.getCurrentStatus() == OrderStatus.ARRIVED || scheduledTripPresenter2.getCurrentStatus() == orderStatus) {
+                if (scheduledTripPresenter2.getStatus() == OrderStatus.ARRIVED || scheduledTripPresenter2.getStatus() == orderStatus) {
                     z = true;
                 }
                 return z;
             case 14:
-                if (((ScheduledTripPresenter) obj).getCurrentStatus() == orderStatus) {
+                if (((ScheduledTripPresenter) obj).getStatus() == orderStatus) {
                     z = true;
                 }
                 return z;
