@@ -7,6 +7,8 @@ import app.log.BaseLogger;
 import encoding.MessageWriter;
 import format.FieldPrinter;
 import java.io.IOException;
+
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -27,6 +29,12 @@ public final class Order implements Message {
     /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
      * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
     public Money startFare, kmRate, minuteRate, idleMinuteRate;
+    /**
+     * Which order these settings are of, and its category, as the order selection screen lists
+     * them; not on the wire.
+     */
+    public EntityId id;
+    public String category;
 
     @Override
     public boolean isInitialized() {
