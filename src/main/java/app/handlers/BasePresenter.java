@@ -77,14 +77,6 @@ public abstract class BasePresenter extends managers.BaseManager {
     }
 
     /**
-<<<<<<< HEAD
-     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
-     * title, actions and the action taken when it is cancelled.
-     */
-    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
-                                 DialogAction cancelAction) {
-        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
-=======
      * Sends a one-time property with its value.
      */
     public final void sendCommand(Object key, Object value) {
@@ -101,7 +93,15 @@ public abstract class BasePresenter extends managers.BaseManager {
      */
     public final void dispatchEvent(Object event) {
         send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
->>>>>>> card
+    }
+
+    /**
+     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
+     * title, actions and the action taken when it is cancelled.
+     */
+    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
+                                 DialogAction cancelAction) {
+        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
     }
 
     public final Action build(Object key, Object value) {
