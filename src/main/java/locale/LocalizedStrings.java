@@ -459,7 +459,6 @@ public interface LocalizedStrings {
     String textFourHundredTwentyTwo();
     String textFourHundredTwentyThree();
 
-    String getCancellationWarning();
     // The add-card screen's texts.
     String noPaymentGateways();
     String verifyCvv();
@@ -471,4 +470,5 @@ public interface LocalizedStrings {
     String notAllCompaniesMessage();
     String zipCode();
     String postalCode();
+    String getCancellationWarning();
 }
