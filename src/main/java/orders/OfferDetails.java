@@ -11,7 +11,7 @@ import messages.EntityId;
  * when none), when it was created, when it is planned and when it is cancelled (0 or less when
  * not set), its state and its dispatch status (NONE while not dispatched), and who made it.
  */
-public final class OfferDetails {
+public class OfferDetails {
     public EntityId orderId;
     public OrderRequest request;
     public Order settings;

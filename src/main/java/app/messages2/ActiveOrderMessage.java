@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import orders.OfferDetails;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,11 +12,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * An active order (an offer the driver holds) as the server sends it to the active trips' store
- * (app.subjects.StreamNode); a null one closes the trip. The code shows no id for it: ID is -1,
+ * An active order as the server sends it to the active trips' store (app.subjects.StreamNode): the
+ * offer's details, which the store's trip model (ActiveTripPresenter) reads; a null one closes the
+ * trip. The code shows no id for it: ID is -1,
  * and it has no fields on the wire.
  */
-public final class ActiveOrderMessage implements Message {
+public final class ActiveOrderMessage extends OfferDetails implements Message {
     public static final int ID = -1;
     @Override
     public boolean isInitialized() {

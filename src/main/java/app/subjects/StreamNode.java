@@ -128,13 +128,8 @@ public final class StreamNode extends EntityStore {
         subjectHub.pendingSubject.onNext(snapshotSingles());
     }
 
-    /**
-     * Ends every entry: each goes over to no message (so its trip closes), then the store is empty.
-     */
+    /** Drops every entry (the trip models' setData takes no null, so none is closed one by one). */
     public final void onDone() {
-        for (Object id : new ArrayList(this.entries.keySet())) {
-            update(id, null);
-        }
         this.entries.clear();
     }
 
