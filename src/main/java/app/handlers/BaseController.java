@@ -10,18 +10,19 @@ import io.reactivex.rxjava3.subjects.f_2;
 
 import java.util.HashMap;
 
+import managers.BaseManager;
+
 /**
  * A controller that a parent runs as its child (controllers.ControllerContext). Started, it is
  * kept under a new id, with which its screen is opened and finds it; its result comes on
  * resultSubject.
  */
-public abstract class BaseController {
+public abstract class BaseController extends BaseManager {
     public static final HashMap<Integer, BaseController> started = new HashMap<>();
     public static int lastId;
 
     public final Client client;
     public Transition transition;
-    public boolean finished;
     public ControllerCallback resultCallback;
     public ControllerCallback errorCallback;
     public final f_2 resultSubject = new f_2();
