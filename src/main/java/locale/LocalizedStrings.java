@@ -470,4 +470,5 @@ public interface LocalizedStrings {
     String notAllCompaniesMessage();
     String zipCode();
     String postalCode();
+    String getCancellationWarning();
 }

@@ -15,7 +15,7 @@ import managers.BaseManager;
 /**
  * A controller that a parent runs as its child (controllers.ControllerContext). Started, it is
  * kept under a new id, with which its screen is opened and finds it; its result comes on
- * resultSubject.
+ * resultSubject. It is a manager (managers.BaseManager), whose finished flag it keeps.
  */
 public abstract class BaseController extends BaseManager {
     public static final HashMap<Integer, BaseController> started = new HashMap<>();
