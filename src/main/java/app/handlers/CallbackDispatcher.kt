@@ -248,7 +248,7 @@ class CallbackDispatcher(
                 val disposable = value as Disposable
                 // Progress is shown on subscription, before the filtered cards are shown.
                 presenter.setState(CardListAction.SHOW_CARD_PROCESSING_PROGRESS, true)
-                val cards = (((presenter.dependencies.y as CardSource) as SubscriptionBinder).action as CardRegistry)
+                val cards = (((presenter.dependencies.binder as CardSource) as SubscriptionBinder).action as CardRegistry)
                     .keysByGroup.values
                 // The cards are filtered in memory from the registry's grouped values instead of
                 // by a request.

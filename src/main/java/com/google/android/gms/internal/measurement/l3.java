@@ -15,12 +15,15 @@ import app.cardmodel.CardGroup;
  * <li>l3(owner, 0): a cache owned by y, x the map of cached values (the notifications built per
  * driver state).</li>
  * <li>l3(value): holds y, the value it wraps (a repository, a loader, a list of cards or
- * channels); with l3(value, updates), x is the stream of the value's items that l() gives.</li>
+ * channels); with l3(value, updates), x is the stream of the value's items that l() gives; the
+ * card list's model, l3(repository, binder, updates), also keeps the binder that wires its
+ * streams to the card registry.</li>
  * </ul>
  */
 public final class l3 {
     public Object x;
     public Object y;
+    public Object binder;
     /** Keys of the grouped map, the most recently used first. */
     private ArrayList<Object> order;
 
@@ -41,6 +44,11 @@ public final class l3 {
     public l3(Object value, Object updates) {
         this.y = value;
         this.x = updates;
+    }
+
+    public l3(Object repository, Object binder, Object updates) {
+        this(repository, updates);
+        this.binder = binder;
     }
 
     @SuppressWarnings("unchecked")
