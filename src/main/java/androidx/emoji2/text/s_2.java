@@ -24,8 +24,8 @@ import orders.OfferCard;
  * clock and e the shown offer with its card (p shows one, b hides it and runs what follows).</li>
  * <li>s_2(items, supplier): the documents cache: c the required documents, d the documents on
  * hand by code, a whether every required one is on hand, published on b (and e) by h.</li>
- * <li>s_2(settings, config, location): the logout handler, o runs the logout steps on the
- * settings' first state.</li>
+ * <li>s_2(settings, config, location): the logout handler (c the settings, d the config, f the
+ * location service); o runs the logout steps.</li>
  * <li>a() ends an unfinished cache write: a marks it done and the sink in c is closed.</li>
  * </ul>
  */
@@ -119,11 +119,11 @@ public final class s_2 {
     }
 
     /**
-     * The logout: the settings' first state, passed through each step in turn (a Predicate lets
-     * it on or stops it, a Function maps it).
+     * The logout chain: the availability asked for (false: offline before the session ends),
+     * passed through each step in turn (a Predicate lets it on or stops it, a Function maps it).
      */
-    public i_2 o(boolean wait, Object... steps) {
-        ObservableSource source = ObservableSource.singleElement((ObservableSource) ((app.dispatch2.DisposingHub) c).subject);
+    public i_2 o(boolean online, Object... steps) {
+        ObservableSource source = ObservableSource.just(online);
         for (Object step : steps) {
             source = step instanceof Predicate ? ObservableSource.filter(source, (Predicate) step)
                     : ObservableSource.map(source, (Function) step);
