@@ -1,11 +1,15 @@
 package app.handlers;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BiFunction;
 
 import action.Action;
 
+import actions.DialogAction;
 import app.core.PresenterContext;
+import app.session4.ListType;
 import app.session4.SessionEvent;
 import app.session4.Transition;
 
@@ -27,7 +31,8 @@ import viewmodel.BaseViewModel;
  * sent again to a view model attached later. The view model's actions come back through
  * handleAction. subscriptions live while the screen is started, disposables until it finishes.
  * A presenter is a controller too (its screen's arguments are its client), so it runs child
- * controllers (the region picker of the add-card screen) as a controller does.
+ * controllers (the region picker of the add-card screen) as a controller does, and so a manager
+ * (managers.BaseManager, through BaseController).
  */
 public abstract class BasePresenter extends BaseController {
     public final ScreenContext context;
@@ -94,6 +99,15 @@ public abstract class BasePresenter extends BaseController {
      */
     public final void dispatchEvent(Object event) {
         send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
+    }
+
+    /**
+     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
+     * title, actions and the action taken when it is cancelled.
+     */
+    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
+                                 DialogAction cancelAction) {
+        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
     }
 
     public final Action build(Object key, Object value) {
