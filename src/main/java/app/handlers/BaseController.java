@@ -10,8 +10,6 @@ import io.reactivex.rxjava3.subjects.f_2;
 
 import java.util.HashMap;
 
-import managers.BaseManager;
-
 /**
  * A controller that a parent runs as its child (controllers.ControllerContext). Started, it is
  * kept under a new id, with which its screen is opened and finds it; its result comes on
