@@ -1,6 +1,7 @@
 package q3
 
 import android.app.Activity
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import iq.com.amin.karbala.driver.R
 import xg.BaseToolbarActivity
@@ -14,4 +15,14 @@ fun Activity.setContentLayout(layoutId: Int) {
 fun BaseToolbarActivity.setToolbarLayout(layoutId: Int) {
     setContentView(layoutId)
     toolbar = findViewById<Toolbar>(R.id.toolbar)
+}
+
+/**
+ * Calls the listener with the room (px) the system bars take at the bottom of the window, each
+ * time the activity's content is laid out.
+ */
+fun Activity.addLayoutListener(listener: (Int) -> Any?) {
+    findViewById<View>(android.R.id.content).addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+        listener(view.rootWindowInsets?.systemWindowInsetBottom ?: 0)
+    }
 }

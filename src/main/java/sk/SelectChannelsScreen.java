@@ -1,7 +1,9 @@
 package sk;
 
+import app.fenmerix.DriverScreen;
+
 /**
- * The select-channels screen as its view selectors see it (DriverSelectChannelsActivity).
+ * The screen where the driver picks the order channels to work in.
  */
-public interface SelectChannelsScreen {
+public interface SelectChannelsScreen extends DriverScreen {
 }

@@ -17,6 +17,15 @@ public final class AvatarView implements BaseListener {
         this.view = (ImageView) activity.findViewById(id);
     }
 
+    /** The image view of the id inside the view (a list row). */
+    public AvatarView(View parent, int id) {
+        this.view = (ImageView) parent.findViewById(id);
+    }
+
+    public AvatarView(ImageView view) {
+        this.view = view;
+    }
+
     @Override
     public final void setMessage(String message) {
     }

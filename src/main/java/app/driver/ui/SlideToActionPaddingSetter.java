@@ -18,7 +18,7 @@ public final class SlideToActionPaddingSetter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Both slides get the same bottom padding from one Integer value.
-        int i = DriverScheduledJobActivity.initMarker;
+        int i = DriverScheduledJobActivity.DEFAULT_INT;
         // Throws if the argument is not an Integer.
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj).intValue();

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import wl.UserAvatarBinding as UserAvatarControl
+import widgets.AvatarView as UserAvatarControl
 import xg.BaseActivity
 import app.driver.DriverStateSupplier as AddressClickCallback
 import com.lanviren.taxi.driver.widget.UserAvatarView

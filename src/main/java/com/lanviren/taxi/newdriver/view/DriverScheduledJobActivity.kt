@@ -16,7 +16,7 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import iq.com.amin.karbala.driver.R
 import addresses.AddressesAdapter
 import lk.RatingBinding
-import mg.AvatarImageWrapper
+import widgets.AvatarView as AvatarImageWrapper
 import widgets.ButtonView
 import widgets.TextView2
 import q3.addLayoutListener
@@ -32,7 +32,7 @@ import app.driver.ui.TimeLineVisibilityBinding
 import app.animation.EventConsumer
 import app.driver.offer.OfferDetailsScreen
 import va.NavigationAction
-import wl.UserAvatarBinding
+import widgets.AvatarView as UserAvatarBinding
 import xg.BaseActivity
 
 open class DriverScheduledJobActivity :

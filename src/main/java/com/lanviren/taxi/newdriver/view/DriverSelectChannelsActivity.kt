@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
-import app.driver.ui.DriverSelectChannelsLazyInitializer
+import app.driver.ui.SelectChannelsSectionFactory as DriverSelectChannelsLazyInitializer
 import sk.SelectChannelsScreen
 import xg.BaseActivity
 
