@@ -3,7 +3,6 @@ package handlers;
 import java.util.function.BiFunction;
 
 import app.handlers.BasePresenter;
-import app.log.BaseLogger;
 import app.session4.DialogButton;
 import app.session4.Listener;
 
@@ -19,13 +18,12 @@ import ui.ScreenContext;
 import ui.ScreenState;
 
 /**
- * Base of the card screens' controllers (AddCreditCardController): they run in a ScreenHost and
- * start child controllers in scope. emit(key, value) makes each value into an action through
+ * Base of the card screens' controllers (AddCreditCardController): they run in their host (a
+ * ScreenHost) and start child controllers in scope. emit(key, value) makes each value into an action through
  * resultMapper and keeps it for the view model (emitEvent sends a one-time one); dismiss closes
  * the screen, which leads to getDestination.
  */
 public abstract class ControllerBase extends BasePresenter {
-    public ScreenHost host;
     public ControllerContext scope;
     public BiFunction resultMapper;
     public Destination nextDestination;
@@ -71,11 +69,10 @@ public abstract class ControllerBase extends BasePresenter {
     }
 
     public final void trackAction(boolean important, String action) {
-        BaseLogger log = BaseLogger.forClass(getClass());
         if (important) {
-            log.info(action);
+            logger.info(action);
         } else {
-            log.debug(action);
+            logger.debug(action);
         }
     }
 

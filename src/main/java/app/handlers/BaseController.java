@@ -15,7 +15,7 @@ import java.util.HashMap;
  * kept under a new id, with which its screen is opened and finds it; its result comes on
  * resultSubject.
  */
-public abstract class BaseController extends BaseManager {
+public abstract class BaseController extends managers.BaseManager {
     public static final HashMap<Integer, BaseController> started = new HashMap<>();
     public static int lastId;
 
