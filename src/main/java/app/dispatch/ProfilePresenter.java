@@ -19,7 +19,7 @@ import app.handler.OrderChannelController;
 import app.handlers.BoundFunction;
 import app.host.PresenterHost;
 import app.lambdas.RouteFunctions;
-import app.mappers.ResultMapper;
+import app.session4.ResultMapper;
 import messages.AccountInfo;
 import app.messages2.ConnectionState;
 import app.messages2.DriverProfile2;
