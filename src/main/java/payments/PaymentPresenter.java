@@ -4,7 +4,6 @@ import action.BaseAction;
 
 import app.core.PresenterContext;
 import app.handlers.BasePresenter;
-import app.log.BaseLogger;
 
 import cards.PaymentCard;
 
@@ -16,7 +15,6 @@ import messages.Money;
  * notice, each as an action of the key and the value.
  */
 public abstract class PaymentPresenter extends BasePresenter {
-    public final BaseLogger logger = BaseLogger.forClass(getClass());
     public final Platform platform = new Platform();
     public PaymentCard card;
     public Money amount;
