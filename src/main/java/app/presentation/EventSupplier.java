@@ -68,6 +68,12 @@ public final class EventSupplier implements Supplier {
           userActionException = new BlankEvent();
           return userActionException;
         }
+      // Type 29: CreditInfoPresenter's add-credit notice; its OK button only closes it.
+      case 29:
+        {
+          userActionException = new BlankEvent();
+          return userActionException;
+        }
       case 10:
         {
           userActionException = new CommonCreditCardErrorType(NavigationAction.EXIT, null);
