@@ -7,8 +7,8 @@ import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
 
 import app.presenter2.Presenter;
 import app.quavivia.ObvaBexFeature;
-import app.routing.ScreenRouter;
-import app.session4.RouteTransition;
+import navigation.ActivityNavigator;
+import app.session4.Transition;
 
 /**
  * Opens a profile or settings page with the started child's id (the Integer it takes), from right
@@ -29,7 +29,7 @@ public final class RouteBuilder implements Consumer {
     public final void accept(Object obj) {
         Class target = kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class : null;
         if (target != null) {
-            ((ScreenRouter) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), RouteTransition.RIGHT_TO_LEFT);
+            ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.RIGHT_TO_LEFT);
         }
     }
 }
