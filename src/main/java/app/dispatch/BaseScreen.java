@@ -78,4 +78,12 @@ public abstract class BaseScreen extends BasePresenter {
     }
 
     public abstract void initRoutes(ServiceLocator componentFactory);
+
+    /**
+     * The view of the screen, built in the given context; a screen whose view is made elsewhere
+     * has none.
+     */
+    public app.screen.ScreenView createController(app.screen.ViewContext context) {
+        return null;
+    }
 }

@@ -2,13 +2,13 @@ package app.distance;
 
 import app.common.CommonCreditCardErrorType;
 
-import app.common.StringsLookup;
+import app.dispatch4.MapUtils;
 
 import app.diagnostics.ErrorDetails;
 
 import app.handlers.LazyInitializer;
 
-import app.locale.FallbackStrings;
+import app.locale.LocaleStringsAtoN;
 
 import app.locale.LocalizedStrings;
 
@@ -22,7 +22,7 @@ import app.units.DistanceLocalizator;
 
 import app.units.LocaleSource;
 
-import app.util.ListUtils;
+import app.lists.ListUtils;
 
 import messages.UnitSystem;
 
@@ -68,11 +68,11 @@ public final class DistanceFormatProvider extends LocalizationProvider {
         // stored.
         if (cache.value == null || !StringUtils.areEqual("", (String) cache.key)) {
             cache.key = "";
-            LocalizedStrings result = StringsLookup.find(tripCache.current());
+            LocalizedStrings result = MapUtils.getLocaleMapping(tripCache.current());
             // Lookup tries the current locale, then the fallback locale if one exists, then
             // built-in fallback strings, so the result is never null.
-            if (result == null && (!tripCache.hasFallback() || (result = StringsLookup.find(tripCache.fallback)) == null)) {
-                result = new FallbackStrings(9);
+            if (result == null && (!tripCache.hasFallback() || (result = MapUtils.getLocaleMapping(tripCache.fallback)) == null)) {
+                result = new LocaleStringsAtoN(9);
             }
             cache.value = result;
         }

@@ -108,6 +108,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public final BehaviorSubject statusSubject = BehaviorSubject.createDefault(ConnectionState.OFFLINE);
   public final io.reactivex.rxjava3.subjects.h_2 removedIdsSubject = new io.reactivex.rxjava3.subjects.h_2();
   public final io.reactivex.rxjava3.subjects.h_2 loadingSubject = new io.reactivex.rxjava3.subjects.h_2();
+  /** The driver's payment events (its payment settings, whose currency the transfer screen shows). */
+  public final BehaviorSubject paymentSubject = BehaviorSubject.create();
   public final HashMap ordersById = new HashMap<>();
   public final CommonCreditCardErrorType rateLimiter = new CommonCreditCardErrorType(20, 0);
   public ConnectionState status = ConnectionState.OFFLINE;

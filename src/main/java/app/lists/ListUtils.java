@@ -25,4 +25,9 @@ public final class ListUtils {
     public static List listOf(Object... items) {
         return Arrays.asList(items);
     }
+
+    /** The value when there is one, else a new one from the factory. */
+    public static Object getOrCreate(Object value, java.util.function.Supplier factory) {
+        return value != null ? value : factory.get();
+    }
 }

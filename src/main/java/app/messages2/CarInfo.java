@@ -20,6 +20,8 @@ public final class CarInfo implements Message {
      * The type of the car, which the driver's tariffs are matched on; not on the wire.
      */
     public VehicleType vehicleType;
+    /** The car's number (plate), which the driver signs a credit transfer with; not on the wire. */
+    public String number;
 
 
     @Override

@@ -22,6 +22,8 @@ public final class DriverProfile extends BaseMessage {
     public String about;
     public String overriddenFullName;
     public EntityId driverId;
+    /** The driver's own id as shown to others (a credit transfer's sender key); not on the wire. */
+    public String id;
     public float rating;
     public String overriddenImageUrl;
     public String driverLicense;

@@ -20,6 +20,8 @@ public final class DriverProfile2 implements Message {
      * What the session reads of the driver's profile; none of it is on the wire.
      */
     public Location location;
+    /** The units the driver's distances are shown in (DistanceFormatProvider); not on the wire. */
+    public messages.UnitSystem unitSystem;
     public ArrayList tariffs;
     public ArrayList features;
     public long locationInterval;

@@ -37,8 +37,8 @@ import io.reactivex.rxjava3.subjects.h_2;
 import j$.util.Optional;
 
 import mvi.Action;
-import ic.Controller;
-import ic.ControllerFactory;
+import app.screen.ScreenView;
+import app.screen.ViewContext;
 
 import md.MessageWriter;
 
@@ -79,7 +79,7 @@ public final class SearchPresenter extends BaseScreen {
     }
 
     @Override
-    public final Controller createController(ControllerFactory controllerFactory) {
+    public final ScreenView createController(ViewContext controllerFactory) {
         return new ScreenController(controllerFactory, 4);
     }
 

@@ -32,8 +32,8 @@ import checks.Preconditions;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import mvi.Action;
-import ic.Controller;
-import ic.ControllerFactory;
+import app.screen.ScreenView;
+import app.screen.ViewContext;
 
 import md.MessageWriter;
 
@@ -77,7 +77,7 @@ public final class SendMessagePresenter extends BaseScreen {
     }
 
     @Override
-    public final Controller createController(ControllerFactory controllerFactory) {
+    public final ScreenView createController(ViewContext controllerFactory) {
         return new ScreenController(controllerFactory, 5);
     }
 
@@ -116,7 +116,7 @@ public final class SendMessagePresenter extends BaseScreen {
                     str = driverProfile.id;
                 }
                 LocalizedStrings localizedStrings = getStateManager();
-                String str2 = driverProfile.name;
+                String str2 = driverProfile.fullName;
                 RecipientInfo recipientInfo2 = this.recipientInfo;
                 String textH1 = localizedStrings.textH1(str2, str, recipientInfo2.displayName, recipientInfo2.phoneNumber);
                 sb.append(textH1);

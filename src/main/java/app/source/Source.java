@@ -5,8 +5,9 @@ package app.source;
  */
 public interface Source {
     /**
-     * Runs a presenter's request (a time that is not in the list: a time picker) and gives its
-     * answer, or nothing when it is dismissed.
+     * Runs a presenter's request (the owner's child screen, as controllers.ControllerProvider.run
+     * does: what the request makes, opened by the callback) and gives its answer, or nothing when
+     * it is dismissed.
      */
-    io.reactivex.rxjava3.core.i_2 execute(Object owner, app.requests.Requests request, SourceCallback callback);
+    io.reactivex.rxjava3.core.i_2 execute(Object owner, Object request, Object callback);
 }
