@@ -25,6 +25,7 @@ import app.trip.ScheduledTripPresenter;
 import app.ui.event.LabeledFlag;
 import viewmodel.TripViewModel;
 import app.wallet.CreditInfoPresenter;
+import app.wallet.CreditInfoScreen;
 
 import java.util.function.Supplier;
 
@@ -69,7 +70,7 @@ public final class DriverStateSupplier implements Supplier {
             }
             case 3: {
                 final CreditInfoPresenter creditInfoPresenter = (CreditInfoPresenter)target;
-                return creditInfoPresenter.getView().getCreditInfo();
+                return ((CreditInfoScreen) creditInfoPresenter.getView()).getCreditInfo();
             }
             case 2: {
                 final TripViewModel tripViewModel = (TripViewModel)target;

@@ -35,6 +35,11 @@ public final class DriverCreditInfoActivity extends BaseToolbarActivity implemen
     public final LazyValue dialog = LazyFactory.lazy(() -> new DialogView(this));
 
     @Override
+    public final Object getCreditInfo() {
+        return creditAmount.getValue();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.driver_credit_info);
