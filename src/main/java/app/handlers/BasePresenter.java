@@ -163,6 +163,13 @@ public abstract class BasePresenter extends BaseController {
         ((PresenterContext) context).close(this, getTransition());
     }
 
+    /**
+     * The interactor that turns the screen's input into this presenter's actions.
+     */
+    public mvi.Interactor createInteractor(mvi.InteractorArgs args) {
+        return new mvi.Interactor(args);
+    }
+
     public void handleAction(mvi.Action action) {
     }
 
