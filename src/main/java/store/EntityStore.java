@@ -29,6 +29,11 @@ public abstract class EntityStore implements Iterable {
         return entry;
     }
 
+    /** The entry of the id, or null when it has none (none is made). */
+    public final StoreEntry find(Object id) {
+        return (StoreEntry) entries.get(id);
+    }
+
     public final void update(Object id, Message message) {
         StoreEntry entry = obtain(id);
         Message previous = (Message) entry.data;

@@ -2,6 +2,8 @@ package app.messages2;
 
 import app.api.ApiUtils;
 import app.log.BaseLogger;
+import java.util.ArrayList;
+import messages.AssignedTripPremiumTemplate;
 import encoding.MessageWriter;
 import java.io.IOException;
 import orders.Trip;
@@ -31,6 +33,11 @@ public final class OrderDetails implements Message {
      * (app.driver.EventMapper 20 and 21); not on the wire.
      */
     public Long summary;
+    /**
+     * The premium templates assigned to the order, which a template update (message 250, DeferredTask
+     * kind 9) replaces by id or adds to; not on the wire.
+     */
+    public ArrayList<AssignedTripPremiumTemplate> premiumTemplates;
 
     @Override
     public boolean isInitialized() {

@@ -14,8 +14,6 @@ public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
     public final h_2 closedSubject = new h_2();
     public final StreamNode primaryNode;
     public final PartyRegistry parties = new PartyRegistry();
-    // The scheduled trips' presenters by their account (DeferredTask finds them to update premium templates).
-    public final PartyRegistry presenters = new PartyRegistry();
     public final h_2 pendingSubject = new h_2();
     public final SubjectNode secondaryNode;
     public final h_2 summarySubject = new h_2();

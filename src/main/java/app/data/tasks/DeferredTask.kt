@@ -52,6 +52,7 @@ import sync.IdAction
 import text.TextChecks
 import trips.PendingListState
 import trips.SettingsState
+import app.messages2.OrderDetails
 import app.messages2.RefundDetails as TemplateUpdate
 import trips.TripMode
 import trips.TripRecord
@@ -267,7 +268,7 @@ class DeferredTask(val source: Any, val kind: Int, val extra: Any) : Supplier<An
             8 -> {
                 (source as SubjectGroup).let { group ->
                     (extra as AccountMask).let { accountMask ->
-                        (group.presenters.find(accountMask) as ScheduledTripPresenter?)
+                        (group.primaryNode.find(accountMask) as ScheduledTripPresenter?)
                             .let { presenter -> Maybe.o(presenter) }
                     }
                 }
@@ -277,9 +278,9 @@ class DeferredTask(val source: Any, val kind: Int, val extra: Any) : Supplier<An
                     (extra as TemplateUpdate).let { update ->
                         val accountMask: AccountMask = update.accountMask
                         val template: AssignedTripPremiumTemplate = update.template
-                        val presenter = group.presenters.find(accountMask) as ScheduledTripPresenter?
+                        val presenter = group.primaryNode.find(accountMask) as ScheduledTripPresenter?
                         if (presenter != null) {
-                            val details = presenter.getState().details
+                            val details = presenter.data as OrderDetails
                             // replace the template with the same id, or append it
                             var replaced = false
                             if (details.premiumTemplates != null) {

@@ -48,7 +48,7 @@ public final class GestureExclusionAction implements Function1 {
                 return new ItemHolder((View) obj);
             default:
                 View view2 = (View) obj;
-                int i2 = DriverScheduledJobActivity.initMarker;
+                int i2 = DriverScheduledJobActivity.DEFAULT_INT;
                 List singletonList2 = Collections.singletonList(new Rect(0, 0, view2.getWidth(), view2.getHeight()));
                 WeakHashMap weakHashMap2 = p0.y0_2.a;
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -20,7 +20,7 @@ public final class VisibilityToggleTask implements Runnable {
         View view = this.view;
         switch (i) {
             case 0:
-                int i2 = DriverOnTheWayActivity.initMarker;
+                int i2 = DriverOnTheWayActivity.DEFAULT_VALUE;
                 // 8 is View.GONE, so the hidden view also gives up its layout space.
                 view.setVisibility(8);
                 return;
