@@ -170,9 +170,9 @@ public final class DispatchFunction implements Function {
             case 16: {
                 CardGroupInfo info = (CardGroupInfo) obj;
                 CardGroup group = info.groupId;
-                boolean editable = info.editable;
-                boolean selectable = info.selectable;
-                boolean removable = info.removable;
+                boolean editable = info.needResubmit;
+                boolean selectable = info.isSelected;
+                boolean removable = info.isPrimary;
                 // Argument order differs from field read order: selectable and removable come
                 // before editable, so reordering these variables would swap the flags.
                 return new CardGroupItem(group, selectable, removable, editable);

@@ -1,0 +1,7 @@
+package payment.ui;
+
+/**
+ * The add-card screen as its view model sees it.
+ */
+public interface AddCreditCardView {
+}

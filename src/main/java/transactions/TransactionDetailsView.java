@@ -1,0 +1,7 @@
+package transactions;
+
+/**
+ * The transaction details screen as its view model sees it.
+ */
+public interface TransactionDetailsView {
+}
