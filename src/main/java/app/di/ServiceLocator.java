@@ -103,6 +103,8 @@ public final class ServiceLocator {
         // gives the API (1).
         DependencyProvider locationHolder = ScopedProvider.of(new SwitchProvider(presenterProvider, feed, 0));
         DependencyProvider orderChannel = ScopedProvider.of(new SwitchProvider(presenterProvider, locationHolder, 2));
+        // The manager contact's repository sends its requests through the order channel.
+        this.repositoryProvider = ScopedProvider.of(() -> new repository.ManagerRepository(new api.ApiClient((app.handler.OrderChannelController) orderChannel.get())));
         DependencyProvider api = ScopedProvider.of(new SwitchProvider(presenterProvider, orderChannel, 1));
         this.apiProvider = api;
         // Most feature providers hang off apiProvider, so it must exist before them.
