@@ -46,7 +46,7 @@ import util.StringUtils;
 import formatting.TextMapper;
 
 import rules.ErrorChecks;
-import rules.FilterPredicate;
+import app.filters.FilterPredicate;
 
 import app.actions.ProfileAction;
 import app.actions.ProfileActionEvent;
