@@ -67,8 +67,7 @@ import util.StringUtils;
 
 import app.cards2.CardListAction;
 import app.cards2.CardListEvent;
-import wallet.RemovalAction;
-import wallet.RemovalEvent;
+import app.commands.DeleteProfileCommand;
 import app.cards2.TransactionAction;
 import app.cards2.TransactionEvent;
 import app.cards2.VerificationAction;
@@ -239,7 +238,7 @@ public final class SwitchBiFunction implements BiFunction {
 			case 19:
 				return new ProfileActionEvent((ProfileAction) t, u);
 			case 20:
-				return new RemovalEvent((RemovalAction) t, u);
+				return new app.cards2.DeleteProfileEvent((DeleteProfileCommand) t, u);
 			case 21:
 				return new DeleteProfileEvent((DeleteProfileAction) t, u);
 			case 22:

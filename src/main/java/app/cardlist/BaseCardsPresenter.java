@@ -54,6 +54,10 @@ public abstract class BaseCardsPresenter extends AbstractSessionController {
 
     public final FieldPrinter refreshAction = new FieldPrinter(this, 0);
     public final t_2 listener = new t_2(this);
+    /**
+     * What the profile screens are built from; the graph sets it.
+     */
+    public app.profile.ProfileModule profileModule;
 
     public BaseCardsPresenter(io.reactivex.rxjava3.core.u scheduler, AppEnvironment distanceFormat) {
         super(scheduler, distanceFormat);

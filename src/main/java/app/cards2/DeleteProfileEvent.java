@@ -1,5 +1,6 @@
 package app.cards2;
 
+import app.commands.DeleteProfileCommand;
 import app.events.ViewEvent;
 
 /**
@@ -7,7 +8,7 @@ import app.events.ViewEvent;
  */
 public final class DeleteProfileEvent extends ViewEvent {
 
-    public DeleteProfileEvent(DeleteProfileAction type, Object value) {
+    public DeleteProfileEvent(DeleteProfileCommand type, Object value) {
 
         super(type, value);
     }

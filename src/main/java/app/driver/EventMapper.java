@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 import app.list.ListItemId;
-import listing.ListPresenter;
+import app.lists.ListPresenter;
 import messages.Location;
 import optionals.OptionalUtils;
 import protocol.DriverEventType;

@@ -32,6 +32,11 @@ public final class DriverProfile2 implements Message {
     public ArrayList documents;
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
+    /**
+     * The driver's company: its name, and the job radius it sets (0 until one is set).
+     */
+    public String name;
+    public Long settingValue = 0L;
 
     @Override
     public boolean isInitialized() {

@@ -18,10 +18,15 @@ import registry.ExtensionRegistry;
  */
 public final class DriverSettings implements Message {
     public List tariffIds;
+    /**
+     * The job radius the driver set (null for the company's).
+     */
+    public Long radius;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
         copy.tariffIds = tariffIds != null ? new ArrayList<>(tariffIds) : null;
+        copy.radius = radius;
         return copy;
     }
 

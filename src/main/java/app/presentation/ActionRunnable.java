@@ -19,12 +19,13 @@ import java.util.function.Consumer;
 import app.approval.ApprovalForm;
 import app.approval.RadiusSelection;
 
-import app.screenactions.ApprovalScreenAction;
-import app.screenactions.CouponStatus;
+import app.settings.CouponStatus;
 import app.screenactions.DriverStatusAction;
 import app.screenactions.ListAction;
-import app.screenactions.MessageAction;
-import app.screenactions.SearchAction;
+import app.viewstate.DocumentCommand;
+
+import vi.SearchViewEvent;
+import vi.SendViewEvent;
 
 import app.ui.event.DocumentEditEvent;
 
@@ -32,9 +33,8 @@ import app.util.PendingTaskHolder;
 
 import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
-import app.profiles.ScheduledJobsEmptyHolder;
+import app.messages2.DriverSettings;
 
-import app.transition.SessionState;
 import app.transition.TransitionDirection;
 
 import app.di.ConfigurableService;
@@ -43,7 +43,7 @@ import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;
 import app.handler.OrderInfo;
 
-import app.orders.OrderRequestTracker;
+import app.update.OrderUpdate;
 import app.orders.SubjectHolder;
 
 import app.log.BaseLogger;
@@ -140,9 +140,9 @@ public final class ActionRunnable implements Action {
         }
 
         StateHolder holder = radius.stateHolder;
-        SessionState session = (OrderChannelController) ((ConfigurableService) holder.session.service).controller;
-        ScheduledJobsEmptyHolder jobsState = (ScheduledJobsEmptyHolder) session.jobsState;
-        long storedValue = SettingValues.resolve(jobsState, ((DriverProfile2) session.company).settingValue.longValue());
+        OrderChannelController session = (OrderChannelController) ((ConfigurableService) holder.session.store).controller;
+        DriverSettings jobsState = (DriverSettings) session.driverSettings;
+        long storedValue = SettingValues.resolve(jobsState, ((DriverProfile2) session.profile).settingValue.longValue());
         boolean differentValues = currentValue != storedValue;
 
         // Nothing happens when the chosen radius already matches the stored value.
@@ -183,9 +183,9 @@ public final class ActionRunnable implements Action {
       }
       case 17: {
         SearchPresenter presenter = (SearchPresenter) payload;
-        SearchAction progress = SearchAction.SHOW_PROGRESS;
+        SearchViewEvent progress = SearchViewEvent.SHOW_PROGRESS;
         Object object2 = false;
-        presenter.sendValue(progress, object2);
+        presenter.setProperty(progress, object2);
         return;
       }
       case 18: {
@@ -193,9 +193,9 @@ public final class ActionRunnable implements Action {
         // Sending is cleared first so updateSendEnabled sees the new state.
         presenter.sending = false;
         presenter.updateSendEnabled();
-        MessageAction progress = MessageAction.SHOW_PROGRESS;
+        SendViewEvent progress = SendViewEvent.SHOW_PROGRESS;
         Object object2 = false;
-        presenter.sendValue(progress, object2);
+        presenter.setProperty(progress, object2);
         return;
       }
       case 19: {
@@ -222,10 +222,10 @@ public final class ActionRunnable implements Action {
         presenter.statusSubscription = null;
         DriverStatusAction driverAction = DriverStatusAction.SET_DRIVER_ONLINE_STATE_ENABLED;
         Object object2 = true;
-        presenter.sendValue(driverAction, object2);
+        presenter.setProperty(driverAction, object2);
         DriverStatusAction progress = DriverStatusAction.SHOW_PROGRESS;
         object2 = false;
-        presenter.sendValue(progress, object2);
+        presenter.setProperty(progress, object2);
         return;
       }
       case 22: {
@@ -237,16 +237,16 @@ public final class ActionRunnable implements Action {
         DialogController dialog = (DialogController) payload;
         CouponStatus progress = CouponStatus.SHOW_PROGRESS;
         Object object2 = false;
-        dialog.sendValue(progress, object2);
+        dialog.setProperty(progress, object2);
         return;
       }
       case 2: {
         OrderInfo order = (OrderInfo) payload;
-        OrderRequestTracker owner = order.owner;
-        long answerTime = ((OrderChannelController) owner.controller).clock.now();
+        OrderUpdate owner = order.owner;
+        long answerTime = ((OrderChannelController) owner.context).clock.now();
         // The answer time is recorded before the elapsed time is worked out from it.
         order.answeredAt = answerTime;
-        List orders = (List) owner.requests;
+        List orders = (List) owner.items;
         orders.remove(order);
         long elapsedTime = order.answeredAt - order.sentAt;
         // Above 10 s, for example sent at 1000 and answered at 12500 gives 11500 ms, logs a
@@ -254,9 +254,9 @@ public final class ActionRunnable implements Action {
         boolean isResponseTimeLong = elapsedTime > 10000L;
 
         if (isResponseTimeLong) {
-          OrderChannelController handler = (OrderChannelController) owner.controller;
-          DriverProfile driverProfile = (DriverProfile) handler.driver;
-          BaseLogger logger = (BaseLogger) owner.logger;
+          OrderChannelController handler = (OrderChannelController) owner.context;
+          DriverProfile driverProfile = (DriverProfile) handler.driverInfo;
+          BaseLogger logger = handler.logger;
           StringBuilder builder = new StringBuilder("Very big response time for changing order status:\n");
           builder.append(order);
           builder.append("\ndriverId = ");
@@ -264,14 +264,14 @@ public final class ActionRunnable implements Action {
           builder.append("\ndriverFullName = ");
           builder.append(driverProfile.fullName);
           builder.append("\ncompanyId = ");
-          builder.append(((OrderChannelController) owner.controller).companyId);
+          builder.append(((OrderChannelController) owner.context).companyId);
           builder.append("\ncompanyName = ");
-          handler = (OrderChannelController) owner.controller;
-          DriverProfile2 companyProfile = (DriverProfile2) handler.company;
+          handler = (OrderChannelController) owner.context;
+          DriverProfile2 companyProfile = (DriverProfile2) handler.profile;
           String text = companyProfile.name;
           builder.append(text);
           String builderText = builder.toString();
-          logger.logWarning(builderText);
+          logger.warn(builderText);
         }
 
         return;
@@ -314,9 +314,9 @@ public final class ActionRunnable implements Action {
       }
       case 8: {
         ApprovalPresenter presenter = (ApprovalPresenter) payload;
-        ApprovalScreenAction progress = ApprovalScreenAction.SHOW_PROGRESS;
+        DocumentCommand progress = DocumentCommand.SHOW_PROGRESS;
         Object object2 = false;
-        presenter.postEvent(progress, object2);
+        presenter.sendCustom(progress, object2);
         ApprovalForm formChecker = (ApprovalForm) presenter.form;
         boolean isFormValid = formChecker.isValid(false);
 
@@ -336,7 +336,7 @@ public final class ActionRunnable implements Action {
         ListPresenter presenter = (ListPresenter) payload;
         ListAction progress = ListAction.SHOW_PROGRESS;
         Object object2 = false;
-        presenter.sendValue(progress, object2);
+        presenter.setProperty(progress, object2);
         presenter.loadSubscription = null;
         return;
       }

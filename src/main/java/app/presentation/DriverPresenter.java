@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import messages.DeleteProfileRequest;
 
-import app.screens.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.screens.ScreenArgs;
 
 import app.transition.TransitionDirection;
@@ -29,7 +29,7 @@ import app.log.BaseLogger;
 
 import app.cardlist.BaseCardsPresenter;
 
-import app.config.PresenterConfig;
+import query.SwitchBiFunction;
 
 import app.presentation.screen.MultiScreenPresenter;
 
@@ -46,7 +46,7 @@ import md.MessageWriter;
 
 import app.checks.Checks;
 
-import app.rx.SingleToMaybe;
+import reactive.SingleToMaybe;
 
 /**
  * Confirms and sends a profile deletion request, with at most one request running at a time.
@@ -68,7 +68,7 @@ public final class DriverPresenter extends PresenterBase {
     LocationClient locationClient = new LocationClient(settingsHolder);
     MessageWriter locationWriter = new MessageWriter(8, locationClient);
     interactor = new InteractorHolder(eventDispatcher, locationWriter, 0);
-    config = new PresenterConfig(20);
+    config = new SwitchBiFunction(20);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DriverPresenter extends PresenterBase {
   @Override
   public final void onEvent(ScreenEvent payload) {
     DeleteProfileEvent profileAction = (DeleteProfileEvent) payload;
-    DeleteProfileAction action = (DeleteProfileAction) profileAction.action;
+    DeleteProfileAction action = (DeleteProfileAction) profileAction.type;
     // Ordinal 0 closes the screen, 1 confirms the deletion, and any other value is ignored.
     switch (action.ordinal()) {
       case 0: {

@@ -16,7 +16,7 @@ import app.deletionfactory.DeletionFeatureFactory;
 
 import app.cardlist.BaseCardsPresenter;
 
-import app.config.PresenterConfig;
+import query.SwitchBiFunction;
 
 import app.events.EventMapper;
 import app.events.EventSource;
@@ -44,7 +44,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
 
   public PhoneVerificationPresenter(ScreenArgs screen) {
     super(screen);
-    config = new PresenterConfig(18);
+    config = new SwitchBiFunction(18);
     // Gives a four-digit code from 1000 to 9999; for example 0.5 becomes 0.5*8999+1000 = 5499.
     this.verificationCode = (int) (Math.random() * 8999.0d + 1000.0d);
   }
@@ -63,7 +63,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
   public final void onEvent(ScreenEvent payload) {
     boolean valid = true;
     ProfileActionEvent verificationEvent = (ProfileActionEvent) payload;
-    ProfileAction verificationAction = (ProfileAction) verificationEvent.action;
+    ProfileAction verificationAction = (ProfileAction) verificationEvent.type;
     // Ordinal 0 closes, 1 submits the code and 2 checks it while typing.
     switch (verificationAction.ordinal()) {
       case 0: {
@@ -71,7 +71,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
         return;
       }
       case 1: {
-        Object verificationCodeValue = verificationEvent.value;
+        Object verificationCodeValue = verificationEvent.payload;
         Integer verificationCode = (Integer) verificationCodeValue;
         // A missing or wrong code only shows an error; no request is sent.
         if ((verificationCode == null) || (this.verificationCode != verificationCode.intValue())) {
@@ -90,7 +90,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
         return;
       }
       case 2: {
-        Object verificationCodeValue = verificationEvent.value;
+        Object verificationCodeValue = verificationEvent.payload;
         Integer verificationCode = (Integer) verificationCodeValue;
         if ((verificationCode == null) || (this.verificationCode != verificationCode.intValue())) {
           // The result only turns confirm on or off; nothing is sent.

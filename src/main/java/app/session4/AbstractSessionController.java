@@ -168,6 +168,7 @@ public abstract class AbstractSessionController extends BaseController implement
     public Message driverInfo;
     public Message message;
     public EntityId driverId;
+    public EntityId companyId;
     public Object activeSession;
     public Object partyState;
     public Money balance;

@@ -1,9 +1,9 @@
-package app.cards2;
+package app.commands;
 
 /**
  * Actions a profile deletion view event can carry.
  */
-public enum DeleteProfileAction {
+public enum DeleteProfileCommand {
     SHOW_PROGRESS,
     SHOW_DELETE_PROFILE_FAILURE
 }

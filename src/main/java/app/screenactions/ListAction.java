@@ -1,0 +1,8 @@
+package app.screenactions;
+
+/**
+ * What a list screen shows.
+ */
+public enum ListAction {
+    SHOW_PROGRESS
+}

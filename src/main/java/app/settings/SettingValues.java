@@ -1,0 +1,18 @@
+package app.settings;
+
+import app.messages2.DriverSettings;
+
+/**
+ * Reads the driver's settings.
+ */
+public final class SettingValues {
+    private SettingValues() {
+    }
+
+    /**
+     * The job radius the driver set, or the given default (the company's) when none is set.
+     */
+    public static long resolve(DriverSettings settings, long defaultValue) {
+        return settings != null && settings.radius != null ? settings.radius : defaultValue;
+    }
+}
