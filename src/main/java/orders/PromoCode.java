@@ -5,4 +5,9 @@ package orders;
  */
 public final class PromoCode {
     public String code;
+
+    /** The text the promo is shown with: its code. */
+    public String getDisplayText() {
+        return code;
+    }
 }

@@ -6,9 +6,9 @@ package review;
  */
 public final class ReviewPrompter {
     public final Object storage;
-    public final Object remoteConfig;
+    public final config.RemoteConfig remoteConfig;
 
-    public ReviewPrompter(Object storage, Object remoteConfig) {
+    public ReviewPrompter(Object storage, config.RemoteConfig remoteConfig) {
         this.storage = storage;
         this.remoteConfig = remoteConfig;
     }

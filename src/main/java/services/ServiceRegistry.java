@@ -4,9 +4,9 @@ package services;
  * The app's services that the API reaches: the session manager among them.
  */
 public final class ServiceRegistry {
-    public final Object sessionManager;
+    public final session.SessionManager sessionManager;
 
-    public ServiceRegistry(Object sessionManager) {
+    public ServiceRegistry(session.SessionManager sessionManager) {
         this.sessionManager = sessionManager;
     }
 }

@@ -5,4 +5,6 @@ package trip;
  */
 public class TripDetails {
     public TripSummary summary;
+    /** The trip's job, once fetched (JobDetailsLoader). */
+    public model.Job job;
 }

@@ -23,6 +23,9 @@ public final class UiFunctions implements Function {
                 // A known installation id starts a device info, which is then read back from the
                 // preferences.
                 return new DeviceInfo();
+            case 14:
+                // The installation id the server gave, as the text it is kept as.
+                return ((api.Identifier) value).value;
             case 12:
                 // The stored device info, when there is one.
                 return Optional.of(value);

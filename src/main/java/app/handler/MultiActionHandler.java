@@ -613,7 +613,7 @@ public final class MultiActionHandler implements Consumer, Function {
                     postalAddress.addressLine = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null;
                     return postalAddress;
                 }
-                geocoder.logger.log("Error on geocoding on android platform.");
+                geocoder.logger.error("Error on geocoding on android platform.");
                 throw new Exception("Error on geocoding on android platform.");
             }
             case 21: {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 /**
  * The app's merged lambdas under this short name: the case is chosen by kind.
  */
-public final class n_2 implements Predicate, TriFunction {
+public final class n_2 implements Predicate, TriFunction, java.util.function.Function {
     public final int kind;
 
     public n_2(int kind) {
@@ -42,5 +42,20 @@ public final class n_2 implements Predicate, TriFunction {
     @Override
     public final Object apply(Object first, Object second, Object third) {
         throw new IllegalStateException("no function " + kind);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 3:
+                // The remote config's answer: its JSON body as an object.
+                try {
+                    return new org.json.JSONObject((String) value);
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            default:
+                throw new IllegalStateException("no function " + kind);
+        }
     }
 }
