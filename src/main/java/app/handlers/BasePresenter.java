@@ -31,7 +31,8 @@ import viewmodel.BaseViewModel;
  * sent again to a view model attached later. The view model's actions come back through
  * handleAction. subscriptions live while the screen is started, disposables until it finishes.
  * A presenter is a controller too (its screen's arguments are its client), so it runs child
- * controllers (the region picker of the add-card screen) as a controller does.
+ * controllers (the region picker of the add-card screen) as a controller does, and so a manager
+ * (managers.BaseManager, through BaseController).
  */
 public abstract class BasePresenter extends BaseController {
     public final ScreenContext context;
