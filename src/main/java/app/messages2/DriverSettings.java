@@ -18,7 +18,10 @@ import registry.ExtensionRegistry;
  */
 public final class DriverSettings implements Message {
     public List tariffIds;
-    public long radius;
+    /**
+     * The job radius the driver set (null for the company's).
+     */
+    public Long radius;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
