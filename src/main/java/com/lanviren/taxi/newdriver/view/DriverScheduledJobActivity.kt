@@ -128,7 +128,7 @@ open class DriverScheduledJobActivity :
         )
         findViewById<RecyclerView>(R.id.driver_scheduled_job_addresses)
             .apply {
-                layoutManager = LinearLayoutManager()
+                layoutManager = LinearLayoutManager(this@DriverScheduledJobActivity)
                 adapter = addressesAdapter
             }
 
