@@ -4,10 +4,10 @@ import android.view.View
 import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity
 import iq.com.amin.karbala.driver.R
 import app.adapter.DetailsItemAdapterConfig
-import app.widget.ButtonView
-import app.widget.ContainerView
-import app.widget.TextView2
-import app.list.ListSection
+import widgets.ButtonView
+import widgets.ContainerView
+import widgets.TextView2
+import lists.ListSection
 import app.restrictions.RestrictionItem
 
 class BackgroundRestrictionsSectionFactory(

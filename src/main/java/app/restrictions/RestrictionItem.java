@@ -1,0 +1,7 @@
+package app.restrictions;
+
+/**
+ * A row of the background restrictions list (its holder).
+ */
+public interface RestrictionItem {
+}
