@@ -6,6 +6,8 @@ import app.handlers.BasePresenter;
 import app.session4.DialogButton;
 import app.session4.Listener;
 
+import args.ScreenArgs;
+
 import controllers.ControllerContext;
 
 import locale.LocalizedStrings;
@@ -19,7 +21,7 @@ import ui.ScreenState;
 
 /**
  * Base of the card screens' controllers (AddCreditCardController): they run in their host (a
- * ScreenHost) and start child controllers in scope. emit(key, value) makes each value into an action through
+ * ScreenHost) and start child controllers in scope, both given by their ScreenArgs. emit(key, value) makes each value into an action through
  * resultMapper and keeps it for the view model (emitEvent sends a one-time one); dismiss closes
  * the screen, which leads to getDestination.
  */
@@ -30,6 +32,10 @@ public abstract class ControllerBase extends BasePresenter {
 
     public ControllerBase(ScreenContext context) {
         super(context);
+        if (context instanceof ScreenArgs) {
+            host = ((ScreenArgs) context).host();
+            scope = ((ScreenArgs) context).scope();
+        }
     }
 
     public Object getComponent() {
