@@ -41,6 +41,11 @@ public final class DriverProfile2 implements Message {
     public ArrayList cards;
     public boolean subscriptionEnabled;
     public String companyName;
+    /**
+     * The driver's company: its name, and the job radius it sets (0 until one is set).
+     */
+    public String name;
+    public Long settingValue = 0L;
 
     @Override
     public boolean isInitialized() {
