@@ -1,13 +1,19 @@
 package app.handlers;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BiFunction;
 
 import action.Action;
 
+import actions.DialogAction;
 import app.core.PresenterContext;
+import app.session4.ListType;
 import app.session4.SessionEvent;
 import app.session4.Transition;
+
+import client.Client;
 
 import core.ScreenResult;
 
@@ -24,20 +30,24 @@ import viewmodel.BaseViewModel;
  * and goes to the screen's view model through onAction; the last value of each key is kept and
  * sent again to a view model attached later. The view model's actions come back through
  * handleAction. subscriptions live while the screen is started, disposables until it finishes.
+ * A presenter is a controller too (its screen's arguments are its client), so it runs child
+ * controllers (the region picker of the add-card screen) as a controller does, and so a manager
+ * (managers.BaseManager, through BaseController).
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter extends BaseController {
     public final ScreenContext context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public final LinkedHashMap properties = new LinkedHashMap();
     public BiFunction factory;
     public BaseViewModel viewModel;
-    public Transition transition = Transition.RIGHT_TO_LEFT;
     public boolean started;
-    public boolean finished;
+    public final Messenger messenger = new Messenger(this);
 
     public BasePresenter(ScreenContext context) {
+        super(context instanceof Client ? (Client) context : null);
         this.context = context;
+        transition = Transition.RIGHT_TO_LEFT;
     }
 
     public Object session() {
@@ -70,6 +80,34 @@ public abstract class BasePresenter {
      */
     public final void show(Object key) {
         send(build(key, null));
+    }
+
+    /**
+     * Sends a one-time property with its value.
+     */
+    public final void sendCommand(Object key, Object value) {
+        send(build(key, value));
+    }
+
+    public final void sendCommand(Object key) {
+        show(key);
+    }
+
+    /**
+     * Sends an event that is not a keyed property; one that is not an action goes as the payload
+     * of an action typed by its class.
+     */
+    public final void dispatchEvent(Object event) {
+        send(event instanceof Action ? (Action) event : new action.BaseAction(event.getClass(), event));
+    }
+
+    /**
+     * Shows a dialog under its tag: a one-time property holding the dialog's list type, message,
+     * title, actions and the action taken when it is cancelled.
+     */
+    public final void showDialog(String tag, ListType type, String message, String title, List<DialogAction> actions,
+                                 DialogAction cancelAction) {
+        send(build(tag, Arrays.asList(type, message, title, actions, cancelAction)));
     }
 
     public final Action build(Object key, Object value) {
@@ -113,6 +151,7 @@ public abstract class BasePresenter {
     /**
      * Closes the screen once, with its transition; what the presenter holds ends with it.
      */
+    @Override
     public void finish() {
         if (finished) {
             return;
@@ -123,6 +162,13 @@ public abstract class BasePresenter {
         }
         disposables.dispose();
         ((PresenterContext) context).close(this, getTransition());
+    }
+
+    /**
+     * The interactor that turns the screen's input into this presenter's actions.
+     */
+    public mvi.Interactor createInteractor(mvi.InteractorArgs args) {
+        return new mvi.Interactor(args);
     }
 
     public void handleAction(mvi.Action action) {

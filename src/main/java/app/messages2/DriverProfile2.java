@@ -33,10 +33,12 @@ public final class DriverProfile2 implements Message {
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
     /**
-     * The driver's company: its name, and the job radius it sets (0 until one is set).
+     * The driver's payment cards, which the top-up screen watches, and
+     * the name of the driver's company, which the profile screen shows.
      */
-    public String name;
-    public Long settingValue = 0L;
+    public ArrayList cards;
+    public boolean subscriptionEnabled;
+    public String companyName;
 
     @Override
     public boolean isInitialized() {

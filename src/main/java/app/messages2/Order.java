@@ -1,10 +1,14 @@
 package app.messages2;
 
+import messages.Money;
+
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import format.FieldPrinter;
 import java.io.IOException;
+
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -22,6 +26,15 @@ public final class Order implements Message {
     public AutoPricingMode autoPricing;
     public boolean dropoffEnabled;
     public boolean customerFeeEnabled;
+    /**
+     * Which order these settings are of, and its category, as the order selection screen lists
+     * them; not on the wire.
+     */
+    public EntityId id;
+    public String category;
+    /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
+     * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
+    public Money startFare, kmRate, minuteRate, idleMinuteRate;
 
     @Override
     public boolean isInitialized() {

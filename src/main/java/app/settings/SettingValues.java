@@ -10,9 +10,9 @@ public final class SettingValues {
     }
 
     /**
-     * The job radius the driver set, or the given default (the company's) when none is set.
+     * The job radius the driver set, or the given default (the company's) when none is set (0).
      */
     public static long resolve(DriverSettings settings, long defaultValue) {
-        return settings != null && settings.radius != null ? settings.radius : defaultValue;
+        return settings != null && settings.radius != 0 ? settings.radius : defaultValue;
     }
 }

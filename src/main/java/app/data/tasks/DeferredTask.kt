@@ -8,6 +8,7 @@ import base.BaseState
 import checks.Preconditions
 import collections.CollectionUtils
 import container.StateBox
+import controller.Connection
 import driver.DriverState
 import errors.FormattedError
 import helpers.GeocoderService
@@ -23,12 +24,12 @@ import io.reactivex.rxjava3.internal.operators.mixed.c_2
 import listing.ConditionalPredicate
 import listing.ListGroup
 import listing.ListItem
-import logging.StreamLog
+import app.log.BaseLogger as StreamLog
 import mapping.TripMapper
-import messages.AccountMask
+import messages.EntityId as AccountMask
 import messages.AssignedTripPremiumTemplate
 import messages.AssociationRequest
-import messages.Coordinates
+import api.Coordinates
 import messages.Envelope
 import messages.LoginResponse
 import messages.RequestMessage
@@ -51,7 +52,7 @@ import sync.IdAction
 import text.TextChecks
 import trips.PendingListState
 import trips.SettingsState
-import trips.TemplateUpdate
+import app.messages2.RefundDetails as TemplateUpdate
 import trips.TripMode
 import trips.TripRecord
 import trips.WatchItem
@@ -233,7 +234,7 @@ class DeferredTask(val source: Any, val kind: Int, val extra: Any) : Supplier<An
                 val isFinal = (streamReader.envelope as Envelope).isFinal
                 val messageSource = io.reactivex.rxjava3.internal.operators.flowable.i_2(messages)
                 val handler = EnvelopeMessageHandler(streamReader, isFinal, receiverOut)
-                Preconditions.verifyPositive(2, "prefetch")
+                Preconditions.requirePositive(2, "prefetch")
                 // The resync completable is combined with message handling, which runs in the
                 // sorted order.
                 Completable.f(arrayOf<CompletableSource>(streamResync, c_2(messageSource, handler, 0)))
