@@ -151,7 +151,6 @@ public abstract class BasePresenter extends BaseController {
     /**
      * Closes the screen once, with its transition; what the presenter holds ends with it.
      */
-    @Override
     public void finish() {
         if (finished) {
             return;
@@ -162,13 +161,6 @@ public abstract class BasePresenter extends BaseController {
         }
         disposables.dispose();
         ((PresenterContext) context).close(this, getTransition());
-    }
-
-    /**
-     * The interactor that turns the screen's input into this presenter's actions.
-     */
-    public mvi.Interactor createInteractor(mvi.InteractorArgs args) {
-        return new mvi.Interactor(args);
     }
 
     public void handleAction(mvi.Action action) {
