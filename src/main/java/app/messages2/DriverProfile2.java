@@ -42,9 +42,8 @@ public final class DriverProfile2 implements Message {
     public boolean subscriptionEnabled;
     public String companyName;
     /**
-     * The driver's company: its name, and the job radius it sets (0 until one is set).
+     * The job radius the driver's company sets (0 until one is set).
      */
-    public String name;
     public Long settingValue = 0L;
 
     @Override

@@ -18,10 +18,7 @@ import registry.ExtensionRegistry;
  */
 public final class DriverSettings implements Message {
     public List tariffIds;
-    /**
-     * The job radius the driver set (null for the company's).
-     */
-    public Long radius;
+    public long radius;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
