@@ -1,7 +1,6 @@
 package selection;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import components.ProgressView;
 
@@ -33,7 +32,7 @@ public final class SelectionScreen extends ProgressScreen {
 
     public SelectionScreen(ScreenContext context) {
         super(context);
-        title = text(view -> new TextView2((TextView) ((Activity) view).findViewById(R.id.selection_title)));
+        title = text(view -> new TextView2((Activity) view, R.id.selection_title));
         backButton = new ComputedProperty(this, view -> new ButtonView((Activity) view, R.id.selection_back));
         saveButton = new ComputedProperty(this, view -> new ButtonView((Activity) view, R.id.selection_save));
         itemsList = new SwitchProperty(this, view -> new ListSection((Activity) view, R.id.selection_list));

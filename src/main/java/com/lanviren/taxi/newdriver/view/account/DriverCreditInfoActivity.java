@@ -1,7 +1,6 @@
 package com.lanviren.taxi.newdriver.view.account;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import app.wallet.CreditInfoScreen;
 import app.wallet.CreditInfoView;
@@ -26,9 +25,9 @@ import xg.BaseToolbarActivity;
  * widget is made on first use, after the layout is set.
  */
 public final class DriverCreditInfoActivity extends BaseToolbarActivity implements CreditInfoView, CreditInfoScreen {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.credit_info_title)));
+    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_title));
     public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_back));
-    public final LazyValue creditAmount = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.credit_info_amount)));
+    public final LazyValue creditAmount = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_amount));
     public final LazyValue actionButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
     public final LazyValue itemsList = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
     public final LazyValue snackbar = LazyFactory.lazy(() -> new SnackbarView(this));

@@ -1,7 +1,6 @@
 package com.lanviren.taxi.newdriver.view.account.transfer;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import app.search.SearchContract;
 
@@ -25,11 +24,11 @@ import xg.BaseToolbarActivity;
  * name) and the results; each widget is made on first use, after the layout is set.
  */
 public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.recipient_search_title)));
+    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_title));
     public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
     public final LazyValue searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
     public final LazyValue avatarView = LazyFactory.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
-    public final LazyValue nameView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.recipient_search_name)));
+    public final LazyValue nameView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_name));
     public final LazyValue resultsSection = LazyFactory.lazy(() -> new ListSection(this, R.id.recipient_search_results));
 
     @Override
