@@ -151,7 +151,6 @@ public abstract class BasePresenter extends BaseController {
     /**
      * Closes the screen once, with its transition; what the presenter holds ends with it.
      */
-    @Override
     public void finish() {
         if (finished) {
             return;
