@@ -11,4 +11,9 @@ public final class DialogAction extends action.BaseAction {
      * A dialog's button: what pressing it gives (onPress) and how it looks (button).
      */
     public DialogAction(java.util.function.Supplier onPress, buttons.ButtonSpec button) { super(onPress, button); }
+
+    /**
+     * A numbered action of the object that shows the dialog (5: a trip dialog's confirmation).
+     */
+    public DialogAction(int kind, Object owner) { super(kind, owner); }
 }

@@ -14,6 +14,11 @@ import text.StringSink;
  * Message 906. It has no fields of its own.
  */
 public final class TransactionalFee implements Message {
+    /**
+     * The fee's parts (Money each), as the session keeps them; they are not on the wire.
+     */
+    public java.util.ArrayList entries;
+
     @Override
     public boolean isInitialized() {
         return true;

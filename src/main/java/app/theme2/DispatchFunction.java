@@ -32,10 +32,10 @@ import util.StringUtils;
 import app.messages2.ContactInfo;
 import app.messages2.HubMessage;
 import app.messages2.OrderStatus;
+import app.messages2.Kind17Message;
 import app.messages2.PreorderMessage;
-import app.messages2.RoutedMessage;
+import app.messages2.ScheduledJobsTabsHolder;
 import app.messages2.StatusMessage;
-import app.messages2.StatusUpdate;
 
 import actions.DialogAction;
 import address.AddressFormatter;
@@ -176,7 +176,7 @@ public final class DispatchFunction implements Function {
                 Collection collection = (Collection) object;
                 // Reads only the first element; an empty collection throws NoSuchElementException.
                 PaymentMethodItem item = (PaymentMethodItem) collection.iterator().next();
-                l3 store = presenter.store;
+                l3 store = presenter.dependencies;
                 String id = item.getId();
                 Collection accountMethods = (Collection) ((PaymentCache) ((PaymentRepository) (Repository) store.y).cache).methodsByAccount.get(id);
                 // An account with no cached methods counts as having none instead of failing the
@@ -184,7 +184,7 @@ public final class DispatchFunction implements Function {
                 if (accountMethods == null) {
                     accountMethods = Collections.emptySet();
                 }
-                List allowedIds = presenter.allowedIds;
+                List allowedIds = presenter.cardIds;
                 // true when one of the account's active methods is in the allowed list
                 boolean hasAllowedActive = false;
                 // With a null or empty allowed list this flag stays false.
@@ -200,7 +200,7 @@ public final class DispatchFunction implements Function {
                 // Dereferences allowedIds without the null check made above, so this kind expects
                 // a non-null list.
                 boolean hasAllowedIds = !allowedIds.isEmpty();
-                l3 selectionStore = presenter.store;
+                l3 selectionStore = presenter.dependencies;
                 String itemId = item.getId();
                 PaymentMethodItem selected = selectionStore.k((List) allowedIds, itemId);
                 // A row is not allowed only when a restriction list exists and the lookup finds no
@@ -219,15 +219,15 @@ public final class DispatchFunction implements Function {
                 // As in kind 5, only the first element of the collection is used.
                 PaymentMethodItem item = (PaymentMethodItem) collection.iterator().next();
                 String id = item.getId();
-                PaymentMethodItem selected = presenter.store.k((List) presenter.allowedIds, id);
+                PaymentMethodItem selected = presenter.repository.k((List) presenter.items, id);
                 boolean pendingSelected = selected != null && selected.paymentMethod.validationStatus == acceptedPending;
                 // The second argument is true when this item's id equals the presenter's selected
                 // id.
-                return new CardGroupInfo(item, StringUtils.areEqual(id, presenter.selectedId), selected == null, pendingSelected);
+                return new CardGroupInfo(item, StringUtils.areEqual(id, presenter.routeKey), selected == null, pendingSelected);
             }
             case 7: {
                 MessageRouter router = (MessageRouter) target;
-                RoutedMessage message = (RoutedMessage) object;
+                Kind17Message message = (Kind17Message) object;
                 router.updates.onNext(message);
                 return Boolean.TRUE;
             }
@@ -240,7 +240,7 @@ public final class DispatchFunction implements Function {
             }
             case 9: {
                 StatusRouter router = (StatusRouter) target;
-                StatusUpdate update = (StatusUpdate) object;
+                ScheduledJobsTabsHolder update = (ScheduledJobsTabsHolder) object;
                 router.updates.onNext(update);
                 return Boolean.TRUE;
             }

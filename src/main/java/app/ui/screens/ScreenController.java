@@ -1,17 +1,26 @@
 package app.ui.screens;
 
 import app.screen.ScreenView;
+import app.ui.base.BaseScreenController;
 
 /**
  * The view of a host presenter's screen, chosen by kind (0 the profile screen, 17 settings, ...);
  * it is built in the context that the presenter's host gives.
  */
-public class ScreenController implements ScreenView {
+public class ScreenController implements ScreenView, BaseScreenController {
     public final Object context;
     public final int kind;
 
     public ScreenController(Object context, int kind) {
         this.context = context;
         this.kind = kind;
+    }
+
+    /**
+     * The view maps order statuses by their names.
+     */
+    @Override
+    public Object getMappingConfig() {
+        return null;
     }
 }

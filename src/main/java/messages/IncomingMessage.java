@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * A message that arrived for a message stream.
+ */
+public interface IncomingMessage {
+}

@@ -1,0 +1,28 @@
+package payments;
+
+import app.api.PaymentMethod;
+import app.cardmodel.CardGroup;
+
+/**
+ * A payment method as a row of the card list, labelled for the account it belongs to.
+ */
+public final class PaymentMethodItem implements CardGroup {
+    public final String accountId;
+    public final String label;
+    public final PaymentMethod paymentMethod;
+
+    public PaymentMethodItem(String accountId, String label, PaymentMethod paymentMethod) {
+        this.accountId = accountId;
+        this.label = label;
+        this.paymentMethod = paymentMethod;
+    }
+
+    @Override
+    public final String getId() {
+        return accountId;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}
