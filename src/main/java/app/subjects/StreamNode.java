@@ -175,11 +175,4 @@ public final class StreamNode extends EntityStore {
         subject.onNext(scheduledTripPresenter);
         ((SubjectGroup) this.owner).summarySubject.onNext(snapshotFulls());
     }
-
-    /**
-     * Ends a load of the stored trips: what it kept is dropped, so the next load starts afresh.
-     */
-    public final void onDone() {
-        entries.clear();
-    }
 }

@@ -33,11 +33,4 @@ public final class SubjectNode extends EntityStore {
         PlaceholderMessage placeholderMessage = (PlaceholderMessage) message;
         PlaceholderMessage placeholderMessage2 = (PlaceholderMessage) message2;
     }
-
-    /**
-     * Ends a load of the stored trips: what it kept is dropped, so the next load starts afresh.
-     */
-    public final void onFinished() {
-        entries.clear();
-    }
 }
