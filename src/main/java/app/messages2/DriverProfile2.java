@@ -41,6 +41,10 @@ public final class DriverProfile2 implements Message {
     public ArrayList cards;
     public boolean subscriptionEnabled;
     public String companyName;
+    /**
+     * The job radius the driver's company sets (0 until one is set).
+     */
+    public Long settingValue = 0L;
 
     @Override
     public boolean isInitialized() {
