@@ -2,13 +2,13 @@ package app.distance;
 
 import app.common.CommonCreditCardErrorType;
 
-import app.dispatch4.MapUtils;
+import app.common.StringsLookup;
 
 import app.diagnostics.ErrorDetails;
 
 import app.handlers.LazyInitializer;
 
-import app.locale.LocaleStringsAtoN;
+import app.locale.FallbackStrings;
 
 import app.locale.LocalizedStrings;
 
@@ -68,11 +68,11 @@ public final class DistanceFormatProvider extends LocalizationProvider {
         // stored.
         if (cache.value == null || !StringUtils.areEqual("", (String) cache.key)) {
             cache.key = "";
-            LocalizedStrings result = MapUtils.getLocaleMapping(tripCache.current());
+            LocalizedStrings result = StringsLookup.find(tripCache.current());
             // Lookup tries the current locale, then the fallback locale if one exists, then
             // built-in fallback strings, so the result is never null.
-            if (result == null && (!tripCache.hasFallback() || (result = MapUtils.getLocaleMapping(tripCache.fallback)) == null)) {
-                result = new LocaleStringsAtoN(9);
+            if (result == null && (!tripCache.hasFallback() || (result = StringsLookup.find(tripCache.fallback)) == null)) {
+                result = new FallbackStrings(9);
             }
             cache.value = result;
         }
