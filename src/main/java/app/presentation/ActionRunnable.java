@@ -268,7 +268,7 @@ public final class ActionRunnable implements Action {
           builder.append("\ncompanyName = ");
           handler = (OrderChannelController) owner.context;
           DriverProfile2 companyProfile = (DriverProfile2) handler.profile;
-          String text = companyProfile.name;
+          String text = companyProfile.companyName;
           builder.append(text);
           String builderText = builder.toString();
           logger.warn(builderText);
