@@ -17,7 +17,7 @@ import views.DialogHost;
  */
 public class ScreenHost {
     public Object navigation;
-    public Object localeSource;
+    public app.units.LocaleSource localeSource;
     public AppEnvironment environment;
     public DialogHost dialogs;
     public PermissionRequester permissionRequester;
