@@ -1,7 +1,6 @@
 package widgets;
 
 import android.app.Activity;
-import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -20,10 +19,6 @@ public class TextView2 implements BaseListener {
     public TextView2(TextView view) {
         this.view = view;
         this.normalColors = view.getTextColors();
-    }
-
-    public TextView2(Activity activity, int id) {
-        this((TextView) activity.findViewById(id));
     }
 
     /** The text view of the id in the activity's content. */
