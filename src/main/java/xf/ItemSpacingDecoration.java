@@ -17,6 +17,15 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
     }
 
+    /** The spacing as the Kotlin screens name it (verticalSpacing). */
+    public int getVerticalSpacing() {
+        return spacing;
+    }
+
+    public void setVerticalSpacing(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = parent.getChildAdapterPosition(view) > 0 ? spacing : 0;
