@@ -4,9 +4,9 @@ import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity
 import iq.com.amin.karbala.driver.R
 import app.adapter.DetailsItemAdapterConfig
 import app.decoration.ItemDecoration
-import app.widget.ButtonView
-import app.widget.TextView2
-import app.list.ListSection
+import widgets.ButtonView
+import widgets.TextView2
+import lists.ListSection
 import app.channels.ChannelItem
 
 class SelectChannelsSectionFactory(

@@ -1,0 +1,7 @@
+package app.channels;
+
+/**
+ * A row of the order channels list (its holder).
+ */
+public interface ChannelItem {
+}
