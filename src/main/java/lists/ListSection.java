@@ -44,12 +44,20 @@ public class ListSection<T> implements BaseListener, EventSource {
 
     public ListSection(Activity activity, int id, DetailsItemAdapterConfig<T> config, RecyclerView.LayoutManager layoutManager,
             boolean nestedScrolling, RecyclerView.ItemDecoration decoration, int rowHeightDp) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
+        this((RecyclerView) activity.findViewById(id), config, layoutManager, nestedScrolling, decoration, rowHeightDp);
+    }
+
+    public ListSection(RecyclerView list, DetailsItemAdapterConfig<T> config, RecyclerView.LayoutManager layoutManager) {
+        this(list, config, layoutManager, false, null, 0);
+    }
+
+    public ListSection(RecyclerView list, DetailsItemAdapterConfig<T> config, RecyclerView.LayoutManager layoutManager,
+            boolean nestedScrolling, RecyclerView.ItemDecoration decoration, int rowHeightDp) {
         this.view = list;
         this.config = config;
         this.nestedScrolling = nestedScrolling;
         this.rowHeightDp = rowHeightDp;
-        list.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(activity));
+        list.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(list.getContext()));
         list.setNestedScrollingEnabled(nestedScrolling);
         if (decoration != null) {
             list.addItemDecoration(decoration);

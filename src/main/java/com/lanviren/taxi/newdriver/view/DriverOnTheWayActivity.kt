@@ -32,7 +32,7 @@ import controls.WaypointViewHolderCreator
 import controls.ZoomClickAction
 import controls.ZoomLongClickAction
 import iq.com.amin.karbala.driver.R
-import lists.ItemViewFactory
+import app.adapter.DetailsItemAdapterConfig as ItemViewFactory
 import mapui.MapPadding
 import onthewayview.DriverOnTheWayView
 import recycler.RecyclerListControl
