@@ -65,6 +65,11 @@ public abstract class ControllerBase extends BasePresenter {
         show(key);
     }
 
+    /** The country of the locale the app's texts are in. */
+    public final String getCountry() {
+        return host.localeSource.current().country;
+    }
+
     public final void dismiss() {
         finish();
     }
