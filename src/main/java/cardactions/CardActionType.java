@@ -5,7 +5,7 @@ package cardactions;
  * (it dispatches by ordinal). The *_FOCUS actions carry the field's focus flag.
  */
 public enum CardActionType {
-    BACK,
+    SUBMIT,
     ADD_LATER,
     ADD_CARD,
     SCAN_CARD,

@@ -74,11 +74,6 @@ public abstract class ControllerBase extends BasePresenter {
         finish();
     }
 
-    /** The back action: closes the screen. */
-    public void submit() {
-        finish();
-    }
-
     public final void trackAction(boolean important, String action) {
         if (important) {
             logger.info(action);

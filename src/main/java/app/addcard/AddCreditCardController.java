@@ -873,6 +873,11 @@ public abstract class AddCreditCardController extends PresenterBase {
                 new ControllerConsumer(this, 3));
     }
 
+    /** The form's submit action: adds the card as the add-card button does. */
+    public final void submit() {
+        handleAction(new CardAction(CardActionType.ADD_CARD, null));
+    }
+
     public final void setWorking(boolean working) {
         // Events are emitted only on a real change, so repeated calls do not re-send the progress
         // state.
