@@ -1,5 +1,12 @@
 package md;
 
+import app.flow.SessionHolder;
+import app.listeners.ContentListener;
+import app.messages2.SendCreditRequest;
+import app.messages2.SendCreditResponse;
+import messages.EntityId;
+import messages.Money;
+
 import app.api.AddPaymentAccountInfoRequest;
 import app.payments.PaymentApiImpl;
 import app.rpc.PaymentChannel;
@@ -54,5 +61,16 @@ public final class MessageWriter implements Supplier {
         AddPaymentAccountInfoRequest request = new AddPaymentAccountInfoRequest();
         request.paymentGatewayIds = ids;
         return ((PaymentChannel) ((PaymentApiImpl) service).channel).addPaymentAccountInfo(request).s();
+    }
+
+    /**
+     * Case 13: sends credit to a recipient with a message through case 11's session holder, and
+     * gives the status the server answers with (SendCreditResponse, 415).
+     */
+    public i_2 send(EntityId recipientId, Money amount, String message) {
+        ContentListener api = ((SessionHolder) ((MessageWriter) service).service).store;
+        return new io.reactivex.rxjava3.internal.operators.maybe.o(
+                api.request(new SendCreditRequest(recipientId, amount, message), SendCreditResponse.MESSAGE_ID),
+                response -> ((SendCreditResponse) response).sendCreditStatus, 1);
     }
 }

@@ -16,4 +16,16 @@ public final class ConfigurableService extends EventBus implements ContentListen
     public ConfigurableService(OrderChannelController controller) {
         super(controller);
     }
+
+    /** Sends the request; the next message of answerId that the order channel takes is its answer. */
+    @Override
+    public final io.reactivex.rxjava3.core.i_2 request(protocol.Message request, int answerId) {
+        io.reactivex.rxjava3.subjects.f_2 answer = new io.reactivex.rxjava3.subjects.f_2();
+        register(answerId, message -> {
+            answer.onNext(message);
+            return Boolean.TRUE;
+        });
+        controller.send(request);
+        return answer;
+    }
 }
