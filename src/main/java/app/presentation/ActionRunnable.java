@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import app.approval.ApprovalForm;
+import app.documents.DocumentsInteractor;
 import app.approval.RadiusSelection;
 
 import app.settings.CouponStatus;
@@ -61,7 +61,7 @@ import app.dispatch.ApprovalPresenter;
 import app.dispatch.CardSettingsScreen;
 import app.dispatch.ProfilePresenter;
 
-import app.validation.FormValidator;
+import stores.SettingsStore;
 
 import app.flow.FlowScreen;
 import app.flow.ScreenFlow;
@@ -300,9 +300,9 @@ public final class ActionRunnable implements Action {
         CardSettingsScreen presenter = (CardSettingsScreen) payload;
         DocumentEditEvent enable = DocumentEditEvent.ENABLE_SAVE;
         Object object2 = true;
-        presenter.sendValue(enable, object2);
-        FormValidator formChecker = (FormValidator) presenter.form;
-        boolean isFormValid = formChecker.validate(false);
+        presenter.sendCommand(enable, object2);
+        SettingsStore formChecker = (SettingsStore) presenter.store;
+        boolean isFormValid = formChecker.saveEnabled(false);
 
         // The screen closes only if the form still passes validation.
         if (isFormValid) {
@@ -317,8 +317,8 @@ public final class ActionRunnable implements Action {
         DocumentCommand progress = DocumentCommand.SHOW_PROGRESS;
         Object object2 = false;
         presenter.sendCustom(progress, object2);
-        ApprovalForm formChecker = (ApprovalForm) presenter.form;
-        boolean isFormValid = formChecker.isValid(false);
+        DocumentsInteractor formChecker = (DocumentsInteractor) presenter.interactor;
+        boolean isFormValid = formChecker.canSubmit(false);
 
         if (isFormValid) {
           presenter.setEditMode(false);
@@ -328,7 +328,7 @@ public final class ActionRunnable implements Action {
       }
       case 9: {
         ProfilePresenter presenter = (ProfilePresenter) payload;
-        presenter.updates.refresh();
+        presenter.loadItems();
         return;
       }
       // Every kind not listed, including 24 and up, treats payload as a ListPresenter.

@@ -81,7 +81,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
         ObvaBexFeature verificationRequests = this.verificationRequests;
         ObvaBexSupplier supplier = new ObvaBexSupplier(verificationRequests, 1);
         ObvaBexNavigator resultHandler = new ObvaBexNavigator(verificationRequests, 1);
-        Completable deletionRequest = verificationRequests.createRequest(this, supplier, resultHandler);
+        Completable deletionRequest = verificationRequests.navigate(this, supplier, resultHandler).m();
         PresenterCallback action = new PresenterCallback(29, this);
         // The subscription is added to subscriptions so the presenter can dispose it.
         CompletableHook task = new CompletableHook(deletionRequest, action, 1);
