@@ -11,4 +11,13 @@ public class BaseAction implements Action {
         this.eventType = eventType;
         this.payload = payload;
     }
+
+    /** The type and the payload, as the screen presenters read them (type, data). */
+    public final Object getType() {
+        return eventType;
+    }
+
+    public final Object getData() {
+        return payload;
+    }
 }

@@ -471,4 +471,27 @@ public interface LocalizedStrings {
     String zipCode();
     String postalCode();
     String getCancellationWarning();
+
+    // The support, profiles and cards screens (app.presenter.ScreenPresenter).
+    String logoutButtonText();
+    String profilesHeader();
+    String back();
+    String addCard();
+    String cardsTitle();
+    String emptyCardsTitle();
+    String emptyCardsMessage();
+    String selectCardTitle();
+    String dialogTitle();
+    String dialogMessage(String value);
+    String dialogPositive();
+    String dialogNegative();
+    String unavailableMessage();
+    String errorMessage();
+    String loadingMessage();
+    String deleteSucceededMessage();
+    String deleteFailedMessage();
+    String ok();
+    String deleteCardErrorTitle();
+    String cardHasActivePaymentsMessage();
+    String deleteCardErrorMessage();
 }

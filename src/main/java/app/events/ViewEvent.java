@@ -11,4 +11,9 @@ public class ViewEvent {
         this.type = type;
         this.value = value;
     }
+
+    /** The value, as the screen presenters read it (data). */
+    public final Object getData() {
+        return value;
+    }
 }

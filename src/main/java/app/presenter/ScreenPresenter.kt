@@ -27,7 +27,7 @@ import dialogbuttons.DialogButton
 import dialogs.DialogActions
 import dialogs.DialogBuilder
 import dialogs.MessageDialog
-import events.Action
+import action.Action
 import events.ScreenHost
 import app.driver.icons.IconRegistry
 import io.reactivex.rxjava3.core.Observable

@@ -3,5 +3,5 @@ package app.screen;
 /**
  * What a host presenter's view (ScreenView) is built in.
  */
-public interface ViewContext {
+public interface ViewContext extends events.ScreenHost {
 }
