@@ -187,9 +187,10 @@ public final class SwitchFunction implements Function {
             case (28):
                 // Kind 28 wraps a plain string as a restriction list item.
                 return new RestrictionItem((String) v1);
-            // Any kind outside 0 to 28 is read as the select-channels screen title.
+            // Any kind outside 0 to 28 is read as the select-channels screen title (the activity's
+            // lazy viewModel, its section 1).
             default:
-                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsScreen) v1).titleView.getValue();
+                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsScreen) v1).getViewModel();
         }
     }
 
