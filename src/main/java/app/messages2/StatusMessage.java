@@ -1,5 +1,7 @@
 package app.messages2;
 
+import messages.EntityId;
+
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
@@ -11,10 +13,14 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 411, the driver's status as the server reports it to the driver controller. It has no
- * fields of its own.
+ * Message 411, the driver's status as the server reports it to the driver controller: the job the
+ * driver is connected to and the driver's connection state (what the job store reads; the code
+ * names no wire tags for them, so they are not on the wire).
  */
 public final class StatusMessage implements Message {
+    public EntityId jobId;
+    public ConnectionState connection;
+
     @Override
     public boolean isInitialized() {
         return true;
