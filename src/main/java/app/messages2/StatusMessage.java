@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,10 +12,14 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 411, the driver's status as the server reports it to the driver controller. It has no
- * fields of its own.
+ * Message 411, the driver's status as the server reports it to the driver controller: the job it
+ * is connected to and the connection's state (the code names no tags for them: they are not read
+ * from the wire).
  */
 public final class StatusMessage implements Message {
+    public EntityId jobId;
+    public ConnectionState connection;
+
     @Override
     public boolean isInitialized() {
         return true;
