@@ -8,13 +8,15 @@ import app.state.Reducer;
 import events.ScreenHost;
 import io.reactivex.rxjava3.core.Observable;
 import locale.LocalizedStrings;
+import ui.ScreenContext;
 
 /**
  * A presenter of a screen made in a host: its view model (made by createState on first use, so
  * after the subclass is built), the widget events it binds into actions (createBindings), and the
- * actions it shows on the view (handleAction); the host's texts and icons.
+ * actions it shows on the view (handleAction); the host's texts and icons. Its view models are
+ * built in it (a ScreenContext).
  */
-public abstract class BaseScreenPresenter implements Reducer, ScreenView {
+public abstract class BaseScreenPresenter implements Reducer, ScreenView, ScreenContext {
     public final ScreenHost screen;
     private Object view;
 

@@ -59,7 +59,7 @@ import viewactions.GetInTouchViewAction
 import viewactions.ProfilesViewAction
 import widgets.ContentComponent
 import widgets.ItemListComponent
-import widgets.ScreenModel
+import screen.BaseScreenModel as ScreenModel
 import java.util.Objects
 import java.util.Optional
 
