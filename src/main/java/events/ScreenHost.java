@@ -3,11 +3,13 @@ package events;
 import locale.LocalizedStrings;
 
 /**
- * What a screen presenter (presenter.BaseScreenPresenter) is made in: the texts of its screen and
- * the icons it shows.
+ * What a screen presenter (presenter.BaseScreenPresenter, app.handlers.BaseHandler) is made in: the
+ * texts of its screen, the icons it shows and the component it takes its parts from.
  */
 public interface ScreenHost {
     LocalizedStrings getLocalized();
 
     Object getIconProvider();
+
+    Object getComponent();
 }

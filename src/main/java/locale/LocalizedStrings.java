@@ -494,4 +494,42 @@ public interface LocalizedStrings {
     String deleteCardErrorTitle();
     String cardHasActivePaymentsMessage();
     String deleteCardErrorMessage();
+
+    // The screens of app.presentation.screen.MultiScreenPresenter.
+    String activeOrdersMessage();
+    String backLabel();
+    String cancelLabel();
+    String cardDigitsHint();
+    String cardDigitsMessage();
+    String changeNumberLabel();
+    String closeLabel();
+    String codeHint();
+    String codeSentMessage();
+    String commentLabel();
+    String confirmLabel();
+    String deleteProfileLabel();
+    String deleteProfileMessage();
+    String deleteProfileTitle();
+    String feedbackHeader();
+    String feedbackHint();
+    String feedbackSentConfirm();
+    String feedbackSentMessage();
+    String feedbackSentTitle();
+    String locationAction();
+    String locationMessage();
+    String notNowLabel();
+    String notificationsAction();
+    String notificationsMessage();
+    String okLabel();
+    String permissionTitle();
+    String phoneNumberHint();
+    String phoneVerificationConfirm();
+    String phoneVerificationMessage();
+    String phoneVerificationTitle();
+    String requestCodeLabel();
+    String sendLabel();
+    String termsLinkLabel();
+    String termsText();
+    String trackingAction();
+    String trackingMessage();
 }

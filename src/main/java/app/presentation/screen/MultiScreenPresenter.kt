@@ -34,8 +34,8 @@ import app.session2.CancelCallback
 import app.actions.DeleteProfileAction
 import app.actions.ProfileAction
 import app.cards2.TransactionEvent
-import ic.Action
-import ic.ScreenHost
+import action.Action
+import events.ScreenHost
 import app.session2.ItemFactory
 import if_.LinksContent
 import if_.PaymentFunction
