@@ -65,12 +65,12 @@ public abstract class ControllerBase extends BasePresenter {
         show(key);
     }
 
-    public final void dismiss() {
-        finish();
+    /** The country of the locale the app's texts are in. */
+    public final String getCountry() {
+        return host.localeSource.current().country;
     }
 
-    /** The back action: closes the screen. */
-    public void submit() {
+    public final void dismiss() {
         finish();
     }
 
