@@ -1,10 +1,11 @@
 package app.messages2;
 
+import messages.EntityId;
+
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
-import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -12,9 +13,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 411, the driver's status as the server reports it to the driver controller: the job it
- * is connected to and the connection's state (the code names no tags for them: they are not read
- * from the wire).
+ * Message 411, the driver's status as the server reports it to the driver controller: the job the
+ * driver is connected to and the driver's connection state (what the job store reads; the code
+ * names no wire tags for them, so they are not on the wire).
  */
 public final class StatusMessage implements Message {
     public EntityId jobId;
