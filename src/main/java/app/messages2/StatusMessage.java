@@ -1,5 +1,7 @@
 package app.messages2;
 
+import messages.EntityId;
+
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
