@@ -6,8 +6,8 @@ import app.api.ApiClient;
 
 /**
  * Makes the child controllers of the navigator's requests, chosen by kind. Kind 22 is the ladder
- * screen's request, whose child screen is not in this build, so it makes none (the request
- * completes empty).
+ * screen's request and kind 26 a wallet payment account's flow (arg: its update), whose child
+ * screens are not in this build, so it makes none (the request completes empty).
  */
 public final class ApiCallback implements Supplier {
     public final ApiClient client;

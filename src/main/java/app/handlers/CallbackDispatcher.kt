@@ -105,7 +105,8 @@ import app.verification.VerificationOptionMapper
 import app.verification.VerificationOptions
 import app.wallet.StateConsumer
 import app.wallet.WalletPresenter
-import app.walletflow.WalletCallback
+import app.api.ApiMapper as WalletCallback
+import app.handlers.ApiCallback as SourceDispatcher
 import app.walletflow.WalletFilter
 import cardcache.CardRegistry
 import messages.Address2

@@ -81,6 +81,11 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
 
     public boolean requestingOAuth = false;
     public String lastPhone;
+    // The verification options' texts, the option offered for lastPhone and the listener it tells
+    // when chosen (CallbackDispatcher case 0).
+    public android.content.res.Resources resources;
+    public app.verification.VerificationOption selectedOption;
+    public Object listener;
     public PhoneCodeEntryPresenter child;
     public PhoneVerifier verifier;
     public final PhoneCodeRequestHandler codeHandler;

@@ -1,0 +1,43 @@
+package payments;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import app.api.ApiClient;
+import app.env.ScreenEnvironment;
+import app.presenter2.Presenter;
+
+import com.google.android.gms.internal.measurement.l3;
+
+import controllers.ControllerContext;
+
+import io.reactivex.rxjava3.core.i_2;
+
+/**
+ * The wallet screen's navigator: an ApiClient whose requests (execute, start) open a child screen
+ * made by the factory and give its result. Choosing a payment method from the profile's channels
+ * (params wraps them) is such a request; its screen is not in this build, so it completes empty;
+ * resume opens the choice again with the same params.
+ */
+public class WalletService extends ApiClient {
+    public WalletService(ControllerContext context, ScreenEnvironment environment, Presenter presenter) {
+        super(context, environment, presenter);
+    }
+
+    public final i_2 execute(Object owner, Supplier factory, Consumer callback) {
+        return navigate(owner, factory, callback);
+    }
+
+    public final i_2 start(Object owner, Supplier factory, Consumer callback) {
+        return navigate(owner, factory, callback);
+    }
+
+    public final i_2 choosePaymentMethod(Object owner, ArrayList channels, l3 params) {
+        return navigate(owner, () -> null, childId -> { });
+    }
+
+    public final i_2 resume(Object owner, ArrayList channels, l3 params) {
+        return choosePaymentMethod(owner, channels, params);
+    }
+}
