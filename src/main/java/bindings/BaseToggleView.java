@@ -34,6 +34,11 @@ public abstract class BaseToggleView implements BaseListener {
         updateColor();
     }
 
+    /** A click on the control (SwitchConsumer's panel cases): it opens or closes, flipping the value. */
+    public void close() {
+        setValue(!checked);
+    }
+
     @Override
     public void setMessage(String message) {
     }

@@ -18,10 +18,10 @@ import app.driver.events.TripStage
 import app.driver.registration.RegistrationFlowController
 import app.driver.registration.RegistrationStep
 import app.driver.ui.DetailsToggleButton
-import app.driver.ui.OfferPanel
-import app.driver.ui.OrderPanel
+import app.driver.ui.TrafficLayerBinding as OfferPanel
+import app.driver.ui.ActivatableViewBinder as OrderPanel
 import app.driver.ui.RecentJobArrowHolder
-import app.driver.ui.StatusPanel
+import app.driver.ui.TrafficButtonBinder as StatusPanel
 import app.flow.DriverController
 import app.flow.OrderController
 import app.flow.PreorderController

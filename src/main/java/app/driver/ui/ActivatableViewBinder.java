@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 import binding.BaseToggleView;
-import callbacks.BinderCallback;
+import app.dialog2.SwitchConsumer;
 import clicks.ClickAdapter;
 import base.BaseState;
 
 /**
  * Binds a click target that is separate from the view whose activated state it shows. The variant
- * only picks the callback code passed to BinderCallback, 20 for variant 0 and 21 for any other
+ * only picks the callback code passed to SwitchConsumer, 20 for variant 0 and 21 for any other
  * value.
  */
 public final class ActivatableViewBinder extends BaseToggleView {
@@ -30,11 +30,11 @@ public final class ActivatableViewBinder extends BaseToggleView {
                 // The state is stored before the listener is attached, so a click that lands right
                 // away sees the new state.
                 this.state = state2;
-                target.setOnClickListener(new ClickAdapter(new BinderCallback(20, this)));
+                target.setOnClickListener(new ClickAdapter(new SwitchConsumer(20, this)));
                 return;
             default:
                 this.state = state2;
-                target.setOnClickListener(new ClickAdapter(new BinderCallback(21, this)));
+                target.setOnClickListener(new ClickAdapter(new SwitchConsumer(21, this)));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import app.api.State
-import app.click.ClickListenerWrapper
+import clicks.ClickAdapter as ClickListenerWrapper
 import app.widget.BaseToggleView
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
 import iq.com.amin.karbala.driver.R

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.click.ClickListener
+import clicks.ClickAdapter as ClickListener
 import app.dialog2.SwitchConsumer
 import app.api.State
 import app.util.showOrHide

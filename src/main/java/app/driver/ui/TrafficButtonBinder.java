@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
 import binding.BaseToggleView;
-import callbacks.BinderCallback;
+import app.dialog2.SwitchConsumer;
 import clicks.ClickAdapter;
 import iq.com.amin.karbala.driver.R;
 import base.BaseState;
@@ -31,7 +31,7 @@ public final class TrafficButtonBinder extends BaseToggleView {
                 this.state = state2;
                 // The listener goes on the activity's traffic button, looked up on every bind, not
                 // on the view this binder wraps.
-                activity.findViewById(R.id.main_traffic_button).setOnClickListener(new ClickAdapter(new BinderCallback(22, this)));
+                activity.findViewById(R.id.main_traffic_button).setOnClickListener(new ClickAdapter(new SwitchConsumer(22, this)));
                 return;
             default:
                 // No listener is set here, so this variant only reflects state.

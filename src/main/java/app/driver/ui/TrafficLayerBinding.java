@@ -11,7 +11,7 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
 import iq.com.amin.karbala.driver.R;
 
-import listeners.ClickListenerWrapper;
+import clicks.ClickAdapter;
 import app.theme.AppColors;
 
 /**
@@ -33,7 +33,7 @@ public final class TrafficLayerBinding extends BaseToggleView {
             case 0:
                 this.model = state;
                 // The click listener is attached on each bind, replacing any earlier one.
-                this.activity.findViewById(R.id.driver_on_the_way_traffic).setOnClickListener(new ClickListenerWrapper(new SwitchConsumer(23, this)));
+                this.activity.findViewById(R.id.driver_on_the_way_traffic).setOnClickListener(new ClickAdapter(new SwitchConsumer(23, this)));
                 return;
             default:
                 this.model = state;
