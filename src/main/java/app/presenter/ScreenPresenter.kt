@@ -3,7 +3,7 @@ package app.presenter
 import androidx.recyclerview.widget.RecyclerView
 import binding.BindingsBuilder
 import buttons.ButtonSpec
-import buttons.ButtonStyle
+import app.session4.ButtonStyle
 import buttons.ItemMappers
 import callbacks.AdapterCallback
 import cardactionmappers.CardActionMappers
