@@ -15,9 +15,9 @@ import cardmanage.CardsScreenView
 import cardmappers.CardMappers
 import app.cards2.CardGroupsInfo
 import app.cards2.CardListEvent
-import cards.CardListEventType
+import app.cards2.CardListAction as CardListEventType
 import app.cards2.CardsInfoEvent
-import cards.CardsInfoEventType
+import app.cards2.CardsViewAction as CardsInfoEventType
 import cardselect.CardSelectScreenView
 import components.ComponentCallbacks
 import components.TextComponent
@@ -48,9 +48,9 @@ import reactive.RxFunctions
 import screenstate.ActionMappers
 import screenstate.LoadState
 import app.ui.event.ProfilesAction
-import support.ProfilesEventType
+import app.ui.event.ProfilesEvent as ProfilesEventType
 import app.ui.event.SupportAction
-import support.SupportEventType
+import app.ui.event.SupportEvent as SupportEventType
 import supportmappers.SupportMappers
 import swipedemo.SwipeDemo
 import swipedemo.SwipeDemoListener
