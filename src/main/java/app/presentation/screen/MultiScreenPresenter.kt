@@ -82,15 +82,15 @@ import ve.PaymentScreenActionType
 import app.ui.event.FeedbackAction
 import app.ui.event.FeedbackActionType
 import app.ui.event.ImageAction
-import app.ui.event.ImageActionType
+import app.ui.event.ImageEvent as ImageActionType
 import app.ui.event.PermissionAction
-import app.ui.event.PermissionActionType
+import app.ui.event.PermissionEvent as PermissionActionType
 import app.ui.event.PhoneAction
 import app.ui.event.PhoneEvent
 import app.ui.event.TopicsAction
-import app.ui.event.TopicsActionType
+import app.ui.event.TopicsEvent as TopicsActionType
 import app.ui.event.UrlAction
-import app.ui.event.UrlActionType
+import app.ui.event.UrlEvent as UrlActionType
 import wb.Image
 import x8.EventStreamBuilder
 import app.handler.InputMapper
