@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2
 import listeners.ListConsumers
 import lists.SwipeableList
 import messages.ToastMessage
-import payments.CardDeleteError
+import app.api.PaymentAccountDeleteResult as CardDeleteError
 import payments.ViewConsumers
 import predicates.ItemPredicates
 import presenter.BaseScreenPresenter
