@@ -3,7 +3,7 @@ package app.presenter
 import androidx.recyclerview.widget.RecyclerView
 import binding.BindingsBuilder
 import buttons.ButtonSpec
-import buttons.ButtonStyle
+import app.session4.ButtonStyle
 import buttons.ItemMappers
 import callbacks.AdapterCallback
 import cardactionmappers.CardActionMappers
@@ -15,9 +15,9 @@ import cardmanage.CardsScreenView
 import cardmappers.CardMappers
 import app.cards2.CardGroupsInfo
 import app.cards2.CardListEvent
-import cards.CardListEventType
+import app.cards2.CardListAction as CardListEventType
 import app.cards2.CardsInfoEvent
-import cards.CardsInfoEventType
+import app.cards2.CardsViewAction as CardsInfoEventType
 import cardselect.CardSelectScreenView
 import components.ComponentCallbacks
 import components.TextComponent
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2
 import listeners.ListConsumers
 import lists.SwipeableList
 import messages.ToastMessage
-import payments.CardDeleteError
+import app.api.PaymentAccountDeleteResult as CardDeleteError
 import payments.ViewConsumers
 import predicates.ItemPredicates
 import presenter.BaseScreenPresenter
@@ -48,9 +48,9 @@ import reactive.RxFunctions
 import screenstate.ActionMappers
 import screenstate.LoadState
 import app.ui.event.ProfilesAction
-import support.ProfilesEventType
+import app.ui.event.ProfilesEvent as ProfilesEventType
 import app.ui.event.SupportAction
-import support.SupportEventType
+import app.ui.event.SupportEvent as SupportEventType
 import supportmappers.SupportMappers
 import swipedemo.SwipeDemo
 import swipedemo.SwipeDemoListener
