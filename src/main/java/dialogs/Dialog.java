@@ -3,14 +3,17 @@ package dialogs;
 import java.util.ArrayList;
 
 /**
- * A dialog to show: its title, message, input hint, and its buttons or options, each an action
- * with its label.
+ * A dialog to show: its title, message, icon, input hint and limits (length, pattern), and its
+ * buttons or options, each an action with its label.
  */
 public class Dialog {
     public String title;
     public String message;
     public String hint;
     public Object callback;
+    public Object icon;
+    public int maxLength;
+    public String pattern;
     public final ArrayList actions = new ArrayList<>();
     public final ArrayList labels = new ArrayList<>();
 }

@@ -6,6 +6,9 @@ package dialogs;
 public final class InputDialogBuilder {
     public final Dialog dialog = new Dialog();
     public String hint;
+    public String message;
+    public int maxLength;
+    public String pattern;
 
     public InputDialogBuilder(Object callback, String title) {
         dialog.callback = callback;
@@ -17,8 +20,15 @@ public final class InputDialogBuilder {
         dialog.labels.add(label);
     }
 
+    public void setNegativeButton(Object action, String label) {
+        addButton(action, label);
+    }
+
     public Dialog build() {
         dialog.hint = hint;
+        dialog.message = message;
+        dialog.maxLength = maxLength;
+        dialog.pattern = pattern;
         return dialog;
     }
 }

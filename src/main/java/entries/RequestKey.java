@@ -1,7 +1,8 @@
 package entries;
 
 /**
- * The kinds of stored request entry. The code names none of them.
+ * The events of the image preview screen; its close button sends EXIT.
  */
 public enum RequestKey {
+    EXIT
 }

@@ -1,7 +1,8 @@
 package entries;
 
 /**
- * The kinds of stored result entry. The code names none of them.
+ * The events of the web page screen; its back button sends EXIT.
  */
 public enum ResultKey {
+    EXIT
 }

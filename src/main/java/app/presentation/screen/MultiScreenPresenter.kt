@@ -1,17 +1,17 @@
 package app.presentation.screen
 
-import ab.DialogButton
+import buttons.ButtonAction as DialogButton
 import app.subjects.CodeCombiner
-import bb.AlertDialog
+import dialogs.MessageDialog as AlertDialog
 import bb.DialogCallback
-import bb.InputDialogBuilder
-import bb.MessageDialog
-import bb.MessageDialogBuilder
+import dialogs.InputDialogBuilder
+import dialogs.Dialog as MessageDialog
+import dialogs.MessageDialogBuilder
 import bc.FeedbackEvent
-import bc.ImagePreviewEvent
+import entries.RequestKey as ImagePreviewEvent
 import bc.TermsAction
 import app.ui.event.TopicsEvent
-import bc.WebPageEvent
+import entries.ResultKey as WebPageEvent
 import wallet.WalletScreenWrapper
 import app.dispatch.TopicsAdapter
 import bm.TransactionItem
@@ -24,8 +24,8 @@ import app.dialog.TransactionEventFactory
 import app.payment.PaymentAction
 import fc.ContentHolder
 import fc.ScreenView
-import app.messages.LinksAction
-import app.messages.LinksActionType
+import app.messages.UrlActionEvent as LinksAction
+import app.messages.UrlAction as LinksActionType
 import gc.FieldMapper
 import app.events2.NavigationAction
 import app.handlers.BaseHandler
@@ -33,7 +33,7 @@ import app.handlers.ScreenEventMapper
 import app.session2.CancelCallback
 import app.actions.DeleteProfileAction
 import app.actions.ProfileAction
-import app.cards2.TransactionEvent
+import app.actions.ExitAction as TransactionEvent
 import action.Action
 import events.ScreenHost
 import app.session2.ItemFactory
@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.internal.operators.observable.u0_2
 import java.util.ArrayList
 import java.util.Objects
 import query.QueryPair
-import query.ScreenEventFactory
+import query.SwitchBiFunction as ScreenEventFactory
 import jk.PaymentComponent
 import kd.WebPageView
 import app.home.HomeScreen
@@ -63,40 +63,40 @@ import q3.Browser
 import q3.DateTexts
 import qd.PermissionRequest
 import app.core.KeyValueEntry
-import app.cards2.CodeAction
-import app.cards2.CodeActionType
-import app.cards2.DeleteAction
-import app.cards2.DeleteActionType
-import app.cards2.TransactionAction
-import app.cards2.TransactionActionType
+import app.cards2.VerificationEvent as CodeAction
+import app.cards2.VerificationAction as CodeActionType
+import app.cards2.DeleteProfileEvent as DeleteAction
+import app.commands.DeleteProfileCommand as DeleteActionType
+import app.cards2.TransactionEvent as TransactionAction
+import app.cards2.TransactionAction as TransactionActionType
 import ra.StreamFunctions
 import ri.SavedCard
-import s0.PresenterCallback
+import app.callbacks.PresenterCallback
 import si.Transaction
 import t5.ConditionsTexts
 import app.api.PaymentMethod
 import td.Conditions
 import va.PresenterTask
-import ve.PaymentScreenAction
-import ve.PaymentScreenActionType
+import dialog.DialogActionEvent as PaymentScreenAction
+import dialog.DialogAction as PaymentScreenActionType
 import app.ui.event.FeedbackAction
 import app.ui.event.FeedbackActionType
 import app.ui.event.ImageAction
-import app.ui.event.ImageActionType
+import app.ui.event.ImageEvent as ImageActionType
 import app.ui.event.PermissionAction
-import app.ui.event.PermissionActionType
+import app.ui.event.PermissionEvent as PermissionActionType
 import app.ui.event.PhoneAction
 import app.ui.event.PhoneEvent
 import app.ui.event.TopicsAction
-import app.ui.event.TopicsActionType
+import app.ui.event.TopicsEvent as TopicsActionType
 import app.ui.event.UrlAction
-import app.ui.event.UrlActionType
+import app.ui.event.UrlEvent as UrlActionType
 import wb.Image
 import x8.EventStreamBuilder
 import app.handler.InputMapper
 import yc.FeedbackView
 import yc.LoadingMessage
-import app.session4.ButtonLabel
+import buttons.ButtonSpec as ButtonLabel
 import app.session4.ButtonStyle
 import app.session4.EventMapping
 import app.screen2.BaseScreen
