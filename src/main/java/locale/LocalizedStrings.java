@@ -532,4 +532,5 @@ public interface LocalizedStrings {
     String termsText();
     String trackingAction();
     String trackingMessage();
+    String transactionTitle(app.messages2.TransactionCategory category);
 }

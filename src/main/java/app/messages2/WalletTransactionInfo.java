@@ -187,4 +187,13 @@ public final class WalletTransactionInfo extends Money {
    */
   public WalletTransactionInfo() {}
 
+  /** The transaction's kind (its category), which titles its details screen. */
+  public final TransactionCategory getKind() {
+    return category;
+  }
+
+  /** The operation's wire code (2: debit), by which the details screen marks the amount. */
+  public final int getDirection() {
+    return operation == null ? 0 : operation.code;
+  }
 }

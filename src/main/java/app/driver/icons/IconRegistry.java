@@ -12,12 +12,12 @@ import kotlin.Pair;
 
 import media.Image;
 
-import ui.ScreenHost;
+import icons.IconProvider;
 
 /**
  * Maps string keys to drawable icons and looks them up by exact key.
  */
-public final class IconRegistry implements ScreenHost {
+public final class IconRegistry implements IconProvider {
     public final Map primaryIcons;
     public final Map secondaryIcons;
 
@@ -42,5 +42,10 @@ public final class IconRegistry implements ScreenHost {
         // An unknown key returns null from both maps, so callers must handle a missing icon.
         Image image = (DrawableImage) this.secondaryIcons.get(str);
         return image == null ? (Image) this.primaryIcons.get(str) : image;
+    }
+
+    @Override
+    public final Object get(String name) {
+        return getIcon(name);
     }
 }

@@ -72,9 +72,9 @@ import app.cards2.TransactionAction as TransactionActionType
 import ra.StreamFunctions
 import ri.SavedCard
 import app.callbacks.PresenterCallback
-import si.Transaction
+import app.messages2.WalletTransactionInfo as Transaction
 import t5.ConditionsTexts
-import app.api.PaymentMethod
+import app.api.PaymentMethodType2 as PaymentMethod
 import td.Conditions
 import va.PresenterTask
 import dialog.DialogActionEvent as PaymentScreenAction
@@ -91,7 +91,7 @@ import app.ui.event.TopicsAction
 import app.ui.event.TopicsEvent as TopicsActionType
 import app.ui.event.UrlAction
 import app.ui.event.UrlEvent as UrlActionType
-import wb.Image
+import media.Image
 import x8.EventStreamBuilder
 import app.handler.InputMapper
 import yc.FeedbackView

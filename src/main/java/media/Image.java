@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * An image a screen shows (an icon, a photo).
+ */
+public interface Image {
+}
