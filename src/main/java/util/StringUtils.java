@@ -118,6 +118,17 @@ public final class StringUtils {
         return result;
     }
 
+    /** The text's lines that are not blank, one a line (an empty title or message leaves no gap). */
+    public static String toDisplayText(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (String line : text.split("\n")) {
+            if (!line.trim().isEmpty()) {
+                sb.append(sb.length() > 0 ? "\n" : "").append(line);
+            }
+        }
+        return sb.toString();
+    }
+
     public static List mapToList(Collection collection, Function function) {
         return map(collection, function);
     }

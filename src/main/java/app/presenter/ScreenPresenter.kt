@@ -23,7 +23,7 @@ import components.ComponentCallbacks
 import components.TextComponent
 import contacts.ContactItem
 import dialogactions.DeleteDialogActions
-import dialogbuttons.DialogButton
+import buttons.ButtonAction as DialogButton
 import dialogs.DialogActions
 import dialogs.DialogBuilder
 import dialogs.MessageDialog
@@ -54,7 +54,7 @@ import app.ui.event.SupportEvent as SupportEventType
 import supportmappers.SupportMappers
 import swipedemo.SwipeDemo
 import swipedemo.SwipeDemoListener
-import utils.CommonUtils
+import util.StringUtils as CommonUtils
 import viewactions.GetInTouchViewAction
 import viewactions.ProfilesViewAction
 import widgets.ContentComponent
@@ -395,7 +395,7 @@ class ScreenPresenter(
                             }
                             val demoCallback = AdapterCallback(adapter, 15, finishCallback)
                             val recyclerView = demo.recyclerView
-                            recyclerView.g(demo)
+                            recyclerView.addItemDecoration(demo)
                             // The demo target is deactivated before the animation starts.
                             demo.target.setActive(false)
                             val listener = SwipeDemoListener(demo, demoCallback)
@@ -434,7 +434,7 @@ class ScreenPresenter(
                 // the progress view. Any other type is ignored.
                 if (type == showCards) {
                     // Only the cards of the CardGroupsInfo are shown, mapped with CardMappers(16).
-                    val list = CommonUtils.mapToList((data as CardGroupsInfo).cards, CardMappers(16))
+                    val list = CommonUtils.mapToList((data as CardGroupsInfo).groups, CardMappers(16))
                     val screenView = view as CardSelectScreenView
                     screenView.cardList.setItems(list)
                     visible = list.isEmpty()

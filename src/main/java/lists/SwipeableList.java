@@ -1,0 +1,7 @@
+package lists;
+
+/**
+ * A list whose rows the driver swipes aside (to delete them).
+ */
+public interface SwipeableList {
+}

@@ -1,0 +1,41 @@
+package presenterhooks;
+
+import android.widget.TextView;
+
+import java.util.function.BiConsumer;
+
+import app.cards2.CardGroupInfo;
+import app.cards2.CardItem;
+
+/**
+ * The app's merged lambdas filling a row of a presenter's list, chosen by kind: a profile (3), a
+ * card (24: its label and number) and a card group (25: its id).
+ */
+public final class PresenterCallbacks implements BiConsumer {
+    public final int kind;
+    public final Object presenter;
+
+    public PresenterCallbacks(int kind, Object presenter) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object row, Object item) {
+        switch (kind) {
+            case 3:
+                ((TextView) row).setText(String.valueOf(item));
+                return;
+            case 24: {
+                CardItem card = (CardItem) item;
+                ((TextView) row).setText(card.label + " " + card.number);
+                return;
+            }
+            case 25:
+                ((TextView) row).setText(String.valueOf(((CardGroupInfo) item).groupId.getId()));
+                return;
+            default:
+                throw new IllegalStateException("no callback " + kind);
+        }
+    }
+}
