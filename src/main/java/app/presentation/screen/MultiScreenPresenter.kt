@@ -12,18 +12,18 @@ import entries.RequestKey as ImagePreviewEvent
 import bc.TermsAction
 import app.ui.event.TopicsEvent
 import entries.ResultKey as WebPageEvent
-import wallet.WalletScreenWrapper
+import app.presentation.screen.PermissionsView as WalletScreenWrapper
 import app.dispatch.TopicsAdapter
 import bm.TransactionItem
 import bm.TransactionView
 import app.presentation.ConfirmCallback
-import app.presentation.ProfileImagePresenter
-import app.presentation.ScreenViewModel
+import app.presentation.screen.CodeView as ProfileImagePresenter
+import app.presentation.screen.DeleteProfileView as ScreenViewModel
 import com.lanviren.taxi.android.presentation.auth.AuthActivity
 import app.dialog.TransactionEventFactory
 import app.payment.PaymentAction
 import fc.ContentHolder
-import fc.ScreenView
+import app.screen.ScreenView
 import app.messages.UrlActionEvent as LinksAction
 import app.messages.UrlAction as LinksActionType
 import gc.FieldMapper
@@ -36,7 +36,7 @@ import app.actions.ProfileAction
 import app.actions.ExitAction as TransactionEvent
 import action.Action
 import events.ScreenHost
-import app.session2.ItemFactory
+import app.presentation.screen.LinksView as ItemFactory
 import if_.LinksContent
 import if_.PaymentFunction
 import ik.PaymentTexts
@@ -45,11 +45,11 @@ import io.reactivex.rxjava3.internal.operators.observable.o
 import io.reactivex.rxjava3.internal.operators.observable.u0_2
 import java.util.ArrayList
 import java.util.Objects
-import query.QueryPair
+import app.presentation.screen.ImagePreviewView as QueryPair
 import query.SwitchBiFunction as ScreenEventFactory
 import jk.PaymentComponent
 import kd.WebPageView
-import app.home.HomeScreen
+import app.presentation.screen.TopUpView as HomeScreen
 import app.driver.icons.IconRegistry
 import gateway.Country
 import messages.ActiveOrdersState
@@ -99,7 +99,7 @@ import yc.LoadingMessage
 import buttons.ButtonSpec as ButtonLabel
 import app.session4.ButtonStyle
 import app.session4.EventMapping
-import app.screen2.BaseScreen
+import app.presentation.screen.TopicsView as BaseScreen
 
 /**
  * One presenter backs several screens, chosen by screenType. The constructor, createView,

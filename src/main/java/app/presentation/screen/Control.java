@@ -1,0 +1,75 @@
+package app.presentation.screen;
+
+import io.reactivex.rxjava3.subjects.h_2;
+
+/**
+ * A control of a MultiScreenPresenter screen (button, text field, checkbox, list, page): what it
+ * shows (value, description, error, helper text, adapter, content), whether it is visible and
+ * enabled, and what the user does with it: its clicks, and its changes (typed text, checked state,
+ * chosen item), which the screen's widget reports through click() and change().
+ */
+public final class Control {
+    public final h_2 clicks = new h_2();
+    public final h_2 changes = new h_2();
+    public final h_2 textChanges = changes;
+    public final h_2 selections = changes;
+    public Object value;
+    public Object adapter;
+    public Object content;
+    public String description;
+    public String error;
+    public String helperText;
+    public int inputType;
+    public boolean visible = true;
+    public boolean enabled = true;
+    public boolean focused;
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    public void setText(Object text) {
+        value = text;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public void setHelperText(String helperText) {
+        this.helperText = helperText;
+    }
+
+    public void setInputType(int inputType) {
+        this.inputType = inputType;
+    }
+
+    public void setAdapter(Object adapter) {
+        this.adapter = adapter;
+    }
+
+    public void requestFocus() {
+        focused = true;
+    }
+
+    public void click() {
+        clicks.onNext(this);
+    }
+
+    public void change(Object value) {
+        this.value = value;
+        changes.onNext(value);
+    }
+}
