@@ -3,7 +3,7 @@ package app.events;
 /**
  * An event a presenter sends its view: its type (an enum constant) and a value.
  */
-public class ViewEvent {
+public class ViewEvent implements action.Action {
     public final Object type;
     public final Object value;
 
@@ -14,6 +14,11 @@ public class ViewEvent {
 
     /** The value, as the screen presenters read it (data). */
     public final Object getData() {
+        return value;
+    }
+
+    /** The value, as the screens that take these events as actions read it. */
+    public final Object getPayload() {
         return value;
     }
 }

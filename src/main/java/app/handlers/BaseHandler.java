@@ -52,5 +52,7 @@ public abstract class BaseHandler implements EventMapper, ScreenContext {
 
     public abstract void handleAction(Action action);
 
-    public abstract void onBind();
+    /** Nothing by default; the screens with setup at bind time do it here. */
+    public void onBind() {
+    }
 }

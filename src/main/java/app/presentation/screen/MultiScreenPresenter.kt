@@ -37,7 +37,7 @@ import app.actions.ExitAction as TransactionEvent
 import action.Action
 import events.ScreenHost
 import app.presentation.screen.LinksView as ItemFactory
-import if_.LinksContent
+import app.web.PageUrl as LinksContent
 import if_.PaymentFunction
 import ik.PaymentTexts
 import io.reactivex.rxjava3.core.Observable
