@@ -131,8 +131,8 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
                 val requestCode: Int = value as Int
                 // All registration pages reuse the flow controller's transition, so the flow keeps
                 // one animation direction.
-                val transition = (step.controller as RegistrationFlowController).transition
-                step.logCall("showDocumentsPage", requestCode, transition)
+                val transition = (step.host as RegistrationFlowController).transition
+                step.logChild("showDocumentsPage", requestCode, transition)
                 (step.output() as ScreenNavigator)
                     .open(DocumentsActivity::class.java, requestCode, transition)
             }
@@ -140,8 +140,8 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             6 -> {
                 val step = payload as RegistrationStep
                 val requestCode: Int = value as Int
-                val transition = (step.controller as RegistrationFlowController).transition
-                step.logCall("showRegistrationCompletePage", requestCode, transition)
+                val transition = (step.host as RegistrationFlowController).transition
+                step.logChild("showRegistrationCompletePage", requestCode, transition)
                 (step.output() as ScreenNavigator)
                     .open(DriverRegistrationCompletedActivity::class.java, requestCode, transition)
             }
@@ -150,7 +150,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             7 -> {
                 val step = payload as RegistrationStep
                 val requestCode: Int = value as Int
-                val transition = (step.controller as RegistrationFlowController).transition
+                val transition = (step.host as RegistrationFlowController).transition
                 (step.output() as ScreenNavigator)
                     .open(DriverVehicleInfoActivity::class.java, requestCode, transition)
             }
