@@ -20,7 +20,7 @@ import app.rows.RowView;
 
 import util.StringUtils;
 
-import app.widgets.TextView2;
+import widgets.TextView2;
 
 public class DropoffLocationAdapter extends ListAdapter {
     public final OrderState tripData;

@@ -277,7 +277,7 @@ open class DriverScheduledJobActivity :
                     SlideToActionTouchListener(accept, start)
                 )
                 // Deferred to pre-draw because the exclusion area needs the view's final bounds.
-                doOnPreDraw(GestureExclusionAction(2))
+                doOnPreDraw { GestureExclusionAction(2).invoke(it) }
             }
     }
 
