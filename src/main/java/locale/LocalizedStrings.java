@@ -533,4 +533,5 @@ public interface LocalizedStrings {
     String trackingAction();
     String trackingMessage();
     String transactionTitle(app.messages2.TransactionCategory category);
+    String topicsTitle();
 }

@@ -18,6 +18,8 @@ public abstract class BaseHandler implements EventMapper, ScreenContext {
     public final ScreenHost host;
     public final MoneyFormatter moneyFormatter = new MoneyFormatter();
     private Object view;
+    /** The UI (activity) the screen is shown in while one is attached, else null. */
+    public Object ui;
 
     public BaseHandler(ScreenHost host) {
         this.host = host;
@@ -40,6 +42,14 @@ public abstract class BaseHandler implements EventMapper, ScreenContext {
 
     public final Object getComponent() {
         return host.getComponent();
+    }
+
+    public final Object getUi() {
+        return ui;
+    }
+
+    public final java.util.Optional<Object> optionalUi() {
+        return java.util.Optional.ofNullable(ui);
     }
 
     public final MoneyFormatter moneyFormatter() {
