@@ -10,7 +10,7 @@ import dialogs.MessageDialogBuilder
 import bc.FeedbackEvent
 import entries.RequestKey as ImagePreviewEvent
 import bc.TermsAction
-import app.ui.event.TopicsEvent
+import app.ui.event.TopicsViewEvent as TopicsEvent
 import entries.ResultKey as WebPageEvent
 import app.presentation.screen.PermissionsView as WalletScreenWrapper
 import app.dispatch.TopicsAdapter
