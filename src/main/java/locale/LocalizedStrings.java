@@ -534,4 +534,6 @@ public interface LocalizedStrings {
     String trackingMessage();
     String transactionTitle(app.messages2.TransactionCategory category);
     String topicsTitle();
+    String verificationErrorTitle(int code);
+    String verificationErrorMessage(int code);
 }

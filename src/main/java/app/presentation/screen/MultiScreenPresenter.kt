@@ -51,7 +51,7 @@ import jk.PaymentComponent
 import kd.WebPageView
 import app.presentation.screen.TopUpView as HomeScreen
 import app.driver.icons.IconRegistry
-import gateway.Country
+import phonecode.CountryCode as Country
 import messages.ActiveOrdersState
 import app.api.Currency
 import messages.Money
@@ -75,7 +75,7 @@ import app.callbacks.PresenterCallback
 import app.messages2.WalletTransactionInfo as Transaction
 import t5.ConditionsTexts
 import app.api.PaymentMethodType2 as PaymentMethod
-import td.Conditions
+import dialogs.ErrorMessage as Conditions
 import va.PresenterTask
 import dialog.DialogActionEvent as PaymentScreenAction
 import dialog.DialogAction as PaymentScreenActionType

@@ -1,0 +1,25 @@
+package of;
+
+import phonecode.CountryCode;
+
+/**
+ * A country the phone sign-in screen offers: its code (such as "US") and dialling code, and its
+ * flag, made of the code's letters as regional indicator symbols.
+ */
+public final class CountryInfo implements CountryCode {
+    public final String code;
+    public final String dialCode;
+
+    public CountryInfo(String code, String dialCode) {
+        this.code = code;
+        this.dialCode = dialCode;
+    }
+
+    public String getFlag() {
+        StringBuilder flag = new StringBuilder();
+        for (char c : code.toUpperCase(java.util.Locale.ROOT).toCharArray()) {
+            flag.appendCodePoint(0x1F1E6 + (c - 'A'));
+        }
+        return flag.toString();
+    }
+}
