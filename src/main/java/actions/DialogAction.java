@@ -16,4 +16,7 @@ public final class DialogAction extends action.BaseAction {
      * A numbered action of the object that shows the dialog (5: a trip dialog's confirmation).
      */
     public DialogAction(int kind, Object owner) { super(kind, owner); }
+
+    /** A dialog button's label. */
+    public String getTitle() { return ((buttons.ButtonSpec) payload).label; }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.dialogs.DialogListener
 import app.dialogs.DialogManager
 import app.dialogs.ManagedDialog
-import app.screen.ButtonStyle
+import app.session4.ButtonStyle
 import iq.com.amin.karbala.driver.R
 
 /**

@@ -10,8 +10,8 @@ import app.clicks.DialogClickListener
 import app.dialogs.DialogListener
 import app.dialogs.DialogManager
 import app.metrics.ViewMetrics
-import app.screen.DialogAction
-import app.theme.ThemeColors
+import actions.DialogAction
+import app.theme.ColorStateProvider
 import iq.com.amin.karbala.driver.R
 
 /**
@@ -32,7 +32,7 @@ open class BottomActionDialog(
             val toolbarButton: TextView? =
                 frame.findViewById<View>(R.id.dialog_toolbar_button) as TextView?
             if (toolbarButton != null) {
-                toolbarButton.setTextColor(ThemeColors.DEFAULT_TINT.resolve(toolbarButton.context))
+                toolbarButton.setTextColor(ColorStateProvider.DEFAULT_TINT.resolveColorStateList(toolbarButton.context))
                 toolbarButton.setText(action.title)
                 toolbarButton.setVisibility(View.VISIBLE)
                 // Code 3 marks the click as coming from the toolbar button for the click listener.
