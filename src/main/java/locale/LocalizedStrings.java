@@ -533,4 +533,7 @@ public interface LocalizedStrings {
     String trackingAction();
     String trackingMessage();
     String transactionTitle(app.messages2.TransactionCategory category);
+    String topicsTitle();
+    String verificationErrorTitle(int code);
+    String verificationErrorMessage(int code);
 }
