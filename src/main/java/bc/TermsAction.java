@@ -10,5 +10,6 @@ public enum TermsAction {
     AGREE_WITH_TERMS,
     SHOW_TERMS,
     REQUEST_CODE,
-    SHOW_COMPANY_INFO
+    SHOW_COMPANY_INFO,
+    SELECT_COUNTRY
 }
