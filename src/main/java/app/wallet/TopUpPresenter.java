@@ -57,8 +57,9 @@ import util.StringUtils;
  */
 public final class TopUpPresenter extends PaymentPresenter {
 
-    public ThreeDsHelper threeDsHelper;
-    public EventBinder binder;
+    // Nothing else sets these two: the presenter makes its 3DS helper and its top-up binder.
+    public ThreeDsHelper threeDsHelper = new ThreeDsHelper();
+    public EventBinder binder = new EventBinder(this, null);
     public ArrayList cardList;
     public final SwitchRunnable dismissRunnable =
             new SwitchRunnable(26, this);
