@@ -76,6 +76,7 @@ public class ScreenPresenterTest {
         view.cardList.onEvent(expired);
 
         assertEquals("cardsTitle", ((TextView) activity.findViewById(R.id.cards_title)).getText().toString());
+        assertEquals("back", activity.findViewById(R.id.cards_back).getContentDescription());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.cards_recycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.cards_empty).getVisibility());
         assertEquals(2, actions.size());
