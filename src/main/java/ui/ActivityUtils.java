@@ -16,6 +16,11 @@ public final class ActivityUtils {
         ActivityExtensionsKt.setContentLayout(activity, layoutId);
     }
 
+    /** Runs the action once the activity is ready: its content laid out. */
+    public static void doOnReady(Activity activity, Runnable action) {
+        doOnLayout(activity, action);
+    }
+
     /** Runs the action once the activity's content is laid out (now, if it already is). */
     public static void doOnLayout(Activity activity, Runnable action) {
         View content = activity.findViewById(android.R.id.content);

@@ -11,28 +11,28 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import base.SideMenuActivity
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
-import controls.CardsLayoutRunnable
-import controls.CheckableButton
-import controls.CollapsiblePanel
+import app.driver.ui.MainScrollRunnable as CardsLayoutRunnable
+import app.driver.ui.TrafficButtonBinder as CheckableButton
+import app.driver.ui.DriverSheetBinder as CollapsiblePanel
 import controls.DeferredAction
 import controls.DrawerToggleDrawable
-import controls.ExpandablePanel
-import controls.HintButton
-import controls.LegacyImageButton
-import controls.ScheduledOrdersControl
-import controls.StatusSwitchClickListener
+import app.driver.ui.MainSlideAnimator as ExpandablePanel
+import app.driver.ui.SosButtonBinder as HintButton
+import app.driver.ui.TintedIconBinder as LegacyImageButton
+import bindings.ButtonView as ScheduledOrdersControl
+import app.driver.ui.SwitchCheckClickListener as StatusSwitchClickListener
 import controls.StatusSwitchControl
-import controls.ToggleMapButton
+import app.driver.ui.ActivatableViewBinder as ToggleMapButton
 import drawer.SideMenuDrawerListener
 import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
 import mainview.DriverMainView
 import mapui.MapPadding
 import ui.ActivityUtils
-import widgets.ButtonWidget
+import bindings.ButtonView as ButtonWidget
 import widgets.ImageButtonWidget
-import widgets.TextWidget
-import widgets.VisibilityWidget
+import widgets.TextView2 as TextWidget
+import bindings.ContainerView as VisibilityWidget
 
 open class DriverMainActivity : SideMenuActivity(), DriverMainView {
     open lateinit var trafficButton: CheckableButton
