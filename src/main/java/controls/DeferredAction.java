@@ -1,30 +1,25 @@
 package controls;
 
-import android.text.TextUtils;
-
-import com.lanviren.taxi.newdriver.widget.SlideToActionView;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
 /**
- * What a screen runs on a view once it is laid out, by kind: 1 keeps a swipe button's label within
- * the button's real width (a longer text ends in an ellipsis).
+ * What a driver screen runs once its views are ready, by kind: 2 tells the system that the main
+ * screen is fully drawn.
  */
 public final class DeferredAction implements Runnable {
-    public final Object view;
+    public final Object owner;
     public final int kind;
 
-    public DeferredAction(Object view, int kind) {
-        this.view = view;
+    public DeferredAction(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind != 1) {
+        if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }
-        SlideToActionView button = (SlideToActionView) view;
-        button.label.setMaxWidth(button.getWidth());
-        button.label.setSingleLine(true);
-        button.label.setEllipsize(TextUtils.TruncateAt.END);
+        ((DriverMainActivity) owner).reportFullyDrawn();
     }
 }
