@@ -1,25 +1,30 @@
 package controls;
 
-import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import android.text.TextUtils;
+
+import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
 /**
- * What a driver screen runs once its views are ready, by kind: 2 tells the system that the main
- * screen is fully drawn.
+ * What a screen runs on a view once it is laid out, by kind: 1 keeps a swipe button's label within
+ * the button's real width (a longer text ends in an ellipsis).
  */
 public final class DeferredAction implements Runnable {
-    public final Object owner;
+    public final Object view;
     public final int kind;
 
-    public DeferredAction(Object owner, int kind) {
-        this.owner = owner;
+    public DeferredAction(Object view, int kind) {
+        this.view = view;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind != 2) {
+        if (kind != 1) {
             throw new IllegalStateException("kind " + kind);
         }
-        ((DriverMainActivity) owner).reportFullyDrawn();
+        SlideToActionView button = (SlideToActionView) view;
+        button.label.setMaxWidth(button.getWidth());
+        button.label.setSingleLine(true);
+        button.label.setEllipsize(TextUtils.TruncateAt.END);
     }
 }
