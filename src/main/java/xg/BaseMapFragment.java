@@ -15,6 +15,9 @@ import mapui.MapPadding;
  */
 public abstract class BaseMapFragment extends Fragment {
     public MapPresenter presenter;
+    /** The map's bottom padding: the height the screen's panels cover. */
+    public int bottomPadding;
+    private final java.util.ArrayList<Runnable> pending = new java.util.ArrayList<>();
 
     public abstract MapPresenter createMapPresenter();
 
@@ -25,7 +28,20 @@ public abstract class BaseMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = createMapPresenter();
+        for (Runnable task : pending) {
+            task.run();
+        }
+        pending.clear();
         return new FrameLayout(inflater.getContext());
+    }
+
+    /** Runs the task now if the map is ready (its presenter made), else once it is. */
+    public void runWhenMapReady(Runnable task) {
+        if (presenter != null) {
+            task.run();
+        } else {
+            pending.add(task);
+        }
     }
 
     public void setMapPadding(MapPadding padding) {

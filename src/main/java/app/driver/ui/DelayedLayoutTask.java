@@ -31,7 +31,7 @@ public final class DelayedLayoutTask implements Runnable {
                 final DriverMapFragment mapFragment = activity2.mapFragment;
                 // The padding is the gap between the sheet's shown top and the map bottom, minus
                 // the margin. For example, bottom 1200, shown Y 800 and margin 16 give 384.
-                final int padding = (int) (activity2.mapTouchLayout.getBottom() - owner.getShownY() - activity2.sheetMargin);
+                final int padding = (int) (activity2.mapTouchLayout.getBottom() - owner.getShownY() - activity2.getMarginView());
                 // The map is only refreshed when the padding actually changes, which avoids
                 // redundant map work.
                 if (mapFragment.bottomPadding != padding) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
-import anim.ViewAnimations;
+import anim.VisibilityAnimator;
 import binding.SlidingView;
 import tasks.ViewTask;
 
@@ -18,7 +18,7 @@ public final class DriverSheetBinder extends SlidingView {
     public final View secondaryView;
     public final int variant;
 
-    public DriverSheetBinder(DriverMainActivity mainActivity, View view, boolean animated, long duration, View toggleButton, View panel, int variant) {
+    public DriverSheetBinder(DriverMainActivity mainActivity, View view, boolean animated, int duration, View toggleButton, View panel, int variant) {
         super(view, animated, duration);
         this.variant = variant;
         this.activity = mainActivity;
@@ -35,18 +35,18 @@ public final class DriverSheetBinder extends SlidingView {
                     if (primaryView.getVisibility() != View.VISIBLE) {
                         // The follow-up runs only when the toggle button is not visible, and it
                         // waits for portrait layout via postWhenPortrait.
-                        DriverMainActivity.postWhenPortrait(activity, view, new ViewTask(this, 27, secondaryView));
+                        activity.postWhenPortrait(view, new ViewTask(this, 27, secondaryView));
                     }
                 } else {
                     // In landscape the view is set to GONE only after the expand animation
                     // duration, so the hide animation can finish first.
-                    view.postDelayed(new DelayedLayoutTask(this, 0), activity.expandAnimationDuration);
+                    view.postDelayed(new DelayedLayoutTask(this, 0), activity.getExpandAnimationDuration());
                 }
                 return;
             default:
                 if (activity.isPortrait()) {
                     super.hide();
-                    DriverMainActivity.postWhenPortrait(activity, view, new SheetVisibilityTask(this, 0));
+                    activity.postWhenPortrait(view, new SheetVisibilityTask(this, 0));
                 }
         }
     }
@@ -59,7 +59,7 @@ public final class DriverSheetBinder extends SlidingView {
                 if (activity.isPortrait()) {
                     // The map padding depends on getShownY, so it is recomputed after layout, not
                     // immediately.
-                    DriverMainActivity.postWhenPortrait(activity, view, new DelayedLayoutTask(this, 1));
+                    activity.postWhenPortrait(view, new DelayedLayoutTask(this, 1));
                 } else {
                     view.setVisibility(View.VISIBLE);
                 }
@@ -67,7 +67,7 @@ public final class DriverSheetBinder extends SlidingView {
             default:
                 if (activity.isPortrait()) {
                     super.show();
-                    DriverMainActivity.postWhenPortrait(activity, view, new SheetVisibilityTask(this, 1));
+                    activity.postWhenPortrait(view, new SheetVisibilityTask(this, 1));
                 }
         }
     }
@@ -91,7 +91,7 @@ public final class DriverSheetBinder extends SlidingView {
             case 0:
                 return view.getTop();
             default:
-                return primaryView.getBottom() + activity.sheetMargin;
+                return primaryView.getBottom() + activity.getMarginView();
         }
     }
 
@@ -107,13 +107,13 @@ public final class DriverSheetBinder extends SlidingView {
                     }
                     super.setVisible(visible);
                 } else {
-                    ViewAnimations.animateVisibility(view, visible, activity.isStarted, activity.expandAnimationDuration);
+                    VisibilityAnimator.animateVisibility(view, visible, activity.isStarted(), activity.getExpandAnimationDuration());
                 }
                 return;
             default:
                 super.setVisible(visible);
                 if (!visible) {
-                    DriverMainActivity.postWhenPortrait(activity, primaryView, new ViewTask(this, 28, primaryView));
+                    activity.postWhenPortrait(primaryView, new ViewTask(this, 28, primaryView));
                 }
         }
     }

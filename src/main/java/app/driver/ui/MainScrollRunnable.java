@@ -23,16 +23,16 @@ public final class MainScrollRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                int i = DriverMainActivity.initMarker;
+                int i = DriverMainActivity.DEFAULT_VALUE;
                 this.activity.getClass();
                 // A second post runs after the pending layout pass, so getRight holds the laid-out
                 // position.
                 this.view.post(new MainScrollRunnable(this.activity, this.view, 1));
                 return;
             default:
-                int i2 = DriverMainActivity.initMarker;
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
                 this.activity.getClass();
-                this.activity.scrollView.w0(this.view.getRight(), 0);
+                ((View) this.view.getParent()).scrollTo(this.view.getRight(), 0);
                 return;
         }
     }

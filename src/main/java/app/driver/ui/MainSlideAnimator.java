@@ -17,23 +17,23 @@ public final class MainSlideAnimator extends SlideAnimator {
     // The view whose top edge the slide positions are measured from.
     public final View anchorView;
 
-    public MainSlideAnimator(DriverMainActivity driverMainActivity, View view, boolean z, long j, View view2) {
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, View view, boolean z, int j, View view2) {
+        super(view, z, j);
         this.variant = 1;
         this.activity = driverMainActivity;
         this.anchorView = view2;
-        super(view, z, j);
     }
 
     @Override
     public final void hide() {
         switch (this.variant) {
             case 1:
-                int i = DriverMainActivity.initMarker;
+                int i = DriverMainActivity.DEFAULT_VALUE;
                 // Variant 1 does nothing while the panel is hidden, so no follow-up task is
                 // queued.
-                if (this.activity.isPanelVisible()) {
+                if (this.activity.isPortrait()) {
                     super.hide();
-                    DriverMainActivity.postViewAction(this.activity, this.targetView, new SlideAnimationTask(this, 1));
+                    this.activity.postWhenPortrait(this.targetView, new SlideAnimationTask(this, 1));
                     return;
                 }
                 return;
@@ -50,17 +50,17 @@ public final class MainSlideAnimator extends SlideAnimator {
         DriverMainActivity driverMainActivity = this.activity;
         switch (i) {
             case 1:
-                int i2 = DriverMainActivity.initMarker;
-                if (driverMainActivity.isPanelVisible()) {
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
+                if (driverMainActivity.isPortrait()) {
                     super.show();
-                    DriverMainActivity.postViewAction(driverMainActivity, view, new SlideAnimationTask(this, 0));
+                    driverMainActivity.postWhenPortrait(view, new SlideAnimationTask(this, 0));
                     return;
                 }
                 return;
             case 2:
                 super.show();
                 // Variant 2 queues a deferred task with the anchor after showing.
-                DriverMainActivity.postViewAction(driverMainActivity, view, new DeferredTask(this, 29, this.anchorView));
+                driverMainActivity.postWhenPortrait(view, new DeferredTask(this, 29, this.anchorView));
                 return;
             default:
                 super.show();
@@ -77,15 +77,15 @@ public final class MainSlideAnimator extends SlideAnimator {
             case 0:
                 // Variant 0 places the target just above the anchor less slideOffset; with top
                 // 800, height 200, offset 16, that is 584.
-                return (float) (view.getTop() - targetView.getHeight() - driverMainActivity.slideOffset);
+                return (float) (view.getTop() - targetView.getHeight() - driverMainActivity.getMarginView());
             case 1:
                 // Variant 1 shows 60% of the target above the anchor; top 800, height 200 gives
                 // 680.
                 return (float) (view.getTop() - (targetView.getHeight() * 0.6f));
             default:
-                int i2 = DriverMainActivity.initMarker;
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
                 // Other variants measure from the header's bottom while the panel is hidden.
-                return (float) ((driverMainActivity.isPanelVisible() ? view.getTop() : driverMainActivity.headerView.getBottom()) - targetView.getHeight() - driverMainActivity.slideOffset);
+                return (float) ((driverMainActivity.isPortrait() ? view.getTop() : driverMainActivity.findViewById(iq.com.amin.karbala.driver.R.id.toolbar).getBottom()) - targetView.getHeight() - driverMainActivity.getMarginView());
         }
     }
 
@@ -96,23 +96,23 @@ public final class MainSlideAnimator extends SlideAnimator {
         DriverMainActivity driverMainActivity = this.activity;
         switch (i) {
             case 0:
-                return (float) (view.getTop() + driverMainActivity.slideOffset);
+                return (float) (view.getTop() + driverMainActivity.getMarginView());
             case 1:
                 // Variant 1 leaves 20% showing when hidden; top 800, height 200 gives 760, 80 px
                 // below the visible 680.
                 return (float) (view.getTop() - (targetView.getHeight() * 0.2f));
             default:
-                int i2 = DriverMainActivity.initMarker;
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
                 // With the panel hidden both positions use the header bottom, so the hidden spot
                 // sits height plus slideOffset lower.
-                return (float) (driverMainActivity.isPanelVisible() ? view.getTop() + driverMainActivity.slideOffset : driverMainActivity.headerView.getBottom());
+                return (float) (driverMainActivity.isPortrait() ? view.getTop() + driverMainActivity.getMarginView() : driverMainActivity.findViewById(iq.com.amin.karbala.driver.R.id.toolbar).getBottom());
         }
     }
 
-    public MainSlideAnimator(DriverMainActivity driverMainActivity, Activity activity, int i, long j, View view, int i2) {
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, Activity activity, int i, int j, View view, int i2) {
+        super(activity, i, j);
         this.variant = i2;
         this.activity = driverMainActivity;
         this.anchorView = view;
-        super(activity, i, j);
     }
 }

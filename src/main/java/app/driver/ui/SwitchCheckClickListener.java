@@ -23,12 +23,12 @@ public final class SwitchCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int i = DriverMainActivity.initMarker;
+                int i = DriverMainActivity.DEFAULT_VALUE;
                 // setChecked(false) may still trigger the switch's change listener.
                 this.switchView.setChecked(false);
                 return;
             default:
-                int i2 = DriverMainActivity.initMarker;
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
                 this.switchView.setChecked(true);
                 return;
         }

@@ -23,12 +23,12 @@ public final class VisibleRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                int i = DriverMainActivity.initMarker;
+                int i = DriverMainActivity.DEFAULT_VALUE;
                 // Reposting defers the check past the pending layout pass.
                 this.view.post(new VisibleRunnable(this.view, this.action, 1));
                 return;
             default:
-                int i2 = DriverMainActivity.initMarker;
+                int i2 = DriverMainActivity.DEFAULT_VALUE;
                 // 0 is View.VISIBLE; INVISIBLE or GONE skips the action.
                 if (this.view.getVisibility() == 0) {
                     this.action.run();
