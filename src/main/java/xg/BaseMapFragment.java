@@ -7,52 +7,65 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
+
+import app.animation.EventConsumer;
 import mapui.MapPadding;
 
 /**
- * A fragment that shows a map through the presenter its subclass makes for the host.
+ * A screen's map fragment: its presenter (made by the subclass for the host, on first use) keeps
+ * the map's padding, zoom and whether it follows the driver; the host's panels and buttons set
+ * them.
  */
 public abstract class BaseMapFragment extends Fragment {
-    public MapPresenter presenter;
+    private MapPresenter presenter;
     /** The map's bottom padding: the height the screen's panels cover. */
     public int bottomPadding;
-    private final java.util.ArrayList<Runnable> pending = new java.util.ArrayList<>();
 
     public abstract MapPresenter createMapPresenter();
 
-    public Context getHostContext() {
-        return requireActivity();
+    public final Context getHostContext() {
+        return getActivity();
+    }
+
+    public final MapPresenter getPresenter() {
+        if (presenter == null) {
+            presenter = createMapPresenter();
+        }
+        return presenter;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        presenter = createMapPresenter();
-        for (Runnable task : pending) {
-            task.run();
-        }
-        pending.clear();
         return new FrameLayout(inflater.getContext());
     }
 
-    /** Runs the task now if the map is ready (its presenter made), else once it is. */
-    public void runWhenMapReady(Runnable task) {
-        if (presenter != null) {
-            task.run();
-        } else {
-            pending.add(task);
-        }
+    public final void setMapPadding(MapPadding padding) {
+        getPresenter().padding = padding;
     }
 
-    public void setMapPadding(MapPadding padding) {
-        presenter.setPadding(padding);
+    /** Runs the task on the map; its presenter is made on first use, so it is ready now. */
+    public final void runWhenMapReady(Runnable task) {
+        getPresenter();
+        task.run();
     }
 
-    public void setMapPadding(int left, int bottom) {
+    /** A panel beside the map (left) or below it (bottom). */
+    public final void setMapPadding(int left, int bottom) {
         setMapPadding(new MapPadding(left, 0, 0, bottom));
     }
 
-    public void setMyLocationButton(ImageView button) {
-        presenter.setMyLocationButton(button);
+    /** Its click makes the camera follow the driver again. */
+    public final void setMyLocationButton(ImageView button) {
+        button.setOnClickListener(v -> getPresenter().followsLocation = true);
+    }
+
+    public final void onMapUpdate(EventConsumer event) {
+        getPresenter().mapUpdate = event;
+    }
+
+    public final void zoomBy(float delta) {
+        getPresenter().zoomBy(delta);
     }
 }
