@@ -1,6 +1,8 @@
 package app.envimpl;
 
+import app.data.tasks.AccountStore;
 import app.env.DisplaySettings;
+import app.session4.ViewListener;
 
 import env.Environment;
 
@@ -8,11 +10,14 @@ import locale.LocalizedStrings;
 
 /**
  * The app's environment that a session controller is built with: the texts and the display
- * settings its formatters use. The strings are set once the app's resources are known.
+ * settings its formatters use, the signed-in account (accountStore) and the listener the screens'
+ * controllers run with (viewListener). The strings are set once the app's resources are known.
  */
 public class AppEnvironment implements Environment {
     public LocalizedStrings strings;
     public final DisplaySettings displaySettings = new DisplaySettings();
+    public final AccountStore accountStore = new AccountStore();
+    public ViewListener viewListener;
 
     public final LocalizedStrings getStrings() {
         return strings;

@@ -4,7 +4,7 @@ import app.callbacks.ResultConsumer;
 import app.driver.registration.RegistrationFlowController;
 import app.env.DeferredSupplier;
 import app.handlers.BasePresenter;
-import app.session4.TextDirection;
+import app.session4.Transition;
 import app.tasks.FailureConsumer;
 import app.data.tasks.AccountStore;
 import io.reactivex.rxjava3.core.Completable;
@@ -35,14 +35,14 @@ public final class AccountStep extends ChildFlowBase {
     }
 
     @Override // app.flow.FlowStep
-    public final void onResult() {
+    public final void onFinish() {
         switch (this.kind) {
             case 0:
                 // Kind 0 never gets a target from its constructor, so this cast and null check
                 // depend on target being set from outside; when it is null nothing happens.
                 PhoneVerificationPresenter presenter = (PhoneVerificationPresenter) this.target;
                 if (presenter != null) {
-                    TextDirection dir = this.host.transition;
+                    Transition dir = this.host.transition;
                     // The host's transition is copied to both the presenter and its child before
                     // finish(), so the child also animates right-to-left with the same direction.
                     presenter.transition = dir;
@@ -61,7 +61,7 @@ public final class AccountStep extends ChildFlowBase {
     }
 
     @Override // app.flow.FlowStep
-    public final boolean check() {
+    public final boolean canSkip() {
         switch (this.kind) {
             case 0:
                 AccountStore db = this.host.env.accountStore;
@@ -84,7 +84,7 @@ public final class AccountStep extends ChildFlowBase {
     }
 
     @Override // app.flow.FlowStep
-    public final void start() {
+    public final void run() {
         switch (this.kind) {
             case 0:
                 // The saved-session flag is cleared before the sign-out work is subscribed; the

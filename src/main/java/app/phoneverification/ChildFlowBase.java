@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import app.flow.FlowStep;
-import app.handlers.ScreenHandler;
+import managers.BaseManager;
 import app.log.BaseLogger;
 import oe.LogLevel;
 import app.session4.CompletionFunction;
@@ -44,7 +44,7 @@ public abstract class ChildFlowBase extends FlowStep {
     }
 
     public final i_2 subscribeWith(final Supplier supplier, final Consumer consumer) {
-        ScreenHandler ancestor = this.host;
+        StartupController ancestor = this.host;
         return ancestor.runner.run(ancestor, supplier, consumer);
     }
 
@@ -57,9 +57,9 @@ public abstract class ChildFlowBase extends FlowStep {
     }
 
     public final void logChild(String str, Object... args) {
-        ScreenHandler screenHandler = this.host;
+        StartupController screenHandler = this.host;
         // Messages get the "ChildManager" prefix and are logged at trace level.
-        final String fullMessage = ScreenHandler.format("ChildManager", str, args);
-        screenHandler.log.log(LogLevel.TRACE, null, fullMessage);
+        final String fullMessage = BaseManager.formatCall("ChildManager", str, args);
+        screenHandler.logger.log(LogLevel.TRACE, null, fullMessage);
     }
 }

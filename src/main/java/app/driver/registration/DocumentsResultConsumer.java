@@ -2,7 +2,7 @@ package app.driver.registration;
 
 import app.dispatch.CardSettingsScreen;
 import app.phoneverification.StartupController;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +20,7 @@ public final class DocumentsResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Left to right is used both for a failed result and for an error, before going back.
-        LayoutDirection leftToRight = LayoutDirection.LEFT_TO_RIGHT;
+        Transition leftToRight = Transition.LEFT_TO_RIGHT;
         RegistrationStep step = this.step;
         switch (this.kind) {
             case 0:
@@ -30,10 +30,10 @@ public final class DocumentsResultConsumer implements Consumer {
                 // A right-to-left result moves the flow forward; anything else returns to the
                 // previous screen.
                 if (rightToLeft) {
-                    ((RegistrationFlowController) host).systemLocale = LayoutDirection.RIGHT_TO_LEFT;
+                    ((RegistrationFlowController) host).transition = Transition.RIGHT_TO_LEFT;
                     step.advance();
                 } else {
-                    ((RegistrationFlowController) host).systemLocale = leftToRight;
+                    ((RegistrationFlowController) host).transition = leftToRight;
                     step.getNavigator().back();
                 }
                 break;
@@ -42,7 +42,7 @@ public final class DocumentsResultConsumer implements Consumer {
                 // the flow never stays on a failed step.
                 Throwable error = (Throwable) value;
                 step.logger.error("Error on DriverDocumentsController.", error);
-                ((RegistrationFlowController) step.host).systemLocale = leftToRight;
+                ((RegistrationFlowController) step.host).transition = leftToRight;
                 step.getNavigator().back();
         }
 

@@ -1,6 +1,6 @@
 package app.driver.registration;
 
-import app.core.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 import app.fid.ValueHolder;
 import app.geo.Coordinates;
 import app.handler.OrderChannelController;

@@ -5,6 +5,7 @@ import app.api.State;
 import app.collections.ListUtils;
 import app.core.SourceSupplier;
 import app.dialog2.SwitchConsumer;
+import app.flow.FlowStep;
 import app.handler.OrderChannelController;
 import app.handlers.ErrorConsumer;
 import app.log.BaseLogger;
@@ -15,8 +16,7 @@ import app.phoneverification.ChildFlowBase;
 import app.phoneverification.CompanyCheckHandler;
 import app.phoneverification.StartupController;
 import app.presentation.ActionRunnable;
-import app.profile.ProfileStepController;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 import app.steps.StepRegistry;
 
 import io.reactivex.rxjava3.core.i_2;
@@ -200,10 +200,10 @@ public final class RegistrationStep extends ChildFlowBase {
      */
     public final void applyLeftToRightLayout() {
         StartupController host = this.host;
-        host.systemLocale = LayoutDirection.LEFT_TO_RIGHT;
+        host.transition = Transition.LEFT_TO_RIGHT;
         StepRegistry registry = host.stepRegistry;
         registry.locked = true;
-        ProfileStepController profileStep = host.profileStep;
+        FlowStep profileStep = host.profileStep;
         profileStep.reset();
         host.termsStep.reset();
         registry.setLocked(true);

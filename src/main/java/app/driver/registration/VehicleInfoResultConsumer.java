@@ -3,7 +3,7 @@ package app.driver.registration;
 import app.dispatch.VehicleEditor;
 import app.handlers.BaseProfilePresenter;
 import app.phoneverification.StartupController;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +20,7 @@ public final class VehicleInfoResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        LayoutDirection leftToRight = LayoutDirection.LEFT_TO_RIGHT;
+        Transition leftToRight = Transition.LEFT_TO_RIGHT;
         RegistrationStep step = this.step;
         switch (this.kind) {
             case 0:
@@ -31,10 +31,10 @@ public final class VehicleInfoResultConsumer implements Consumer {
                 // Completed vehicle info moves forward in right-to-left layout; otherwise the
                 // layout returns to left to right and the flow goes back.
                 if (completed) {
-                    ((RegistrationFlowController) host).systemLocale = LayoutDirection.RIGHT_TO_LEFT;
+                    ((RegistrationFlowController) host).transition = Transition.RIGHT_TO_LEFT;
                     step.advance();
                 } else {
-                    ((RegistrationFlowController) host).systemLocale = leftToRight;
+                    ((RegistrationFlowController) host).transition = leftToRight;
                     step.getNavigator().back();
                 }
                 break;
@@ -42,7 +42,7 @@ public final class VehicleInfoResultConsumer implements Consumer {
                 Throwable error = (Throwable) value;
                 // Errors are logged and treated like an unfinished edit: left to right and back.
                 step.logger.error("Error on DriverVehicleInfoController.", error);
-                ((RegistrationFlowController) step.host).systemLocale = leftToRight;
+                ((RegistrationFlowController) step.host).transition = leftToRight;
                 step.getNavigator().back();
         }
 

@@ -1,0 +1,82 @@
+package app.steps;
+
+import app.flow.FlowStep;
+
+import java.util.ArrayList;
+
+import managers.BaseManager;
+
+/**
+ * The steps of a startup flow in the order they run, and the one running now. update() runs the
+ * first step that cannot be skipped (none while locked); next() finishes the running step and
+ * runs the first one after it that cannot be skipped; back() leaves it for the last one before it
+ * that cannot be skipped, and with none before it the flow's owner finishes.
+ */
+public final class StepRegistry {
+    public final BaseManager owner;
+    public final ArrayList steps = new ArrayList();
+    public FlowStep current;
+    public boolean locked;
+
+    public StepRegistry(BaseManager owner) {
+        this.owner = owner;
+    }
+
+    public Object output() {
+        return owner.host.navigation;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+        update();
+    }
+
+    public void update() {
+        if (!locked) {
+            activate(find(0, 1));
+        }
+    }
+
+    public void next() {
+        FlowStep step = current;
+        current = null;
+        step.onFinish();
+        activate(find(steps.indexOf(step) + 1, 1));
+    }
+
+    public void back() {
+        FlowStep step = find(steps.indexOf(current) - 1, -1);
+        activate(step);
+        if (step == null) {
+            owner.finish();
+        }
+    }
+
+    public void cancel() {
+        activate(null);
+    }
+
+    FlowStep find(int from, int by) {
+        for (int i = from; i >= 0 && i < steps.size(); i += by) {
+            FlowStep step = (FlowStep) steps.get(i);
+            if (!step.canSkip()) {
+                return step;
+            }
+        }
+        return null;
+    }
+
+    void activate(FlowStep step) {
+        FlowStep left = current;
+        if (left == step) {
+            return;
+        }
+        current = step;
+        if (left != null) {
+            left.onLeave();
+        }
+        if (step != null) {
+            step.run();
+        }
+    }
+}
