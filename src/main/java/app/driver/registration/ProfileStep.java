@@ -2,7 +2,7 @@ package app.driver.registration;
 
 import app.actions.CompletionAction;
 import app.api.State;
-import app.data.tasks.Database;
+import app.data.tasks.AccountStore;
 import app.phoneverification.ChildFlowBase;
 import app.phoneverification.SelectProfileConsumer;
 import app.support.ProfileSelectionAction;
@@ -66,7 +66,7 @@ public final class ProfileStep extends ChildFlowBase {
 
     @Override
     public final void run() {
-        Database db = this.getDb();
+        AccountStore db = this.getDb();
         // The step waits until the profile list is loaded.
         if (this.isActive() && db.profilesAndCompanies != null) {
             ProfilesAndCompanies profiles = this.getDb().profilesAndCompanies;
@@ -102,7 +102,7 @@ public final class ProfileStep extends ChildFlowBase {
      */
     public final void selectProfile(EntityId profileId) {
         this.profileSelectionSent = true;
-        Database db = this.getDb();
+        AccountStore db = this.getDb();
         if (profileId == null) {
             throw new IllegalArgumentException("profileId");
         } else {

@@ -38,21 +38,21 @@ public final class RegistrationStep extends ChildFlowBase {
      * The single-argument constructor always builds the demo mode step.
      */
     public RegistrationStep(RegistrationFlowController host) {
-        this.kind = 1;
         super(host);
+        this.kind = 1;
     }
 
     public RegistrationStep(RegistrationFlowController host, int kind) {
-        this.kind = kind;
         super(host);
+        this.kind = kind;
     }
 
     /**
      * The marker is ignored; this overload exists only to build the company step.
      */
     public RegistrationStep(RegistrationFlowController host, Object marker) {
-        this.kind = 0;
         super(host);
+        this.kind = 0;
     }
 
     @Override
