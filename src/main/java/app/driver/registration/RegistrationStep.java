@@ -5,6 +5,7 @@ import app.api.State;
 import app.collections.ListUtils;
 import app.core.SourceSupplier;
 import app.dialog2.SwitchConsumer;
+import app.flow.FlowStep;
 import app.handler.OrderChannelController;
 import app.handlers.ErrorConsumer;
 import app.log.BaseLogger;
@@ -15,8 +16,7 @@ import app.phoneverification.ChildFlowBase;
 import app.phoneverification.CompanyCheckHandler;
 import app.phoneverification.StartupController;
 import app.presentation.ActionRunnable;
-import app.profile.ProfileStepController;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 import app.steps.StepRegistry;
 
 import io.reactivex.rxjava3.core.i_2;
@@ -38,21 +38,21 @@ public final class RegistrationStep extends ChildFlowBase {
      * The single-argument constructor always builds the demo mode step.
      */
     public RegistrationStep(RegistrationFlowController host) {
-        this.kind = 1;
         super(host);
+        this.kind = 1;
     }
 
     public RegistrationStep(RegistrationFlowController host, int kind) {
-        this.kind = kind;
         super(host);
+        this.kind = kind;
     }
 
     /**
      * The marker is ignored; this overload exists only to build the company step.
      */
     public RegistrationStep(RegistrationFlowController host, Object marker) {
-        this.kind = 0;
         super(host);
+        this.kind = 0;
     }
 
     @Override
@@ -200,10 +200,10 @@ public final class RegistrationStep extends ChildFlowBase {
      */
     public final void applyLeftToRightLayout() {
         StartupController host = this.host;
-        host.systemLocale = LayoutDirection.LEFT_TO_RIGHT;
+        host.transition = Transition.LEFT_TO_RIGHT;
         StepRegistry registry = host.stepRegistry;
         registry.locked = true;
-        ProfileStepController profileStep = host.profileStep;
+        FlowStep profileStep = host.profileStep;
         profileStep.reset();
         host.termsStep.reset();
         registry.setLocked(true);
