@@ -78,7 +78,7 @@ public final class DriverPresenter extends PresenterBase {
 
   @Override
   public final EventMapper createEventMapper(EventSource screenContract) {
-    return new MultiScreenPresenter(screenContract, 9);
+    return new MultiScreenPresenter((events.ScreenHost) screenContract, 9);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class PhoneVerificationPresenter extends PresenterBase {
 
   @Override
   public final EventMapper createEventMapper(EventSource screenContract) {
-    return new MultiScreenPresenter(screenContract, 8);
+    return new MultiScreenPresenter((events.ScreenHost) screenContract, 8);
   }
 
   @Override
