@@ -30,4 +30,9 @@ public final class ListUtils {
     public static Object getOrCreate(Object value, java.util.function.Supplier factory) {
         return value != null ? value : factory.get();
     }
+
+    /** The list's elements to go through in order (a null list has none). */
+    public static Iterable toIterable(List list) {
+        return orEmpty(list);
+    }
 }

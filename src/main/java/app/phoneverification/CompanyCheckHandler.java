@@ -31,7 +31,7 @@ public final class CompanyCheckHandler implements Consumer {
                     db.companyId = companyId;
                     db.companySettings = null;
                     db.save();
-                    this.flow.complete();
+                    this.flow.advance();
                 }
                 return;
             default:

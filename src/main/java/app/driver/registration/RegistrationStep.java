@@ -2,7 +2,7 @@ package app.driver.registration;
 
 import app.actions.CompletionAction;
 import app.api.State;
-import app.collections.ListUtils;
+import app.lists.ListUtils;
 import app.core.SourceSupplier;
 import app.dialog2.SwitchConsumer;
 import app.flow.FlowStep;
