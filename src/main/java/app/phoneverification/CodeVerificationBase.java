@@ -4,7 +4,7 @@ import app.action.TransitionHandle;
 import app.action.TransitionRequest;
 import app.action.UiAction;
 import app.callbacks.ResultConsumer;
-import app.collections.ListUtils;
+import app.lists.ListUtils;
 import app.core.Clock;
 import app.env.DeferredSupplier;
 import ui.ScreenContext;
@@ -112,7 +112,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
         }
         // The first matching method wins; if there are none or none match, a plain idle state is
         // used.
-        Iterator<CodeDeliveryMethod> it = ((List<CodeDeliveryMethod>) ListUtils.nullToEmpty(methods)).iterator();
+        Iterator<CodeDeliveryMethod> it = ((List<CodeDeliveryMethod>) ListUtils.orEmpty(methods)).iterator();
         while (it.hasNext()) {
             CodeDeliveryMethod method = it.next();
             if (method == CodeDeliveryMethod.SERVER_SMS) {

@@ -1,6 +1,6 @@
 package app.phoneverification;
 
-import app.collections.ListUtils;
+import app.lists.ListUtils;
 import app.ui.event.CodeEntryAction;
 import app.ui.event.CodeEntryEvent;
 import app.ui.event.ResultPair;
