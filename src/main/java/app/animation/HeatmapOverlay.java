@@ -5,8 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.collections.ListUtils;
-import app.geometry.Bounds;
+import app.lists.ListUtils;
+import geometry.Bounds;
 import app.geometry.ProjectedPoint;
 import app.gmap.GoogleMapSurface;
 import app.mapobjects.TileOverlayHandle;
@@ -53,11 +53,11 @@ public final class HeatmapOverlay extends MapOverlay {
         if (ListUtils.isNotEmpty(data)) {
             LinkedList<BoundsCalculator> cells = new LinkedList<>();
 
-            for (HeatCell cell : (List<HeatCell>) ListUtils.nullToEmpty(data)) {
+            for (HeatCell cell : (List<HeatCell>) ListUtils.orEmpty(data)) {
                 List outlinePoints = cell.outline.points;
                 LinkedList<ProjectedPoint> projected = new LinkedList<>();
 
-                for (PointMessage point : (List<PointMessage>) ListUtils.nullToEmpty(outlinePoints)) {
+                for (PointMessage point : (List<PointMessage>) ListUtils.orEmpty(outlinePoints)) {
                     ProjectedPoint projectedPoint = Mercator.project(point);
                     Double currentMinX = minX;
                     double x = projectedPoint.x;
@@ -88,11 +88,11 @@ public final class HeatmapOverlay extends MapOverlay {
                 List holes = cell.holes;
                 LinkedList<List<ProjectedPoint>> holeRings = new LinkedList<>();
 
-                for (Ring ring : (List<Ring>) ListUtils.nullToEmpty(holes)) {
+                for (Ring ring : (List<Ring>) ListUtils.orEmpty(holes)) {
                     List ringPoints = ring.points;
                     LinkedList<ProjectedPoint> projectedRing = new LinkedList<>();
 
-                    for (PointMessage point : (List<PointMessage>) ListUtils.nullToEmpty(ringPoints)) {
+                    for (PointMessage point : (List<PointMessage>) ListUtils.orEmpty(ringPoints)) {
                         projectedRing.add(Mercator.project(point));
                     }
 

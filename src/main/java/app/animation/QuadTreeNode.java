@@ -2,7 +2,7 @@ package app.animation;
 
 import app.session2.ItemFactory;
 
-import collections.ListUtils;
+import app.lists.ListUtils;
 
 import geometry.Bounds;
 
@@ -35,7 +35,7 @@ public final class QuadTreeNode {
             return;
         }
         // Items that fit no child stay at this node, including those straddling quadrant edges.
-        this.elements = ListUtils.createIfNull(this.elements, new ItemFactory(29));
+        this.elements = (Set) ListUtils.getOrCreate(this.elements, new ItemFactory(29));
         this.elements.add(itemData);
         // Split into four quadrants once a leaf holds too many elements
         if (this.children == null && this.elements.size() > 50) {
@@ -66,7 +66,7 @@ public final class QuadTreeNode {
 
     public final boolean insertIntoChildren(BoundsCalculator itemData) {
         // The first child containing the item wins, and a null child list yields no candidates.
-        for (QuadTreeNode child : (List<QuadTreeNode>) ListUtils.emptyIfNull(this.children)) {
+        for (QuadTreeNode child : (List<QuadTreeNode>) ListUtils.orEmpty(this.children)) {
             Bounds itemBounds = itemData.bounds;
             if (child.area.contains(itemBounds)) {
                 child.insert(itemData);
@@ -83,7 +83,7 @@ public final class QuadTreeNode {
         if (!this.area.intersects(area)) {
             return;
         }
-        for (QuadTreeNode child : (List<QuadTreeNode>) ListUtils.emptyIfNull(this.children)) {
+        for (QuadTreeNode child : (List<QuadTreeNode>) ListUtils.orEmpty(this.children)) {
             child.collectIntersecting(area, collector);
         }
         if (this.elements != null) {

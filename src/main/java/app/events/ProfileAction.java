@@ -7,5 +7,9 @@ public enum ProfileAction {
     CLOSE,
     REQUEST_LOGOUT,
     LOGOUT,
-    OPEN_ITEM
+    OPEN_ITEM,
+    OBTAIN_IMAGE,
+    DELETE_CURRENT_AVATAR,
+    GOTO_APP_SETTINGS,
+    LOGOUT_CONFIRMED
 }

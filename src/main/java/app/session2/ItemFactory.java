@@ -4,7 +4,7 @@ import app.events.CarInfo;
 import app.events.DialogAction;
 import app.events.ProfileAction;
 import app.events.ProfileEvent;
-import app.handlers.ImageSource;
+import app.presenter.ImageSource;
 import app.registry.Registry;
 import app.text.Charsets;
 

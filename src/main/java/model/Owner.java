@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What a projected map item is drawn with (app.mapview.OverlayStyle).
+ */
+public interface Owner {
+}
