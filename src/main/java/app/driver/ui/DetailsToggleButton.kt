@@ -19,27 +19,27 @@ internal class DetailsToggleButton(activity: DriverPaymentActivity) :
      * The click is attached to the arrow image, so taps elsewhere on the button view do not toggle
      * from here.
      */
-    override fun setListener(listener: State?) {
-        this.listener = listener
-        arrow.setOnClickListener(ClickListenerWrapper { flip(!selected) })
+    override fun bind(listener: State?) {
+        this.state = listener
+        arrow.setOnClickListener(ClickListenerWrapper { setChecked(!isOpen) })
     }
 
     /**
      * A null value counts as false; refresh runs only on a real change, so repeated equal values
      * never replay the animation.
      */
-    override fun flip(value: Boolean?) {
-        if (selected != value) {
-            selected = value ?: false
-            refresh()
+    override fun setChecked(value: Boolean?) {
+        if (isOpen != value) {
+            isOpen = value ?: false
+            animateArrow()
         }
     }
 
     // Rotates the arrow to match the expanded state.
-    override fun refresh() {
+    override fun animateArrow() {
         // Collapsed state plays the clockwise up-to-down flip; expanded plays the
         // counter-clockwise one.
-        val anim = if (!selected) R.anim.flip_up_down_clockwise else R.anim.flip_down_up_counter_clockwise
+        val anim = if (!isOpen) R.anim.flip_up_down_clockwise else R.anim.flip_down_up_counter_clockwise
         arrow.startAnimation(AnimationUtils.loadAnimation(arrow.context, anim))
     }
 
@@ -47,7 +47,7 @@ internal class DetailsToggleButton(activity: DriverPaymentActivity) :
      * Any non-Boolean value makes this cast throw.
      */
     override fun setValue(value: Any?) {
-        flip(value as Boolean?)
+        setChecked(value as Boolean?)
     }
 
     override fun setVisible(value: Boolean) {
