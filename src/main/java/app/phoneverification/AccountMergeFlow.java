@@ -9,7 +9,7 @@ import app.phonenumbers.PhoneNumberParser;
 import app.rx.RxUtils;
 import app.rx.operators.ActionOperator;
 import app.screen.ScreenActionType;
-import app.session4.TextDirection;
+import app.session4.Transition;
 import app.ui.event.CodeEntryAction;
 import app.ui.event.CodeEntryEvent;
 import io.reactivex.rxjava3.core.i_2;
@@ -36,7 +36,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
     public Disposable sendSubscription;
     public Disposable verifySubscription;
 
-    public AccountMergeFlow(ScreenContext context, ContactInfo contactInfo, AuthenticationPasswordResponse response, TextDirection rtlDirection, TextDirection ltrDirection) {
+    public AccountMergeFlow(ScreenContext context, ContactInfo contactInfo, AuthenticationPasswordResponse response, Transition rtlDirection, Transition ltrDirection) {
         super(context, response, rtlDirection, ltrDirection);
         this.contact = contactInfo;
         // Read once at construction; later changes to the setting do not affect this flow.

@@ -15,7 +15,7 @@ import app.phone.PhoneNumber;
 import app.rx.RxUtils;
 import app.screen.ScreenAction;
 import app.screen.ScreenActionType;
-import app.session4.TextDirection;
+import app.session4.Transition;
 import events.Signal;
 import app.state.ScreenState;
 import util.StringUtils;
@@ -46,9 +46,9 @@ public abstract class CodeVerificationBase extends BasePresenter {
     public String enteredCode;
     public final io.reactivex.rxjava3.subjects.h_2 eventSubject;
     public final UiHandler handler;
-    public TextDirection ltrDirection;
+    public Transition ltrDirection;
     public boolean rightToLeft;
-    public TextDirection rtlDirection;
+    public Transition rtlDirection;
     public final SmsCodeSender resendState;
     public final ResultConsumer resultCallback;
 
@@ -66,7 +66,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
 
     public abstract i_2 sendMissedCall(String phoneNumber, String code);
 
-    public CodeVerificationBase(ScreenContext context, AuthenticationPasswordResponse response, TextDirection rtlDirection, TextDirection ltrDirection) {
+    public CodeVerificationBase(ScreenContext context, AuthenticationPasswordResponse response, Transition rtlDirection, Transition ltrDirection) {
         super(context);
         // createCodeState is overridable and is called from this constructor, before subclass
         // fields are set.
@@ -143,19 +143,19 @@ public abstract class CodeVerificationBase extends BasePresenter {
     }
 
     @Override
-    public final TextDirection getTransition() {
+    public final Transition getTransition() {
         if (this.rightToLeft) {
-            TextDirection textDirection = this.rtlDirection;
+            Transition textDirection = this.rtlDirection;
             if (textDirection != null) {
                 return textDirection;
             }
-            return TextDirection.RIGHT_TO_LEFT;
+            return Transition.RIGHT_TO_LEFT;
         }
-        TextDirection textDirection2 = this.ltrDirection;
+        Transition textDirection2 = this.ltrDirection;
         if (textDirection2 != null) {
             return textDirection2;
         }
-        return TextDirection.LEFT_TO_RIGHT;
+        return Transition.LEFT_TO_RIGHT;
     }
 
     @Override
@@ -176,7 +176,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
                 // Back is ignored while a ProgressListener state is busy.
                 boolean equals = state instanceof ProgressListener;
                 if (!equals) {
-                    TextDirection textDirection = TextDirection.LEFT_TO_RIGHT;
+                    Transition textDirection = Transition.LEFT_TO_RIGHT;
                     this.ltrDirection = textDirection;
                     this.rightToLeft = false;
                     this.finish();
