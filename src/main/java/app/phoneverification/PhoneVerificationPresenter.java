@@ -27,7 +27,7 @@ import messages.AuthRequest;
 import messages.VerificationError;
 
 import navigation.SwitchLambda;
-import navigation.Transition;
+import app.session4.Transition;
 
 import phone.PhoneCountry;
 import phone.PhoneService;
