@@ -24,6 +24,15 @@ public final class Location implements Message {
     /** Whether the fix came from a mock provider; kept by the app, not on the wire. */
     public boolean mock;
 
+    public Location() {
+    }
+
+    public Location(Double latitude, Double longitude, Long time) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.time = time;
+    }
+
     @Override
     public boolean isInitialized() {
         return true;

@@ -5,7 +5,7 @@ import app.core.GeoUtils;
 import messages.Location;
 import messages.PointMessage;
 
-import overlay.OverlayAnimator;
+import app.mapobjects.MarkerHandle;
 
 /**
  * Marker overlay that moves to new locations through a SmoothScroller.
@@ -45,7 +45,7 @@ public class AnimatedOverlay extends MarkerOverlay {
     }
 
     @Override
-    public final void attachOverlay(final OverlayAnimator overlayAnimator) {
+    public final void attachOverlay(final MarkerHandle overlayAnimator) {
         super.attachOverlay(overlayAnimator);
         final SmoothScroller animator = this.animator;
         if (animator != null) {

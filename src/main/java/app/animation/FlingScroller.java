@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import messages.Location;
 import messages.PointMessage;
 
-import overlay.OverlayAnimator;
+import app.mapobjects.MarkerHandle;
 
 import shared.NavigationAction;
 
@@ -35,7 +35,7 @@ public final class FlingScroller extends SmoothScroller {
 
     @Override
     public final void start(Location l) {
-        OverlayAnimator overlayAnimator = this.animationTarget;
+        MarkerHandle overlayAnimator = this.animationTarget;
         if (overlayAnimator != null && overlayAnimator.valueAnimator != null) {
             overlayAnimator.valueAnimator.removeAllUpdateListeners();
             overlayAnimator.valueAnimator.cancel();
@@ -136,7 +136,7 @@ public final class FlingScroller extends SmoothScroller {
                     this.handler.postDelayed(this.stopRunnable, 2500L);
                 }
             } else if (this.flingVelocity != 0.0f) {
-                OverlayAnimator overlayAnimator = this.animationTarget;
+                MarkerHandle overlayAnimator = this.animationTarget;
                 if (overlayAnimator != null && overlayAnimator.valueAnimator != null) {
                     overlayAnimator.valueAnimator.removeAllUpdateListeners();
                     overlayAnimator.valueAnimator.cancel();

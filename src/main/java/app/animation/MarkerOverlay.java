@@ -95,11 +95,11 @@ public class MarkerOverlay extends MapOverlay {
     public void attachOverlay(MarkerHandle overlay) {
         MarkerHandle previous = marker;
         if (previous != overlay && previous != null) {
-            ValueAnimator animator = previous.animator;
+            ValueAnimator animator = previous.valueAnimator;
             if (animator != null) {
                 animator.removeAllUpdateListeners();
-                previous.animator.cancel();
-                previous.animator = null;
+                previous.valueAnimator.cancel();
+                previous.valueAnimator = null;
             }
             previous.view.remove(previous.id);
         }

@@ -8,7 +8,7 @@ import app.core.GeoUtils;
 import messages.Location;
 import messages.PointMessage;
 
-import overlay.OverlayAnimator;
+import app.mapobjects.MarkerHandle;
 import overlay.OverlayUpdateListener;
 
 /**
@@ -24,7 +24,7 @@ public class SmoothScroller {
     public float targetY;
     public PointMessage projectedLocation;
 
-    public OverlayAnimator animationTarget;
+    public MarkerHandle animationTarget;
     public float progressFactor;
     public PointMessage startLocation;
     public boolean snapped;
@@ -38,7 +38,7 @@ public class SmoothScroller {
     }
 
     public void start(Location l) {
-        OverlayAnimator animationTarget;
+        MarkerHandle animationTarget;
         // Any running animator is cancelled and unhooked so two never drive the overlay at once.
         if ((animationTarget = this.animationTarget) != null && animationTarget.valueAnimator != null) {
             animationTarget.valueAnimator.removeAllUpdateListeners();
@@ -111,13 +111,13 @@ public class SmoothScroller {
         this.targetLocation = newTarget;
         PointMessage toPoint = GeoUtils.toPoint(newTarget);
         this.startLocation = toPoint;
-        OverlayAnimator overlayAnimator = this.animationTarget;
+        MarkerHandle overlayAnimator = this.animationTarget;
         if (overlayAnimator != null) {
             overlayAnimator.setPosition(toPoint);
         }
     }
 
-    public final void attachAnimator(OverlayAnimator oa) {
+    public final void attachAnimator(MarkerHandle oa) {
         if (this.animationTarget != null && this.animationTarget.valueAnimator != null) {
             this.animationTarget.valueAnimator.removeAllUpdateListeners();
             this.animationTarget.valueAnimator.cancel();
@@ -134,7 +134,7 @@ public class SmoothScroller {
 
     public final void startAnimator() {
         this.progressFactor = 0.0f;
-        OverlayAnimator animationTarget = this.animationTarget;
+        MarkerHandle animationTarget = this.animationTarget;
         if (animationTarget != null) {
             long j = this.getDuration();
             animationTarget.getClass();
