@@ -216,22 +216,22 @@ public final class FieldSelector implements Function {
                 return ((com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity) ((ScreenContract) obj)).passengerInfoContainer;
             // Ids from 22 on call getValue, so the lazy view is built on first access.
             case 22:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentProgressButton.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentProgressButton.getValue();
             case 23:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentSettleButton.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentSettleButton.getValue();
             case 24:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentStatusText.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentStatusText.getValue();
             case 25:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentStatusWaitBinder.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentStatusWaitBinder.getValue();
             case 26:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentTimeText.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentTimeText.getValue();
             case 27:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).paymentTitle.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentTitle.getValue();
             case 28:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).setPaidButton.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).setPaidButton.getValue();
             // Any id above 28, or a negative id, ends up here.
             default:
-                return ((DriverPaymentActivity) ((app.driver2.PaymentScreen) obj)).cashPaymentButton.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).cashPaymentButton.getValue();
         }
     }
 }

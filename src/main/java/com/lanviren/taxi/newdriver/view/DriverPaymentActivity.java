@@ -19,7 +19,7 @@ import wl.PaymentStatusAnimator;
 
 import xg.BaseToolbarActivity;
 
-import app.driver2.PaymentScreen;
+import app.viewmodel.PaymentScreen;
 
 /**
  * Payment screen whose waiting indicator is driven by the status animator across the start/stop
