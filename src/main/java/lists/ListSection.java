@@ -47,6 +47,11 @@ public class ListSection<T> implements BaseListener, EventSource {
         this((RecyclerView) activity.findViewById(id), config, layoutManager, nestedScrolling, decoration, rowHeightDp);
     }
 
+    public ListSection(Activity activity, int id, DetailsItemAdapterConfig<T> config, RecyclerView.LayoutManager layoutManager,
+            boolean nestedScrolling, RecyclerView.ItemDecoration decoration) {
+        this(activity, id, config, layoutManager, nestedScrolling, decoration, 0);
+    }
+
     public ListSection(RecyclerView list, DetailsItemAdapterConfig<T> config, RecyclerView.LayoutManager layoutManager) {
         this(list, config, layoutManager, false, null, 0);
     }

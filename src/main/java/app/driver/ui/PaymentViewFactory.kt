@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DetailsItemAdapterConfig
 import app.decoration.SpacingItemDecoration
-import app.listview.ListSection
-import app.widget.AvatarImageWrapper
-import app.widget.ButtonView
-import app.widget.TextView2
+import lists.ListSection
+import widgets.AvatarView as AvatarImageWrapper
+import widgets.ButtonView
+import widgets.TextView2
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
 import iq.com.amin.karbala.driver.R
 

@@ -9,11 +9,11 @@ import app.adapter.DetailsItemAdapterConfig
 import app.adapter.ProfileItemAdapterConfig
 import app.decoration.DividerPosition
 import app.decoration.ItemDecoration
-import app.widget.AvatarImageWrapper
+import widgets.AvatarView as AvatarImageWrapper
 import app.widget.MapViewWrapper
 import app.widget.PaddingConfig
-import app.widget.TextView2
-import app.list.ListSection
+import widgets.TextView2
+import lists.ListSection
 import app.list.ProfileItemsListView
 import app.route.detail.RideDetailItem
 
