@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import bindings.ButtonView;
-import bindings.TextView2;
+import widgets.TextView2;
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 
 import iq.com.amin.karbala.driver.R;
@@ -17,9 +17,9 @@ public final class RegisterCompletedViewFactory extends un.g_2 implements Functi
     public final DriverRegistrationCompletedActivity activity;
 
     public RegisterCompletedViewFactory(DriverRegistrationCompletedActivity driverRegistrationCompletedActivity, int i) {
+        super(0);
         this.variant = i;
         this.activity = driverRegistrationCompletedActivity;
-        super(0);
     }
 
     public final ButtonView createButton() {

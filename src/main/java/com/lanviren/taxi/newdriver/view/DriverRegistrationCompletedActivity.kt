@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.fenmerix.DriverScreen
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
-import app.driver.ui.DriverRegistrationCompletedLazyInitializer
+import app.driver.ui.RegisterCompletedViewFactory as DriverRegistrationCompletedLazyInitializer
 import xg.BaseActivity
 
 class DriverRegistrationCompletedActivity :
