@@ -35,7 +35,7 @@ import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 import app.messages2.DriverSettings;
 
-import app.transition.TransitionDirection;
+import app.session4.Transition;
 
 import app.di.ConfigurableService;
 
@@ -63,8 +63,7 @@ import app.dispatch.ProfilePresenter;
 
 import stores.SettingsStore;
 
-import app.flow.FlowScreen;
-import app.flow.ScreenFlow;
+import app.flow.FlowStep;
 
 import app.search.SearchPresenter;
 import app.search.SendMessagePresenter;
@@ -100,8 +99,9 @@ public final class ActionRunnable implements Action {
 
   @Override
   public final void run() {
-    // Kinds 14 and 15 set this direction on the screen before going to the next step.
-    TransitionDirection direction = TransitionDirection.LEFT_TO_RIGHT;
+    // Kinds 14 and 15 (a registration step's page closed with no result) set this direction on
+    // the step's host before its flow goes back.
+    Transition direction = Transition.LEFT_TO_RIGHT;
     switch (kind) {
       case 0: {
         DriverPresenter presenter = (DriverPresenter) payload;
@@ -165,15 +165,15 @@ public final class ActionRunnable implements Action {
         return;
       }
       case 14: {
-        ScreenFlow step = (ScreenFlow) payload;
-        ((FlowScreen) step.screen).transition = direction;
-        step.nextStep().proceed();
+        FlowStep step = (FlowStep) payload;
+        step.registry.owner.transition = direction;
+        step.getNavigator().back();
         return;
       }
       case 15: {
-        ScreenFlow step = (ScreenFlow) payload;
-        ((FlowScreen) step.screen).transition = direction;
-        step.nextStep().proceed();
+        FlowStep step = (FlowStep) payload;
+        step.registry.owner.transition = direction;
+        step.getNavigator().back();
         return;
       }
       case 16: {

@@ -1,24 +1,24 @@
 package app.steps;
 
 import app.flow.FlowStep;
+import app.handlers.BaseController;
 
 import java.util.ArrayList;
-
-import managers.BaseManager;
 
 /**
  * The steps of a startup flow in the order they run, and the one running now. update() runs the
  * first step that cannot be skipped (none while locked); next() finishes the running step and
  * runs the first one after it that cannot be skipped; back() leaves it for the last one before it
- * that cannot be skipped, and with none before it the flow's owner finishes.
+ * that cannot be skipped, and with none before it the flow's owner (the steps' host, whose
+ * transition their pages open with) finishes.
  */
 public final class StepRegistry {
-    public final BaseManager owner;
+    public final BaseController owner;
     public final ArrayList steps = new ArrayList();
     public FlowStep current;
     public boolean locked;
 
-    public StepRegistry(BaseManager owner) {
+    public StepRegistry(BaseController owner) {
         this.owner = owner;
     }
 
