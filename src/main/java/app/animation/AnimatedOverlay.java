@@ -40,8 +40,8 @@ public class AnimatedOverlay extends MarkerOverlay {
         }
         // A null location clears the position and sets z-index and alpha to 0.
         this.position = ((location != null) ? GeoUtils.toPoint(location) : null);
-        this.setZIndex((location != null) ? location.zIndex : 0.0f);
-        this.setAlpha((location != null) ? location.alpha : 0.0f);
+        this.setZIndex((location != null) ? location.bearing : 0.0f);
+        this.setAlpha((location != null) ? location.radius : 0.0f);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.mapsinternal.MarkerDelegateProxy;
 import app.mapsmodel.MarkerRef;
 import app.mapview.MapSurface;
 import app.mapview.OverlayStyle;
-import app.text.StringUtil;
+import util.StringUtils;
 
 import java.util.function.Consumer;
 
@@ -83,9 +83,9 @@ public class MarkerOverlay extends MapOverlay {
             handle.setPosition(point);
         }
 
-        // Bearing is used as z-index and accuracy as alpha.
+        // Bearing is used as z-index and the accuracy radius as alpha.
         setZIndex(model != null ? model.bearing : 0.0F);
-        setAlpha(model != null ? model.accuracy : 0.0F);
+        setAlpha(model != null ? model.radius : 0.0F);
     }
 
     /**
@@ -120,7 +120,7 @@ public class MarkerOverlay extends MapOverlay {
             variance = alpha;
             overlay.view.setAlpha(overlay.id, variance);
             String newTitle = title;
-            if (!StringUtil.equal(overlay.title, newTitle)) {
+            if (!StringUtils.equal(overlay.title, newTitle)) {
                 overlay.title = newTitle;
                 overlay.view.title = newTitle;
                 overlay.refresh();

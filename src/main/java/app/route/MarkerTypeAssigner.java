@@ -3,8 +3,8 @@ package app.route;
 import java.util.function.Consumer;
 
 import app.animation.MarkerOverlay;
-import app.mapview.MarkerView;
-import app.markers.MarkerOptions;
+import app.mapobjects.MarkerHandle;
+import app.mapview.OverlayStyle;
 
 /**
  * Maps a marker's type name to a drawing style and pushes it to the attached view, if any.
@@ -13,10 +13,10 @@ public final class MarkerTypeAssigner implements Consumer {
 
     public final void assignMarkerType(Object marker) {
         MarkerOverlay mo = (MarkerOverlay) marker;
-        MarkerOptions mOptions;
+        OverlayStyle mOptions;
         // Markers with no options or no type keep their style untouched.
-        if ((mOptions = mo.options) == null) return;
-        String type = mOptions.type;
+        if ((mOptions = mo.style) == null) return;
+        String type = mOptions.name;
         if (type == null) return;
         int index = -1;
         int style = 2;
@@ -64,9 +64,9 @@ public final class MarkerTypeAssigner implements Consumer {
             case 13: style = 5; break;
             default: style = 0;
         }
-        mo.style = style;
-        MarkerView visual;
-        if ((visual = mo.overlay) != null) visual.setStyle(style);
+        mo.type = style;
+        MarkerHandle visual;
+        if ((visual = mo.marker) != null) visual.setType(style);
 
     }
 
