@@ -5,7 +5,7 @@ import app.core.GeoUtils;
 import messages.Location;
 import messages.PointMessage;
 
-import overlay.OverlayAnimator;
+import app.mapobjects.MarkerHandle;
 
 /**
  * Marker overlay that moves to new locations through a SmoothScroller.
@@ -40,12 +40,12 @@ public class AnimatedOverlay extends MarkerOverlay {
         }
         // A null location clears the position and sets z-index and alpha to 0.
         this.position = ((location != null) ? GeoUtils.toPoint(location) : null);
-        this.setZIndex((location != null) ? location.zIndex : 0.0f);
-        this.setAlpha((location != null) ? location.alpha : 0.0f);
+        this.setZIndex((location != null) ? location.bearing : 0.0f);
+        this.setAlpha((location != null) ? location.radius : 0.0f);
     }
 
     @Override
-    public final void attachOverlay(final OverlayAnimator overlayAnimator) {
+    public final void attachOverlay(final MarkerHandle overlayAnimator) {
         super.attachOverlay(overlayAnimator);
         final SmoothScroller animator = this.animator;
         if (animator != null) {

@@ -15,7 +15,7 @@ import app.mapsinternal.MarkerDelegateProxy;
 import app.mapsmodel.MarkerRef;
 import app.mapview.MapSurface;
 import app.mapview.OverlayStyle;
-import app.text.StringUtil;
+import util.StringUtils;
 
 import java.util.function.Consumer;
 
@@ -83,9 +83,9 @@ public class MarkerOverlay extends MapOverlay {
             handle.setPosition(point);
         }
 
-        // Bearing is used as z-index and accuracy as alpha.
+        // Bearing is used as z-index and the accuracy radius as alpha.
         setZIndex(model != null ? model.bearing : 0.0F);
-        setAlpha(model != null ? model.accuracy : 0.0F);
+        setAlpha(model != null ? model.radius : 0.0F);
     }
 
     /**
@@ -95,11 +95,11 @@ public class MarkerOverlay extends MapOverlay {
     public void attachOverlay(MarkerHandle overlay) {
         MarkerHandle previous = marker;
         if (previous != overlay && previous != null) {
-            ValueAnimator animator = previous.animator;
+            ValueAnimator animator = previous.valueAnimator;
             if (animator != null) {
                 animator.removeAllUpdateListeners();
-                previous.animator.cancel();
-                previous.animator = null;
+                previous.valueAnimator.cancel();
+                previous.valueAnimator = null;
             }
             previous.view.remove(previous.id);
         }
@@ -120,7 +120,7 @@ public class MarkerOverlay extends MapOverlay {
             variance = alpha;
             overlay.view.setAlpha(overlay.id, variance);
             String newTitle = title;
-            if (!StringUtil.equal(overlay.title, newTitle)) {
+            if (!StringUtils.equal(overlay.title, newTitle)) {
                 overlay.title = newTitle;
                 overlay.view.title = newTitle;
                 overlay.refresh();
