@@ -1,0 +1,9 @@
+// Stand-in for Google Maps' Dot pattern item (shrunk, renamed here).
+package app.mapsmodel;
+
+public final class DotItem extends PatternEntry {
+
+    public DotItem() {
+        super(1, null);
+    }
+}
