@@ -200,9 +200,9 @@ public abstract class BaseMapLayer {
                         // The radius is narrowed to float before use, so very precise values lose
                         // digits.
                         double radius = circle.radius.floatValue();
-                        SquareMessage circleBox = GeoUtils.boundsAround(center, radius, radius);
-                        PointMessage max = GeoUtils.maxCorner(circleBox);
-                        PointMessage min = GeoUtils.minCorner(circleBox);
+                        SquareMessage circleBox = GeoUtils.boundingBox(center, radius, radius);
+                        PointMessage max = GeoUtils.northEast(circleBox);
+                        PointMessage min = GeoUtils.southWest(circleBox);
                         if (first) {
                             minLatitude = min.latitude;
                             minLongitude = min.longitude;
@@ -226,11 +226,11 @@ public abstract class BaseMapLayer {
                     Span span = new Span(Double.valueOf(maxLatitude - minLatitude), Double.valueOf(maxLongitude - minLongitude));
                     // The origin is the box centre: min corner plus half the span, e.g. min 10,20
                     // with span 2,4 gives centre offset 1,2.
-                    PointMessage origin = GeoUtils.offset(minLatitude, minLongitude, span.latitudeSpan / 2.0, span.longitudeSpan / 2.0);
+                    PointMessage origin = GeoUtils.wrapCoordinates(minLatitude, minLongitude, span.latitude / 2.0, span.longitude / 2.0);
                     circleBounds = new SquareMessage(origin, span);
                 }
                 // union receives null when there are no circles.
-                bounds = GeoUtils.union(circleBounds, primaryBounds);
+                bounds = GeoUtils.unionBox(circleBounds, primaryBounds);
             }
             this.setBounds(bounds, animate, overrideForced);
         }
@@ -251,7 +251,7 @@ public abstract class BaseMapLayer {
         if (bounds != null) {
             // Without animation the bounds are rebuilt from origin and computed span before the
             // camera move.
-            this.controller.moveCamera(!animate ? new SquareMessage(bounds.origin, StringHelper.spanOf(bounds)) : bounds, true, true, forced);
+            this.controller.moveCamera(!animate ? new SquareMessage(bounds.point, StringHelper.spanOf(bounds)) : bounds, true, true, forced);
         }
     }
 

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.function.Consumer;
 
-import store.OverlayStore;
+import app.overlays.OverlayHost;
 
 /**
  * Swaps the layer's location provider in the overlay store until ready is set.
@@ -22,11 +22,11 @@ public final class EventConsumer implements Consumer {
         if (!this.ready) {
             BaseMapLayer owner = this.owner;
             OverlayCallback existing = owner.locationProvider;
-            OverlayStore overlayStore = owner.overlayStore;
+            OverlayHost overlayStore = owner.overlayHost;
             // The previous provider is removed only when it differs, so re-sending the same one
             // keeps it.
             if (callback != existing && existing != null) {
-                overlayStore.remove(existing);
+                overlayStore.removeOverlay(existing);
             }
             owner.locationProvider = callback;
             if (callback != null) {
