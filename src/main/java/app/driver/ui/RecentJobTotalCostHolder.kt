@@ -3,22 +3,22 @@ package app.driver.ui
 import android.widget.TextView
 import app.listener.DemoMode
 import app.theme.AppColors
-import app.widget.StyleableTextView
+import widgets.TextView2 as StyleableTextView
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
 import iq.com.amin.karbala.driver.R
 
 class RecentJobTotalCostHolder(activity: DriverRecentOrderActivity) : StyleableTextView(activity, R.id.driver_recent_job_total_cost) {
 
 	/**
-	 * Debug, release and demo modes each tint the total cost with a different palette color, so
+	 * Normal, success and error modes each tint the total cost with a different palette color, so
 	 * the mode is visible on screen.
 	 */
 	override fun setStyle(style: DemoMode) {
 		val textView = view as TextView
 		val color = when (style) {
-			DemoMode.DEBUG -> AppColors.PALETTE.get(textView.context).technicalColors.getColor(5)
-			DemoMode.RELEASE -> AppColors.PALETTE.get(textView.context).positive.color
-			DemoMode.DEMO -> AppColors.PALETTE.get(textView.context).negative.color
+			DemoMode.NORMAL -> AppColors.PALETTE.get(textView.context).technicalColors.getColor(5)
+			DemoMode.SUCCESS -> AppColors.PALETTE.get(textView.context).positive.color
+			DemoMode.ERROR -> AppColors.PALETTE.get(textView.context).negative.color
 		}
 		textView.setTextColor(color)
 	}
