@@ -59,6 +59,8 @@ public abstract class BaseMapLayer {
     public boolean locationAvailable;
     public boolean needsRefresh;
     public boolean suppressed;
+    public boolean stateConfirmed;
+    public boolean lastVisible;
     public GestureMode mode = GestureMode.DISABLED;
     public Disposable subscription;
     public final boolean showIcon = true;
