@@ -31,6 +31,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
             case 26:
                 // A card request that timed out ends empty; other errors go on.
                 return value instanceof TimeoutException;
+            case 27:
+                // Only a granted location permission lets a map layer's waiting mode apply.
+                return Boolean.TRUE.equals(value);
             case 28:
                 // Only pay-gate add-card info can be submitted; the rest was warned about before.
                 return value instanceof ApiPayGateAddPaymentAccountInfo;
