@@ -1,6 +1,7 @@
 package rx;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Rx helpers.
@@ -14,5 +15,14 @@ public final class RxUtils {
      */
     public static Maybe maybeOf(Object value) {
         return value != null ? Maybe.just(value) : Maybe.empty();
+    }
+
+    /**
+     * Disposes the subscription, if there is one.
+     */
+    public static void dispose(Disposable disposable) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

@@ -6,7 +6,7 @@ public final class MessageInfo {
     public MessageInfo(
             int contactMethod,
             int codeLength,
-            phone.Phone phone,
+            phone.PhoneNumber phone,
             String requestId) {
 
         // Parameter contactMethod is stored as contactChannel; the int must be a value
@@ -32,6 +32,6 @@ public final class MessageInfo {
 
     public final int contactChannel;
     public final int codeLength;
-    public final phone.Phone phone;
+    public final phone.PhoneNumber phone;
     public final String requestId;
 }
