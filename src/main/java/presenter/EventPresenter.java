@@ -1,0 +1,44 @@
+package presenter;
+
+import action.BaseAction;
+import app.log.BaseLogger;
+
+/**
+ * A presenter that sends events (a type and a payload) to its view until it is closed, and holds
+ * the subscriptions that end with it.
+ */
+public abstract class EventPresenter {
+    public final BaseLogger logger = BaseLogger.forClass(getClass());
+    public final io.reactivex.rxjava3.disposables.b_2 disposables = new io.reactivex.rxjava3.disposables.b_2();
+    /** The events sent to the view. */
+    public final io.reactivex.rxjava3.subjects.h_2 events = new io.reactivex.rxjava3.subjects.h_2();
+    public boolean closed;
+
+    public void dispatch(Object event) {
+        if (!closed) {
+            events.onNext(event);
+        }
+    }
+
+    public final void sendEvent(Enum type, Object payload) {
+        dispatch(new BaseAction(type, payload));
+    }
+
+    public final void postEvent(Enum type) {
+        sendEvent(type, null);
+    }
+
+    public void onDestroy() {
+        closed = true;
+        disposables.f();
+    }
+
+    /** A call as the trace lines show it: target.method(arg, ...). */
+    public static String formatCall(String target, String method, Object[] args) {
+        StringBuilder sb = new StringBuilder(target).append('.').append(method).append('(');
+        for (int i = 0; i < args.length; i++) {
+            sb.append(i > 0 ? ", " : "").append(args[i]);
+        }
+        return sb.append(')').toString();
+    }
+}

@@ -1,0 +1,65 @@
+package presenter;
+
+import actions.Listener;
+import actions.Subscription;
+import action.Action;
+import app.session4.Transition;
+import processing.Processors;
+
+/**
+ * A screen's presenter in its host: it takes the view's actions (onAction), sends events back,
+ * holds the host's processors and the request handlers that end with it, and tells how its
+ * screen comes in (getTransition) and why it was left (markExit).
+ */
+public abstract class ScreenPresenter extends EventPresenter {
+    public final events.ScreenHost host;
+    public ViewStateFactory viewStateFactory;
+    /** The host's processors; null until the host hands them over. */
+    public Processors processors;
+    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+    public final Handlers handlers = new Handlers();
+    public boolean exitByUser;
+    public String exitReason;
+
+    public ScreenPresenter(events.ScreenHost host) {
+        this.host = host;
+    }
+
+    public abstract Subscription addListener(Listener listener);
+
+    public abstract void onAction(Action action);
+
+    public Transition getTransition() {
+        return Transition.RIGHT_TO_LEFT;
+    }
+
+    public Object getComponent() {
+        return host.getComponent();
+    }
+
+    /** Keeps why the screen is left, for the host's exit log. */
+    public final void markExit(boolean byUser, String reason) {
+        exitByUser = byUser;
+        exitReason = reason;
+    }
+
+    /** Keeps a listener until the returned subscription is cancelled. */
+    public final Subscription observe(Object listener) {
+        listeners.add(listener);
+        return new Subscription(() -> listeners.remove(listener));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handlers.clear();
+        listeners.clear();
+    }
+
+    /** The request handlers started with this presenter. */
+    public static final class Handlers extends java.util.ArrayList<Object> {
+        public final void register(Object handler) {
+            add(handler);
+        }
+    }
+}
