@@ -1,9 +1,17 @@
 package xg;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.log.BaseLogger;
+
+import io.reactivex.rxjava3.disposables.b_2;
+
+import permission.PermissionHelper;
 
 /**
  * The base of the driver screens that set their own content layout (q3.ActivityExtensionsKt.setContentLayout).
@@ -16,12 +24,52 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long animationDuration;
     /** The actions the screen sends (dispatchAction) to whoever listens. */
     public final io.reactivex.rxjava3.subjects.h_2 actions = new io.reactivex.rxjava3.subjects.h_2();
+    public final BaseLogger logger = BaseLogger.forClass(getClass());
+    public final PermissionHelper permissionManager = new PermissionHelper(this);
+    /** The screen's subscriptions, disposed with it. */
+    public final b_2 disposables = new b_2();
+    /** Whether the push notifications page was tried on this screen (at most once). */
+    public boolean pushPageShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         animationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
         animationsEnabled = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    public boolean getPushPageShown() {
+        return pushPageShown;
+    }
+
+    public void setPushPageShown(boolean shown) {
+        pushPageShown = shown;
+    }
+
+    public boolean getFinished() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public boolean isNotificationPermissionGranted() {
+        return checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public BaseLogger getLogger() {
+        return logger;
+    }
+
+    public PermissionHelper getPermissionManager() {
+        return permissionManager;
+    }
+
+    public b_2 getDisposables() {
+        return disposables;
     }
 
     public Object getPresenter() {
