@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.driver2.PaymentItem
-import app.widget.TextView2
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 class PaymentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), PaymentItem {
