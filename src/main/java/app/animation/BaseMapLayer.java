@@ -331,6 +331,8 @@ public abstract class BaseMapLayer {
 
     public abstract void onSingleTap(boolean longPress);
 
+    public abstract void setVisible(boolean visible);
+
     /**
      * The controller is always told; the preference is written only when the value changed and
      * both store and key exist, stored as "true" or "false".
