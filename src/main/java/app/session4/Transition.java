@@ -7,5 +7,6 @@ public enum Transition {
     RIGHT_TO_LEFT,
     FROM_BOTTOM,
     TO_BOTTOM,
-    LEFT_TO_RIGHT
+    LEFT_TO_RIGHT,
+    DEFAULT_SYSTEM
 }

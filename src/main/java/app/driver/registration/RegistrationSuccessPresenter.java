@@ -10,7 +10,7 @@ import app.dispatch3.BiFunctionFactory;
 import app.handler.OrderChannelController;
 import app.handlers.BasePresenter;
 import app.handlers.SupportScreenPresenter;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 import app.support.ContactUsHandler;
 import app.support.ContactUsHelper;
 import app.support.ContactUsRequest;
@@ -42,7 +42,7 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
         ContactUsHelper helper = ((LazyPresenterHolder) channel.settingsAux.preferences).getPresenter();
         Preconditions.checkNotNull(helper);
         this.contactUsHelper = helper;
-        this.layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+        this.transition = Transition.LEFT_TO_RIGHT;
         Analytics.trackEvent("DriverRegistration_Success_ScreenOpened");
         this.factory = new BiFunctionFactory(28);
         // Flags are fixed at construction from the status read then; later status changes do not
@@ -62,14 +62,14 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
                 // falls through to advance like the next action.
                 if (this.activationStatus == AccountStatus.NOT_ACTIVATED) {
                     Analytics.trackEvent("DriverRegistration_Success_CloseClick");
-                    this.layoutDirection = LayoutDirection.DEFAULT_SYSTEM;
+                    this.transition = Transition.DEFAULT_SYSTEM;
                     ((RegistrationFlowController) this.parent.host).finish();
                     return;
                 }
                 break;
             case 1:
                 Analytics.trackEvent("DriverRegistration_Success_LogoutClick");
-                this.layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+                this.transition = Transition.LEFT_TO_RIGHT;
                 // Logout shows progress and resets the location settings; the screen itself is not
                 // finished here.
                 this.setFlag(GeoPoint.SHOW_PROGRESS, Boolean.TRUE);
@@ -92,7 +92,7 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
 
         // Reached by event 2 and by close on an activated account: the screen finishes, then the
         // parent step advances.
-        this.layoutDirection = LayoutDirection.RIGHT_TO_LEFT;
+        this.transition = Transition.RIGHT_TO_LEFT;
         this.finish();
         this.parent.advance();
     }
