@@ -16,9 +16,9 @@ class RecentJobTotalCostHolder(activity: DriverRecentOrderActivity) : StyleableT
 	override fun setStyle(style: DemoMode) {
 		val textView = view as TextView
 		val color = when (style) {
-			DemoMode.NORMAL -> AppColors.PALETTE.get(textView.context).technicalColors.getColor(5)
-			DemoMode.SUCCESS -> AppColors.PALETTE.get(textView.context).positive.color
-			DemoMode.ERROR -> AppColors.PALETTE.get(textView.context).negative.color
+			DemoMode.NORMAL -> AppColors.PALETTE.instance(textView.context).technical.getColor(5)
+			DemoMode.SUCCESS -> AppColors.PALETTE.instance(textView.context).positive.color
+			DemoMode.ERROR -> AppColors.PALETTE.instance(textView.context).negative.color
 		}
 		textView.setTextColor(color)
 	}

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.MapView
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
 import iq.com.amin.karbala.driver.R
 import app.adapter.DetailsItemAdapterConfig
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.DividerPosition
 import app.decoration.ItemDecoration
 import widgets.AvatarView as AvatarImageWrapper

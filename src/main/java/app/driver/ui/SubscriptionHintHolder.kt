@@ -28,7 +28,7 @@ class SubscriptionHintHolder(parent: View) : ContainerView(parent, R.id.driver_l
 		val iconView = view.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
 
 		val context = view.context
-		val appColors = AppColors.PALETTE.get(context)
+		val appColors = AppColors.PALETTE.instance(context)
 
 		// All eight radii are equal, so every corner is rounded, not only the top ones as the
 		// variable name suggests.
@@ -43,7 +43,7 @@ class SubscriptionHintHolder(parent: View) : ContainerView(parent, R.id.driver_l
 		}
 		val inactive = GradientDrawable().apply {
 			shape = GradientDrawable.RECTANGLE
-			setColor(appColors.technicalColors.getColor(7))
+			setColor(appColors.technical.getColor(7))
 			val topRadius = context.resources.getDimension(R.dimen.size_M)
 			cornerRadii = floatArrayOf(
 				topRadius, topRadius, topRadius, topRadius,
@@ -60,8 +60,8 @@ class SubscriptionHintHolder(parent: View) : ContainerView(parent, R.id.driver_l
 
 		// Text and icon share one color list, so they always switch state together.
 		val colorStates = StateListBuilder(0)
-		colorStates.addState(appColors.technicalColors.getColor(5), false)
-		colorStates.addState(appColors.technicalColors.getColor(9))
+		colorStates.addState(appColors.technical.getColor(5), false)
+		colorStates.addState(appColors.technical.getColor(9))
 		val colorStateList = colorStates.build() as ColorStateList
 		hintView.setTextColor(colorStateList)
 		iconView.applyTint(colorStateList)
