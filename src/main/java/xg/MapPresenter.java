@@ -1,12 +1,27 @@
 package xg;
 
+import android.content.Context;
+
 import mapui.MapPadding;
 
 /**
- * Drives a map fragment's map: the padding its controls leave free, and the my-location button.
+ * The state of a screen's map: the room its panels take (padding), the zoom level (3 to 20),
+ * and whether the camera follows the driver (the my-location button).
  */
-public interface MapPresenter {
-    void setPadding(MapPadding padding);
+public class MapPresenter {
+    public static final float MIN_ZOOM = 3;
+    public static final float MAX_ZOOM = 20;
+    public final Context context;
+    public MapPadding padding = new MapPadding(0, 0, 0, 0);
+    public float zoom = 15;
+    public boolean followsLocation;
 
-    void setMyLocationButton(android.widget.ImageView button);
+    public MapPresenter(Context context) {
+        this.context = context;
+    }
+
+    /** Zooms by delta levels, kept within the map's range. */
+    public void zoomBy(float delta) {
+        zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom + delta));
+    }
 }
