@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import app.animation.EventConsumer;
 import mapui.MapPadding;
 
 /**
@@ -58,6 +59,10 @@ public abstract class BaseMapFragment extends Fragment {
     /** Its click makes the camera follow the driver again. */
     public final void setMyLocationButton(ImageView button) {
         button.setOnClickListener(v -> getPresenter().followsLocation = true);
+    }
+
+    public final void onMapUpdate(EventConsumer event) {
+        getPresenter().mapUpdate = event;
     }
 
     public final void zoomBy(float delta) {

@@ -2,11 +2,13 @@ package xg;
 
 import android.content.Context;
 
+import app.animation.EventConsumer;
 import mapui.MapPadding;
 
 /**
  * The state of a screen's map: the room its panels take (padding), the zoom level (3 to 20),
- * and whether the camera follows the driver (the my-location button).
+ * whether the camera follows the driver (the my-location button), and the layer update it was
+ * last given.
  */
 public class MapPresenter {
     public static final float MIN_ZOOM = 3;
@@ -15,6 +17,7 @@ public class MapPresenter {
     public MapPadding padding = new MapPadding(0, 0, 0, 0);
     public float zoom = 15;
     public boolean followsLocation;
+    public EventConsumer mapUpdate;
 
     public MapPresenter(Context context) {
         this.context = context;
