@@ -49,7 +49,7 @@ import main.MainAction;
 import main.MainEvent;
 import main.OrderAction;
 import main.OrderEvent;
-import main.SearchAction;
+import app.actions.VehicleAction;
 import main.SearchEvent;
 import main.TripAction;
 import main.TripEvent;
@@ -248,7 +248,7 @@ public final class SwitchBiFunction implements BiFunction {
 			case 24:
 				return new TripEvent((TripAction) t, u);
 			case 25:
-				return new SearchEvent((SearchAction) t, u);
+				return new SearchEvent((VehicleAction) t, u);
 			case 26:
 				return new SettingsAction((SettingsEvent) t, u);
 			case 27:

@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import properties.EditorProperty;
+import app.actions.VehicleAction;
 
-import screens.EditorScreen;
-import screens.ImageSource;
+import app.handlers.BaseProfilePresenter;
+import app.presenter.ImageSource;
 
 /**
  * Deferred handler for an image request: kind 0 asks the editor to obtain the image, any other
@@ -24,14 +24,14 @@ public final class EventRunnable implements Runnable {
 	public final void run() {
 		final int n = this.kind;
         final ImageSource source = this.source;
-        final EditorScreen target = this.target;
+        final BaseProfilePresenter target = this.target;
 		switch (n) {
 			case 0: {
-				target.setProperty(EditorProperty.OBTAIN_IMAGE, source);
+				target.setProperty(VehicleAction.OBTAIN_IMAGE, source);
 				return;
 			}
 			default: {
-				target.setProperty(EditorProperty.SHOW_PERMISSION_DECLINED, source);
+				target.setProperty(VehicleAction.SHOW_PERMISSION_DECLINED, source);
 				return;
 			}
 		}

@@ -7,26 +7,27 @@ import app.actions.VehicleError;
 import app.core.Clock;
 import query.SwitchBiFunction;
 import app.handlers.BaseProfilePresenter;
-import app.handlers.ImageSource;
+import app.presenter.ImageSource;
 import app.images.ImageData;
 import app.images.ImageRef;
 import app.input.VehicleEvent;
 import app.input.VehicleEventType;
 import app.media.EncodedImage;
+import app.log.ErrorLog;
 import messages.ObsoleteUpdateState;
 import app.messages2.CarInfo;
 import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 import app.handler.OrderEvents;
-import app.pickers.PickerSource;
+import permissions.Permission;
 import app.range.Range;
-import app.screen.ScreenEvent;
+import app.events.ScreenEvent;
 import app.screen.ViewModel;
 import app.screen.ViewState;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 import app.settings.SettingsSource;
 import util.StringUtils;
-import app.util.Util;
+import helpers.Helpers;
 import app.vehicle.VehicleViewModel;
 import app.view.ViewContext;
 
@@ -42,29 +43,29 @@ import java.util.List;
 public final class VehicleEditor extends BaseProfilePresenter {
     public final CarInfo vehicle;
     public final s_2 emojiHelper = new s_2(this);
-    public LayoutDirection layoutDirection;
+    public Transition layoutDirection;
     public Clock clock;
     public ImageRef image;
     public final boolean imageRequired;
 
     public VehicleEditor(ViewContext context, boolean editMode) {
         super(context);
-        this.switcher = new SwitchBiFunction(25);
+        this.factory = new SwitchBiFunction(25);
 
-        CarInfo car = ((DriverProfile) channel().driverProfile).car;
+        CarInfo car = ((DriverProfile) channel().profile).car;
         // A copy, so edits never reach the stored profile until a save replaces the car; with no
         // car an empty one is edited.
-        this.vehicle = car != null ? car.copy() : new CarInfo(0);
+        this.vehicle = car != null ? car.copy() : new CarInfo();
 
         this.image = vehicle.imageData != null
                 ? EncodedImage.fromString(vehicle.imageData)
                 : null;
-        this.imageRequired = ((DriverProfile2) channel().driverProfile2).imageRequired;
+        this.imageRequired = ((DriverProfile2) channel().profile).imageRequired;
 
         // The edit mode is published before the fields so the view knows how to show them.
-        publish(VehicleAction.SET_EDIT_MODE, editMode);
-        publish(VehicleAction.SHOW_VEHICLE_INFO, vehicle);
-        publish(VehicleAction.SHOW_VEHICLE_IMAGE, image);
+        setProperty(VehicleAction.SET_EDIT_MODE, editMode);
+        setProperty(VehicleAction.SHOW_VEHICLE_INFO, vehicle);
+        setProperty(VehicleAction.SHOW_VEHICLE_IMAGE, image);
     }
 
     @Override
@@ -75,26 +76,26 @@ public final class VehicleEditor extends BaseProfilePresenter {
             this.image.release();
         }
         this.image = image;
-        publish(VehicleAction.SHOW_VEHICLE_IMAGE, image);
+        setProperty(VehicleAction.SHOW_VEHICLE_IMAGE, image);
     }
 
     @Override
     public final ViewModel createViewModel(ViewState state) {
-        SettingsSource source = (SettingsSource) channel().settingsAux.value;
+        SettingsSource source = (SettingsSource) channel().settingsAux.preferences;
         Clock sourceClock = source.getClock();
-        Util.requireNonNull(sourceClock);
+        Helpers.requireNonNull(sourceClock);
         // Kept for the SAVE year check, which calls clock.now() and so needs this method to have
         // run first.
         this.clock = sourceClock;
         ViewState viewState = source.getViewState();
-        Util.requireNonNull(viewState);
+        Helpers.requireNonNull(viewState);
         return new VehicleViewModel(viewState);
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection() {
+    public final Transition getTransition() {
         // The base class direction applies until a direction is assigned here.
-        return layoutDirection == null ? direction : layoutDirection;
+        return layoutDirection == null ? transition : layoutDirection;
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
                 break;
             }
             case INSERT_PLATE_NO:
-                vehicle.plateNumber = StringUtils.trimToNull((String) data);
+                vehicle.number = StringUtils.trimToNull((String) data);
                 break;
             case INSERT_VIN:
                 vehicle.vin = StringUtils.trimToNull((String) data);
@@ -150,17 +151,17 @@ public final class VehicleEditor extends BaseProfilePresenter {
             // shown per save.
             case SAVE:
                 if (imageRequired && image == null) {
-                    fire(VehicleAction.NOTIFY_IMAGE_REQUIRED);
+                    show(VehicleAction.NOTIFY_IMAGE_REQUIRED);
                     break;
                 }
 
                 if (vehicle.model == null) {
-                    publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.MODEL_INVALID);
+                    setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.MODEL_INVALID);
                     break;
                 }
 
                 if (vehicle.year == null) {
-                    publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.YEAR_EMPTY);
+                    setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.YEAR_EMPTY);
                     break;
                 } else {
                     // Date.getYear counts from 1900, hence the offset.
@@ -170,27 +171,27 @@ public final class VehicleEditor extends BaseProfilePresenter {
                     if ((vehicle.year <= currentYear + 1) && (vehicle.year >= currentYear - 50))
                         ;
                     else {
-                        publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.YEAR_INVALID);
+                        setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.YEAR_INVALID);
                         break;
                     }
                 }
 
                 if (vehicle.passengerNumber == null) {
-                    publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.PASSENGER_NUMBER_EMPTY);
+                    setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.PASSENGER_NUMBER_EMPTY);
                     break;
                 } else if (vehicle.passengerNumber < 1 || vehicle.passengerNumber > 50) {
                     // The allowed range is passed so the view can show its bounds.
-                    publish(VehicleAction.SHOW_PASSENGER_NUMBER_ERROR, new Range((short) 1, (short) 50));
+                    setProperty(VehicleAction.SHOW_PASSENGER_NUMBER_ERROR, new Range((short) 1, (short) 50));
                     break;
                 }
 
                 if (vehicle.color == null) {
-                    publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.COLOR_INVALID);
+                    setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.COLOR_INVALID);
                     break;
                 }
 
-                if (vehicle.plateNumber == null) {
-                    publish(VehicleAction.SHOW_INPUT_ERROR, VehicleError.PLATE_NUMBER_INVALID);
+                if (vehicle.number == null) {
+                    setProperty(VehicleAction.SHOW_INPUT_ERROR, VehicleError.PLATE_NUMBER_INVALID);
                     break;
                 }
 
@@ -203,14 +204,14 @@ public final class VehicleEditor extends BaseProfilePresenter {
                 ((OrderEvents) host.screen).refresh();
                 break;
             case SHOW_EDIT_IMAGE_OPTIONS:
-                publish(VehicleAction.SHOW_EDIT_IMAGE_OPTIONS, image != null);
+                setProperty(VehicleAction.SHOW_EDIT_IMAGE_OPTIONS, image != null);
                 break;
             case OBTAIN_IMAGE:
                 ImageSource imageSource = (ImageSource) data;
                 // the first image source is the camera
-                PickerSource source = imageSource.ordinal() != 0
-                        ? PickerSource.GALLERY : PickerSource.CAMERA;
-                host.pickers().pick(source,
+                Permission source = imageSource.ordinal() != 0
+                        ? Permission.GALLERY : Permission.CAMERA;
+                host.permissions().request(source,
                         new EventRunnable(this, imageSource, 0),
                         null,
                         new EventRunnable(this, imageSource, 1)
@@ -222,21 +223,21 @@ public final class VehicleEditor extends BaseProfilePresenter {
 
         // Runs only after every SAVE check passed.
         if (validationSuccess) {
-            DriverProfile profile = (DriverProfile) channel().driverProfile;
+            DriverProfile profile = (DriverProfile) channel().profile;
             CarInfo oldVehicle = profile.car;
             String imageString;
 
             try {
-                imageString = Util.encode(image);
+                imageString = Helpers.encodeImage(image);
             } catch (IOException ex) {
-                ErrorLog.logError("Error on load data from car imageData.", ex);
+                ErrorLog.log.error("Error on load data from car imageData.", ex);
                 // On an encoding failure the stored profile image is shown again and nothing is
                 // saved.
                 image = oldVehicle != null
                         ? EncodedImage.fromString(profile.car.imageData)
                         : null;
-                publish(VehicleAction.SHOW_VEHICLE_IMAGE, image);
-                fire(VehicleAction.SHOW_LOAD_IMAGE_ERROR);
+                setProperty(VehicleAction.SHOW_VEHICLE_IMAGE, image);
+                show(VehicleAction.SHOW_LOAD_IMAGE_ERROR);
                 return;
             }
 
@@ -269,13 +270,13 @@ public final class VehicleEditor extends BaseProfilePresenter {
 
     @Override
     public final void status(ObsoleteUpdateState state) {
-        publish(VehicleAction.SHOW_UPDATE_PROFILE_ERROR, state);
+        setProperty(VehicleAction.SHOW_UPDATE_PROFILE_ERROR, state);
     }
 
     @Override
     public final void setShowProgress(boolean show) {
         super.setShowProgress(show);
-        publish(VehicleAction.SHOW_PROGRESS, show);
+        setProperty(VehicleAction.SHOW_PROGRESS, show);
     }
 
     @Override

@@ -3,8 +3,10 @@ package app.handler;
 import threedsecure.ThreeDsView;
 
 /**
- * Adds no members of its own and only gives the three-D Secure view a name in this package.
+ * The three-D Secure view under a name in this package, as a presenter's screen: refresh loads it
+ * again (a profile editor's TRY_AGAIN after a failed save).
  */
 public interface OrderEvents extends ThreeDsView {
 
+    void refresh();
 }

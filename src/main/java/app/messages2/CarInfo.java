@@ -22,6 +22,15 @@ public final class CarInfo implements Message {
     public VehicleType vehicleType;
     /** The car's number (plate), which the driver signs a credit transfer with; not on the wire. */
     public String number;
+    /** What the driver enters on the vehicle info page (VehicleEditor); not on the wire. */
+    public String model;
+    public String color;
+    public Integer year;
+    public String vin;
+    public Integer passengerNumber;
+    public java.util.List options;
+    /** The car's photo, encoded as a string (EncodedImage). */
+    public String imageData;
 
 
     @Override
@@ -66,6 +75,14 @@ public final class CarInfo implements Message {
             sink.append("..}");
         } else {
             FieldPrinter printer = new FieldPrinter(sink, options);
+            printer.printValue(model, 0, "model");
+            printer.printValue(color, 0, "color");
+            printer.printValue(year, 0, "year");
+            printer.printValue(number, 0, "number");
+            printer.printValue(vin, 0, "vin");
+            printer.printValue(passengerNumber, 0, "passengerNumber");
+            printer.printValue(this.options, 0, "options");
+            printer.printValue(imageData, 0, "imageData");
 
             sink.append("}");
         }
@@ -74,6 +91,15 @@ public final class CarInfo implements Message {
     /** A copy of this message; nested messages are shared. */
     public CarInfo copy() {
         CarInfo copy = new CarInfo();
+        copy.vehicleType = vehicleType;
+        copy.number = number;
+        copy.model = model;
+        copy.color = color;
+        copy.year = year;
+        copy.vin = vin;
+        copy.passengerNumber = passengerNumber;
+        copy.options = options;
+        copy.imageData = imageData;
         return copy;
     }
 

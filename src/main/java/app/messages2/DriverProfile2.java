@@ -42,6 +42,14 @@ public final class DriverProfile2 implements Message {
     public boolean subscriptionEnabled;
     public String companyName;
     /**
+     * What the registration flow reads: whether the car needs a photo, the service space (a demo
+     * space shows the demo step) and the driver's base location as entered (latitude, longitude).
+     */
+    public boolean imageRequired;
+    public ServiceSpaceType spaceType;
+    public String latitude;
+    public String longitude;
+    /**
      * The job radius the driver's company sets (0 until one is set).
      */
     public Long settingValue = 0L;

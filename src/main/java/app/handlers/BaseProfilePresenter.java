@@ -1,0 +1,82 @@
+package app.handlers;
+
+import app.core.PresenterContext;
+import app.events.ScreenEvent;
+import app.handler.OrderChannelController;
+import app.images.ImageData;
+import app.messages2.DriverProfile;
+import app.screen.ViewModel;
+import app.screen.ViewState;
+import app.view.ViewContext;
+import io.reactivex.rxjava3.disposables.Disposable;
+import messages.ObsoleteUpdateState;
+import protocol.Message;
+
+/**
+ * Base of the presenters that edit the driver's profile (app.dispatch.VehicleEditor): made in a
+ * ViewContext (host), they read the profile from the session controller (channel), save a changed
+ * copy with updateDriverProfile (showing progress meanwhile, and a failure through status) and
+ * end with setDriverMode, whose flag (completed: the driver saved) the flow that started them
+ * reads from their result.
+ */
+public abstract class BaseProfilePresenter extends BasePresenter {
+    public final ViewContext host;
+    public Disposable updateDisposable;
+    public boolean completed;
+
+    public BaseProfilePresenter(ViewContext context) {
+        super(context);
+        this.host = context;
+    }
+
+    public final OrderChannelController channel() {
+        return (OrderChannelController) ((PresenterContext) context).session();
+    }
+
+    public abstract void setImage(ImageData image);
+
+    public abstract ViewModel createViewModel(ViewState state);
+
+    public abstract void handleEvent(ScreenEvent event);
+
+    /** Shows that saving failed: the server's reason, or null when the update did not get through. */
+    public abstract void status(ObsoleteUpdateState state);
+
+    /** The base shows no indicator of its own. */
+    public void setShowProgress(boolean show) {
+    }
+
+    /**
+     * Leaves editing: completed says whether the driver saved; the editor is its own result and
+     * its screen closes.
+     */
+    public final void setDriverMode(boolean completed) {
+        this.completed = completed;
+        resultSubject.onNext(this);
+        finish();
+    }
+
+    /**
+     * Sends the changed profile, and the account and settings messages given with it, to the
+     * server; once they are out editing ends as completed, and a failure is shown through status.
+     */
+    public final void updateDriverProfile(DriverProfile profile, Message account, Message settings) {
+        OrderChannelController channel = channel();
+        io.reactivex.rxjava3.core.a_2 update = channel.sendMessage(profile);
+        if (account != null) {
+            update = update.c(channel.sendMessage(account));
+        }
+        if (settings != null) {
+            update = update.c(channel.sendMessage(settings));
+        }
+        setShowProgress(true);
+        updateDisposable = update.subscribe(() -> {
+            setShowProgress(false);
+            setDriverMode(true);
+        }, error -> {
+            setShowProgress(false);
+            status(null);
+        });
+        disposables.add(updateDisposable);
+    }
+}
