@@ -1,6 +1,9 @@
 package common;
 
+import address.AddressResolver;
+
 import app.handler.OrderChannelController;
+import app.messages2.ValueHolder;
 
 import geo.LocationSettings;
 
@@ -27,6 +30,12 @@ public final class LocationSettingsHolder {
     public final HashMap<Object, Boolean> clients = new HashMap<>();
     public Object controllerContext;
     public Object environment;
+    /**
+     * The driver's base place as the profile last gave it (app.geo.Coordinates), and the address
+     * lookup that starts again when it changes.
+     */
+    public final ValueHolder coordinateHolder = new ValueHolder(0, null);
+    public AddressResolver addressResolver;
 
     public LocationSettingsHolder(OrderChannelController orderChannel, u scheduler, AvailabilityQuery availability) {
         this.orderChannel = orderChannel;

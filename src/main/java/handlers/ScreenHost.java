@@ -22,6 +22,8 @@ public class ScreenHost {
     public DialogHost dialogs;
     public PermissionRequester permissionRequester;
     public Handler handler;
+    /** The screen shown (app.handler.OrderEvents): refresh loads it again. */
+    public Object screen;
 
     public final PermissionRequester permissions() {
         return permissionRequester;

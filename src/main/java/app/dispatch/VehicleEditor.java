@@ -29,7 +29,7 @@ import app.settings.SettingsSource;
 import util.StringUtils;
 import helpers.Helpers;
 import app.vehicle.VehicleViewModel;
-import app.view.ViewContext;
+import args.ScreenArgs;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
     public ImageRef image;
     public final boolean imageRequired;
 
-    public VehicleEditor(ViewContext context, boolean editMode) {
+    public VehicleEditor(ScreenArgs context, boolean editMode) {
         super(context);
         this.factory = new SwitchBiFunction(25);
 

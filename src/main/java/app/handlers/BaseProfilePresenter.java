@@ -1,36 +1,34 @@
 package app.handlers;
 
-import app.core.PresenterContext;
+import args.ScreenArgs;
 import app.events.ScreenEvent;
 import app.handler.OrderChannelController;
 import app.images.ImageData;
 import app.messages2.DriverProfile;
 import app.screen.ViewModel;
 import app.screen.ViewState;
-import app.view.ViewContext;
 import io.reactivex.rxjava3.disposables.Disposable;
 import messages.ObsoleteUpdateState;
 import protocol.Message;
 
 /**
- * Base of the presenters that edit the driver's profile (app.dispatch.VehicleEditor): made in a
- * ViewContext (host), they read the profile from the session controller (channel), save a changed
- * copy with updateDriverProfile (showing progress meanwhile, and a failure through status) and
- * end with setDriverMode, whose flag (completed: the driver saved) the flow that started them
- * reads from their result.
+ * Base of the presenters that edit the driver's profile (app.dispatch.VehicleEditor): made with
+ * their screen's arguments (which give the host, as to a card screen's controller), they read the
+ * profile from the session controller (channel), save a changed copy with updateDriverProfile
+ * (showing progress meanwhile, and a failure through status) and end with setDriverMode, whose
+ * flag (completed: the driver saved) the flow that started them reads from their result.
  */
 public abstract class BaseProfilePresenter extends BasePresenter {
-    public final ViewContext host;
     public Disposable updateDisposable;
     public boolean completed;
 
-    public BaseProfilePresenter(ViewContext context) {
+    public BaseProfilePresenter(ScreenArgs context) {
         super(context);
-        this.host = context;
+        host = context.host();
     }
 
     public final OrderChannelController channel() {
-        return (OrderChannelController) ((PresenterContext) context).session();
+        return (OrderChannelController) session();
     }
 
     public abstract void setImage(ImageData image);

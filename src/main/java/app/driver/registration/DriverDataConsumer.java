@@ -1,10 +1,10 @@
 package app.driver.registration;
 
 import common.LocationSettingsHolder;
-import app.fid.ValueHolder;
+import app.messages2.ValueHolder;
 import app.geo.Coordinates;
 import app.handler.OrderChannelController;
-import app.location2.AddressCaptor;
+import address.AddressResolver;
 import app.messages2.DriverProfile2;
 import util.StringUtils;
 
@@ -28,7 +28,7 @@ public final class DriverDataConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 // Nothing happens until the profile is known.
-                DriverProfile2 profile = (DriverProfile2) ((OrderChannelController) controller.getOrderChannel()).driverProfile;
+                DriverProfile2 profile = (DriverProfile2) ((OrderChannelController) controller.getOrderChannel()).profile;
                 if (profile != null) {
                     LocationSettingsHolder settings = controller.locationSettings;
                     String latitude = profile.latitude;
@@ -60,11 +60,11 @@ public final class DriverDataConsumer implements Consumer {
                     }
 
                     if (changed) {
-                        AddressCaptor captor = settings.addressCaptor;
+                        AddressResolver captor = settings.addressResolver;
                         // The current location is cleared before refreshing so the captor reports
                         // the pending location against the new coordinates.
                         captor.currentLocation = null;
-                        captor.refresh();
+                        captor.cancel();
                         captor.onLocationChanged(captor.pendingLocation);
                     }
                 }
