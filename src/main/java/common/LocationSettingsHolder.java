@@ -14,6 +14,8 @@ import java.util.HashMap;
 
 import services.AvailabilityQuery;
 
+import storage.KeyValueStorage;
+
 /**
  * The app-wide instance the graph is built from and the app's plugins start with: the order
  * channel, the main scheduler, what the location services can give, the location settings, and the
@@ -36,6 +38,8 @@ public final class LocationSettingsHolder {
      */
     public final ValueHolder coordinateHolder = new ValueHolder(0, null);
     public AddressResolver addressResolver;
+    /** What the startup flows keep on the device (that the demo mode step was shown). */
+    public KeyValueStorage preferences;
 
     public LocationSettingsHolder(OrderChannelController orderChannel, u scheduler, AvailabilityQuery availability) {
         this.orderChannel = orderChannel;

@@ -105,39 +105,39 @@ public final class RegistrationStep extends ChildFlowBase {
                 RegistrationFlowController controller = (RegistrationFlowController) this.host;
                 // A missing profile also skips the step, so it never blocks when no profile has
                 // arrived yet.
-                DriverProfile2 profile = (DriverProfile2) ((OrderChannelController) controller.getOrderChannel()).driverProfile;
+                DriverProfile2 profile = (DriverProfile2) ((OrderChannelController) controller.getOrderChannel()).profile;
                 // The demo mode step is shown once, and only to drivers in the demo space
-                return Boolean.parseBoolean(this.host.locationSettings.preferences.getValue("DEMO_MODE_STEP_WAS_SHOWN"))
+                return Boolean.parseBoolean(this.host.locationSettings.preferences.get("DEMO_MODE_STEP_WAS_SHOWN"))
                         || profile == null
                         || profile.spaceType != ServiceSpaceType.DEMO;
             }
             case 2: {
                 OrderChannelController channel = (OrderChannelController) ((RegistrationFlowController) this.host).getOrderChannel();
-                List documents = ((DriverProfile2) channel.driverProfile).documents;
+                List documents = ((DriverProfile2) channel.profile).documents;
                 // A profile with no document list counts as having nothing missing, which lets the
                 // step be skipped.
                 if (documents == null) {
                     documents = Collections.emptyList();
                 }
 
-                HashMap uploads = channel.documentUploads;
+                HashMap uploads = channel.ordersById;
                 // A required document that is neither on file nor uploaded keeps the step open
                 Iterator requiredIterator = ListUtils.toIterable(documents).iterator();
                 while (requiredIterator.hasNext()) {
                     ProfileDocument document = (ProfileDocument) requiredIterator.next();
                     // A document counts as present if it has content on the profile or an entry in
                     // the uploads map keyed by its id.
-                    if (document.content == null && !document.optional && uploads.get(document.id) == null) {
+                    if (document.content == null && !document.optional && uploads.get(document.code) == null) {
                         return false;
                     }
                 }
 
                 // Missing optional documents keep it open too unless they may be skipped
-                if (!((ScheduledJobsEmptyHolder) channel.documentSettings).optionalDocumentsSkippable) {
+                if (!((ScheduledJobsEmptyHolder) channel.driverSettings).optionalDocumentsSkippable) {
                     Iterator optionalIterator = ListUtils.toIterable(documents).iterator();
                     while (optionalIterator.hasNext()) {
                         ProfileDocument document = (ProfileDocument) optionalIterator.next();
-                        if (document.content == null && document.optional && uploads.get(document.id) == null) {
+                        if (document.content == null && document.optional && uploads.get(document.code) == null) {
                             return false;
                         }
                     }
