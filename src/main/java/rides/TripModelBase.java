@@ -20,7 +20,7 @@ import time.TimeSyncer;
  * each keeps its message in data (a store entry's, so a trip store holds them), publishes its request to requestUpdates on each setData, and
  * reads its route (the request's waypoints), its steps and its prices from it.
  */
-public abstract class TripModelBase extends StoreEntry implements TripState {
+public abstract class TripModelBase extends StoreEntry implements TripState, orders.OrderState {
     public final io.reactivex.rxjava3.subjects.b_2 requestUpdates = new io.reactivex.rxjava3.subjects.b_2();
     /** When the trip's timer started (server time, ms); zero while it is not running. */
     public long timerStart;
@@ -44,6 +44,12 @@ public abstract class TripModelBase extends StoreEntry implements TripState {
     public abstract double getSurge();
 
     public abstract TimeSyncer getTimeSyncer();
+
+    /** A trip scheduled ahead is a preorder; one with no scheduled time is an asap order. */
+    @Override
+    public boolean isPreorder() {
+        return getScheduledAt() != null;
+    }
 
     /** The trip's id: its order's id. */
     @Override

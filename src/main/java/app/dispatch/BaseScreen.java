@@ -86,4 +86,12 @@ public abstract class BaseScreen extends BasePresenter {
     public app.screen.ScreenView createController(app.screen.ViewContext context) {
         return null;
     }
+
+    /**
+     * The presenter of the screen a flow shows, made in the flow's context; a screen that shows no
+     * flow screen has none.
+     */
+    public presenter.BasePresenter createPresenter(flow.FlowContext context) {
+        return null;
+    }
 }

@@ -52,7 +52,7 @@ public final class StateConsumer implements Consumer
                     // Refreshes only when the channel list actually changed, avoiding a reload on
                     // every profile emission.
                     if (!channels.equals(profileChannels)){
-                        presenter.refresh();
+                        presenter.reload();
                     }
                 }
 
@@ -69,7 +69,7 @@ public final class StateConsumer implements Consumer
                 if (documents != null) {
                     Iterator iterator = documents.iterator();
                     while (iterator.hasNext()) {
-                        if (((ProfileDocument) iterator.next()).type == type1) {
+                        if (((ProfileDocument) iterator.next()).category == type1) {
                             hasPayout = true;
                             break;
                         }

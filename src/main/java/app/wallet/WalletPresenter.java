@@ -14,7 +14,7 @@ import app.subjects.MultiStepAdapter;
 import actions.WalletAction;
 import actions.WalletActionType;
 
-import checks.Guard;
+import checks.Preconditions;
 
 import app.handler.OrderChannelController;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import messages.Money;
 
-import nav.ScreenParams;
+import ui.ScreenContext;
 
 import payments.ChannelsRequest;
 import payments.ResultCallback;
@@ -43,9 +43,11 @@ import requests.RequestFactory;
 
 import app.di.ServiceLocator;
 
-import ui.UiAction;
-import ui.UiPresenter;
-import ui.UiView;
+import flow.FlowContext;
+
+import mvi.Action;
+
+import presenter.BasePresenter;
 
 import app.messages2.DriverProfile2;
 
@@ -60,7 +62,7 @@ public final class WalletPresenter extends BaseScreen {
     public WalletService service;
     public ArrayList channels;
 
-    public WalletPresenter(ScreenParams adapter) {
+    public WalletPresenter(ScreenContext adapter) {
         super(adapter);
         this.factory = new BiFunctionFactory(7);
 
@@ -86,26 +88,26 @@ public final class WalletPresenter extends BaseScreen {
 
         s_2 state = this.balanceState;
         AvailabilityMapper mapperOne = new AvailabilityMapper(state, 2);
-        Disposable subject3 = controller.lifecycleState.subscribe(mapperOne);
+        Disposable subject3 = controller.documentSubject.subscribe(mapperOne);
         arr[1] = subject3;
 
         AvailabilityMapper mapperTwo = new AvailabilityMapper(state, 3);
-        Disposable subject2 = controller.rideState.subscribe(mapperTwo);
+        Disposable subject2 = controller.removedIdsSubject.subscribe(mapperTwo);
         arr[2] = subject2;
-        Disposable subject1_ = controller.balanceUpdates.subscribe(new StateConsumer(this, 2));
+        Disposable subject1_ = controller.balanceSubject.subscribe(new StateConsumer(this, 2));
         arr[3] = subject1_;
         this.disposables.addAll(arr);
     }
 
 
     @Override
-    public final UiPresenter createPresenter(UiView view) {
+    public final BasePresenter createPresenter(FlowContext view) {
         return new CreditInfoPresenter(view, 0);
     }
 
 
     @Override
-    public final void onAction(UiAction uiAction) {
+    public final void handleAction(Action uiAction) {
         WalletAction action = (WalletAction) uiAction;
         // Action ordinals: 0 closes, 1 chooses a payment method, 2 opens the WalletSection given
         // in the payload.
@@ -175,10 +177,10 @@ public final class WalletPresenter extends BaseScreen {
     }
 
     @Override
-    public final void inject(ServiceLocator locator) {
+    public final void initRoutes(ServiceLocator locator) {
         // Runs before any action uses service; onAction dereferences it without a check.
         WalletService service = ((LazyPresenterHolder) locator.preferences).getPresenter();
-        Guard.notNull(service);
+        Preconditions.checkNotNull(service);
         this.service = service;
     }
 

@@ -1,0 +1,21 @@
+package payments;
+
+import java.util.function.Consumer;
+
+/**
+ * Opens the payout screen of the wallet's payout request (kind 28) with the child's id. The
+ * request makes no child in this build, so there is nothing to open.
+ */
+public final class ResultCallback implements Consumer {
+    public final WalletService service;
+    public final int kind;
+
+    public ResultCallback(WalletService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object childId) {
+    }
+}

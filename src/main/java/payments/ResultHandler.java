@@ -1,0 +1,22 @@
+package payments;
+
+import java.util.function.Consumer;
+
+/**
+ * Opens the screens of the wallet's requests with the child's id, chosen by kind: 1 history,
+ * 2 Stripe payout, 5 payment channels, 6 send credit. Their requests make no child in this build,
+ * so there is nothing to open.
+ */
+public final class ResultHandler implements Consumer {
+    public final WalletService service;
+    public final int kind;
+
+    public ResultHandler(WalletService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object childId) {
+    }
+}

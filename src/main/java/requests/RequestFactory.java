@@ -1,0 +1,19 @@
+package requests;
+
+import java.util.function.Supplier;
+
+import payments.WalletService;
+
+/**
+ * Makes the child controllers of the wallet's requests (WalletService.execute), chosen by kind:
+ * 15 payout, 17 transaction history, 18 Stripe payout, 20 send credit. Their child screens are not
+ * in this build, so none is made and the request completes empty.
+ */
+public final class RequestFactory {
+    private RequestFactory() {
+    }
+
+    public static Supplier create(WalletService service, Object owner, int kind) {
+        return () -> null;
+    }
+}
