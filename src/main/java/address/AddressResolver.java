@@ -6,6 +6,8 @@ import app.dispatch.MultiplexCallback;
 
 import capture.LocationSettingsHolder;
 
+import geocoding.ReverseGeocoder;
+
 import app.cardlist.BaseCardsPresenter;
 
 import app.handler.MultiActionHandler;
@@ -16,7 +18,7 @@ import app.handlers.CallbackDispatcher;
 
 import app.event.Event;
 
-import geo.Clock;
+import app.core.Clock;
 import app.core.GeoUtils;
 
 import io.reactivex.rxjava3.core.v_2;
@@ -30,12 +32,12 @@ import app.log.BaseLogger;
 import messages.Address2;
 import messages.Location;
 
-import panels.AddressPanel;
-import panels.AddressPanelModel;
+import app.state.CardFormatter;
+import app.state.FormatterHolder;
 
-import remote.RemoteAddressSource;
+import address.SwitchableAddressSource;
 
-import rxutil.DisposableUtils;
+import app.rx.DisposableUtils;
 
 import session.IndexedOperator;
 
@@ -45,7 +47,7 @@ import ui.UiHandler;
  * Turns device locations into an address and throttles lookups by elapsed time and distance from
  * the last resolved location.
  */
-public final class AddressResolver {
+public final class AddressResolver extends ReverseGeocoder {
     public LocationSettingsHolder captureSource;
     public boolean captureEnabled;
     public io.reactivex.rxjava3.disposables.c_2 pendingSubscription;
@@ -63,7 +65,7 @@ public final class AddressResolver {
     public final Clock session;
     public final AddressSource requestSource;
 
-    public AddressResolver(UiHandler handler, Clock session, RemoteAddressSource requestSource) {
+    public AddressResolver(UiHandler handler, Clock session, SwitchableAddressSource requestSource) {
         // Delays are in ms: 60 s before retrying after a failed lookup, 3 min between refreshes,
         // and 24 h after which an address counts as stale even if the device has not moved.
         retryDelayMs = 60000L;
@@ -116,14 +118,14 @@ public final class AddressResolver {
                 // Sets the address on presenter, model and panel (panel only when present), then
                 // signals a change.
                 BaseCardsPresenter presenter = locationSettingsHolder.presenter;
-                presenter.address = address;
-                AddressPanelModel addressModel = presenter.addressModel;
-                AddressPanel panel = addressModel.panel;
+                presenter.selectedCard = address;
+                FormatterHolder addressModel = presenter.stateHolder;
+                CardFormatter panel = addressModel.formatter;
                 if (panel != null) {
-                    panel.address = address;
+                    panel.location = address;
                 }
-                addressModel.address = address;
-                presenter.changesSubject.onNext(Event.INSTANCE);
+                addressModel.location = address;
+                presenter.showCardsSubject.onNext(Event.INSTANCE);
             }
         }
     }

@@ -5,7 +5,7 @@ import app.handlers.CallbackDispatcher;
 import io.reactivex.rxjava3.core.i_2;
 import io.reactivex.rxjava3.internal.operators.maybe.o;
 
-import local.LocalAddressSource;
+import platform.AndroidGeocoder;
 
 import app.log.BaseLogger;
 
@@ -21,7 +21,7 @@ public final class FallbackAddressSource implements SwitchableAddressSource {
     public final AddressSource fallbackProcessor;
     public boolean enabled;
 
-    public FallbackAddressSource(AddressSource primaryProcessor, LocalAddressSource fallbackProcessor) {
+    public FallbackAddressSource(AddressSource primaryProcessor, AndroidGeocoder fallbackProcessor) {
         this.primaryProcessor = primaryProcessor;
         this.fallbackProcessor = fallbackProcessor;
         // Enabled from the start, so the primary source is tried first.

@@ -1,6 +1,11 @@
 package app.dispatch;
 
+import address.AddressResolver;
+
+import app.session4.AbstractSessionController;
 import app.state.SubjectRegistry;
+import app.wallet.TopUpPresenter;
+import app.wallet.WalletPresenter;
 import app.websocket.ConnectThread;
 
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
@@ -43,6 +48,12 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 14:
+                // WalletPresenter's profile signal: the driver profile the session now holds.
+                return ((AbstractSessionController) ((WalletPresenter) target).session()).profile;
+            case 15:
+                // TopUpPresenter's profile signal: the driver profile the session now holds.
+                return ((AbstractSessionController) ((TopUpPresenter) target).getSession()).profile;
             case 17:
                 // CreditInfoPresenter's wallet menu listener: a tapped entry is the list's input,
                 // which the presenter's events already map to SELECT_ITEM; the tap passes on.
@@ -59,7 +70,14 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
 
     @Override
     public final boolean test(Object value) {
-        throw new IllegalStateException("kind " + kind);
+        switch (kind) {
+            case 0:
+                // AddressResolver's failed lookup ends quietly (empty) once capture has stopped;
+                // while capturing, the error goes on to be logged.
+                return !((AddressResolver) target).captureEnabled;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 
     @Override
