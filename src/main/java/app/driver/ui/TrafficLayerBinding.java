@@ -66,7 +66,7 @@ public final class TrafficLayerBinding extends BaseToggleView {
                 boolean z = this.checked;
                 // Checked uses the primary colour, unchecked uses red.
                 slideToActionView.setColor(e0.g_2.b(context, z ? R.color.primary_color : R.color.red));
-                slideToActionView.setContentColor(z ? AppColors.PALETTE.resolve(context).getColor() : e0.g_2.b(context, R.color.technical_9));
+                slideToActionView.setContentColor(z ? AppColors.Companion.getPALETTE().instance(context).getContentOnPrimary() : e0.g_2.b(context, R.color.technical_9));
                 return;
         }
     }
