@@ -10,11 +10,13 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.c_2;
 
+import java.util.function.Consumer;
+
 /**
  * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
  * in the build are here.
  */
-public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2 {
+public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2, Consumer<Object> {
 
     public final int kind;
     public final Object target;
@@ -69,6 +71,19 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
                 // OrderPipelineFunction's zip of the order's last state on its trip with the
                 // trip's location report: the report, once both are known.
                 return second;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 15:
+                // VehicleInfoBinder's options spinner: the checked options go to the consumer that
+                // onReady handed over.
+                ((Consumer) target).accept(value);
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

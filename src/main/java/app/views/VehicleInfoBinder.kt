@@ -100,7 +100,7 @@ class VehicleInfoBinder : ContainerView<Any?, View>, ReadyListener {
                 val entry = value as KeyValueEntry<*, *>
                 // get stop type
                 when (entry.key as StopType?) {
-                    StopType.START -> {
+                    StopType.PICK_UP -> {
                         // show start
                         setStopTypeIcon(IconKind.PICKUP)
                     }
@@ -117,7 +117,7 @@ class VehicleInfoBinder : ContainerView<Any?, View>, ReadyListener {
                         }
                     }
 
-                    StopType.END -> {
+                    StopType.DROP_OFF -> {
                         // show end
                         setStopTypeIcon(IconKind.DROPOFF)
                     }

@@ -27,7 +27,7 @@ class RecentOrderSectionFactory(private val activity: DriverRecentOrderActivity,
             0 -> AvatarImageWrapper(this.activity, R.id.driver_recent_job_customer_avatar)
             1 -> this.createTextItem()
             2 -> this.createTextItem()
-            3 -> ListSection(this.activity, R.id.driver_recent_job_details, DetailsItemAdapterConfig<RideDetailItem>(R.layout.data_field_item, DataFieldItemHolderCreatorFactory), LinearLayoutManager(1, false), false, ItemDecoration(this.activity, null, DividerPosition.TOP_AND_BOTTOM, 24), 80)
+            3 -> ListSection(this.activity, R.id.driver_recent_job_details, DetailsItemAdapterConfig<RideDetailItem>(R.layout.data_field_item, DataFieldItemHolderCreatorFactory), LinearLayoutManager(this.activity, 1, false), false, ItemDecoration(this.activity, null, DividerPosition.TOP_AND_BOTTOM, 24), 80)
             // Pads the map by size_M on all four sides so route content is not drawn against its
             // edges.
             4 -> {

@@ -1,0 +1,18 @@
+package app.indicator;
+
+import android.view.View;
+
+import widgets.TextView2;
+
+/**
+ * A row's hint text whose colour follows its mode (see TextView2.setStyle); kind is the number
+ * the row holder gives it.
+ */
+public final class HintView extends TextView2 {
+    public final int kind;
+
+    public HintView(View parent, int id, int kind) {
+        super(parent, id);
+        this.kind = kind;
+    }
+}

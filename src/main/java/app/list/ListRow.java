@@ -1,0 +1,7 @@
+package app.list;
+
+/**
+ * A row holder of a screen's list (ride detail rows).
+ */
+public interface ListRow {
+}

@@ -1,0 +1,7 @@
+package app.recentorder;
+
+/**
+ * A row holder of a recent job's waypoint list.
+ */
+public interface WaypointItem {
+}

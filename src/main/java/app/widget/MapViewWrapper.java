@@ -1,0 +1,25 @@
+package app.widget;
+
+import com.google.android.gms.maps.MapView;
+
+/**
+ * A screen's map view and the padding its content keeps from the view's edges.
+ */
+public final class MapViewWrapper {
+    public final MapView view;
+    public final Padding padding = new Padding();
+
+    public MapViewWrapper(MapView view) {
+        this.view = view;
+    }
+
+    /** The padding in force; setting it pads the map's content at once. */
+    public final class Padding {
+        public PaddingConfig value;
+
+        public void set(PaddingConfig config) {
+            value = config;
+            view.setPadding(config.left, config.top, config.right, config.bottom);
+        }
+    }
+}
