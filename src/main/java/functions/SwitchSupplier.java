@@ -20,9 +20,17 @@ public final class SwitchSupplier implements Supplier {
         this.kind = kind;
     }
 
+    public SwitchSupplier(int kind) {
+        this(null, null, null, kind);
+    }
+
     @Override
     public final Object get() {
         switch (kind) {
+            case 2:
+                // PhoneVerificationPresenter.signIn: the sign-in's error when the processor cannot
+                // authenticate (not connected, not connecting).
+                return new IllegalStateException("Processor can't authenticate");
             case 4:
                 // TopUpPresenter: the 3DS work; the helper shows the page at the url, then the
                 // payment's status request (a Completable) is sent.

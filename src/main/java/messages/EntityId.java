@@ -19,6 +19,8 @@ import text.StringSink;
  */
 public final class EntityId implements Message {
     public static final int ID = 1;
+    /** The id of no entity (a company check that found none). */
+    public static final EntityId EMPTY = new EntityId();
 
     public Long id;
 

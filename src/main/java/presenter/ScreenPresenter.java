@@ -2,7 +2,7 @@ package presenter;
 
 import actions.Listener;
 import actions.Subscription;
-import action.Action;
+import app.core.Action;
 import app.session4.Transition;
 import processing.Processors;
 
@@ -33,8 +33,8 @@ public abstract class ScreenPresenter extends EventPresenter {
         return Transition.RIGHT_TO_LEFT;
     }
 
-    public Object getComponent() {
-        return host.getComponent();
+    public threedsecure.ThreeDsPresenterBase getComponent() {
+        return (threedsecure.ThreeDsPresenterBase) host.getComponent();
     }
 
     /** Keeps why the screen is left, for the host's exit log. */

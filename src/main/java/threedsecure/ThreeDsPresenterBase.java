@@ -23,6 +23,8 @@ public abstract class ThreeDsPresenterBase extends CardsPresenter {
      */
     public ServiceLocator settingsAux;
     public ConfigurableService api;
+    /** What the phone screen takes its phone verifier from. */
+    public verifier.VerifierModule verifierModule;
 
     public ThreeDsPresenterBase(u mainThread, AppEnvironment networkProvider) {
         super(mainThread, networkProvider);

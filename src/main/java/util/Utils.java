@@ -16,6 +16,11 @@ public final class Utils {
     private Utils() {
     }
 
+    /** An account's sign-in value: its type and token, as "type:token". */
+    public static String combine(String accountType, String accountToken) {
+        return accountType + ":" + accountToken;
+    }
+
     public static Collection nullToEmpty(Collection collection) {
         return collection != null ? collection : Collections.emptyList();
     }

@@ -1,6 +1,6 @@
 package app.phoneverification;
 
-import actions.Action;
+import app.core.Action;
 import actions.Listener;
 import actions.Subscription;
 
@@ -38,7 +38,7 @@ import phoneactions.PhoneActionType;
 import phoneinput.PhoneHelper;
 
 import phonemodel.CountryCode;
-import phonemodel.PhoneNumber;
+import phone.PhoneNumber;
 
 import presenter.EventPresenter;
 import presenter.ListenerWrapper;
@@ -53,8 +53,8 @@ import processing.Processors;
 import processor.PhoneProcessor;
 import processor.ProcessorConsumer;
 
-import rx.SwitchSupplier;
-import rxutil.RxUtils;
+import functions.SwitchSupplier;
+import rx.RxUtils;
 import util.StringUtils;
 import types.RequestTypes;
 import util.Utils;
@@ -363,7 +363,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
             } else {
                 // A wrong code is counted in analytics only for missed-call requests.
                 if (RequestTypes.isSame(cView.getRequestType(), 2)) {
-                    Analytics.logSimpleEvent("MissedCall_WrongCode");
+                    Analytics.trackEvent("MissedCall_WrongCode");
                 }
                 codeError = CodeError.CODE_DOES_NOT_MATCH;
             }

@@ -21,4 +21,13 @@ public final class AccountStore {
     public EntityId companyId;
     public Object company;
     public Object companySettings;
+    /** Where save writes the store (the app's preferences); unset, the store lives in memory only. */
+    public java.util.function.Consumer<AccountStore> storage;
+
+    /** Writes the chosen account and company to the storage. */
+    public final void save() {
+        if (storage != null) {
+            storage.accept(this);
+        }
+    }
 }

@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 /**
  * The app's merged lambdas under this short name: the case is chosen by kind.
  */
-public final class n_2 implements Predicate, TriFunction, java.util.function.Function {
+public final class n_2 implements Predicate, TriFunction, java.util.function.Function,
+        io.reactivex.rxjava3.functions.Function {
     public final int kind;
 
     public n_2(int kind) {
@@ -21,6 +22,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
     @Override
     public final boolean test(Object value) {
         switch (kind) {
+            case 8:
+                // A phone sign-in the user cancelled ends quietly in the processor's own chain.
+                return value instanceof java.util.concurrent.CancellationException;
             case 5:
                 // The installation's registration steps may fail; the stream goes on to emit the
                 // response's result whatever they produced.
@@ -50,6 +54,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 2:
+                // The phone screen's chosen countries are told apart by their code.
+                return ((phonemodel.CountryCode) value).code;
             case 3:
                 // The remote config's answer: its JSON body as an object.
                 try {

@@ -1,0 +1,14 @@
+package phonemodel;
+
+import phone.PhoneCountry;
+
+/**
+ * A country of the phone field, by its code.
+ */
+public final class CountryCode implements PhoneCountry {
+    public final String code;
+
+    public CountryCode(String code) {
+        this.code = code;
+    }
+}

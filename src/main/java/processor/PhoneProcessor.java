@@ -1,0 +1,47 @@
+package processor;
+
+import app.log.BaseLogger;
+import messages.AppConfig;
+import messages.AuthRequest;
+import messages.CodeChannel;
+import phone.PhoneNumber;
+
+/**
+ * The server side of phone sign-in: the app's config, a sign-in token left for the next phone
+ * screen, and the account sign-in it runs (authenticate once it is ready; until then a waiting
+ * screen's authSubject holds the result). The connection supplies authenticate and requestCode.
+ */
+public abstract class PhoneProcessor {
+    public static final BaseLogger logger = BaseLogger.forClass(PhoneProcessor.class);
+    public AppConfig config;
+    public String pendingToken;
+    public String pendingAccountType;
+    /** The connection is up: authenticate runs at once. */
+    public boolean authReady;
+    /** The connection is being made: a sign-in waits for it. */
+    public boolean connecting;
+    public AuthRequest authRequest;
+    public Object authResult;
+    public io.reactivex.rxjava3.subjects.f_2 authSubject;
+    public io.reactivex.rxjava3.disposables.c_2 authDisposable;
+
+    public abstract io.reactivex.rxjava3.core.i_2 authenticate(AuthRequest request);
+
+    /** Asks the server to send a code to the phone by the channel; the Maybe gives the channel used. */
+    public abstract io.reactivex.rxjava3.core.i_2 requestCode(PhoneNumber phone, CodeChannel channel, String filter);
+
+    public boolean canAuthenticate() {
+        return connecting;
+    }
+
+    /** Forgets the last sign-in and its result. */
+    public void reset() {
+        authRequest = null;
+        authResult = null;
+    }
+
+    /** Drops a sign-in waiting for the connection. */
+    public void clear() {
+        authSubject = null;
+    }
+}
