@@ -43,10 +43,14 @@ public abstract class ScreenPresenter extends EventPresenter {
         exitReason = reason;
     }
 
-    /** Keeps a listener until the returned subscription is cancelled. */
+    /** Hands the events to a listener (a Consumer) until the returned subscription is cancelled. */
     public final Subscription observe(Object listener) {
         listeners.add(listener);
-        return new Subscription(() -> listeners.remove(listener));
+        io.reactivex.rxjava3.disposables.c_2 subscription = events.subscribe((io.reactivex.rxjava3.functions.Consumer) listener);
+        return new Subscription(() -> {
+            listeners.remove(listener);
+            subscription.dispose();
+        });
     }
 
     @Override
