@@ -27,14 +27,13 @@ public final class PhoneCodeRequestHandler extends CodeRequestHandler {
         io.reactivex.rxjava3.core.i_2 request = view.processors.phoneProcessor
                 .requestCode(phone, CodeChannel.SERVER_SMS, filter)
                 .h(d -> view.setSendingCode(true))
+                .g(error -> view.logger.error("Error on sendCodeRequest", (Throwable) error))
                 .i(channel -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1));
         return new io.reactivex.rxjava3.internal.operators.maybe.i_2(request, new CancelAction(this, 1), 1);
     }
 
     @Override
-    public final void onRequestFailed(Throwable error) {
-        PhoneVerificationPresenter view = (PhoneVerificationPresenter) owner;
-        view.logger.error("Error on sendCodeRequest", error);
-        view.showVerificationError();
+    public final void onRequestFailed() {
+        ((PhoneVerificationPresenter) owner).showVerificationError();
     }
 }

@@ -12,7 +12,7 @@ public abstract class CodeRequestHandler {
 
     public abstract io.reactivex.rxjava3.core.i_2 requestCode(String filter);
 
-    public abstract void onRequestFailed(Throwable error);
+    public abstract void onRequestFailed();
 
     public final void start() {
         if (stopped) {
@@ -21,7 +21,7 @@ public abstract class CodeRequestHandler {
         RxUtils.dispose(disposable);
         disposable = requestCode(null).subscribe(value -> { }, error -> {
             if (!stopped) {
-                onRequestFailed((Throwable) error);
+                onRequestFailed();
             }
         });
     }
