@@ -4,7 +4,7 @@ import androidx.activity.g_2;
 
 import app.dispatch.MultiplexCallback;
 
-import capture.LocationSettingsHolder;
+import common.LocationSettingsHolder;
 
 import geocoding.ReverseGeocoder;
 
@@ -106,7 +106,7 @@ public final class AddressResolver extends ReverseGeocoder {
                         resumeCount--;
                         locationSettingsHolder.resumeCount = resumeCount;
                         if (resumeCount == 0) {
-                            locationSettingsHolder.release(locationSettingsHolder);
+                            locationSettingsHolder.unregister(locationSettingsHolder);
                             AddressResolver resolver = locationSettingsHolder.addressResolver;
                             if (resolver.captureEnabled) {
                                 resolver.captureEnabled = false;
@@ -117,7 +117,7 @@ public final class AddressResolver extends ReverseGeocoder {
                 }
                 // Sets the address on presenter, model and panel (panel only when present), then
                 // signals a change.
-                BaseCardsPresenter presenter = locationSettingsHolder.presenter;
+                BaseCardsPresenter presenter = locationSettingsHolder.orderChannel;
                 presenter.selectedCard = address;
                 FormatterHolder addressModel = presenter.stateHolder;
                 CardFormatter panel = addressModel.formatter;

@@ -3,6 +3,7 @@ package common;
 import address.AddressResolver;
 
 import app.handler.OrderChannelController;
+import app.log.BaseLogger;
 import app.messages2.ValueHolder;
 
 import geo.LocationSettings;
@@ -36,6 +37,13 @@ public final class LocationSettingsHolder {
      */
     public final ValueHolder coordinateHolder = new ValueHolder(0, null);
     public AddressResolver addressResolver;
+    /**
+     * The address capture: resumed (counted in resumeCount) while the order channel waits for the
+     * address of the device's location, suspended once the address resolver has given one.
+     */
+    public final BaseLogger log = BaseLogger.forClass(LocationSettingsHolder.class);
+    public boolean suspended;
+    public int resumeCount;
 
     public LocationSettingsHolder(OrderChannelController orderChannel, u scheduler, AvailabilityQuery availability) {
         this.orderChannel = orderChannel;
