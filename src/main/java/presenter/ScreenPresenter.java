@@ -2,7 +2,7 @@ package presenter;
 
 import actions.Listener;
 import actions.Subscription;
-import action.Action;
+import app.core.Action;
 import app.session4.Transition;
 import processing.Processors;
 
@@ -33,8 +33,8 @@ public abstract class ScreenPresenter extends EventPresenter {
         return Transition.RIGHT_TO_LEFT;
     }
 
-    public Object getComponent() {
-        return host.getComponent();
+    public threedsecure.ThreeDsPresenterBase getComponent() {
+        return (threedsecure.ThreeDsPresenterBase) host.getComponent();
     }
 
     /** Keeps why the screen is left, for the host's exit log. */
@@ -43,10 +43,14 @@ public abstract class ScreenPresenter extends EventPresenter {
         exitReason = reason;
     }
 
-    /** Keeps a listener until the returned subscription is cancelled. */
+    /** Hands the events to a listener (a Consumer) until the returned subscription is cancelled. */
     public final Subscription observe(Object listener) {
         listeners.add(listener);
-        return new Subscription(() -> listeners.remove(listener));
+        io.reactivex.rxjava3.disposables.c_2 subscription = events.subscribe((io.reactivex.rxjava3.functions.Consumer) listener);
+        return new Subscription(() -> {
+            listeners.remove(listener);
+            subscription.dispose();
+        });
     }
 
     @Override

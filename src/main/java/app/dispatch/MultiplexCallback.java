@@ -1,6 +1,11 @@
 package app.dispatch;
 
+import address.AddressResolver;
+
+import app.session4.AbstractSessionController;
 import app.state.SubjectRegistry;
+import app.wallet.TopUpPresenter;
+import app.wallet.WalletPresenter;
 import app.websocket.ConnectThread;
 
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
@@ -10,11 +15,13 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.c_2;
 
+import java.util.function.Consumer;
+
 /**
  * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
  * in the build are here.
  */
-public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2 {
+public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2, Consumer<Object> {
 
     public final int kind;
     public final Object target;
@@ -43,6 +50,12 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 14:
+                // WalletPresenter's profile signal: the driver profile the session now holds.
+                return ((AbstractSessionController) ((WalletPresenter) target).session()).profile;
+            case 15:
+                // TopUpPresenter's profile signal: the driver profile the session now holds.
+                return ((AbstractSessionController) ((TopUpPresenter) target).getSession()).profile;
             case 17:
                 // CreditInfoPresenter's wallet menu listener: a tapped entry is the list's input,
                 // which the presenter's events already map to SELECT_ITEM; the tap passes on.
@@ -59,7 +72,14 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
 
     @Override
     public final boolean test(Object value) {
-        throw new IllegalStateException("kind " + kind);
+        switch (kind) {
+            case 0:
+                // AddressResolver's failed lookup ends quietly (empty) once capture has stopped;
+                // while capturing, the error goes on to be logged.
+                return !((AddressResolver) target).captureEnabled;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 
     @Override
@@ -69,6 +89,19 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
                 // OrderPipelineFunction's zip of the order's last state on its trip with the
                 // trip's location report: the report, once both are known.
                 return second;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 15:
+                // VehicleInfoBinder's options spinner: the checked options go to the consumer that
+                // onReady handed over.
+                ((Consumer) target).accept(value);
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }
