@@ -9,15 +9,25 @@ import text.StringSink;
 
 /**
  * Prints a message for its toString: accept gets the sink, and the kind, fixed at construction,
- * says which message class it prints.
+ * says which message class it prints. Kinds 11 and 12 are a registration step's callbacks for the
+ * company and demo mode pages (app.driver.registration.RegistrationStep, made with the step as
+ * owner); the app has neither page and its flow makes neither step, so they fail as unknown kinds.
  */
 public final class State implements Consumer {
     public final int kind;
     public final Message message;
+    public final Object owner;
 
     public State(int kind, Message message) {
         this.kind = kind;
         this.message = message;
+        this.owner = null;
+    }
+
+    public State(int kind, Object owner) {
+        this.kind = kind;
+        this.message = null;
+        this.owner = owner;
     }
 
     @Override

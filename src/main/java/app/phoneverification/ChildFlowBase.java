@@ -43,6 +43,11 @@ public abstract class ChildFlowBase extends FlowStep {
         return this.host.env.viewListener;
     }
 
+    /** The page this step's host runs now. */
+    public final ChildPage getProgress() {
+        return new ChildPage(this.host);
+    }
+
     public final i_2 subscribeWith(final Supplier supplier, final Consumer consumer) {
         StartupController ancestor = this.host;
         return ancestor.runner.run(ancestor, supplier, consumer);

@@ -156,7 +156,7 @@ public final class MultiStepAdapter
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         // Types 21 and 25 ignore their input and return this shared constant.
         Event event = Event.INSTANCE;
         switch (this.type) {

@@ -70,11 +70,12 @@ public final class DriverDataConsumer implements Consumer {
                 }
                 break;
             case 1:
-                controller.permissionsStep.notifyReady();
+                // The session's data is there: the flow looks again for the step to run.
+                controller.stepRegistry.update();
                 break;
             default:
-                // Every reconnect event is passed on as a change to the permissions step.
-                controller.permissionsStep.notifyChanged();
+                // Every reconnect event makes the flow look again for the step to run.
+                controller.stepRegistry.update();
         }
 
     }
