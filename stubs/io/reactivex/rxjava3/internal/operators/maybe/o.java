@@ -1,5 +1,6 @@
-// Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives) and
-// MaybeMap (tag 1: maps the item), merged under the shrunk name o (no served jar holds the shrunk
+// Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives),
+// MaybeMap (tag 1: maps the item) and MaybeOnErrorNext (tag 2: on an error, continues with the
+// Maybe the function gives for it), merged under the shrunk name o (no served jar holds the shrunk
 // RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.maybe;
 
@@ -13,7 +14,8 @@ public final class o extends i_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public o(ObservableSource source, Function mapper, int tag) {
-        this.source = tag == 0 ? ObservableSource.flatMap(source, mapper, false) : ObservableSource.map(source, mapper);
+        this.source = tag == 0 ? ObservableSource.flatMap(source, mapper, false)
+                : tag == 2 ? ObservableSource.resume(source, mapper) : ObservableSource.map(source, mapper);
     }
 
     @Override
