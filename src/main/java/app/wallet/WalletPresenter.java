@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import messages.Money;
 
-import ui.ScreenContext;
+import app.core.PresenterContext;
 
 import payments.ChannelsRequest;
 import payments.ResultCallback;
@@ -62,7 +62,7 @@ public final class WalletPresenter extends BaseScreen {
     public WalletService service;
     public ArrayList channels;
 
-    public WalletPresenter(ScreenContext adapter) {
+    public WalletPresenter(PresenterContext adapter) {
         super(adapter);
         this.factory = new BiFunctionFactory(7);
 
