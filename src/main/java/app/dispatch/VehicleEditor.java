@@ -52,7 +52,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
         super(context);
         this.factory = new SwitchBiFunction(25);
 
-        CarInfo car = ((DriverProfile) channel().profile).car;
+        CarInfo car = ((DriverProfile) channel().driverInfo).car;
         // A copy, so edits never reach the stored profile until a save replaces the car; with no
         // car an empty one is edited.
         this.vehicle = car != null ? car.copy() : new CarInfo();
@@ -223,7 +223,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
 
         // Runs only after every SAVE check passed.
         if (validationSuccess) {
-            DriverProfile profile = (DriverProfile) channel().profile;
+            DriverProfile profile = (DriverProfile) channel().driverInfo;
             CarInfo oldVehicle = profile.car;
             String imageString;
 
