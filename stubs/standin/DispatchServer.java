@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 import messages.AccountInfo;
 import messages.AccountStatus;
@@ -44,6 +45,7 @@ import messages.RemoteDisconnect;
 import messages.SessionReadyMessage;
 import messages.UpdateAccountMessage;
 import protocol.AccountStatusMessage;
+import protocol.PartyStateMessage;
 
 import protocol.Message;
 
@@ -118,7 +120,9 @@ public final class DispatchServer {
 
     /**
      * The answers to one message of the app: a login with the data's permit gets the session's
-     * state (the account, its status, the driver's profile, the profile's documents) and then the
+     * state (the driver, the driver's profile, the account, its status, the profile's documents:
+     * the profile comes before what the order channel checks against it, the session's party
+     * state) and then the
      * session-ready message; any other login is refused; a logout ends the session. Anything else
      * gets no answer.
      */
@@ -131,6 +135,12 @@ public final class DispatchServer {
                 return Collections.singletonList(failed);
             }
             List<Message> answers = new ArrayList<>();
+            DriverProfile driver = new DriverProfile();
+            driver.driverLicense = data.getProperty("driver.license");
+            driver.about = data.getProperty("driver.about");
+            driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
+            answers.add(driver);
+            answers.add(new DriverProfile2());
             AccountInfo account = new AccountInfo();
             account.fullName = data.getProperty("account.fullName");
             account.phone = data.getProperty("account.phone");
@@ -141,7 +151,6 @@ public final class DispatchServer {
             AccountStatusMessage status = new AccountStatusMessage();
             status.status = AccountStatus.valueOf(data.getProperty("account.status"));
             answers.add(status);
-            answers.add(new DriverProfile2());
             for (String code : data.getProperty("documents").split(",")) {
                 ProfileDocument document = new ProfileDocument();
                 document.code = code;
@@ -151,6 +160,9 @@ public final class DispatchServer {
                 document.optional = Boolean.FALSE;
                 answers.add(document);
             }
+            PartyStateMessage party = new PartyStateMessage();
+            party.state = Integer.valueOf(data.getProperty("party.state"));
+            answers.add(party);
             answers.add(new SessionReadyMessage());
             return answers;
         }

@@ -100,6 +100,11 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         restrictionsProvider = Memoizer.of(RestrictionsManager::new);
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
+        // The driver (235) that the server sends at login is the channel's driverInfo.
+        orderChannel.api.register(235, message -> {
+            orderChannel.driverInfo = (protocol.Message) message;
+            return Boolean.TRUE;
+        });
         settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));
         serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
         presenterHolder = new LazyPresenterHolder(this, settingsHolder);

@@ -9,7 +9,7 @@ import messages.EntityId;
 import registry.ExtensionRegistry;
 
 /**
- * Message 610: the state of a party of the session.
+ * Message 610: the state of a party of the session (tag 2, the party; tag 3, its state code).
  */
 public final class PartyStateMessage implements Message {
     public EntityId party;
@@ -23,11 +23,21 @@ public final class PartyStateMessage implements Message {
     @Override
     public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
         writer.writeId(1, 610);
+        if (party != null) {
+            writer.writeMessage(2, nested, nested ? EntityId.class : null, party);
+        }
+        if (state != null) {
+            writer.writeInt(3, (Integer) state);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2: party = (EntityId) reader.readMessage(registry); return true;
+            case 3: state = reader.readInt(); return true;
+            default: return false;
+        }
     }
 
     @Override

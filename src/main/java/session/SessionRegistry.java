@@ -1,6 +1,7 @@
 package session;
 
 import app.api.MessageFactory2;
+import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 
 import messages.AccountInfo;
@@ -11,6 +12,7 @@ import messages.SessionReadyMessage;
 import messages.UpdateAccountMessage;
 
 import protocol.AccountStatusMessage;
+import protocol.PartyStateMessage;
 
 import registry.ExtensionRegistry;
 
@@ -18,7 +20,7 @@ import registry.ExtensionRegistry;
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
- * takes in (driver profile 405, account status 408, profile document 145, session ready 135). The factories are the ones that the app's full table,
+ * takes in (driver 235, driver profile 405, account status 408, profile document 145, party state 610, session ready 135). The factories are the ones that the app's full table,
  * app.store.BaseStatementRunner's, names for these ids; that table is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -31,9 +33,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(129, RemoteDisconnect::new);
         factories.put(170, AccountInfo::new);
         factories.put(173, UpdateAccountMessage::new);
+        factories.put(235, DriverProfile::new);
         factories.put(405, DriverProfile2::new);
         factories.put(408, AccountStatusMessage::new);
         factories.put(145, ProfileDocument::new);
+        factories.put(610, PartyStateMessage::new);
         factories.put(135, SessionReadyMessage::new);
     }
 }

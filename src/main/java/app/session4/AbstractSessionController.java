@@ -164,7 +164,8 @@ public abstract class AbstractSessionController extends BaseController implement
      * the server sent, the subjects that republish the server's messages, and the session's
      * bookkeeping (wallet balance, party state, pending orders, local storage).
      */
-    public Message driverSettings;
+    /** The settings the order channel keeps and sends (empty until it changes them). */
+    public Message driverSettings = new app.messages2.DriverSettings();
     public Message driverInfo;
     public Message message;
     public EntityId driverId;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 
 import messages.AccountStatus;
@@ -77,10 +78,11 @@ public final class ConnectionTest {
         assertTrue(server.received.get(0) instanceof InitializeRequest);
         assertEquals("UTC", ((InitializeRequest) server.received.get(0)).timeZoneId);
         assertEquals(1001L, (long) ((LoginRequest) server.received.get(1)).authPermitId.id);
-        assertEquals("Ali Hassan", ((UpdateAccountMessage) session.get(0)).account.fullName);
-        assertEquals(AccountStatus.ACTIVE, ((AccountStatusMessage) session.get(1)).status);
-        assertTrue(session.get(2) instanceof DriverProfile2);
-        assertEquals("KRB-2041-778", ((ProfileDocument) session.get(3)).content);
+        assertEquals("KRB-2041-778", ((DriverProfile) session.get(0)).driverLicense);
+        assertTrue(session.get(1) instanceof DriverProfile2);
+        assertEquals("Ali Hassan", ((UpdateAccountMessage) session.get(2)).account.fullName);
+        assertEquals(AccountStatus.ACTIVE, ((AccountStatusMessage) session.get(3)).status);
+        assertEquals("KRB-2041-778", ((ProfileDocument) session.get(4)).content);
         assertNull(listener.authFailed);
     }
 

@@ -3,7 +3,10 @@ package com.lanviren.taxi.newdriver;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import app.handler.OrderChannelController;
 import app.websocket.WebSocketClient;
+
+import component.AppComponentImpl;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -16,18 +19,23 @@ import session.ClientListener;
 import session.SessionRegistry;
 
 /**
- * The driver app's Application, named in the manifest. At start it opens the app's one connection
- * to the dispatch server (the address is WebSocketClient.serverUri), whose session sends the
- * handshake once it is open: initialize, then login with the permit kept from the last sign-in.
+ * The driver app's Application, named in the manifest. At start it builds the app's object graph
+ * (component.AppComponentImpl) and opens the app's one connection to the dispatch server (the
+ * address is WebSocketClient.serverUri), whose session sends the handshake once it is open:
+ * initialize, then login with the permit kept from the last sign-in. The session hands what the
+ * server sends to the graph's session controller, the order channel, which sends through it.
  */
 public final class DriverApplication extends Application {
 
+    public AppComponentImpl component;
     public WebSocketClient client;
     public ClientListener session;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        component = new AppComponentImpl(this);
+        OrderChannelController channel = component.orderChannel;
         String version;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -43,8 +51,9 @@ public final class DriverApplication extends Application {
             permitId.id = permit;
             login = new LoginRequest(permitId, Boolean.TRUE);
         }
-        session = new ClientListener(new SessionRegistry(), initialize, login,
-                message -> WebSocketClient.logger.info("Session message {}", message));
+        session = new ClientListener(new SessionRegistry(), initialize, login, channel::receive);
+        channel.connection.client = session;
+        channel.start();
         client = new WebSocketClient();
         client.connect(WebSocketClient.serverUri(this), session);
     }
