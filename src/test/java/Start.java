@@ -23,7 +23,8 @@ import standin.DispatchServer;
 /**
  * The program's start (see README): starts the stand-in dispatch server, points the app at it,
  * opens the app from the manifest's launcher intent under Robolectric, and prints the session's
- * handshake and what the launcher screen shows. Not a test: run with -Dtest=Start.
+ * handshake, the state the app's session controller (the order channel) holds, and what the
+ * launcher screen shows. Not a test: run with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,6 +51,10 @@ public class Start {
         System.out.println("Session: " + (app.session.channel != null ? "connected to " + server.uri() : "not connected")
                 + (app.session.loginRequest == null ? ", no sign-in kept" : ""));
         System.out.println("Server received: " + server.received);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.handler.OrderChannelController channel = app.component.orderChannel;
+        System.out.println("Session controller: ready=" + channel.reconnectSubject.getValue()
+                + ", account status=" + channel.accountStatus + ", profile=" + channel.profile);
         Activity activity = LauncherScreenTest.launch();
         System.out.println(activity.getClass().getName() + " (" + activity.getTitle() + ")");
         print(activity.findViewById(android.R.id.content));
