@@ -1,10 +1,10 @@
 package app.screens
 
 import androidx.lifecycle.k0_2
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.section.ItemSpacing
-import app.section.ProfileItemsListView
-import app.view.TextView2
+import app.list.ProfileItemsListView
+import widgets.TextView2
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import iq.com.amin.karbala.driver.R
 

@@ -12,7 +12,7 @@ import app.api.State
 import app.documents.DocumentImageState
 import app.listener.ReadyListener
 import app.model.DocumentImageStatus
-import app.view.AvatarImageWrapper
+import widgets.AvatarView as AvatarImageWrapper
 import e0.g_2
 import iq.com.amin.karbala.driver.R
 

@@ -2,7 +2,7 @@ package app.screens
 
 import android.view.View
 import app.documents.DocumentImageItem
-import app.view.TextView2
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 import m1.e1_2
 

@@ -5,9 +5,9 @@ import app.indicator.ScheduledJobHolderCreator
 import app.model.DocumentType
 import app.model.ImageShape
 import app.section.ListSection
-import app.view.ButtonView
+import widgets.ButtonView
 import app.view.ImageFrame
-import app.view.TextView2
+import widgets.TextView2
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import iq.com.amin.karbala.driver.R
 

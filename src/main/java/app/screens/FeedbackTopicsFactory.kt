@@ -1,9 +1,9 @@
 package app.screens
 
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.ItemDecoration
-import app.section.ProfileItemsListView
-import app.view.TextView2
+import app.list.ProfileItemsListView
+import widgets.TextView2
 import com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity
 import iq.com.amin.karbala.driver.R
 

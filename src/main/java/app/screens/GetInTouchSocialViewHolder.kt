@@ -2,8 +2,8 @@ package app.screens
 
 import android.view.View
 import app.contact.GetInTouchSocialItem
-import app.view.AvatarImageWrapper
-import app.view.TextView2
+import widgets.AvatarView as AvatarImageWrapper
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 import m1.e1_2
 

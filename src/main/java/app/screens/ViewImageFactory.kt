@@ -1,6 +1,6 @@
 package app.screens
 
-import app.view.AvatarImageWrapper
+import widgets.AvatarView as AvatarImageWrapper
 import app.view.AvatarView
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import iq.com.amin.karbala.driver.R

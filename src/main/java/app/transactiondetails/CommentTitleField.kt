@@ -3,8 +3,8 @@ package app.transactiondetails
 import android.view.View
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity
 import iq.com.amin.karbala.driver.R
-import mg.TextView2
-import x8.ViewUtils
+import widgets.TextView2
+import app.util.ViewUtils
 
 class CommentTitleField(private val activity: TransactionDetailsActivity) : TextView2(activity, R.id.transaction_details_comment_title) {
 

@@ -2,9 +2,9 @@ package app.transactiondetails
 
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity
 import iq.com.amin.karbala.driver.R
-import lg.ProfileItemAdapterConfig
-import mg.TextView2
-import ng.ProfileItemsListView
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
+import widgets.TextView2
+import app.list.ProfileItemsListView
 
 class TransactionDetailsSupplier(private val activity: TransactionDetailsActivity, private val instanceType: Int) : Function0<Any> {
     public override fun invoke(): Any {

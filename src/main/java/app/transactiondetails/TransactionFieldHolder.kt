@@ -4,7 +4,7 @@ import android.view.View
 import bm.ItemHolder
 import iq.com.amin.karbala.driver.R
 import m1.e1_2
-import mg.TextView2
+import widgets.TextView2
 
 class TransactionFieldHolder(itemView: View) : e1_2(itemView), ItemHolder {
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.e0_2
 import io.reactivex.rxjava3.internal.operators.observable.s0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lists.ListUtils
+import app.lists.ListUtils
 import messages.AccountMask
 import presenters.TripPresenter
 import probes.PlayServicesCheck

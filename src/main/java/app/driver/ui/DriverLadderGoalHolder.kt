@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.indicator.HintView
 import app.ladder.LadderGoalItem
-import app.widget.AvatarImageWrapper
-import app.widget.TextView2
+import widgets.AvatarView as AvatarImageWrapper
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 class DriverLadderGoalHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LadderGoalItem {

@@ -1,9 +1,9 @@
 package app.driver.ui
 
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.SpacingItemDecoration
-import app.listview.ProfileItemsListView
-import app.widget.TextView2
+import app.list.ProfileItemsListView
+import widgets.TextView2
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity
 import iq.com.amin.karbala.driver.R
 

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.DividerEdge
 import app.decoration.ItemDecoration
 import app.drawable.ListItemBackground
 import app.ladder.LadderSubscriptionItem
 import app.list.ProfileItemsListView
-import app.widget.AvatarImageWrapper
-import app.widget.TextView2
+import widgets.AvatarView as AvatarImageWrapper
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 class LadderSubscriptionHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LadderSubscriptionItem {

@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import android.widget.TextView
 import iq.com.amin.karbala.driver.R
-import app.widget.TextView2
+import widgets.TextView2
 import app.fields.NameHintItem
 
 class NameHintItemHolder(itemView: View) : m1.e1_2(itemView), NameHintItem {

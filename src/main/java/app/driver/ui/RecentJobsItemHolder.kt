@@ -3,8 +3,8 @@ package app.driver.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import iq.com.amin.karbala.driver.R
-import app.widget.ContainerView
-import app.widget.TextView2
+import widgets.ContainerView
+import widgets.TextView2
 import app.indicator.HintView
 import app.icon.PinIcon
 import app.graphics.IconDrawables

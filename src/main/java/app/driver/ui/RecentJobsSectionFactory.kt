@@ -7,8 +7,8 @@ import app.indicator.ScheduledJobHolderCreator
 import app.adapter.EnumAdapterFactory
 import app.decoration.ItemDecoration
 import app.list.RecentJobsListSection
-import app.widget.ContainerView
-import app.widget.TextView2
+import widgets.ContainerView
+import widgets.TextView2
 import app.recentjobs.RecentJobsItemType
 
 class RecentJobsSectionFactory(

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.cards.CardStyleHolder
 import app.dialog.ScheduledJobItemView
-import app.widget.ButtonView
-import app.widget.ContainerView
-import app.widget.TextView2
+import widgets.ButtonView
+import widgets.ContainerView
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 /**

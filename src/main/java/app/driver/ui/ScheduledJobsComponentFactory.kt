@@ -4,7 +4,7 @@ import app.adapter.EnumAdapterFactory
 import app.dialog.JobType
 import app.indicator.ScheduledJobHolderCreator
 import app.listview.RecentJobsListSection
-import app.widget.TextView2
+import widgets.TextView2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity

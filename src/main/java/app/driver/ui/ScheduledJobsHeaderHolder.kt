@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ScheduledJobsHeader
-import app.widget.TextView2
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 class ScheduledJobsHeaderHolder(headerView: View) : RecyclerView.ViewHolder(headerView), ScheduledJobsHeader {

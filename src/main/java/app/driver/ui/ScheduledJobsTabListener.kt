@@ -3,7 +3,7 @@ package app.driver.ui
 import com.google.android.material.tabs.TabLayout
 import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity
 import java.util.function.Consumer
-import app.widget.ContainerView
+import widgets.ContainerView
 import app.listener.TabSelectionControl
 
 class ScheduledJobsTabListener(

@@ -1,9 +1,9 @@
 package app.driver.ui
 
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.list.DividerDecoration
 import app.list.ProfileItemsListView
-import app.widget.TextView2
+import widgets.TextView2
 import com.lanviren.taxi.newdriver.view.SelectItemActivity
 import iq.com.amin.karbala.driver.R
 

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import iq.com.amin.karbala.driver.R
-import app.widget.TextView2
+import widgets.TextView2
 import app.subscription.SubscriptionDetailsField
 
 /**

@@ -1,9 +1,9 @@
 package app.driver.ui
 
-import app.adapter.ProfileItemAdapterConfig
+import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.list.ProfileItemsListView
-import app.widget.ContainerView
-import app.widget.TextView2
+import widgets.ContainerView
+import widgets.TextView2
 import com.lanviren.taxi.newdriver.view.DriverSubscriptionDetailsActivity
 import iq.com.amin.karbala.driver.R
 

@@ -12,7 +12,7 @@ import app.image.applyTint
 import app.listener.ValueView
 import app.theme.AppColors
 import app.theme.StateListBuilder
-import app.widget.ContainerView
+import widgets.ContainerView
 import iq.com.amin.karbala.driver.R
 
 /**

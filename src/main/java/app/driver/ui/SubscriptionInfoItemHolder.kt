@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ladder.SubscriptionInfoItem
-import app.widget.TextView2
+import widgets.TextView2
 import iq.com.amin.karbala.driver.R
 
 class SubscriptionInfoItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), SubscriptionInfoItem {

@@ -1,0 +1,7 @@
+package app.about;
+
+/**
+ * A row of the about-features list (its holder).
+ */
+public interface AboutFeatureItem {
+}

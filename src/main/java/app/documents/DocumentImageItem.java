@@ -1,0 +1,7 @@
+package app.documents;
+
+/**
+ * An image row of the documents list (its holder).
+ */
+public interface DocumentImageItem {
+}

@@ -1,0 +1,7 @@
+package app.feedback;
+
+/**
+ * A row of the feedback topics list (its holder).
+ */
+public interface FeedbackTopicItem {
+}

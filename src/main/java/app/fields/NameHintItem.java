@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * A row with a name and a hint (its holder).
+ */
+public interface NameHintItem {
+}

@@ -1,0 +1,7 @@
+package app.ladder;
+
+/**
+ * A goal row of a ladder subscription (its holder).
+ */
+public interface LadderGoalItem {
+}

@@ -1,0 +1,7 @@
+package app.ladder;
+
+/**
+ * A name and value row of a ladder subscription's info (its holder).
+ */
+public interface SubscriptionInfoItem {
+}
