@@ -12,12 +12,12 @@ class LastItemFooterDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
 
         // Items with no adapter position, such as ones being removed, get no extra padding.
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) {
             return
         }
 
-        val lastPos = state.b() - 1
+        val lastPos = state.itemCount - 1
         // Only the last item is padded; an empty list has lastPos -1 and is skipped.
         if (lastPos >= 0 && position == lastPos) {
             val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
