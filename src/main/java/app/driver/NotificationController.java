@@ -93,7 +93,7 @@ public final class NotificationController implements RouterPlugin {
 
         disposables.e(
                 orderSession
-                        .observeStatus()
+                        .connectionStates()
                         .subscribe(new NotificationEventHandler(this, 0)),
 
                 orderSession.scheduledJobsChanged

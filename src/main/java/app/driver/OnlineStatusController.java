@@ -35,7 +35,7 @@ public final class OnlineStatusController implements RouterPlugin {
         final CompositeDisposable disposables = this.disposables;
         final Disposable[] subscriptions = new Disposable[2];
         subscriptions[0] = channelController.offlineEvents.subscribe(new ConnectionConsumer(this, 0));
-        subscriptions[1] = channelController.observeStatus().subscribe(new ConnectionConsumer(this, 1));
+        subscriptions[1] = channelController.connectionStates().subscribe(new ConnectionConsumer(this, 1));
         disposables.addAll(subscriptions);
     }
 

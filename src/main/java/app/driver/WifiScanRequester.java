@@ -42,7 +42,7 @@ public final class WifiScanRequester implements RouterPlugin {
 
         disposables.e(
             activitySource.subscribe(new StateForwarder(this, 0)),
-            orderSession.observeStatus().subscribe(new StateForwarder(this, 1))
+            orderSession.connectionStates().subscribe(new StateForwarder(this, 1))
         );
     }
 

@@ -120,6 +120,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
    * The channel's events for the screens, the distance format that follows the driver's profile.
    */
   public final io.reactivex.rxjava3.subjects.b_2 events = io.reactivex.rxjava3.subjects.b_2.G();
+  /** An event each time the session ends (logout), which takes the driver offline. */
+  public final io.reactivex.rxjava3.subjects.h_2 offlineEvents = new io.reactivex.rxjava3.subjects.h_2();
   public final app.distance.DistanceFormatProvider distanceProvider = new app.distance.DistanceFormatProvider();
 
   public OrderChannelController(u scheduler) {
@@ -232,6 +234,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     authorizedSubject.onNext(Boolean.FALSE);
     Signal signal = Signal.INSTANCE;
     logoutSubject.onNext(signal);
+    offlineEvents.onNext(app.event.Event.INSTANCE);
     activeSession = null;
     profile = null;
     LocationReporter reporter = locationReporter;

@@ -6,7 +6,7 @@ import bindable.BindableView;
 import iq.com.amin.karbala.driver.R;
 import base.BaseState;
 import status.ResultStatus;
-import viewutils.ViewUtils;
+import app.util.ViewUtils;
 
 public final class StatusIconBinder implements BindableView {
 
@@ -45,7 +45,7 @@ public final class StatusIconBinder implements BindableView {
     @Override
     public final void setVisible(boolean visible) {
         ImageView iconView = icon;
-        ViewUtils.setShown(iconView, visible);
+        ViewUtils.setVisible(iconView, visible);
     }
 
     @Override
