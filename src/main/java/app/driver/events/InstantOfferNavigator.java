@@ -10,14 +10,14 @@ import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
-import logging.TraceLevel;
+import oe.LogLevel;
 
 import managers.BaseManager;
 import managers.ChildManager;
 
 import navigation.Navigator;
 
-import screens.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Opens the instant offer details page for the Integer it receives, after writing a trace entry.
@@ -47,11 +47,11 @@ public final class InstantOfferNavigator implements Consumer {
         // The trace records the same id and transition that are passed to open.
         Object[] objArr = {num, transition};
         manager.getClass();
-        String message = BaseManager.formatTrace("ChildManager", "showInstantOfferDetailsPage", objArr);
-        TraceLevel traceLevel = TraceLevel.TRACE;
+        String message = BaseManager.formatCall("ChildManager", "showInstantOfferDetailsPage", objArr);
+        LogLevel traceLevel = LogLevel.TRACE;
         manager.logger.log(traceLevel, null, message);
         // A null id fails on intValue() here, after the trace is already written.
-        Navigator navigator = (Navigator) ((ChildManager) holder.c).host.navigator;
+        Navigator navigator = (Navigator) ((ChildManager) holder.c).host.navigation;
         ((ActivityNavigator) navigator).open(DriverInstantOfferActivity.class, num.intValue(), transition);
     }
 

@@ -2,15 +2,15 @@ package app.driver.ui;
 
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
-import binding.SimpleView;
+import bindings.ContainerView;
 import iq.com.amin.karbala.driver.R;
-import progress.ProgressAnimator;
+import wl.PaymentStatusAnimator;
 
 /**
  * Shows the payment wait indicator and keeps its progress animator running only while it is
  * visible.
  */
-public final class PaymentStatusWaitBinder extends SimpleView {
+public final class PaymentStatusWaitBinder extends ContainerView {
 
     public final DriverPaymentActivity activity;
 
@@ -23,14 +23,14 @@ public final class PaymentStatusWaitBinder extends SimpleView {
     public final void setVisible(boolean visible) {
         super.setVisible(visible);
         if (visible) {
-            ProgressAnimator animator = activity.paymentStatusAnimator;
+            PaymentStatusAnimator animator = activity.paymentStatusAnimator;
             // The active flag is set before refresh() so the animator acts on the new visibility.
             animator.active = true;
-            animator.refresh();
+            animator.updateAnimationState();
         } else {
-            ProgressAnimator animator = activity.paymentStatusAnimator;
+            PaymentStatusAnimator animator = activity.paymentStatusAnimator;
             animator.active = false;
-            animator.refresh();
+            animator.updateAnimationState();
         }
     }
 }
