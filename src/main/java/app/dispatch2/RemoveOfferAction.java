@@ -30,14 +30,14 @@ public final class RemoveOfferAction implements io.reactivex.rxjava3.functions.a
                 ActiveTripPresenter offer = this.presenter;
                 // The flag is cleared before the map entry is removed, so the presenter is never
                 // left showing once its entry is gone.
-                offer.isShowing = false;
+                offer.isActive = false;
                 offerManager.pendingByGroup.remove(entityId);
                 return;
             default:
                 EntityId entityId2 = this.jobId;
                 OfferManager offerManager2 = this.owner;
                 ActiveTripPresenter offer2 = this.presenter;
-                offer2.isShowing = false;
+                offer2.isActive = false;
                 offerManager2.pendingByRecord.remove(entityId2);
                 return;
         }

@@ -36,7 +36,7 @@ public final class ActiveOrdersCleaner implements Consumer {
         {
           ScheduledTripPresenter card = (ScheduledTripPresenter) t;
           owner.getClass();
-          OrderStatus cardStatus = card.getCurrentStatus();
+          OrderStatus cardStatus = card.getStatus();
           OrderSet activeOrders = owner.activeOrders;
           if (cardStatus == status) {
             activeOrders.add(card);
@@ -62,7 +62,7 @@ public final class ActiveOrdersCleaner implements Consumer {
         {
           ScheduledTripPresenter card = (ScheduledTripPresenter) t;
           owner.getClass();
-          OrderStatus cardStatus = card.getCurrentStatus();
+          OrderStatus cardStatus = card.getStatus();
           OrderSet activeOrders = owner.activeOrders;
           if (cardStatus == status) {
             activeOrders.add(card);
