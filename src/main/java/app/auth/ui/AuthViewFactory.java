@@ -2,21 +2,21 @@ package app.auth.ui;
 
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.widgets.ButtonView;
-import app.widgets.SwitchView;
-import app.widgets.TextView2;
+import widgets.ButtonView;
+import widgets.SwitchView;
+import widgets.TextView2;
 
-import app.widgets.phone.PhoneLayoutView;
-import app.widgets.phone.PhotoView;
-import app.widgets.phone.ProgressView;
+import components.PhoneLayoutView;
+import components.PhotoView;
+import components.ProgressView;
 
 import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AuthViewFactory extends LambdaBase implements Function0 {
+public final class AuthViewFactory extends Lambda implements Function0 {
     public final int index;
     public final AuthActivity activity;
 

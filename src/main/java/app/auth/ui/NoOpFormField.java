@@ -7,7 +7,7 @@ import app.api.State;
 import app.listener.ReadyListener;
 
 /**
- * Accepts every ReadyListener call and keeps only the consumer handed to onReady; label, value,
+ * Accepts every ReadyListener call and keeps only the consumer handed to onReady; message, value,
  * enabled and visible settings have no effect.
  */
 public final class NoOpFormField implements ReadyListener {
@@ -19,7 +19,7 @@ public final class NoOpFormField implements ReadyListener {
     }
 
     @Override // app.listener.ReadyListener
-    public final void setLabel(String value) {
+    public final void setMessage(String value) {
     }
 
     @Override // app.listener.ReadyListener
