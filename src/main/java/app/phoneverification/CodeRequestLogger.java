@@ -42,9 +42,9 @@ public final class CodeRequestLogger implements io.reactivex.rxjava3.functions.f
                 // Type 1 is logged as an SMS request, type 2 as a missed call; other types log
                 // nothing.
                 if (RequestTypes.isSame(requestType, 1)) {
-                    Analytics.logEvent("Phone_SMSCodeRequest", new CodeRequestParams(countryCode, 1));
+                    Analytics.trackEventWithProperties("Phone_SMSCodeRequest", new CodeRequestParams(countryCode, 1));
                 } else if (RequestTypes.isSame(requestType, 2)) {
-                    Analytics.logEvent("MissedCall_Requested", new CodeRequestParams(countryCode, 0));
+                    Analytics.trackEventWithProperties("MissedCall_Requested", new CodeRequestParams(countryCode, 0));
                 }
                 break;
         }

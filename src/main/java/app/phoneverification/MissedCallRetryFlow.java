@@ -20,12 +20,12 @@ public final class MissedCallRetryFlow extends CodeSendState {
         // retry without analytics.
         switch (retryType) {
             case 0:
-                Analytics.logEvent("MissedCall_CallAgain", new RetryParams(3));
+                Analytics.trackEventWithProperties("MissedCall_CallAgain", new RetryParams(3));
                 Analytics.callRetryCount++;
                 super.retry();
                 break;
             case 1:
-                Analytics.logEvent("SMSCode_RequestNewBySMS", new RetryParams(2));
+                Analytics.trackEventWithProperties("SMSCode_RequestNewBySMS", new RetryParams(2));
                 Analytics.smsRetryCount++;
                 super.retry();
                 break;

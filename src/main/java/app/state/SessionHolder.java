@@ -1,6 +1,6 @@
 package app.state;
 
-import gateway.Session;
+import session.Session;
 
 /**
  * Holds the current session, which stays null until one is assigned.

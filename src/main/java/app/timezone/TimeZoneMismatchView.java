@@ -1,6 +1,6 @@
 package app.timezone;
 
-import app.session4.ScreenView;
+import app.screen.ScreenView;
 
 /**
  * View contract for the timezone mismatch screen.

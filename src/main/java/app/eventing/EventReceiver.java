@@ -1,0 +1,7 @@
+package app.eventing;
+
+/**
+ * A receiver of the app's events.
+ */
+public interface EventReceiver {
+}
