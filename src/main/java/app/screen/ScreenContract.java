@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.navigation.Navigable;
+import navigation.Navigable;
 import app.animation.SetupCallback;
 import ui.ScreenState;
 
