@@ -5,9 +5,9 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import kotlin.jvm.functions.Function0;
 
 import app.lambda.LambdaBase;
-import app.ui.ButtonView;
-import app.ui.ContainerView;
-import app.ui.TextView2;
+import widgets.ButtonView;
+import widgets.ContainerView;
+import widgets.TextView2;
 import iq.com.amin.karbala.driver.R;
 
 /**
