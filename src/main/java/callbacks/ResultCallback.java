@@ -1,6 +1,6 @@
 package callbacks;
 
-import results.ScreenResult;
+import core.ScreenResult;
 
 /**
  * Receives one result delivered back from a screen.

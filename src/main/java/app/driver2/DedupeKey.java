@@ -18,7 +18,7 @@ public final class DedupeKey extends DiffableItem {
     }
 
     @Override
-    public final boolean areContentsEqual(DiffableItem diffableItem) {
+    public final boolean isContentSame(DiffableItem diffableItem) {
         if (diffableItem instanceof DedupeKey) {
             return StringUtils.areEqual(this.secondValue, ((DedupeKey) diffableItem).secondValue);
         }
@@ -26,7 +26,7 @@ public final class DedupeKey extends DiffableItem {
     }
 
     @Override
-    public final boolean areItemsEqual(DiffableItem diffableItem) {
+    public final boolean isItemSame(DiffableItem diffableItem) {
         if (diffableItem instanceof DedupeKey) {
             return StringUtils.areEqual(this.firstValue, ((DedupeKey) diffableItem).firstValue);
         }

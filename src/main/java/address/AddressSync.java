@@ -1,0 +1,8 @@
+package address;
+
+/**
+ * Something whose address syncing can be switched on and off.
+ */
+public interface AddressSync {
+    void setEnabled(boolean enabled);
+}
