@@ -9,7 +9,7 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * Lazy view lookup; index 0 finds the action text, any other index finds the message text.

@@ -10,7 +10,7 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * Lazy view lookup; index 0 returns the progress view, any other index returns the progress text.

@@ -2,13 +2,13 @@ package app.obvabex;
 
 import com.lanviren.taxi.android.presentation.obvabex.ObvaBexActivity;
 
-import app.progress.ProgressView;
+import components.ProgressView;
 
 import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.views.ButtonView;
+import widgets.ButtonView;
 
 import app.lambda.LambdaBase;
 

@@ -6,8 +6,8 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.views.ButtonView;
-import app.views.TextView2;
+import widgets.ButtonView;
+import widgets.TextView2;
 import app.views.ScreenWidget;
 
 import app.lambda.LambdaBase;

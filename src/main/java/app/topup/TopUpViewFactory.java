@@ -11,7 +11,7 @@ import views.ButtonView;
 import views.EditTextView;
 import views.TextView2;
 
-import functions.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * Builds one view wrapper for the top-up screen; variant picks which view invoke() returns.
