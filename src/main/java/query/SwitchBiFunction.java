@@ -250,7 +250,8 @@ public final class SwitchBiFunction implements BiFunction {
 			case 25:
 				return new SearchEvent((VehicleAction) t, u);
 			case 26:
-				return new SettingsAction((SettingsEvent) t, u);
+				// The profile editor's actions; the launcher's settings events as before.
+				return t instanceof ProfileAction ? new main.SettingsEvent((ProfileAction) t, u) : new SettingsAction((SettingsEvent) t, u);
 			case 27:
 				// Route infos match on type, mode and point, with the point check called with
 				// false.

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.actions.ProfileAction;
-import app.handlers.ImageSource;
+import app.presenter.ImageSource;
 
 /**
  * Picker callback: mode 0 asks the presenter to obtain the image, any other mode reports the
@@ -22,10 +22,10 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                this.presenter.publish(ProfileAction.OBTAIN_IMAGE, this.sourceType);
+                this.presenter.setProperty(ProfileAction.OBTAIN_IMAGE, this.sourceType);
                 break;
             default:
-                this.presenter.publish(ProfileAction.SHOW_PERMISSION_DECLINED, this.sourceType);
+                this.presenter.setProperty(ProfileAction.SHOW_PERMISSION_DECLINED, this.sourceType);
                 break;
         }
     }

@@ -3,25 +3,26 @@ package app.dispatch;
 import app.actions.ProfileAction;
 import query.SwitchBiFunction;
 import app.handlers.BaseProfilePresenter;
-import app.handlers.ImageSource;
+import app.presenter.ImageSource;
 import app.images.ImageData;
 import app.images.ImageRef;
 import app.input.ProfileEvent;
 import app.input.ProfileEventType;
 import app.media.EncodedImage;
+import app.log.ErrorLog;
 import messages.ObsoleteUpdateState;
 import app.messages2.DriverProfile;
 import app.handler.OrderEvents;
-import app.pickers.PickerSource;
-import app.screen.ScreenEvent;
+import permissions.Permission;
+import app.events.ScreenEvent;
 import app.screen.ViewModel;
 import app.screen.ViewState;
-import app.session4.LayoutDirection;
+import app.session4.Transition;
 import app.settings.SettingsSource;
 import util.StringUtils;
 import app.ui.screens.ScreenController;
-import app.util.Util;
-import app.view.ViewContext;
+import helpers.Helpers;
+import args.ScreenArgs;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
@@ -35,13 +36,13 @@ public final class ProfileEditor extends BaseProfilePresenter {
     public ImageRef avatar = null;
     public String licenseNumber;
     public String fullName;
-    public final LayoutDirection layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+    public final Transition layoutDirection = Transition.LEFT_TO_RIGHT;
 
-    public ProfileEditor(ViewContext context, boolean allowEdit) {
+    public ProfileEditor(ScreenArgs context, boolean allowEdit) {
         super(context);
-        this.profile = (DriverProfile) channel().driverProfile;
+        this.profile = (DriverProfile) channel().driverInfo;
         this.allowEdit = allowEdit;
-        this.switcher = new SwitchBiFunction(26);
+        this.factory = new SwitchBiFunction(26);
     }
 
     @Override
@@ -51,21 +52,21 @@ public final class ProfileEditor extends BaseProfilePresenter {
             this.avatar.release();
         }
         this.avatar = image;
-        publish(ProfileAction.SET_PROFILE_IMAGE, image);
+        setProperty(ProfileAction.SET_PROFILE_IMAGE, image);
     }
 
     @Override
     public final ViewModel createViewModel(ViewState state) {
-        ViewState viewState = ((SettingsSource) channel().settingsAux.value).getViewState();
-        Util.requireNonNull(viewState);
+        ViewState viewState = ((SettingsSource) channel().settingsAux.preferences).getViewState();
+        Helpers.requireNonNull(viewState);
         return new ScreenController(viewState, 2);
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection() {
+    public final Transition getTransition() {
         // The field is set to left-to-right and never reassigned, so the base direction is never
         // used here.
-        return layoutDirection == null ? direction : layoutDirection;
+        return layoutDirection == null ? transition : layoutDirection;
     }
 
     @Override
@@ -82,14 +83,14 @@ public final class ProfileEditor extends BaseProfilePresenter {
                 fullName = (String) data;
                 break;
             case SHOW_EDIT_IMAGE_OPTIONS:
-                publish(ProfileAction.SHOW_EDIT_IMAGE_OPTIONS, avatar != null);
+                setProperty(ProfileAction.SHOW_EDIT_IMAGE_OPTIONS, avatar != null);
                 break;
             case OBTAIN_IMAGE:
                 ImageSource imageSource = (ImageSource) data;
                 // the first image source is the camera
-                PickerSource source = imageSource.ordinal() != 0
-                        ? PickerSource.GALLERY : PickerSource.CAMERA;
-                host.pickers().pick(source,
+                Permission source = imageSource.ordinal() != 0
+                        ? Permission.GALLERY : Permission.CAMERA;
+                host.permissions().request(source,
                         new ActionRunnable(this, imageSource, 0),
                         null,
                         new ActionRunnable(this, imageSource, 1)
@@ -106,12 +107,12 @@ public final class ProfileEditor extends BaseProfilePresenter {
                 Disposable runningUpdate = updateDisposable;
                 // Saving also needs the presenter to be active; a second SAVE during an update
                 // does nothing.
-                if (isActive() && !(runningUpdate != null && !runningUpdate.isDisposed())) {
+                if (started && !(runningUpdate != null && !runningUpdate.isDisposed())) {
                     boolean validationSuccess = true;
 
                     // A blank license blocks saving; the name may be empty and is stored as null.
                     if (StringUtils.trimToNull(licenseNumber) == null) {
-                        publish(ProfileAction.SHOW_LICENSE_REQUIRED_ERROR, Boolean.TRUE);
+                        setProperty(ProfileAction.SHOW_LICENSE_REQUIRED_ERROR, Boolean.TRUE);
                         validationSuccess = false;
                     }
 
@@ -124,17 +125,17 @@ public final class ProfileEditor extends BaseProfilePresenter {
 
                         newProfile.fullName = StringUtils.trimToNull(fullName);
                         try {
-                            newProfile.avatar = Util.encode(avatar);
+                            newProfile.imageUrl = Helpers.encodeImage(avatar);
                         } catch (IOException ex) {
-                            ErrorLog.logError("Error on load data from avatar imageData.", ex);
+                            ErrorLog.log.error("Error on load data from avatar imageData.", ex);
                             // The copy still holds the stored avatar at this point, so the saved
                             // image is shown again.
-                            avatar = EncodedImage.fromString(newProfile.avatar);
-                            publish(ProfileAction.SET_PROFILE_IMAGE, avatar);
-                            fire(ProfileAction.SHOW_LOAD_IMAGE_ERROR);
+                            avatar = EncodedImage.fromString(newProfile.imageUrl);
+                            setProperty(ProfileAction.SET_PROFILE_IMAGE, avatar);
+                            show(ProfileAction.SHOW_LOAD_IMAGE_ERROR);
                             break;
                         }
-                        newProfile.licenseNumber = StringUtils.trimToNull(licenseNumber);
+                        newProfile.driverLicense = StringUtils.trimToNull(licenseNumber);
 
                         // Unchanged data skips the update and just leaves edit mode; equality is
                         // judged by string form.
@@ -155,22 +156,22 @@ public final class ProfileEditor extends BaseProfilePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        publish(ProfileAction.ALLOW_EDIT, allowEdit);
+        setProperty(ProfileAction.ALLOW_EDIT, allowEdit);
         // Fields are loaded from the stored profile on each start, replacing unsaved edits.
         if (profile != null) {
             // The license is kept untrimmed here; it is trimmed only when saved.
-            licenseNumber = profile.licenseNumber;
-            publish(ProfileAction.SET_LICENSE, licenseNumber);
+            licenseNumber = profile.driverLicense;
+            setProperty(ProfileAction.SET_LICENSE, licenseNumber);
             fullName = StringUtils.trimToNull(profile.fullName);
-            publish(ProfileAction.SET_FULL_NAME, fullName);
+            setProperty(ProfileAction.SET_FULL_NAME, fullName);
             // The avatar field is overwritten here without calling release on the previous one.
-            avatar = EncodedImage.fromString(profile.avatar);
-            publish(ProfileAction.SET_PROFILE_IMAGE, avatar);
+            avatar = EncodedImage.fromString(profile.imageUrl);
+            setProperty(ProfileAction.SET_PROFILE_IMAGE, avatar);
         }
     }
 
     @Override
     public final void status(ObsoleteUpdateState state) {
-        publish(ProfileAction.SHOW_UPDATE_PROFILE_ERROR, state);
+        setProperty(ProfileAction.SHOW_UPDATE_PROFILE_ERROR, state);
     }
 }
