@@ -1,6 +1,7 @@
 package presenter;
 
 import app.phoneverification.CancelAction;
+import app.phoneverification.CodeRequestLogger;
 import app.phoneverification.CodeRequestHandler;
 import app.phoneverification.PhoneVerificationPresenter;
 import auth.CodeRequest;
@@ -10,7 +11,8 @@ import phoneinput.PhoneHelper;
 
 /**
  * Requests the phone screen's code by SMS for the number entered: the screen shows progress while
- * it is sent, and the request is kept as the screen's codeRequest once the server took it.
+ * it is sent, and the request is kept as the screen's codeRequest once the server took it (and
+ * logged to analytics by its type).
  */
 public final class PhoneCodeRequestHandler extends CodeRequestHandler {
     public final ScreenPresenter owner;
@@ -26,9 +28,10 @@ public final class PhoneCodeRequestHandler extends CodeRequestHandler {
         PhoneNumber phone = view.phoneService.createPhone(helper.country, helper.nationalNumber);
         io.reactivex.rxjava3.core.i_2 request = view.processors.phoneProcessor
                 .requestCode(phone, CodeChannel.SERVER_SMS, filter)
-                .h(d -> view.setSendingCode(true))
-                .g(error -> view.logger.error("Error on sendCodeRequest", (Throwable) error))
-                .i(channel -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1));
+                .h(new CodeRequestLogger(this, 0))
+                .g(new CodeRequestLogger(this, 1))
+                .i(channel -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1))
+                .i(new CodeRequestLogger(this, 3));
         return new io.reactivex.rxjava3.internal.operators.maybe.i_2(request, new CancelAction(this, 1), 1);
     }
 

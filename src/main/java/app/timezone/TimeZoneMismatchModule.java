@@ -2,17 +2,17 @@ package app.timezone;
 
 import app.fenmerix.ActivityFieldFunction;
 
-import app.property.ComputedProperty;
-import app.property.EditableProperty;
-import app.property.PropertyScreen;
+import ui.ComputedProperty;
+import ui.EditableProperty;
+import screen.BaseScreenModel;
 import ui.ScreenContext;
-import app.property.ValueProperty;
+import ui.ValueProperty;
 
 /**
  * Property set for the timezone mismatch screen; each property is built from an activity field
  * function selected by its integer kind.
  */
-public final class TimeZoneMismatchModule extends PropertyScreen {
+public final class TimeZoneMismatchModule extends BaseScreenModel {
     public final ComputedProperty alertSource;
     public final ValueProperty timeZoneRepository;
     public final EditableProperty clockSource;
