@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.location.LocationClient;
+import app.permissions.PermissionHelper;
 
 import messages.Circle;
 import messages.EntityId;
@@ -24,11 +24,11 @@ import app.animation.VisibilityListener;
 import app.driver.DriverMapAction;
 import app.driver.DriverMapListener;
 
-import app.handler.UiHandler;
+import ui.UiHandler;
 
 import app.log.BaseLogger;
 
-import app.tracking.Tracker;
+import settings.Prefs;
 
 /**
  * Shows the driver's position and a working-radius overlay on the map.
@@ -44,7 +44,7 @@ public final class DriverLocationController extends BaseMapLayer {
     public boolean visible;
     public final AnimatedOverlay workingRadiusRoute = new AnimatedOverlay("DRIVER_LOCATION_WORKING_RADIUS");
 
-    public DriverLocationController(UiHandler context, Tracker logId, EntityId entity, LocationClient locationClient, DriverMapAction mapCallback, DriverMapListener mapListener, DriverMapAction markerTypeListener, DriverMapListener cameraListener) {
+    public DriverLocationController(UiHandler context, Prefs logId, EntityId entity, PermissionHelper locationClient, DriverMapAction mapCallback, DriverMapListener mapListener, DriverMapAction markerTypeListener, DriverMapListener cameraListener) {
         super(logId, entity, cameraListener);
         listener = mapListener;
         callback2 = markerTypeListener;
@@ -120,8 +120,8 @@ public final class DriverLocationController extends BaseMapLayer {
     }
 
     @Override
-    public final void onToggleRequested() {
-        postAction(new ControllerAction(20, this));
+    public final void onSingleTap(boolean longPress) {
+        whenLocationReady(new ControllerAction(20, this));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class DriverLocationController extends BaseMapLayer {
     }
 
     @Override
-    public final MarkerTypeAssigner createMarkerTypeAssigner() {
+    public final MarkerTypeAssigner createMapLayer() {
         return new MarkerTypeAssigner();
     }
 
@@ -145,9 +145,9 @@ public final class DriverLocationController extends BaseMapLayer {
         boolean isVisible = false;
         Location location = driverLocation;
         if (location != null) {
-            location.radius = timestamp;
-            workingRadiusRoute.setBearing(driverLocation.bearing);
-            workingRadiusRoute.setRadius(driverLocation.radius);
+            location.radius = (float) timestamp;
+            workingRadiusRoute.setZIndex(driverLocation.bearing);
+            workingRadiusRoute.setAlpha(driverLocation.radius);
             workingRadiusRoute.setData(driverLocation);
             isVisible = true;
         }

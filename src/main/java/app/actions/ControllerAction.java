@@ -1,0 +1,27 @@
+package app.actions;
+
+import app.controls.LocationTask;
+import app.route.DriverLocationController;
+
+/**
+ * The route controllers' merged actions, run once location can be used; the number picks the case.
+ * 20: the driver-location layer goes back to ordinary framing.
+ */
+public final class ControllerAction implements LocationTask, Runnable {
+    public final int kind;
+    public final Object owner;
+
+    public ControllerAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            default:
+                DriverLocationController.resetRoute((DriverLocationController) owner);
+                break;
+        }
+    }
+}
