@@ -5,8 +5,8 @@ import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import kotlin.jvm.functions.Function0;
 
 import app.lambda.LambdaBase;
-import app.ui.ButtonView;
-import app.ui.TextView2;
+import widgets.ButtonView;
+import widgets.TextView2;
 import iq.com.amin.karbala.driver.R;
 
 /**

@@ -5,10 +5,10 @@ import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import kotlin.jvm.functions.Function0;
 
 import app.lambda.LambdaBase;
-import app.ui.AvatarView;
-import app.ui.ButtonView;
-import app.ui.EditTextView;
-import app.ui.TextView2;
+import widgets.AvatarView;
+import widgets.ButtonView;
+import widgets.EditTextView;
+import widgets.TextView2;
 import iq.com.amin.karbala.driver.R;
 
 /**
