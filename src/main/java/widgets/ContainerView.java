@@ -15,6 +15,11 @@ public final class ContainerView implements BaseListener {
         this.view = activity.findViewById(id);
     }
 
+    /** The view of the id inside the view (a list row). */
+    public ContainerView(View parent, int id) {
+        this.view = parent.findViewById(id);
+    }
+
     @Override
     public final void setMessage(String message) {
     }

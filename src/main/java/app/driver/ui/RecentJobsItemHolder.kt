@@ -6,7 +6,7 @@ import iq.com.amin.karbala.driver.R
 import widgets.ContainerView
 import widgets.TextView2
 import app.indicator.HintView
-import app.icon.PinIcon
+import app.icons.IconKind as PinIcon
 import app.graphics.IconDrawables
 import app.recentjobs.RecentJobsOrderItem
 
@@ -30,11 +30,11 @@ class RecentJobsItemHolder(view: View) : m1.e1_2(view), RecentJobsOrderItem {
         val pickupPin = view.findViewById<AppCompatImageView>(R.id.recent_jobs_pin_pickup)
         val context = view.context
         val iconColor = PinIcon.PICKUP
-        pickupPin.setImageDrawable(IconDrawables.createDrawable(iconColor, context, R.dimen.size_M))
+        pickupPin.setImageDrawable(IconDrawables.create(iconColor, context, R.dimen.size_M))
 
         val dropOffPin = view.findViewById<AppCompatImageView>(R.id.recent_jobs_pin_dropoff)
         val context2 = view.context
-        val iconColor2 = PinIcon.DROP_OFF
-        dropOffPin.setImageDrawable(IconDrawables.createDrawable(iconColor2, context2, R.dimen.size_M))
+        val iconColor2 = PinIcon.DROPOFF
+        dropOffPin.setImageDrawable(IconDrawables.create(iconColor2, context2, R.dimen.size_M))
     }
 }
