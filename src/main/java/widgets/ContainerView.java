@@ -8,7 +8,7 @@ import app.listener.BaseListener;
 /**
  * A part of a screen shown or hidden as a whole.
  */
-public final class ContainerView implements BaseListener {
+public class ContainerView implements BaseListener {
     public final View view;
 
     public ContainerView(Activity activity, int id) {
@@ -25,7 +25,7 @@ public final class ContainerView implements BaseListener {
     }
 
     @Override
-    public final void setValue(Object value) {
+    public void setValue(Object value) {
     }
 
     @Override

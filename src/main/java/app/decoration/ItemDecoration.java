@@ -19,6 +19,10 @@ public final class ItemDecoration extends RecyclerView.ItemDecoration {
     public final DividerPosition position;
     public final int insetPx;
 
+    public ItemDecoration(Context context, Drawable divider, DividerPosition position) {
+        this(context, divider, position, 0);
+    }
+
     public ItemDecoration(Context context, Drawable divider, DividerPosition position, int insetDp) {
         if (divider == null) {
             TypedArray attrs = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});

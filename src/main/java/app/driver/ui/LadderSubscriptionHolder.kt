@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
-import app.decoration.DividerEdge
+import app.decoration.DividerPosition as DividerEdge
 import app.decoration.ItemDecoration
 import app.drawable.ListItemBackground
 import app.ladder.LadderSubscriptionItem

@@ -1,0 +1,7 @@
+package app.ladder;
+
+/**
+ * A subscription row of the ladder list (its holder).
+ */
+public interface LadderSubscriptionItem {
+}
