@@ -4,7 +4,7 @@ import navigation.Navigable;
 
 import app.animation.SetupCallback;
 
-import screens.ScreenHost;
+import events.ScreenHost;
 
 /**
  * View contract for the instant-offer screen. It adds no members beyond the interfaces it extends.
