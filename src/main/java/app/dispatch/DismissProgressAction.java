@@ -2,7 +2,7 @@ package app.dispatch;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.viewactions.ProgressAction;
+import properties.ManagerProperty;
 
 /**
  * Completion action that either hides the progress indicator or reloads, depending on mode.
@@ -21,7 +21,7 @@ public final class DismissProgressAction implements Action {
         switch (this.mode) {
             case 0:
                 // Mode 0 only hides progress; any other mode reloads the owner.
-                this.target.emit(ProgressAction.SHOW_PROGRESS, Boolean.FALSE);
+                this.target.setProperty(ManagerProperty.SHOW_PROGRESS, Boolean.FALSE);
                 break;
             default:
                 this.target.reload();
