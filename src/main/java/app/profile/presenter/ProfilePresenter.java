@@ -5,50 +5,50 @@ import app.actions.ExitEvent;
 
 import app.cards2.TransactionAction;
 
-import app.handlers.BasePresenter;
+import app.presentation.PresenterBase;
 
-import app.mapping.EventMapper;
+import query.SwitchBiFunction;
 
-import ui.ScreenContext;
+import app.screens.ScreenArgs;
 
-import app.presentation.contract.ActionRouter;
-import app.presentation.contract.RouterDelegate;
-import app.presentation.contract.ViewEvent;
+import app.events.EventMapper;
+import app.events.EventSource;
+import app.events.ScreenEvent;
 
 import app.presentation.screen.MultiScreenPresenter;
 
-import app.transactions.Transaction;
+import app.messages2.WalletTransactionInfo;
 
 /**
  * Closes the screen on an exit event and shows the held transaction each time the screen resumes.
  */
-public final class ProfilePresenter extends BasePresenter {
-    public final Transaction navigator;
+public final class ProfilePresenter extends PresenterBase {
+    public final WalletTransactionInfo navigator;
 
-    public ProfilePresenter(ScreenContext context, Transaction navigator) {
+    public ProfilePresenter(ScreenArgs context, WalletTransactionInfo navigator) {
         super(context);
         this.navigator = navigator;
-        eventMapper = new EventMapper(15);
+        config = new SwitchBiFunction(15);
     }
 
-    @Override // app.handlers.BasePresenter
-    public final void onEvent(ViewEvent event) {
+    @Override
+    public final void onEvent(ScreenEvent event) {
         // Casts every incoming event to ExitEvent, so any other event type throws
         // ClassCastException.
-        if (((ExitEvent) event).action == ExitAction.EXIT) {
+        if (((ExitEvent) event).type == ExitAction.EXIT) {
             close();
         }
     }
 
-    @Override // app.handlers.BasePresenter
-    public final void onResume() {
-        super.onResume();
+    @Override
+    public final void onStarted() {
+        super.onStarted();
         // Runs after the base resume on every resume, not just the first one.
-        navigate(TransactionAction.SHOW_TRANSACTION, this.navigator);
+        sendValue(TransactionAction.SHOW_TRANSACTION, this.navigator);
     }
 
-    @Override // app.handlers.BasePresenter
-    public final ActionRouter createAction(RouterDelegate delegate) {
-        return new MultiScreenPresenter(delegate, 10);
+    @Override
+    public final EventMapper createEventMapper(EventSource delegate) {
+        return new MultiScreenPresenter((events.ScreenHost) delegate, 10);
     }
 }
