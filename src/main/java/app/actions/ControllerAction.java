@@ -2,10 +2,12 @@ package app.actions;
 
 import app.controls.LocationTask;
 import app.route.DriverLocationController;
+import app.route.OrderRouteController;
 
 /**
  * The route controllers' merged actions, run once location can be used; the number picks the case.
- * 20: the driver-location layer goes back to ordinary framing.
+ * 19: the order route switches between ordinary and multi framing; 20: the driver-location layer
+ * goes back to ordinary framing.
  */
 public final class ControllerAction implements LocationTask, Runnable {
     public final int kind;
@@ -19,6 +21,9 @@ public final class ControllerAction implements LocationTask, Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 19:
+                OrderRouteController.toggleMode((OrderRouteController) owner);
+                break;
             default:
                 DriverLocationController.resetRoute((DriverLocationController) owner);
                 break;

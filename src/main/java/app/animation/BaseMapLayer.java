@@ -156,7 +156,8 @@ public abstract class BaseMapLayer {
     public void onStart() {
     }
 
-    public abstract void onReady();
+    public void onReady() {
+    }
 
     public abstract void onPause();
 

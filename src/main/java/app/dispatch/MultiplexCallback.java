@@ -2,6 +2,8 @@ package app.dispatch;
 
 import address.AddressResolver;
 
+import app.animation.LocationCallback;
+
 import app.session4.AbstractSessionController;
 import app.state.SubjectRegistry;
 import app.wallet.TopUpPresenter;
@@ -17,11 +19,13 @@ import io.reactivex.rxjava3.functions.c_2;
 
 import java.util.function.Consumer;
 
+import tracking.LocationUpdate;
+
 /**
  * The app's merged lambdas of this name; the number picks the case. Only the cases of the callers
  * in the build are here.
  */
-public final class MultiplexCallback implements CompletableOnSubscribe, Function, Predicate, c_2, Consumer<Object> {
+public final class MultiplexCallback implements LocationCallback, CompletableOnSubscribe, Function, Predicate, c_2, Consumer<Object> {
 
     public final int kind;
     public final Object target;
@@ -102,6 +106,18 @@ public final class MultiplexCallback implements CompletableOnSubscribe, Function
                 // onReady handed over.
                 ((Consumer) target).accept(value);
                 return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    /**
+     * A map layer's location scheduler (OrderRouteController's); no caller in the build passes a
+     * number for it yet.
+     */
+    @Override
+    public final void onLocation(LocationUpdate update) {
+        switch (kind) {
             default:
                 throw new IllegalStateException("kind " + kind);
         }

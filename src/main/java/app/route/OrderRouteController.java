@@ -10,20 +10,20 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.location.LocationClient;
+import app.permissions.PermissionHelper;
 
 import messages.EntityId;
 import messages.Location;
 
 import app.core.GeoUtils;
 
-import app.collect.ListUtils;
+import app.lists.ListUtils;
 
-import app.handler.UiHandler;
+import ui.UiHandler;
 
-import app.orders.OrderState;
+import app.trip.ScheduledTripPresenter;
 
-import app.tracking.Tracker;
+import settings.Prefs;
 
 import app.animation.AbstractAnimationController;
 import app.animation.AnimatedOverlay;
@@ -51,8 +51,8 @@ public final class OrderRouteController extends AbstractAnimationController {
     public final boolean sourceFlag;
     public final AnimatedOverlay textMarker;
 
-    public OrderRouteController(UiHandler context, Tracker logId, TripState driverSource,
-                                boolean sourceFlag, EntityId team, LocationClient locationClient, ControllerAction cameraListener, MultiplexCallback markerListener) {
+    public OrderRouteController(UiHandler context, Prefs logId, TripState driverSource,
+                                boolean sourceFlag, EntityId team, PermissionHelper locationClient, ControllerAction cameraListener, MultiplexCallback markerListener) {
         super(context, logId, team, markerListener);
         this.arriveRoute = new RouteOverlay("ARRIVE_ROUTE");
         this.textMarker = new AnimatedOverlay("TEXT_MARKER");
@@ -79,9 +79,9 @@ public final class OrderRouteController extends AbstractAnimationController {
     }
 
     @Override
-    public final GestureMode getMode() { return GestureMode.ORDINARY; }
+    public final GestureMode resolveMode() { return GestureMode.ORDINARY; }
 
-    @Override public final MarkerTypeAssigner createMarkerTypeAssigner() { return new MarkerTypeAssigner(); }
+    @Override public final MarkerTypeAssigner createMapLayer() { return new MarkerTypeAssigner(); }
 
     /**
      * Mode ordinal 1 frames the user location and the first stop; ordinal 2 frames both routes
@@ -123,7 +123,7 @@ public final class OrderRouteController extends AbstractAnimationController {
 
     @Override public final void onDestroy() { fitToContent(false, true); }
 
-    @Override public final void onToggleRequested() { postAction(new ControllerAction(19, this)); }
+    @Override public final void onSingleTap(boolean longPress) { whenLocationReady(new ControllerAction(19, this)); }
 
     @Override public final void setVisible(boolean visible) {
         VisibilityListener viewListener = this.listener;
@@ -141,7 +141,7 @@ public final class OrderRouteController extends AbstractAnimationController {
             markerIterator.next().release();
         }
         markers.clear();
-        OrderState state = (OrderState) driverSource;
+        ScheduledTripPresenter state = (ScheduledTripPresenter) driverSource;
         List points = state.getStops();
         if (points != null) {
             int count = points.size();

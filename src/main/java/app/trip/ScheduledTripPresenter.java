@@ -142,6 +142,18 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
         return this.getTrip().request;
     }
 
+    /**
+     * The order's stops as requested: the pickup first, the final drop-off last.
+     */
+    public final List getStops() {
+        return this.getOrderRequest().route;
+    }
+
+    public final int getStopCount() {
+        List stops = this.getStops();
+        return stops == null ? 0 : stops.size();
+    }
+
     @Override
     public final int getState() {
         return 2;
