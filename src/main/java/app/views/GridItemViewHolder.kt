@@ -2,7 +2,7 @@ package app.views
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TextView2
+import widgets.TextView2
 import app.timeselect.TimeSelectContract
 import iq.com.amin.karbala.driver.R
 
