@@ -5,8 +5,8 @@ import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import kotlin.jvm.functions.Function0;
 
 import app.lambda.LambdaBase;
-import app.ui.ButtonView;
-import app.ui.TextView2;
+import widgets.ButtonView;
+import widgets.TextView2;
 import app.ui.TimeView;
 import iq.com.amin.karbala.driver.R;
 
