@@ -2,6 +2,7 @@ package app.driver.ui
 
 import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.SpacingItemDecoration
+import app.driver.ui.ItemHolderCreatorY as ProfileItemHolderCreator
 import app.list.ProfileItemsListView
 import widgets.TextView2
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity

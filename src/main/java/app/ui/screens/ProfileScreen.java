@@ -1,0 +1,7 @@
+package app.ui.screens;
+
+/**
+ * The driver profile screen, whose sections its view's functions read (DriverProfileActivity).
+ */
+public interface ProfileScreen {
+}
