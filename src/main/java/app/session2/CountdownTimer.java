@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import app.api.State;
 import app.core.Clock;
 import app.timers.ScheduledTask;
-import app.ui.UiHandler;
+import ui.UiHandler;
 
 /**
  * Counts down to a fixed end time, reporting remaining milliseconds on each whole second.
@@ -27,7 +27,7 @@ public final class CountdownTimer extends ScheduledTask {
 
     @Override
     public final long now() {
-        return clock.millis();
+        return clock.now();
     }
 
 
