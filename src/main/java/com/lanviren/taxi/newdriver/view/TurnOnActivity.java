@@ -8,7 +8,7 @@ import iq.com.amin.karbala.driver.R;
 
 import lk.IconPresenter;
 
-import mg.ButtonView;
+import widgets.ButtonView;
 import mg.LabelView;
 
 import q3.ActivityExtensionsKt;
