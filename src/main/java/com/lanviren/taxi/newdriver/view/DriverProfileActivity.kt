@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
-import app.driver.ui.DriverProfileLazyInitializer
+import app.driver.ui.DriverProfileComponentFactory as DriverProfileLazyInitializer
 import app.ui.screens.ProfileScreen
 import xg.BaseActivity
 
