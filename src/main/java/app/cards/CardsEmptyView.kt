@@ -3,9 +3,9 @@ package app.cards
 import android.widget.TextView
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
 import iq.com.amin.karbala.driver.R
-import app.views.PanelView
-import app.contracts.EnabledVisibleListener
-import app.contracts.ValueListener
+import widgets.ContainerView as PanelView
+import app.listener.ViewControl as EnabledVisibleListener
+import app.listener.ValueView as ValueListener
 
 class CardsEmptyView(activity: CreditCardsActivity) : EnabledVisibleListener, ValueListener {
     val placeholder: PanelView = PanelView(activity, R.id.cards_empty_placeholder)
@@ -14,7 +14,7 @@ class CardsEmptyView(activity: CreditCardsActivity) : EnabledVisibleListener, Va
     /**
      * Does nothing, so text given through this path is dropped; only setValue changes the label.
      */
-    override fun ignoreText(s: String?) {}
+    override fun setText(s: String?) {}
 
     override fun setEnabled(enabled: Boolean) {
         this.placeholder.setEnabled(enabled)
