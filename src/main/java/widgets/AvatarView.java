@@ -30,6 +30,11 @@ public final class AvatarView implements BaseListener {
     public final void setMessage(String message) {
     }
 
+    /** Shows the drawable (none when null). */
+    public final void setImage(Drawable image) {
+        view.setImageDrawable(image);
+    }
+
     @Override
     public final void setValue(Object value) {
         view.setImageDrawable((Drawable) value);

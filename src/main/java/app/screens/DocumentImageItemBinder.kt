@@ -105,7 +105,7 @@ class DocumentImageItemBinder(itemView: View) : ReadyListener {
         }
     }
 
-    override fun onMessage(message: String) {}
+    override fun setMessage(message: String) {}
 
     override fun setVisible(visible: Boolean) {}
 
