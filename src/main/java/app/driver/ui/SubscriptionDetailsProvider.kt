@@ -8,8 +8,8 @@ import com.lanviren.taxi.newdriver.view.DriverSubscriptionDetailsActivity
 import iq.com.amin.karbala.driver.R
 
 class SubscriptionDetailsProvider(
-	val kind: Int,
 	val activity: DriverSubscriptionDetailsActivity,
+	val kind: Int,
 ) : () -> Any {
 	/**
 	 * Each kind selects one view of the details screen; 0 to 4 belong to the first section and 5

@@ -1,0 +1,8 @@
+package el;
+
+import ui.ScreenState;
+
+/**
+ * Marker type for the subscription details screen (DriverSubscriptionDetailsActivity).
+ */
+public interface SubscriptionDetailsScreen extends ScreenState { }
