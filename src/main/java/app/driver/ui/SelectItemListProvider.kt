@@ -8,8 +8,8 @@ import com.lanviren.taxi.newdriver.view.SelectItemActivity
 import iq.com.amin.karbala.driver.R
 
 class SelectItemListProvider(
-	val kind: Int,
 	val activity: SelectItemActivity,
+	val kind: Int,
 ) : () -> Any {
 	/**
 	 * Kind 0 is the divided item list; every other kind yields the page title.

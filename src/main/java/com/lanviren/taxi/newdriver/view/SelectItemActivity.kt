@@ -4,7 +4,7 @@ import android.os.Bundle
 import ed.SelectItemScreen
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
-import app.driver.ui.SelectItemLazyInitializer
+import app.driver.ui.SelectItemListProvider as SelectItemLazyInitializer
 import xg.BaseActivity
 
 class SelectItemActivity :

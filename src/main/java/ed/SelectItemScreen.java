@@ -1,0 +1,8 @@
+package ed;
+
+import ui.ScreenState;
+
+/**
+ * Marker type for the item selection screen (SelectItemActivity).
+ */
+public interface SelectItemScreen extends ScreenState { }
