@@ -1,7 +1,8 @@
 package ed;
 
+import ui.ScreenState;
+
 /**
- * The select-item screen, whose sections its view's functions read (SelectItemActivity).
+ * Marker type for the item selection screen (SelectItemActivity).
  */
-public interface SelectItemScreen {
-}
+public interface SelectItemScreen extends ScreenState { }

@@ -1,8 +1,8 @@
 package el;
 
+import ui.ScreenState;
+
 /**
- * The subscription details screen, whose sections its view's functions read
- * (DriverSubscriptionDetailsActivity).
+ * Marker type for the subscription details screen (DriverSubscriptionDetailsActivity).
  */
-public interface SubscriptionDetailsScreen {
-}
+public interface SubscriptionDetailsScreen extends ScreenState { }

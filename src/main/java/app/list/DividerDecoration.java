@@ -2,41 +2,43 @@ package app.list;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import iq.com.amin.karbala.driver.R;
+
 /**
- * A 1dp grey line between the rows of a list (none below the last).
+ * Thin lines (1 dp, the list_divider colour) between a list's rows; none below the last row.
  */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
-    private final Paint paint = new Paint();
-    private final int height;
+    public final Paint paint = new Paint();
+    public final int heightPx;
 
     public DividerDecoration(Resources resources) {
-        height = Math.max(1, Math.round(resources.getDisplayMetrics().density));
-        paint.setColor(Color.LTGRAY);
+        paint.setColor(resources.getColor(R.color.list_divider, null));
+        heightPx = Math.max(1, Math.round(resources.getDisplayMetrics().density));
     }
 
-    private static boolean last(View view, RecyclerView parent, RecyclerView.State state) {
-        return parent.getChildAdapterPosition(view) >= state.getItemCount() - 1;
+    private boolean hasLine(View view, RecyclerView parent, int count) {
+        int position = parent.getChildAdapterPosition(view);
+        return position != RecyclerView.NO_POSITION && position < count - 1;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, last(view, parent, state) ? 0 : height);
+        outRect.set(0, 0, 0, hasLine(view, parent, state.getItemCount()) ? heightPx : 0);
     }
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (!last(child, parent, state)) {
-                canvas.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(),
-                        child.getBottom() + height, paint);
+            if (hasLine(child, parent, state.getItemCount())) {
+                int top = child.getBottom();
+                canvas.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + heightPx, paint);
             }
         }
     }
