@@ -1,5 +1,7 @@
 package prefs;
 
+import android.content.SharedPreferences;
+
 import app.log.BaseLogger;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,5 +18,10 @@ public final class PreferenceStore {
 
     public PreferenceStore(Object storage) {
         this.storage = storage;
+    }
+
+    /** Stores the state under the key, by its name. */
+    public static void putState(SharedPreferences preferences, String key, Enum<?> state) {
+        preferences.edit().putString(key, state.name()).apply();
     }
 }
