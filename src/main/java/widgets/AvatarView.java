@@ -10,7 +10,7 @@ import app.listener.BaseListener;
 /**
  * A person's picture: the value is its drawable (none when null).
  */
-public final class AvatarView implements BaseListener {
+public class AvatarView implements BaseListener {
     public final ImageView view;
 
     public AvatarView(Activity activity, int id) {
