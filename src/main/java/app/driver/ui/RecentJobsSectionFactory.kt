@@ -28,7 +28,7 @@ class RecentJobsSectionFactory(
                 activity,
                 R.id.recent_jobs_recycler_view,
                 EnumAdapterFactory(RecentJobsItemType.values(), ScheduledJobHolderCreator(4, activity)),
-                LinearLayoutManager(1, false),
+                LinearLayoutManager(activity, 1, false),
                 ItemDecoration(activity, null, null, 56),
                 128
             )

@@ -4,7 +4,7 @@ import al.RecentJobsScreen
 import android.os.Bundle
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
-import app.driver.ui.DriverRecentJobsLazyInitializer
+import app.driver.ui.RecentJobsSectionFactory as DriverRecentJobsLazyInitializer
 import xg.BaseActivity
 
 class DriverRecentJobsActivity :

@@ -1,0 +1,8 @@
+package al;
+
+import ui.ScreenState;
+
+/**
+ * Marker type for the recent jobs screen (DriverRecentJobsActivity).
+ */
+public interface RecentJobsScreen extends ScreenState { }
