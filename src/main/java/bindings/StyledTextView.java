@@ -1,6 +1,7 @@
 package bindings;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.listener.DemoMode;
 import widgets.TextView2;
@@ -11,6 +12,11 @@ import widgets.TextView2;
 public abstract class StyledTextView extends TextView2 {
     public StyledTextView(Activity activity, int id) {
         super(activity, id);
+    }
+
+    /** The text view of the id inside the view (a list row). */
+    public StyledTextView(View parent, int id) {
+        super(parent, id);
     }
 
     /** The text appearance of the mode; 0 keeps the current one. */

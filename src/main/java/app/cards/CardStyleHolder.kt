@@ -2,7 +2,7 @@ package app.cards
 
 import android.view.View
 import iq.com.amin.karbala.driver.R
-import app.views.ContainerView
+import bindings.StyledTextView as ContainerView
 import app.listener.DemoMode
 
 class CardStyleHolder : ContainerView {
@@ -18,17 +18,17 @@ class CardStyleHolder : ContainerView {
     }
 
     /**
-     * Picks a text style by kind and style. Kinds 0 and 2 give PRIMARY and DEFAULT the same style
-     * and set only ERROR apart. Kind 1 and any other kind set only PRIMARY apart.
+     * Picks a text style by kind and style. Kinds 0 and 2 give NORMAL and SUCCESS the same style
+     * and set only ERROR apart. Kind 1 and any other kind set only NORMAL apart.
      */
-    override fun styleResId(style: DemoMode): Int {
+    override fun resolveStyle(style: DemoMode): Int {
         return when (this.kind) {
             0 -> {
                 when (style) {
-                    DemoMode.PRIMARY -> {
+                    DemoMode.NORMAL -> {
                         R.style.card_expiration
                     }
-                    DemoMode.DEFAULT -> {
+                    DemoMode.SUCCESS -> {
                         R.style.card_expiration
                     }
                     DemoMode.ERROR -> {
@@ -37,7 +37,7 @@ class CardStyleHolder : ContainerView {
                 }
             }
             1 -> {
-                if (style == DemoMode.PRIMARY) {
+                if (style == DemoMode.NORMAL) {
                     R.style.text_05_P1
                 } else {
                     R.style.text_04_B1
@@ -45,10 +45,10 @@ class CardStyleHolder : ContainerView {
             }
             2 -> {
                 when (style) {
-                    DemoMode.PRIMARY -> {
+                    DemoMode.NORMAL -> {
                         R.style.style_text_head_card
                     }
-                    DemoMode.DEFAULT -> {
+                    DemoMode.SUCCESS -> {
                         R.style.style_text_head_card
                     }
                     DemoMode.ERROR -> {
@@ -57,7 +57,7 @@ class CardStyleHolder : ContainerView {
                 }
             }
             else -> {
-                if (style == DemoMode.PRIMARY) {
+                if (style == DemoMode.NORMAL) {
                     R.style.style_text_primary_dark_accent
                 } else {
                     R.style.style_text_primary_accent
