@@ -18,6 +18,11 @@ public final class ButtonView implements BaseListener, EventSource {
         this.view = (Button) activity.findViewById(id);
     }
 
+    /** The button of the id inside the view (a list row). */
+    public ButtonView(View parent, int id) {
+        this.view = (Button) parent.findViewById(id);
+    }
+
     @Override
     public final void listen(ValueProperty property) {
         view.setOnClickListener(v -> property.onEvent(Boolean.TRUE));
