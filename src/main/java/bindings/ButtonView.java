@@ -19,6 +19,11 @@ public class ButtonView implements BaseListener, EventSource {
         this(activity.findViewById(id));
     }
 
+    /** The view of the id inside the view (a list row or a block). */
+    public ButtonView(View parent, int id) {
+        this(parent.findViewById(id));
+    }
+
     public ButtonView(View targetView) {
         this.targetView = targetView;
     }

@@ -3,8 +3,8 @@ package app.cards
 import android.view.ViewGroup
 import android.widget.TextView
 import iq.com.amin.karbala.driver.R
-import app.views.ButtonView
-import app.activities.AppActivity
+import bindings.ButtonView
+import xg.BaseToolbarActivity as AppActivity
 
 class PhoneCodeHolder: ButtonView {
     val kind: Int
@@ -15,15 +15,15 @@ class PhoneCodeHolder: ButtonView {
         // When kind is 1, the view is the card number field. For any other kind it is the country
         // text; the other constructor sets kind to 2.
         this.textView = if (kind != 1) {
-            (view as ViewGroup).findViewById(R.id.add_card_country_text)
+            (targetView as ViewGroup).findViewById(R.id.add_card_country_text)
         } else {
-            view.findViewById(R.id.top_up_by_card_card_number)
+            targetView.findViewById(R.id.top_up_by_card_card_number)
         }
     }
 
     constructor(parent: ViewGroup): super(parent, R.id.edit_phone_code_button) {
         this.kind = 2
-        this.textView = view.findViewById(R.id.edit_phone_country_code_text)
+        this.textView = targetView.findViewById(R.id.edit_phone_country_code_text)
     }
 
     override fun setText(s: String?) {
