@@ -49,7 +49,7 @@ internal class PaymentViewFactory(
                 7 -> createTextView()
                 8 -> DetailsToggleButton(activity)
                 9 -> createTextView()
-                10 -> PaymentInfoHolder(activity)
+                10 -> PaymentStatusWaitBinder(activity)
                 11 -> createButton()
                 else -> createTextView()
             }
