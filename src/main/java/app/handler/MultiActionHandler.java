@@ -105,7 +105,6 @@ import dialogs.DialogActions;
 import dialogs.InputDialogBuilder;
 import dialogs.MessageDialog;
 
-import display.KeepScreenOn;
 
 import editor.ContactAction;
 import editor.EditorAction;
@@ -221,7 +220,6 @@ import runtime.Environment;
 
 import rx.RxUtils;
 
-import screen.ScreenController;
 
 import selection.Selection;
 
@@ -842,11 +840,11 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 11: {
-                ScreenController controller = (ScreenController) obj;
+                app.session3.ScreenSession controller = (app.session3.ScreenSession) obj;
                 ConnectionState state = (ConnectionState) arg;
                 boolean working = state == online || state == busy || state == busyAvailableForJob;
-                KeepScreenOn keepScreenOn = (KeepScreenOn) controller.screenLock;
-                keepScreenOn.enabled = working;
+                wi.ScreenConfig keepScreenOn = (wi.ScreenConfig) controller.target;
+                keepScreenOn.keepScreenOn = working;
                 Activity activity = keepScreenOn.activity;
                 // Without an attached activity only the flag is kept; the window is not touched.
                 if (activity != null) {

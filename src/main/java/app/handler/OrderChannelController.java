@@ -210,6 +210,11 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     return statusSubject.l();
   }
 
+  @Override
+  public final Observable observeState() {
+    return connectionStates();
+  }
+
   public final Settings getSettings() {
     return (Settings) Utils.getOrCreate(settings, new SettingsFactory(25, this));
   }

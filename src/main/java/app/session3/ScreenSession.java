@@ -13,7 +13,7 @@ import app.handler.MultiActionHandler;
 
 import app.session4.AbstractSessionController;
 
-import app.session4.RouterPlugin;
+import va.RouterPlugin;
 
 import of.UserProperties;
 

@@ -529,6 +529,9 @@ public abstract class AbstractSessionController extends BaseController implement
 
     public abstract void notifyChanged();
 
+    /** The session's connection states (ConnectionState), each change once. */
+    public abstract io.reactivex.rxjava3.core.Observable observeState();
+
     public abstract void onMessageReceived(Message message);
 
     public abstract void updateItems(ArrayList items);

@@ -35,6 +35,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
             case 26:
                 // A card request that timed out ends empty; other errors go on.
                 return value instanceof TimeoutException;
+            case 25:
+                // A session's user properties follow only once it reports it is ready (TRUE).
+                return Boolean.TRUE.equals(value);
             case 27:
                 // Only a granted location permission lets a map layer's waiting mode apply.
                 return Boolean.TRUE.equals(value);
