@@ -18,7 +18,7 @@ public final class IndicatorVisibilityBinder implements ViewControl {
     }
 
     @Override
-    public void setTitle(String str) {
+    public void setText(String str) {
     }
 
     @Override
