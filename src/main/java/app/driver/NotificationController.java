@@ -96,7 +96,7 @@ public final class NotificationController implements RouterPlugin {
                         .connectionStates()
                         .subscribe(new NotificationEventHandler(this, 0)),
 
-                orderSession.scheduledJobsChanged
+                orderSession.stateSubject
                         .subscribe(new NotificationEventHandler(this, 1)),
 
                 statisticsStore
@@ -107,7 +107,7 @@ public final class NotificationController implements RouterPlugin {
                         .jobRemovals()
                         .subscribe(new NotificationEventHandler(this, 3)),
 
-                orderSession.resetEvents
+                orderSession.logoutSubject
                         .subscribe(new NotificationEventHandler(this, 4))
         );
 

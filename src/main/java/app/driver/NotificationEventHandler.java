@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.messages2.ConnectionState;
 import app.messages2.OrderStatus;
-import app.messages2.ScheduledJobsEmptyHolder;
-import app.orders.OrderFilters;
+import app.messages2.DriverSettings;
+import orders.OrderFilters;
 import app.trip.ScheduledTripPresenter;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -35,7 +35,7 @@ public final class NotificationEventHandler implements Consumer {
             case 1 -> {
                 // The event value itself is ignored; the flag is read back from the session's
                 // scheduled-jobs holder.
-                provider.available = ((ScheduledJobsEmptyHolder) provider.session.scheduledJobs).empty;
+                provider.available = ((DriverSettings) provider.session.driverSettings).preordersWhenOffline;
                 provider.updateNotification();
             }
             case 2 -> {
@@ -45,10 +45,10 @@ public final class NotificationEventHandler implements Consumer {
                 if (provider.activeJob != null && job != provider.activeJob) {
                     return;
                 }
-                final OrderStatus currentStatus = job.getCurrentStatus();
-                if (OrderFilters.isActive(currentStatus)) {
+                final OrderStatus currentStatus = job.getStatus();
+                if (OrderFilters.isInProgress(currentStatus)) {
                     provider.activeJob = job;
-                } else if (!OrderFilters.isPending(currentStatus)) {
+                } else if (!OrderFilters.isWaiting(currentStatus)) {
                     provider.activeJob = null;
                 }
                 provider.updateNotification();

@@ -19,11 +19,14 @@ import registry.ExtensionRegistry;
 public final class DriverSettings implements Message {
     public List tariffIds;
     public long radius;
+    /** Whether the driver takes preorders while offline (then offline counts as waiting for orders). */
+    public boolean preordersWhenOffline;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
         copy.tariffIds = tariffIds != null ? new ArrayList<>(tariffIds) : null;
         copy.radius = radius;
+        copy.preordersWhenOffline = preordersWhenOffline;
         return copy;
     }
 

@@ -18,4 +18,12 @@ public class StatisticsRepository {
     public final n_2 jobUpdates() {
         return ((SubjectGroup) source.group).activeSubject;
     }
+
+    /**
+     * The scheduled trips that left the store: the subject group's pending subject, which its node
+     * feeds a trip whose new status is null.
+     */
+    public final n_2 jobRemovals() {
+        return ((SubjectGroup) source.group).pendingSubject;
+    }
 }
