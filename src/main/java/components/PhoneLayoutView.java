@@ -1,10 +1,12 @@
 package components;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.cards.PhoneCodeHolder;
 
 import iq.com.amin.karbala.driver.R;
 
-import widgets.ButtonView;
 import widgets.EditTextView;
 import widgets.TextView2;
 
@@ -13,12 +15,13 @@ import widgets.TextView2;
  * number field and the label over it.
  */
 public final class PhoneLayoutView {
-    public final ButtonView regionButton;
+    public final PhoneCodeHolder regionButton;
     public final EditTextView numberInput;
     public final TextView2 numberLabel;
 
     public PhoneLayoutView(Activity activity, int id) {
-        this.regionButton = new ButtonView(activity, R.id.edit_phone_code_button);
+        // The region button is a block with the dial code's text inside (edit_phone_code_button).
+        this.regionButton = new PhoneCodeHolder((ViewGroup) activity.findViewById(id));
         this.numberInput = new EditTextView(activity, R.id.edit_phone_number);
         this.numberLabel = new TextView2(activity, R.id.edit_phone_number_label);
     }

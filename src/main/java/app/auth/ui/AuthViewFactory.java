@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
 import app.lambda.LambdaBase;
 
-import widgets.ButtonView;
+import bindings.ButtonView;
 import widgets.SwitchView;
 import widgets.TextView2;
 
