@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import screens.ScopeHolder;
-import screens.ScreenHost;
+import events.ScreenHost;
 
 import scope.ScopeFactory;
 
@@ -12,7 +12,7 @@ import app.session3.ScreenSession;
 import app.session3.SessionLifecycle;
 import app.session4.ViewListener;
 
-import config.ScreenConfig;
+import wi.ScreenConfig;
 
 /**
  * Base for screen presenters; each instance owns its own scope holder and interceptor list, so

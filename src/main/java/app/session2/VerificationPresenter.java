@@ -59,7 +59,7 @@ import td.ContactInfo;
 
 import util.StringUtils;
 
-import ua.UiHandler;
+import ui.UiHandler;
 
 import app.listener.DemoMode;
 

@@ -4,11 +4,11 @@ import androidx.activity.g_2;
 
 import app.handlers.GeoSpan;
 
-import app.session4.RouterPlugin;
+import va.RouterPlugin;
 
 import app.session4.ViewListener;
 
-import ua.UiHandler;
+import ui.UiHandler;
 
 import va.LocationSettingsHolder;
 
