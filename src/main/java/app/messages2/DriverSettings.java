@@ -13,7 +13,7 @@ import registry.ExtensionRegistry;
 
 /**
  * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
- * with and the radius it takes orders in. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
+ * with, the radius it takes orders in, and the app's flags that follow them. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
  * tariff ids and radius are not on the wire.
  */
 public final class DriverSettings implements Message {
@@ -21,12 +21,15 @@ public final class DriverSettings implements Message {
     public long radius;
     /** Whether the driver takes preorders while offline (then offline counts as waiting for orders). */
     public boolean preordersWhenOffline;
+    /** Whether the registration's documents step may be left with optional documents missing. */
+    public boolean optionalDocumentsSkippable;
 
     public DriverSettings copy() {
         DriverSettings copy = new DriverSettings();
         copy.tariffIds = tariffIds != null ? new ArrayList<>(tariffIds) : null;
         copy.radius = radius;
         copy.preordersWhenOffline = preordersWhenOffline;
+        copy.optionalDocumentsSkippable = optionalDocumentsSkippable;
         return copy;
     }
 

@@ -14,12 +14,6 @@ import text.StringSink;
  * Message 408. It has no fields of its own.
  */
 public final class ScheduledJobsEmptyHolder implements Message {
-    /**
-     * Whether the registration's documents step may be left with optional documents missing; not
-     * on the wire.
-     */
-    public boolean optionalDocumentsSkippable;
-
     @Override
     public boolean isInitialized() {
         return true;

@@ -10,7 +10,7 @@ import app.handler.OrderChannelController;
 import app.handlers.ErrorConsumer;
 import app.log.BaseLogger;
 import app.messages2.DriverProfile2;
-import app.messages2.ScheduledJobsEmptyHolder;
+import app.messages2.DriverSettings;
 import app.messages2.ServiceSpaceType;
 import app.phoneverification.ChildFlowBase;
 import app.phoneverification.CompanyCheckHandler;
@@ -133,7 +133,7 @@ public final class RegistrationStep extends ChildFlowBase {
                 }
 
                 // Missing optional documents keep it open too unless they may be skipped
-                if (!((ScheduledJobsEmptyHolder) channel.driverSettings).optionalDocumentsSkippable) {
+                if (!((DriverSettings) channel.driverSettings).optionalDocumentsSkippable) {
                     Iterator optionalIterator = ListUtils.toIterable(documents).iterator();
                     while (optionalIterator.hasNext()) {
                         ProfileDocument document = (ProfileDocument) optionalIterator.next();

@@ -7,7 +7,7 @@ import app.envimpl.AppEnvironment;
 import app.handler.OrderChannelController;
 import app.handlers.BasePresenter;
 import app.messages2.DriverProfile2;
-import app.messages2.ScheduledJobsEmptyHolder;
+import app.messages2.DriverSettings;
 import app.session4.Transition;
 import args.ScreenArgs;
 import controllers.ControllerContext;
@@ -40,7 +40,7 @@ public class RegistrationStepTest {
         DriverProfile2 profile = new DriverProfile2();
         profile.documents = new ArrayList<>(Arrays.asList(document("license", false), document("photo", true)));
         channel.profile = profile;
-        ScheduledJobsEmptyHolder settings = new ScheduledJobsEmptyHolder();
+        DriverSettings settings = new DriverSettings();
         channel.driverSettings = settings;
 
         assertFalse(flow.documentsStep.canSkip());
