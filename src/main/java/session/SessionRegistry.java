@@ -2,7 +2,10 @@ package session;
 
 import app.api.MessageFactory2;
 import app.messages2.DriverProfile;
+import app.messages2.CancelDetails;
 import app.messages2.DriverProfile2;
+import app.messages2.PreorderMessage;
+import app.messages2.StatusMessage;
 
 import messages.AccountInfo;
 import messages.MessageFactory;
@@ -20,8 +23,11 @@ import registry.ExtensionRegistry;
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
- * takes in (driver 235, driver profile 405, account status 408, profile document 145, party state 610, session ready 135). The factories are the ones that the app's full table,
- * app.store.BaseStatementRunner's, names for these ids; that table is not in the build yet.
+ * takes in (driver 235, driver profile 405, account status 408, profile document 145,
+ * party state 610, session ready 135), and
+ * what the server pushes during the session: a new preorder offer (402), the driver's status
+ * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
+ * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
 
@@ -39,5 +45,8 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(145, ProfileDocument::new);
         factories.put(610, PartyStateMessage::new);
         factories.put(135, SessionReadyMessage::new);
+        factories.put(402, PreorderMessage::new);
+        factories.put(411, StatusMessage::new);
+        factories.put(602, CancelDetails::new);
     }
 }
