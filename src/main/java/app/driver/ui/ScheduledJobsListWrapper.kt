@@ -20,7 +20,7 @@ internal class ScheduledJobsListWrapper(
      */
     override fun setVisible(value: Boolean) {
         list.setVisible(value)
-        activity.scrollEnabled = value
-        if (!value) activity.appBarLayout.setExpanded(true)
+        activity.isScrollEnabled = value
+        if (!value) activity.getAppBarLayout().setExpanded(true)
     }
 }

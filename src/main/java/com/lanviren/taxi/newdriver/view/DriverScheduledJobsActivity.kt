@@ -7,7 +7,7 @@ import app.dialog.ScheduledJobsScreen
 import iq.com.amin.karbala.driver.R
 import n7.OffsetChangedListener
 import q3.setContentLayout
-import app.driver.ui.DriverScheduledJobsLazyInitializer
+import app.driver.ui.ScheduledJobsComponentFactory as DriverScheduledJobsLazyInitializer
 import app.driver.ui.ScheduledJobsToolbarBinder
 import xg.BaseActivity
 
@@ -33,7 +33,7 @@ class DriverScheduledJobsActivity :
      */
     private val appBarLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 0))
 
-    private val offsetChangedListener = OffsetChangedListener(2, this)
+    val offsetChangedListener = OffsetChangedListener(2, this)
 
     var isScrollEnabled: Boolean = false
 
