@@ -36,6 +36,28 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         animationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
         animationsEnabled = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
+        // A screen opened by the screen host's navigation shows the controller started under the
+        // id it was opened with.
+        if (presenter == null) {
+            presenter = app.handlers.BaseController.started.get(
+                    getIntent().getIntExtra(app.host.ActivityScreenNavigator.EXTRA_CONTROLLER_ID, 0));
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (presenter instanceof app.handlers.BasePresenter && !((app.handlers.BasePresenter) presenter).started) {
+            ((app.handlers.BasePresenter) presenter).onStart();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (presenter instanceof app.handlers.BasePresenter && ((app.handlers.BasePresenter) presenter).started) {
+            ((app.handlers.BasePresenter) presenter).onStop();
+        }
+        super.onStop();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 
 import app.handler.OrderChannelController;
+import app.host.AppScreenHost;
 import app.websocket.WebSocketClient;
 
 import component.AppComponentImpl;
@@ -30,12 +31,15 @@ public final class DriverApplication extends Application {
     public AppComponentImpl component;
     public WebSocketClient client;
     public ClientListener session;
+    /** The screen host that the app's flows and their screens run in. */
+    public AppScreenHost screenHost;
 
     @Override
     public void onCreate() {
         super.onCreate();
         component = new AppComponentImpl(this);
         OrderChannelController channel = component.orderChannel;
+        screenHost = new AppScreenHost(this, channel);
         String version;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

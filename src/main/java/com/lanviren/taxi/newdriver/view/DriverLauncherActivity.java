@@ -2,6 +2,10 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.os.Bundle;
 
+import app.driver.registration.RegistrationFlowController;
+
+import com.lanviren.taxi.newdriver.DriverApplication;
+
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
 import launcher.LauncherInput;
@@ -11,7 +15,8 @@ import navigation.NavigationRequest;
 
 /**
  * The driver app's launcher: the launcher screen with the driver's operations. Exit closes it;
- * any other request goes out on navigation for the screen that handles it.
+ * any other request goes out on navigation; a chosen operation (sign-in, registration) starts the
+ * startup flow.
  */
 public final class DriverLauncherActivity extends SignInStatusActivity {
     public final io.reactivex.rxjava3.subjects.h_2 navigation = new io.reactivex.rxjava3.subjects.h_2();
@@ -29,6 +34,12 @@ public final class DriverLauncherActivity extends SignInStatusActivity {
             finish();
         } else {
             navigation.onNext(request);
+            if (request.action == NavigationAction.PROCESS_CHOSEN_OPERATION) {
+                // Sign-in and registration run the startup flow in the app's screen host.
+                RegistrationFlowController flow = new RegistrationFlowController(((DriverApplication) getApplication()).screenHost);
+                flow.start();
+                flow.onStart();
+            }
         }
     }
 }

@@ -1,0 +1,87 @@
+package app.host;
+
+import android.app.Application;
+
+import app.driver.icons.IconRegistry;
+import app.env.ScreenEnvironment;
+import app.envimpl.AppEnvironment;
+import app.handlers.BasePresenter;
+import app.log.BaseLogger;
+import app.session4.Transition;
+import app.units.LocaleSource;
+
+import common.ScreenDeps;
+
+import controllers.ControllerContext;
+
+import handlers.ScreenHost;
+
+import locale.LocalizedStrings;
+import locale.ResourceStrings;
+
+/**
+ * The screen host the app's flows and their screens run in: the session controller (the order
+ * channel), the navigation that opens and closes their screens, the scope their child controllers
+ * run in, the app's texts (string resources), icons and environment.
+ */
+public final class AppScreenHost implements args.ScreenArgs, ScreenEnvironment, ScreenDeps, events.ScreenHost {
+    public final Object session;
+    public final ActivityScreenNavigator navigator;
+    public final ScreenHost host = new ScreenHost();
+    public final ControllerContext scope;
+    public final LocalizedStrings strings;
+    public final IconRegistry icons = new IconRegistry();
+
+    public AppScreenHost(Application application, Object session) {
+        this.session = session;
+        navigator = new ActivityScreenNavigator(application);
+        strings = ResourceStrings.of(application);
+        AppEnvironment environment = new AppEnvironment();
+        environment.strings = strings;
+        environment.viewListener = navigator;
+        host.navigation = navigator;
+        host.environment = environment;
+        host.localeSource = new LocaleSource();
+        scope = new ControllerContext(navigator, BaseLogger.forClass(getClass()));
+    }
+
+    @Override
+    public Object session() {
+        return session;
+    }
+
+    @Override
+    public void close(BasePresenter presenter, Transition transition) {
+        navigator.close(presenter);
+    }
+
+    @Override
+    public void close(app.presentation.PresenterBase presenter, app.transition.TransitionDirection direction) {
+        navigator.close(presenter);
+    }
+
+    @Override
+    public ScreenHost host() {
+        return host;
+    }
+
+    @Override
+    public ControllerContext scope() {
+        return scope;
+    }
+
+    @Override
+    public LocalizedStrings getLocalized() {
+        return strings;
+    }
+
+    @Override
+    public Object getIconProvider() {
+        return icons;
+    }
+
+    @Override
+    public Object getComponent() {
+        return session;
+    }
+}
