@@ -21,7 +21,12 @@ public abstract class EventPresenter {
     }
 
     public final void sendEvent(Enum type, Object payload) {
-        dispatch(new BaseAction(type, payload));
+        dispatch(createEvent(type, payload));
+    }
+
+    /** The action the view gets for an event. */
+    public Object createEvent(Enum type, Object payload) {
+        return new BaseAction(type, payload);
     }
 
     public final void postEvent(Enum type) {

@@ -29,6 +29,12 @@ public abstract class ScreenPresenter extends EventPresenter {
 
     public abstract void onAction(Action action);
 
+    /** The view's action, made by the presenter's view state factory when it has one. */
+    @Override
+    public Object createEvent(Enum type, Object payload) {
+        return viewStateFactory != null ? viewStateFactory.apply(type, payload) : super.createEvent(type, payload);
+    }
+
     public Transition getTransition() {
         return Transition.RIGHT_TO_LEFT;
     }

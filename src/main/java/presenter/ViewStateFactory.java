@@ -1,14 +1,18 @@
 package presenter;
 
 import action.BaseAction;
-import java.util.HashMap;
+
+import app.ui.event.PhoneAction;
+import app.ui.event.PhoneEvent;
+
 import java.util.function.BiFunction;
 
 /**
- * The app's merged view state reducers, chosen by kind: 14 the phone screen's state, the last
- * payload of each of its events, from which a new view is shown as it was.
+ * The app's merged view action factories, chosen by kind: each makes the action a screen presenter
+ * sends its view (sendEvent's type and payload) in the type that view reads; 14 is the phone
+ * screen's (MultiScreenPresenter type 0 reads PhoneAction).
  */
-public final class ViewStateFactory implements BiFunction<HashMap<Object, Object>, BaseAction, HashMap<Object, Object>> {
+public final class ViewStateFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
 
     public ViewStateFactory(int kind) {
@@ -16,9 +20,12 @@ public final class ViewStateFactory implements BiFunction<HashMap<Object, Object
     }
 
     @Override
-    public final HashMap<Object, Object> apply(HashMap<Object, Object> state, BaseAction event) {
-        HashMap<Object, Object> next = state != null ? new HashMap<>(state) : new HashMap<>();
-        next.put(event.eventType, event.payload);
-        return next;
+    public final Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 14:
+                return new PhoneAction((PhoneEvent) type, payload);
+            default:
+                return new BaseAction(type, payload);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.presentation.screen;
 
+import app.listener.BaseListener;
+
 import io.reactivex.rxjava3.subjects.h_2;
 
 /**
@@ -23,21 +25,43 @@ public final class Control {
     public boolean visible = true;
     public boolean enabled = true;
     public boolean focused;
+    /** The widget that shows the control while its screen is shown, or null. */
+    public BaseListener widget;
+
+    /** Shows the control in the widget, as it is now and from now on. */
+    public void show(BaseListener widget) {
+        this.widget = widget;
+        widget.setValue(value);
+        widget.setVisible(visible);
+        widget.setEnabled(enabled);
+        if (error != null) {
+            widget.setMessage(error);
+        }
+    }
 
     public void setValue(Object value) {
         this.value = value;
+        if (widget != null) {
+            widget.setValue(value);
+        }
     }
 
     public void setText(Object text) {
-        value = text;
+        setValue(text);
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+        if (widget != null) {
+            widget.setVisible(visible);
+        }
     }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        if (widget != null) {
+            widget.setEnabled(enabled);
+        }
     }
 
     public void setDescription(String description) {
@@ -46,6 +70,9 @@ public final class Control {
 
     public void setError(String error) {
         this.error = error;
+        if (widget != null) {
+            widget.setMessage(error);
+        }
     }
 
     public void setHelperText(String helperText) {
