@@ -3,20 +3,26 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
+import protocol.RequiredFieldException;
 import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 131. It has no fields of its own.
+ * Message 131: a sign-in with an account's token (messages.AuthRequest: the account type and token
+ * as util.Utils.combine joins them), answered by an AuthInitiateResponse (140). token is required.
  */
 public final class AuthInitiateRequest implements Message {
+
+    public String token;
+
     @Override
     public boolean isInitialized() {
-        return true;
+        return token != null;
     }
 
     @Override
@@ -25,11 +31,27 @@ public final class AuthInitiateRequest implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(AuthInitiateRequest.class, " does not extends ", target));
         }
         writer.writeHeader(1, 131);
+        if (target != null && target.equals(AuthInitiateRequest.class)) {
+            target = null;
+        }
+        if (target == null) {
+            if (token == null) {
+                throw new RequiredFieldException("AuthInitiateRequest", "token");
+            }
+            writer.writeString(2, token);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                token = reader.readString();
+                break;
+            default:
+                return false;
+        }
+        return true;
     }
 
     @Override
@@ -39,7 +61,14 @@ public final class AuthInitiateRequest implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("AuthInitiateRequest{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("AuthInitiateRequest{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printString(2, "token*", token);
+        sink.append("}");
     }
 
     @Override

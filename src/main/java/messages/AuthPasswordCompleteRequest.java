@@ -3,20 +3,28 @@ package messages;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
+import protocol.RequiredFieldException;
 import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 141. It has no fields of its own.
+ * Message 141: the code page's code check, answered by an AuthInitiateResponse (140). Both fields
+ * are required: the phone the code was sent to (its international number) and the code typed.
  */
 public final class AuthPasswordCompleteRequest implements Message {
+
+    public String phone;
+
+    public String password;
+
     @Override
     public boolean isInitialized() {
-        return true;
+        return phone != null && password != null;
     }
 
     @Override
@@ -25,11 +33,34 @@ public final class AuthPasswordCompleteRequest implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(AuthPasswordCompleteRequest.class, " does not extends ", target));
         }
         writer.writeHeader(1, 141);
+        if (target != null && target.equals(AuthPasswordCompleteRequest.class)) {
+            target = null;
+        }
+        if (target == null) {
+            if (phone == null) {
+                throw new RequiredFieldException("AuthPasswordCompleteRequest", "phone");
+            }
+            writer.writeString(2, phone);
+            if (password == null) {
+                throw new RequiredFieldException("AuthPasswordCompleteRequest", "password");
+            }
+            writer.writeString(3, password);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                phone = reader.readString();
+                break;
+            case 3:
+                password = reader.readString();
+                break;
+            default:
+                return false;
+        }
+        return true;
     }
 
     @Override
@@ -39,7 +70,15 @@ public final class AuthPasswordCompleteRequest implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("AuthPasswordCompleteRequest{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("AuthPasswordCompleteRequest{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printString(2, "phone*", phone);
+        printer.printString(3, "password*", password);
+        sink.append("}");
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.messages2.StatusMessage;
 
 import messages.AccountInfo;
 import messages.MessageFactory;
+import messages.PhoneVerificationTypesResponse;
 import messages.ProfileDocument;
 import messages.RemoteDisconnect;
 import messages.SessionReadyMessage;
@@ -24,7 +25,9 @@ import registry.ExtensionRegistry;
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
  * takes in (driver 235, driver profile 405, account status 408, profile document 145,
- * party state 610, session ready 135), and
+ * party state 610, session ready 135), the sign-in's (the token sign-in 131, the code request 136
+ * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
+ * types 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
  * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
@@ -48,5 +51,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(402, PreorderMessage::new);
         factories.put(411, StatusMessage::new);
         factories.put(602, CancelDetails::new);
+        factories.put(131, new MessageFactory2(10));
+        factories.put(136, new MessageFactory2(13));
+        factories.put(137, new MessageFactory2(14));
+        factories.put(140, new MessageFactory2(11));
+        factories.put(141, new MessageFactory2(12));
+        factories.put(1004, PhoneVerificationTypesResponse::new);
     }
 }
