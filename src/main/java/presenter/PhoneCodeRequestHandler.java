@@ -26,11 +26,12 @@ public final class PhoneCodeRequestHandler extends CodeRequestHandler {
         PhoneVerificationPresenter view = (PhoneVerificationPresenter) owner;
         PhoneHelper helper = view.phoneHelper;
         PhoneNumber phone = view.phoneService.createPhone(helper.country, helper.nationalNumber);
+        CodeChannel channel = CodeChannel.SERVER_SMS;
         io.reactivex.rxjava3.core.i_2 request = view.processors.phoneProcessor
-                .requestCode(phone, CodeChannel.SERVER_SMS, filter)
+                .requestCode(phone, channel, filter)
                 .h(new CodeRequestLogger(this, 0))
                 .g(new CodeRequestLogger(this, 1))
-                .i(channel -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1))
+                .i(response -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1))
                 .i(new CodeRequestLogger(this, 3));
         return new io.reactivex.rxjava3.internal.operators.maybe.i_2(request, new CancelAction(this, 1), 1);
     }

@@ -9,7 +9,8 @@ import phone.PhoneNumber;
 /**
  * The server side of phone sign-in: the app's config, a sign-in token left for the next phone
  * screen, and the account sign-in it runs (authenticate once it is ready; until then a waiting
- * screen's authSubject holds the result). The connection supplies authenticate and requestCode.
+ * screen's authSubject holds the result). The connection supplies authenticate, requestCode and
+ * confirmCode (SessionPhoneProcessor).
  */
 public abstract class PhoneProcessor {
     public static final BaseLogger logger = BaseLogger.forClass(PhoneProcessor.class);
@@ -27,8 +28,14 @@ public abstract class PhoneProcessor {
 
     public abstract io.reactivex.rxjava3.core.i_2 authenticate(AuthRequest request);
 
-    /** Asks the server to send a code to the phone by the channel; the Maybe gives the channel used. */
+    /**
+     * Asks the server to send a code to the phone by the channel; the Maybe gives the server's
+     * answer (messages.AuthenticationPasswordResponse).
+     */
     public abstract io.reactivex.rxjava3.core.i_2 requestCode(PhoneNumber phone, CodeChannel channel, String filter);
+
+    /** Checks the code sent to the phone; the Maybe gives the server's answer (messages.AuthInitiateResponse). */
+    public abstract io.reactivex.rxjava3.core.i_2 confirmCode(PhoneNumber phone, String code);
 
     public boolean canAuthenticate() {
         return connecting;
