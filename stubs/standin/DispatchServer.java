@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.messages2.DriverProfile;
@@ -36,14 +38,23 @@ import app.messages2.DriverProfile2;
 import messages.AccountInfo;
 import messages.AccountStatus;
 import messages.AuthFailedResponse;
+import messages.AuthInitiateRequest;
+import messages.AuthInitiateResponse;
+import messages.AuthPasswordCompleteRequest;
+import messages.AuthResetPasswordRequest;
 import messages.AuthResult;
+import messages.AuthenticationPasswordResponse;
+import messages.CodeDeliveryMethod;
 import messages.DocumentType;
+import messages.EntityId;
 import messages.LoginRequest;
 import messages.LogoutRequest;
 import messages.ProfileDocument;
 import messages.RemoteDisconnect;
+import messages.SendCodeResult;
 import messages.SessionReadyMessage;
 import messages.UpdateAccountMessage;
+import messages.VerificationResult;
 import protocol.AccountStatusMessage;
 import protocol.PartyStateMessage;
 
@@ -56,8 +67,9 @@ import session.SessionRegistry;
 /**
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
- * answers the handshake from the small data file dispatch-data.properties beside it. Tests push
- * server messages to the connected app with push().
+ * answers the handshake, the phone sign-in and the registration's saves from the small data file
+ * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
+ * savedDrivers, savedDocuments) and push server messages to the connected app with push().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -68,6 +80,12 @@ public final class DispatchServer {
     public final EventLoopGroup group = new MultiThreadIoEventLoopGroup(1, NioIoHandler.newFactory());
     public final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
     public final List<Message> received = new CopyOnWriteArrayList<>();
+    /** The phones (international numbers) a code was sent to, by the code requests (136). */
+    public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
+    /** The drivers (235) the app saved, in the order they came. */
+    public final List<DriverProfile> savedDrivers = new CopyOnWriteArrayList<>();
+    /** The profile documents (145) the app saved, in the order they came. */
+    public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
     public Channel serverChannel;
 
     public DispatchServer(Properties data) {
@@ -123,10 +141,54 @@ public final class DispatchServer {
      * state (the driver, the driver's profile, the account, its status, the profile's documents:
      * the profile comes before what the order channel checks against it, the session's party
      * state) and then the
-     * session-ready message; any other login is refused; a logout ends the session. Anything else
-     * gets no answer.
+     * session-ready message; any other login is refused; a logout ends the session. A code request
+     * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code
+     * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
+     * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
+     * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
+     * or document (145) is kept and sent back as the server's own. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof AuthResetPasswordRequest) {
+            AuthResetPasswordRequest request = (AuthResetPasswordRequest) message;
+            codeRequests.add(request.phone);
+            long now = System.currentTimeMillis();
+            AuthenticationPasswordResponse sent = new AuthenticationPasswordResponse();
+            sent.result = SendCodeResult.SENT;
+            sent.codeLength = Integer.parseInt(data.getProperty("signin.codeLength"));
+            sent.serverTime = now;
+            sent.sentAt = now;
+            sent.retryAt = now + 1000L * Long.parseLong(data.getProperty("signin.retrySeconds"));
+            sent.nextVerificationTypes = new ArrayList<>(Collections.singletonList(CodeDeliveryMethod.SERVER_SMS));
+            return Collections.singletonList(sent);
+        }
+        if (message instanceof AuthPasswordCompleteRequest) {
+            AuthPasswordCompleteRequest check = (AuthPasswordCompleteRequest) message;
+            AuthInitiateResponse response = new AuthInitiateResponse();
+            if (!codeRequests.contains(check.phone)) {
+                response.result = VerificationResult.CODE_NOT_FOUND;
+            } else if (!data.getProperty("signin.code").equals(check.password)) {
+                response.result = VerificationResult.CODE_DOES_NOT_MATCH;
+            } else {
+                response.result = VerificationResult.SUCCEEDED;
+                response.authPermitId = new EntityId();
+                response.authPermitId.id = Long.valueOf(data.getProperty("permit"));
+            }
+            return Collections.singletonList(response);
+        }
+        if (message instanceof AuthInitiateRequest) {
+            AuthInitiateResponse response = new AuthInitiateResponse();
+            response.result = VerificationResult.INVALID_IDENTITY;
+            return Collections.singletonList(response);
+        }
+        if (message instanceof DriverProfile) {
+            savedDrivers.add((DriverProfile) message);
+            return Collections.singletonList(message);
+        }
+        if (message instanceof ProfileDocument) {
+            savedDocuments.add((ProfileDocument) message);
+            return Collections.singletonList(message);
+        }
         if (message instanceof LoginRequest) {
             LoginRequest login = (LoginRequest) message;
             if (login.authPermitId == null || !data.getProperty("permit").equals(String.valueOf(login.authPermitId.id))) {
