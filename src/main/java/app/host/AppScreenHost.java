@@ -7,6 +7,7 @@ import app.env.ScreenEnvironment;
 import app.envimpl.AppEnvironment;
 import app.handlers.BasePresenter;
 import app.log.BaseLogger;
+import app.session4.AbstractSessionController;
 import app.session4.Transition;
 import app.units.LocaleSource;
 
@@ -32,11 +33,12 @@ public final class AppScreenHost implements args.ScreenArgs, ScreenEnvironment, 
     public final LocalizedStrings strings;
     public final IconRegistry icons = new IconRegistry();
 
-    public AppScreenHost(Application application, Object session) {
+    public AppScreenHost(Application application, AbstractSessionController session) {
         this.session = session;
         navigator = new ActivityScreenNavigator(application);
         strings = ResourceStrings.of(application);
-        AppEnvironment environment = new AppEnvironment();
+        // The session's environment, whose account store the sign-in sets.
+        AppEnvironment environment = (AppEnvironment) session.appContext;
         environment.strings = strings;
         environment.viewListener = navigator;
         host.navigation = navigator;
