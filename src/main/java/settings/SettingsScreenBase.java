@@ -38,6 +38,8 @@ public abstract class SettingsScreenBase extends PresenterBase {
     public SettingsScreenBase(ScreenDeps deps) {
         super(deps);
         stateComparator = ActionEvent::new;
+        // Its commands (sendCommand) are made into actions as its state is.
+        factory = stateComparator;
     }
 
     public abstract ComponentFactory createFactory(Component componentState);

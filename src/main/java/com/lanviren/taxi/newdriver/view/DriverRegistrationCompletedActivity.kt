@@ -13,15 +13,23 @@ class DriverRegistrationCompletedActivity :
 
     /**
      * NONE mode means no synchronization; first access must happen on the main thread after the
-     * content layout is set.
+     * content layout is set. The page title, which app.driver2.ViewFieldGetter reads as titleView.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 3))
+    @JvmField
+    val titleView = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 3))
 
-    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 2))
+    val viewModel: Any?
+        get() = titleView.value
 
-    private val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 0))
+    // The fields app.fenmerix.ActivityFieldFunction reads (variants 2, 0 and 1).
+    @JvmField
+    val toolbarLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 2))
 
-    private val buttonLazy by lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 1))
+    @JvmField
+    val contentLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 0))
+
+    @JvmField
+    val buttonLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
