@@ -1,18 +1,20 @@
 package presenter;
 
 import action.BaseAction;
-import app.log.BaseLogger;
 
 /**
- * A presenter that sends events (a type and a payload) to its view until it is closed, and holds
- * the subscriptions that end with it.
+ * A presenter that sends events (a type and a payload) to its view until it is closed; it is a
+ * screen presenter (app.handlers.BasePresenter) of its host, so a flow runs it as its child and it
+ * closes its screen with finish().
  */
-public abstract class EventPresenter {
-    public final BaseLogger logger = BaseLogger.forClass(getClass());
-    public final io.reactivex.rxjava3.disposables.b_2 disposables = new io.reactivex.rxjava3.disposables.b_2();
+public abstract class EventPresenter extends app.handlers.BasePresenter {
     /** The events sent to the view. */
     public final io.reactivex.rxjava3.subjects.h_2 events = new io.reactivex.rxjava3.subjects.h_2();
     public boolean closed;
+
+    public EventPresenter(ui.ScreenContext context) {
+        super(context);
+    }
 
     public void dispatch(Object event) {
         if (!closed) {

@@ -21,8 +21,31 @@ public abstract class ScreenPresenter extends EventPresenter {
     public boolean exitByUser;
     public String exitReason;
 
-    public ScreenPresenter(events.ScreenHost host) {
-        this.host = host;
+    /** How the host shows the screen (its window's soft input mode); null for the host's own. */
+    public app.handlers.PresenterOptions options;
+
+    public ScreenPresenter(ui.ScreenContext context) {
+        super(context);
+        this.host = (events.ScreenHost) context;
+    }
+
+    /** The host calls it once the screen is shown. */
+    public void onShown() {
+    }
+
+    /** The transition the host animates the screen with when it comes or goes (request). */
+    public app.action.TransitionHandle createTransition(app.action.TransitionRequest request) {
+        return buildTransition(this::getTransition);
+    }
+
+    /** A transition read when the host animates, so a direction set until then counts. */
+    public final app.action.TransitionHandle buildTransition(java.util.function.Supplier transition) {
+        return new app.action.TransitionHandle(transition);
+    }
+
+    /** The session controller the screen runs with, whose requests it sends. */
+    public final app.session4.AbstractSessionController api() {
+        return (app.session4.AbstractSessionController) session();
     }
 
     public abstract Subscription addListener(Listener listener);

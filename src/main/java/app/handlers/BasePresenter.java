@@ -36,7 +36,7 @@ import viewmodel.BaseViewModel;
  */
 public abstract class BasePresenter extends BaseController {
     public final ScreenContext context;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.b_2 disposables = new io.reactivex.rxjava3.disposables.b_2();
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public final LinkedHashMap properties = new LinkedHashMap();
     public BiFunction factory;
