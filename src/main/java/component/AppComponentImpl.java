@@ -112,5 +112,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
         orderChannel.settingsAux = serviceLocator;
+        // The location settings that the startup flows and the driver screen register with.
+        orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
     }
 }

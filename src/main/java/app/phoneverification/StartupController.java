@@ -39,6 +39,7 @@ public abstract class StartupController extends BasePresenter {
         host = args.host();
         env = host.environment;
         runner = new ControllerProvider(args.scope(), args, env.viewListener);
+        locationSettings = (LocationSettingsHolder) ((app.cardlist.BaseCardsPresenter) getOrderChannel()).profileModule.locationSettingsProvider.get();
     }
 
     /** The session controller (the order channel) that the flow's screen runs with. */
