@@ -14,6 +14,9 @@ public abstract class Analytics {
 
     public static int defaultLevel = 1;
     public static int defaultPriority = 1;
+    /** How often the code screen asked for a new call and a new SMS (MissedCallRetryFlow). */
+    public static int callRetryCount;
+    public static int smsRetryCount;
     public static Supplier<Tracker> provider;
 
     /**

@@ -18,6 +18,9 @@ public class AppEnvironment implements Environment {
     public final DisplaySettings displaySettings = new DisplaySettings();
     public final AccountStore accountStore = new AccountStore();
     public ViewListener viewListener;
+    /** The time the screens count their waits by, and the main thread's handler they post to. */
+    public final app.core.Clock clock = new app.core.Clock();
+    public ui.UiHandler uiHandler;
 
     public final LocalizedStrings getStrings() {
         return strings;
@@ -25,5 +28,12 @@ public class AppEnvironment implements Environment {
 
     public final DisplaySettings getDisplaySettings() {
         return displaySettings;
+    }
+
+    public final ui.UiHandler uiHandler() {
+        if (uiHandler == null) {
+            uiHandler = new ui.UiHandler();
+        }
+        return uiHandler;
     }
 }

@@ -4,13 +4,13 @@ import dialogs.ErrorMessage;
 import app.ui.event.CodeEntryEvent;
 import requests.RequestFailure;
 import rx.SwitchAction;
-import rxutil.RxUtils;
+import rx.RxUtils;
 
 public abstract class BaseCodeRequestHandler extends CodeRequestHandler {
 
-    public final CodeEntryPresenter presenter;
+    public final CodeVerificationBase presenter;
 
-    public BaseCodeRequestHandler(CodeEntryPresenter presenter) {
+    public BaseCodeRequestHandler(CodeVerificationBase presenter) {
         super();
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ public abstract class BaseCodeRequestHandler extends CodeRequestHandler {
         io.reactivex.rxjava3.core.i_2 sendRequest = sendCode(filter).h(new VerificationResultConsumer(this, 0));
         io.reactivex.rxjava3.core.i_2 r = RxUtils.applySchedulers(
                 new io.reactivex.rxjava3.internal.operators.maybe.i_2(sendRequest, new SwitchAction(11, this), 1));
-        io.reactivex.rxjava3.disposables.c_2 su = r.subscribe(presenter.onCodeConfirmed, new VerificationResultConsumer(this, 1));
+        io.reactivex.rxjava3.disposables.c_2 su = r.subscribe(presenter.resultCallback, new VerificationResultConsumer(this, 1));
         // The subscription is held by the presenter so it is disposed with it.
         presenter.disposables.e(new io.reactivex.rxjava3.disposables.c_2[]{su});
         return r;

@@ -14,6 +14,11 @@ public abstract class CodeRequestHandler {
 
     public abstract void onRequestFailed();
 
+    /** A failed request whose reason is known; by default it fails as any other. */
+    public void handleError(requests.RequestFailure reason) {
+        onRequestFailed();
+    }
+
     public final void start() {
         if (stopped) {
             return;

@@ -20,9 +20,9 @@ public abstract class CodeSendState extends ScreenState {
     @Override // app.state.ScreenState
     public void retry() {
         MissedCallRetryFlow flow = (MissedCallRetryFlow) this;
-        int attempt = flow.attempt;
-        CodeVerificationBase owner = flow.presenter3;
-        CustomErrorType codeSender;
+        int attempt = flow.retryType;
+        CodeVerificationBase owner = flow.presenter;
+        CodeRequestHandler codeSender;
         // attempt chooses the next sender: 0 uses resendState, 1 uses codeState, and any other
         // value uses the contact code state, which needs the owner to be a
         // ProfileItemHolderCreator.
@@ -52,11 +52,11 @@ public abstract class CodeSendState extends ScreenState {
                 messageType = 3;
                 break;
         }
-        presenter.emit(CodeEntryEvent.SET_MESSAGE, new MessageInfo(messageType, presenter.codeLength, presenter.getPhoneNumber(), null));
+        presenter.sendEvent(CodeEntryEvent.SET_MESSAGE, new MessageInfo(messageType, presenter.codeLength, presenter.getPhoneNumber(), null));
     }
 
     @Override // app.state.ScreenState
     public final void enter() {
-        presenter.emitEvent(CodeEntryEvent.SHOW_NO_CODE);
+        presenter.postEvent(CodeEntryEvent.SHOW_NO_CODE);
     }
 }

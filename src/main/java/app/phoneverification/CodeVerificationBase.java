@@ -2,13 +2,12 @@ package app.phoneverification;
 
 import app.action.TransitionHandle;
 import app.action.TransitionRequest;
-import app.action.UiAction;
+import app.core.Action;
 import app.callbacks.ResultConsumer;
 import app.lists.ListUtils;
 import app.core.Clock;
 import app.env.DeferredSupplier;
 import ui.ScreenContext;
-import app.handlers.BasePresenter;
 import app.handlers.PresenterOptions;
 import ui.UiHandler;
 import phone.PhoneNumber;
@@ -24,7 +23,7 @@ import app.ui.event.CodeInput;
 import app.ui.event.MessageInfo;
 import app.ui.event.TimedRecord;
 import io.reactivex.rxjava3.core.i_2;
-import messages.AppLinks;
+import messages.AppConfig;
 import messages.AuthenticationPasswordResponse;
 import messages.CodeDeliveryMethod;
 import messages.ContactMethod;
@@ -38,9 +37,9 @@ import java.util.List;
  * Base presenter for code entry; it owns the current ScreenState and switches states through
  * switchState so exit and enter always run in pairs.
  */
-public abstract class CodeVerificationBase extends BasePresenter {
+public abstract class CodeVerificationBase extends CodeEntryPresenter {
     public final Clock clock;
-    public final CustomErrorType codeState;
+    public final CodeRequestHandler codeState;
     public int codeLength;
     public ScreenState currentState;
     public String enteredCode;
@@ -52,7 +51,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
     public final SmsCodeSender resendState;
     public final ResultConsumer resultCallback;
 
-    public CustomErrorType createCodeState() {
+    public CodeRequestHandler createCodeState() {
         return new SmsCodeSender(this, 0);
     }
 
@@ -81,19 +80,19 @@ public abstract class CodeVerificationBase extends BasePresenter {
         this.handler = this.env.uiHandler();
         this.options = new PresenterOptions(16);
         if (response.result == SendCodeResult.ALREADY_SENT) {
-            emit(CodeEntryEvent.NOTIFY_CODE_ALREADY_SENT, new TimedRecord(getContactType(), getCodeLength(), response.sentAt));
+            sendEvent(CodeEntryEvent.NOTIFY_CODE_ALREADY_SENT, new TimedRecord(getContactType(), getCodeLength(), response.sentAt));
         }
-        this.components.add(this.codeState);
-        this.components.add(this.resendState);
+        this.handlers.add(this.codeState);
+        this.handlers.add(this.resendState);
         int responseCodeLength = response.codeLength;
         // A code length of 0 in the response means "not given", and the current length is kept.
         if (responseCodeLength != 0 && this.codeLength != responseCodeLength) {
             this.codeLength = responseCodeLength;
-            emit(CodeEntryEvent.SET_CODE, new CodeInput(this.enteredCode, responseCodeLength));
+            sendEvent(CodeEntryEvent.SET_CODE, new CodeInput(this.enteredCode, responseCodeLength));
         }
         // SET_CODE is sent again even when it was just sent above, so the view always gets at
         // least one initial value.
-        emit(CodeEntryEvent.SET_CODE, new CodeInput(this.enteredCode, this.codeLength));
+        sendEvent(CodeEntryEvent.SET_CODE, new CodeInput(this.enteredCode, this.codeLength));
         long retryAt = response.retryAt;
         ArrayList<CodeDeliveryMethod> methods = response.nextVerificationTypes;
         switchState(createStateFor(retryAt, methods));
@@ -129,9 +128,9 @@ public abstract class CodeVerificationBase extends BasePresenter {
     public void onDestroy() {
         super.onDestroy();
         // Both senders are stopped so late listener callbacks ignore their results.
-        RxUtils.dispose(this.codeState.subscription);
+        RxUtils.dispose(this.codeState.disposable);
         this.codeState.stopped = true;
-        RxUtils.dispose(this.resendState.subscription);
+        RxUtils.dispose(this.resendState.disposable);
         this.resendState.stopped = true;
         this.currentState.exit();
     }
@@ -168,7 +167,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
     }
 
     @Override
-    public void onAction(UiAction action) {
+    public void onAction(Action action) {
         ScreenActionType actionName = (ScreenActionType) ((ScreenAction) action).type;
         switch (actionName.ordinal()) {
             case 0:
@@ -192,10 +191,10 @@ public abstract class CodeVerificationBase extends BasePresenter {
                 this.currentState.retry();
                 return;
             case 3:
-                AppLinks links = this.env.accountStore.links;
+                AppConfig links = this.env.accountStore.links;
                 // If no terms link has been configured, a fixed default address is used.
                 String webUrl = StringUtils.isNotBlank(links.termsUrl) ? links.termsUrl : "https://legal.example/terms-and-conditions";
-                emit(CodeEntryEvent.SHOW_WEB_PAGE, webUrl);
+                sendEvent(CodeEntryEvent.SHOW_WEB_PAGE, webUrl);
                 return;
             case 5:
                 this.currentState.onCodeChanged();
@@ -210,7 +209,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
                         // trimmed value is sent back to the view.
                         String newCode = code.substring(codeLength - desiredLength);
                         codeLength = newCode.length();
-                        emit(CodeEntryEvent.SET_CODE, new CodeInput(newCode, this.codeLength));
+                        sendEvent(CodeEntryEvent.SET_CODE, new CodeInput(newCode, this.codeLength));
                         code = newCode;
                     }
                     this.enteredCode = code;
@@ -228,7 +227,7 @@ public abstract class CodeVerificationBase extends BasePresenter {
     }
 
     public void sendMessage() {
-        emit(CodeEntryEvent.SET_MESSAGE, new MessageInfo(getCodeLength(), this.codeLength, getPhoneNumber(), null));
+        sendEvent(CodeEntryEvent.SET_MESSAGE, new MessageInfo(getCodeLength(), this.codeLength, getPhoneNumber(), null));
     }
 
     /**
@@ -238,6 +237,12 @@ public abstract class CodeVerificationBase extends BasePresenter {
         this.currentState.exit();
         this.currentState = state;
         state.enter();
+    }
+
+    /** Goes back to the state a busy one stood for and retries it (a failed verification). */
+    public final void retryVerification(ScreenState state) {
+        switchState(state);
+        state.retry();
     }
 
     public final void setSending(boolean sending) {

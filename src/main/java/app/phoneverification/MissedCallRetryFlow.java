@@ -6,7 +6,7 @@ import processing.RetryParams;
 
 public final class MissedCallRetryFlow extends CodeSendState {
 
-    public final CodeEntryPresenter presenter;
+    public final CodeVerificationBase presenter;
     public int retryType;
 
     public MissedCallRetryFlow(CallCodeEntryPresenter presenter) {
@@ -34,7 +34,7 @@ public final class MissedCallRetryFlow extends CodeSendState {
         }
     }
 
-    public MissedCallRetryFlow(CodeEntryPresenter presenter, int retryType) {
+    public MissedCallRetryFlow(CodeVerificationBase presenter, int retryType) {
         super(presenter);
         this.retryType = retryType;
         this.presenter = presenter;
@@ -43,7 +43,7 @@ public final class MissedCallRetryFlow extends CodeSendState {
     /**
      * The variant is not used; only the mapped type is kept.
      */
-    public MissedCallRetryFlow(CodeEntryPresenter presenter, int retryType, int variant) {
+    public MissedCallRetryFlow(CodeVerificationBase presenter, int retryType, int variant) {
         // every type other than 1 falls back to 0
         this(presenter, retryType != 1 ? 0 : 1);
     }

@@ -6,9 +6,9 @@ import app.ui.event.CodeEntryEvent;
 public final class ProgressListener extends ProgressCallback {
 
     public final ProgressCallback delegate;
-    public final CodeEntryPresenter presenter;
+    public final CodeVerificationBase presenter;
 
-    public ProgressListener(CodeEntryPresenter presenter, ProgressCallback delegate) {
+    public ProgressListener(CodeVerificationBase presenter, ProgressCallback delegate) {
         super(21, presenter);
 
         this.presenter = presenter;

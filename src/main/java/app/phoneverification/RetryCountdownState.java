@@ -21,7 +21,7 @@ public abstract class RetryCountdownState extends ScreenState {
     @Override // app.state.ScreenState
     public final void enter() {
         CodeVerificationBase presenter = this.presenter;
-        presenter.emit(CodeEntryEvent.SHOW_RETRY_AT, this.delayMillis);
+        presenter.sendEvent(CodeEntryEvent.SHOW_RETRY_AT, this.delayMillis);
         // delayMillis is an absolute time, so the wait is that time minus now; for example, 65000
         // - 60000 gives 5000 ms. A past time gives a negative or zero delay and runs at once.
         this.presenter.handler.postDelayed(this.retryRunnable, this.delayMillis - this.presenter.clock.now());

@@ -6,7 +6,7 @@ import messages.AuthenticationPasswordResponse;
 
 public final class SendCodeHandler implements Consumer {
     public final int kind;
-    public final CustomErrorType codeState;
+    public final CodeRequestHandler codeState;
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
@@ -46,7 +46,7 @@ public final class SendCodeHandler implements Consumer {
         }
     }
 
-    public SendCodeHandler(CustomErrorType customErrorType, int i) {
+    public SendCodeHandler(CodeRequestHandler customErrorType, int i) {
         this.kind = i;
         this.codeState = customErrorType;
     }

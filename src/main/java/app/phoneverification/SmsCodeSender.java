@@ -6,13 +6,13 @@ import navigation.SwitchLambda;
 
 public final class SmsCodeSender extends BaseCodeRequestHandler {
 
-    public final CodeEntryPresenter entryPresenter;
+    public final CodeVerificationBase entryPresenter;
     public int attempt;
 
     /**
      * Starts at attempt 1, the confirming path.
      */
-    public SmsCodeSender(CodeEntryPresenter presenter) {
+    public SmsCodeSender(CodeVerificationBase presenter) {
         this(presenter, 1);
     }
 
@@ -23,25 +23,25 @@ public final class SmsCodeSender extends BaseCodeRequestHandler {
         switch (attempt) {
             case 0:
                 return entryPresenter.processors.phoneProcessor.requestCode(
-                        entryPresenter.getPhoneInput().getPhoneNumber(), CodeChannel.SERVER_SMS, filter);
+                        entryPresenter.getPhoneNumber(), CodeChannel.SERVER_SMS, filter);
             default:
                 io.reactivex.rxjava3.core.a_2 sendRequest;
                 if (filter != null) {
                     sendRequest = io.reactivex.rxjava3.internal.operators.completable.i_2.t;
                 } else {
                     entryPresenter.postEvent(CodeEntryEvent.SHOW_CALL_WARNING);
-                    io.reactivex.rxjava3.subjects.h_2 request = entryPresenter.missedCallSubject;
+                    io.reactivex.rxjava3.subjects.h_2 request = entryPresenter.eventSubject;
                     sendRequest = new io.reactivex.rxjava3.internal.operators.completable.a_2(
                             new io.reactivex.rxjava3.internal.operators.observable.w_2(request), 6,
                             new SwitchLambda(10));
                 }
                 // The wait completes before the confirmation starts, so a non-null filter confirms
                 // immediately.
-                return sendRequest.d(entryPresenter.confirmCode(entryPresenter.getPhoneInput().getPhoneNumber(), filter));
+                return sendRequest.d(entryPresenter.confirmCode(entryPresenter.getPhoneNumber(), filter));
         }
     }
 
-    public SmsCodeSender(CodeEntryPresenter presenter, int attempt) {
+    public SmsCodeSender(CodeVerificationBase presenter, int attempt) {
         super(presenter);
         this.attempt = attempt;
         this.entryPresenter = presenter;

@@ -22,12 +22,12 @@ public final class TryAgainState extends ScreenState {
 
     @Override // app.state.ScreenState
     public final void exit() {
-        this.presenter.emit(CodeEntryEvent.ENABLE_TRY_AGAIN, false);
+        this.presenter.sendEvent(CodeEntryEvent.ENABLE_TRY_AGAIN, false);
     }
 
     @Override // app.state.ScreenState
     public final void enter() {
-        this.presenter.emit(CodeEntryEvent.ENABLE_TRY_AGAIN, true);
+        this.presenter.sendEvent(CodeEntryEvent.ENABLE_TRY_AGAIN, true);
     }
 
     @Override // app.state.ScreenState

@@ -30,6 +30,6 @@ public class ScreenState {
     }
 
     public void setBusy(boolean busy) {
-        owner.emit(CodeEntryEvent.SHOW_PROGRESS, busy);
+        owner.sendEvent(CodeEntryEvent.SHOW_PROGRESS, busy);
     }
 }

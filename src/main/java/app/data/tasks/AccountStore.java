@@ -21,6 +21,8 @@ public final class AccountStore {
     public EntityId companyId;
     public Object company;
     public Object companySettings;
+    /** The app's links (the terms page); a blank one stands for the fixed address. */
+    public messages.AppConfig links = new messages.AppConfig();
     /** Where save writes the store (the app's preferences); unset, the store lives in memory only. */
     public java.util.function.Consumer<AccountStore> storage;
 

@@ -1,0 +1,31 @@
+package androidx.activity;
+
+import app.phoneverification.MissedCallRetryFlow;
+import app.phoneverification.WaitingCodeState;
+
+/**
+ * The app's merged runnables under this name, chosen by kind: 27 the code page's wait is over, so
+ * it offers a new code by the method it waited for.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+
+    public b_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 27: {
+                WaitingCodeState state = (WaitingCodeState) owner;
+                state.presenter.switchState(new MissedCallRetryFlow(state.presenter, state.retryType, state.variant));
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}
