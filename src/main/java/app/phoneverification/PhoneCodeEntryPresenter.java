@@ -1,14 +1,19 @@
 package app.phoneverification;
 
+import app.session4.Transition;
+import messages.AuthenticationPasswordResponse;
+import ui.ScreenContext;
+
 /**
- * The code entry screen that follows the phone screen: it knows how its code was requested
- * (types.RequestTypes: 1 an SMS, 2 a missed call).
+ * The code page that follows the phone page (its child, a CodeVerificationBase): it knows how its
+ * code was requested (types.RequestTypes: 1 an SMS, 2 a missed call).
  */
-public abstract class PhoneCodeEntryPresenter extends CodeEntryPresenter {
+public abstract class PhoneCodeEntryPresenter extends CodeVerificationBase {
     public final int requestType;
 
-    public PhoneCodeEntryPresenter(events.ScreenHost host, int requestType) {
-        super(host);
+    public PhoneCodeEntryPresenter(ScreenContext context, AuthenticationPasswordResponse response, Transition rtlDirection,
+                                   Transition ltrDirection, int requestType) {
+        super(context, response, rtlDirection, ltrDirection);
         this.requestType = requestType;
     }
 
