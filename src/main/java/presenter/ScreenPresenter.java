@@ -14,7 +14,7 @@ import processing.Processors;
 public abstract class ScreenPresenter extends EventPresenter {
     public final events.ScreenHost host;
     public ViewStateFactory viewStateFactory;
-    /** The host's processors; null until the host hands them over. */
+    /** The processors of the host's component, handed over when the presenter is made. */
     public Processors processors;
     public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
     public final Handlers handlers = new Handlers();
@@ -27,6 +27,7 @@ public abstract class ScreenPresenter extends EventPresenter {
     public ScreenPresenter(ui.ScreenContext context) {
         super(context);
         this.host = (events.ScreenHost) context;
+        processors = getComponent().processors;
     }
 
     /** The host calls it once the screen is shown. */

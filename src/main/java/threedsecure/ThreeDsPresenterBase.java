@@ -25,6 +25,8 @@ public abstract class ThreeDsPresenterBase extends CardsPresenter {
     public ConfigurableService api;
     /** What the phone screen takes its phone verifier from. */
     public verifier.VerifierModule verifierModule;
+    /** What the phone screens sign in and ask for codes with (the phone sign-in and number service). */
+    public processing.Processors processors;
 
     public ThreeDsPresenterBase(u mainThread, AppEnvironment networkProvider) {
         super(mainThread, networkProvider);
