@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.phoneverification.AccountStep;
 import app.phoneverification.CodeVerificationBase;
 import app.ui.event.CodeEntryEvent;
 import app.ui.event.CodeInput;
@@ -9,7 +10,8 @@ import messages.AuthenticationPasswordResponse;
 /**
  * The app's merged result callbacks under this name, chosen by kind: 12 a code page's answer to a
  * code it had sent (its senders' requests end here): the page takes the code length the answer
- * gives and waits for the next retry time by the delivery methods it offers.
+ * gives and waits for the next retry time by the delivery methods it offers; 13 the user info page
+ * of the sign-in step (AccountStep kind 1) has its result, so the flow moves on.
  */
 public final class ResultConsumer implements Consumer {
     public final int kind;
@@ -34,6 +36,9 @@ public final class ResultConsumer implements Consumer {
                 presenter.switchState(presenter.createStateFor(response.retryAt, response.nextVerificationTypes));
                 return;
             }
+            case 13:
+                ((AccountStep) owner).advance();
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

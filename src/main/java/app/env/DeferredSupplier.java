@@ -1,12 +1,18 @@
 package app.env;
 
+import app.phoneverification.AccountStep;
 import app.phoneverification.CodeVerificationBase;
+import app.phoneverification.PhoneVerificationPresenter;
+import app.phoneverification.SignInCoordinator;
 
 import java.util.function.Supplier;
 
 /**
- * The app's merged suppliers under this name, chosen by kind: 13 a code page's transition as it
- * stands when the host animates (CodeVerificationBase.createTransition).
+ * The app's merged suppliers under this name, chosen by kind: 7 the phone page of the sign-in step
+ * (AccountStep kind 0), made in the flow's screen host and kept as the step's target, which the
+ * step finishes when it ends; 13 a code page's transition as it stands when the host animates
+ * (CodeVerificationBase.createTransition). Kind 14, the user info page of AccountStep kind 1
+ * (app.auth.presenter.AuthPresenter), is not in the build: it fails as an unknown kind.
  */
 public final class DeferredSupplier implements Supplier {
     public final int kind;
@@ -20,6 +26,12 @@ public final class DeferredSupplier implements Supplier {
     @Override
     public final Object get() {
         switch (kind) {
+            case 7: {
+                AccountStep step = (AccountStep) owner;
+                PhoneVerificationPresenter presenter = new PhoneVerificationPresenter(new SignInCoordinator(step));
+                step.target = presenter;
+                return presenter;
+            }
             case 13:
                 return ((CodeVerificationBase) owner).getTransition();
             default:

@@ -2,6 +2,7 @@ package app.driver.registration;
 
 import app.core.PresenterContext;
 import app.handler.OrderChannelController;
+import app.phoneverification.AccountStep;
 import app.phoneverification.StartupController;
 import app.session4.AbstractSessionController;
 import app.steps.StepRegistry;
@@ -16,6 +17,11 @@ import java.util.List;
 public final class RegistrationFlowController extends StartupController {
 
     /**
+     * The sign-in steps: the phone page (kind 0), then the user info page (kind 1).
+     */
+    public final AccountStep authStep = new AccountStep(this);
+    public final AccountStep userStep = new AccountStep(this, this);
+    /**
      * Built in the field initializer so it exists before the constructor inserts it.
      */
     public final RegistrationStep vehicleInfoStep = new RegistrationStep(this, 4);
@@ -24,6 +30,17 @@ public final class RegistrationFlowController extends StartupController {
 
     public RegistrationFlowController(PresenterContext context) {
         super(context);
+        // The sign-in steps come first, each at the insertion point, so the registration steps
+        // follow them
+        StepRegistry accountRegistry = this.stepRegistry;
+        this.authStep.registry = accountRegistry;
+        ((List) accountRegistry.steps).add(this.insertIndex, this.authStep);
+        this.insertIndex++;
+        this.endIndex++;
+        this.userStep.registry = accountRegistry;
+        ((List) accountRegistry.steps).add(this.insertIndex, this.userStep);
+        this.insertIndex++;
+        this.endIndex++;
         // Vehicle info and documents join the steps at the insertion point, the success step at the end
         int vehicleInfoIndex = this.insertIndex;
         StepRegistry vehicleInfoRegistry = this.stepRegistry;
