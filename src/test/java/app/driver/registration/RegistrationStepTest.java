@@ -31,6 +31,8 @@ public class RegistrationStepTest {
         OrderChannelController channel = new OrderChannelController(Scheduler.pool("test-", 1));
         ScreenHost host = new ScreenHost();
         host.environment = new AppEnvironment();
+        // The flow takes its location settings from the channel's profile module (the app's graph).
+        channel.profileModule = new app.profile.ProfileModule(null, () -> null, null);
         RegistrationFlowController flow = new RegistrationFlowController(new ScreenArgs() {
             public ScreenHost host() { return host; }
             public ControllerContext scope() { return new ControllerContext(null, null); }
