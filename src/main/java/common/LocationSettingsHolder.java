@@ -81,6 +81,15 @@ public final class LocationSettingsHolder {
         update();
     }
 
+    /**
+     * No part of the app needs the location any more (the driver logs out): every client is
+     * dropped.
+     */
+    public final void reset() {
+        clients.clear();
+        update();
+    }
+
     public final void update() {
         locationSettings.active = !clients.isEmpty();
         locationSettings.background = clients.containsValue(Boolean.TRUE);

@@ -96,6 +96,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public io.reactivex.rxjava3.disposables.c_2 channelsSubscription;
   public io.reactivex.rxjava3.core.a_2 pendingCompletable;
   public Money channelConfig;
+  /** How the driver reaches the service's support (the registration-completed page's contact button). */
+  public messages.ContactInfo contact;
   public Settings settings;
   public SettingsLoader settingsLoader;
   public Provider userSourceProvider;

@@ -173,6 +173,20 @@ public abstract class BasePresenter extends BaseController {
     public void handleAction(mvi.Action action) {
     }
 
+    /**
+     * The input of a page made of this presenter's components (createComponent).
+     */
+    public void handleEvent(app.components.ComponentEvent event) {
+    }
+
+    /**
+     * The components that show this presenter's screen in its page; a presenter whose screen is
+     * not made of components has none.
+     */
+    public app.components.ScreenComponent createComponent(app.components.ComponentHost host) {
+        return null;
+    }
+
     public void onEvent(SessionEvent event) {
     }
 

@@ -17,7 +17,7 @@ import nav.Navigation;
  * controller's id, from the screen on top when there is one, and closes the screens that show a
  * controller. It follows the app's activities through their lifecycle.
  */
-public final class ActivityScreenNavigator implements Navigation, Application.ActivityLifecycleCallbacks {
+public final class ActivityScreenNavigator implements Navigation, app.presenter2.Presenter, Application.ActivityLifecycleCallbacks {
     /** The extra under which a screen gets the id of its controller (BaseController.started). */
     public static final String EXTRA_CONTROLLER_ID = "controller_id";
 

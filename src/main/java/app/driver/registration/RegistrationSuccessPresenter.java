@@ -18,7 +18,8 @@ import app.ui.screens.ScreenController;
 import app.uievents.EventWrapper;
 import app.uievents.SuccessEvent;
 import checks.Preconditions;
-import app.view.GeoPoint;
+
+import events.NotificationEventType;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -35,7 +36,7 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
     public RegistrationSuccessPresenter(RegistrationStep parent, PresenterContext context) {
         super(context);
         this.parent = parent;
-        OrderChannelController channel = (OrderChannelController) this.getModel();
+        OrderChannelController channel = (OrderChannelController) this.session();
         this.activationStatus = channel.accountStatus;
         this.contactInfo = channel.contact;
         // The contact helper is required; construction fails if the lazy presenter provides none.
@@ -47,10 +48,10 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
         this.factory = new BiFunctionFactory(28);
         // Flags are fixed at construction from the status read then; later status changes do not
         // update them.
-        this.setFlag(GeoPoint.SET_ACTIVE, this.activationStatus == AccountStatus.ACTIVE);
+        this.setProperty(NotificationEventType.SET_ACTIVE, this.activationStatus == AccountStatus.ACTIVE);
         // The contact button shows only when contact details exist and the account is still not
         // activated.
-        this.setFlag(GeoPoint.SHOW_CONTACT_BUTTON, SupportScreenPresenter.hasContact(this.contactInfo) && this.activationStatus == AccountStatus.NOT_ACTIVATED);
+        this.setProperty(NotificationEventType.SHOW_CONTACT_BUTTON, SupportScreenPresenter.hasContact(this.contactInfo) && this.activationStatus == AccountStatus.NOT_ACTIVATED);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class RegistrationSuccessPresenter extends BasePresenter {
                 this.transition = Transition.LEFT_TO_RIGHT;
                 // Logout shows progress and resets the location settings; the screen itself is not
                 // finished here.
-                this.setFlag(GeoPoint.SHOW_PROGRESS, Boolean.TRUE);
+                this.setProperty(NotificationEventType.SHOW_PROGRESS, Boolean.TRUE);
                 ((RegistrationFlowController) this.parent.host).locationSettings.reset();
                 return;
             case 2:

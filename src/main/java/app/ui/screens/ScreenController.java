@@ -1,16 +1,36 @@
 package app.ui.screens;
 
+import action.BaseAction;
+
+
+import app.components.ComponentHost;
+import app.components.ScreenComponent;
+import app.handlers.BasePresenter;
 import app.screen.ScreenView;
 import app.screen.ViewModel;
 import app.screen.ViewState;
 import app.ui.base.BaseScreenController;
+import app.uievents.EventWrapper;
+import app.uievents.SuccessEvent;
+
+import bindings.ButtonView;
+
+import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
+
+import events.NotificationEventType;
+
+import iq.com.amin.karbala.driver.R;
+
+import widgets.TextView2;
 
 /**
  * The view of a host presenter's screen, chosen by kind (0 the profile screen, 17 settings, ...);
  * it is built in the context that the presenter's host gives, or, as a view model (2 the profile
- * editor's), on the screen's state.
+ * editor's), on the screen's state. Kind 11 is the registration-completed page's components, made
+ * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
+ * clicks sent to the presenter as SuccessEvents.
  */
-public class ScreenController extends ViewModel implements ScreenView, BaseScreenController {
+public class ScreenController extends ViewModel implements ScreenView, BaseScreenController, ScreenComponent {
     public final Object context;
     public final int kind;
 
@@ -18,6 +38,42 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         super(context instanceof ViewState ? (ViewState) context : null);
         this.context = context;
         this.kind = kind;
+        switch (kind) {
+            case 11:
+                showRegistrationCompleted((DriverRegistrationCompletedActivity) (ComponentHost) context);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The page shows whether the account is active already, the contact button only when the
+     * presenter shows it, the progress as the buttons disabled; confirm closes, contact asks the
+     * support.
+     */
+    public final void showRegistrationCompleted(DriverRegistrationCompletedActivity page) {
+        BasePresenter presenter = (BasePresenter) page.presenter;
+        boolean active = Boolean.TRUE.equals(property(presenter, NotificationEventType.SET_ACTIVE));
+        boolean progress = Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_PROGRESS));
+        ((TextView2) page.titleView.getValue()).setValue(page.getString(R.string.register_completed_title));
+        ((TextView2) page.toolbarLazy.getValue()).setValue(page.getString(
+                active ? R.string.register_completed_message_active : R.string.register_completed_message));
+        ButtonView confirm = (ButtonView) page.contentLazy.getValue();
+        confirm.setValue(page.getString(R.string.register_completed_confirm));
+        confirm.setEnabled(!progress);
+        confirm.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE)));
+        ButtonView contact = (ButtonView) page.buttonLazy.getValue();
+        contact.setValue(page.getString(R.string.register_completed_contact));
+        contact.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
+        contact.setEnabled(!progress);
+        contact.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US)));
+    }
+
+    /** The value the presenter last set for the key, or null. */
+    public static Object property(BasePresenter presenter, Object key) {
+        BaseAction action = (BaseAction) presenter.properties.get(key);
+        return action != null ? action.payload : null;
     }
 
     /**

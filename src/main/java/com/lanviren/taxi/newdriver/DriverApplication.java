@@ -40,6 +40,10 @@ public final class DriverApplication extends Application {
         component = new AppComponentImpl(this);
         OrderChannelController channel = component.orderChannel;
         screenHost = new AppScreenHost(this, channel);
+        // The graph's module keeps the scope and screen environment that the presenter holder's
+        // navigator runs its pages in.
+        component.settingsHolder.controllerContext = screenHost.scope;
+        component.settingsHolder.environment = screenHost;
         String version;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
