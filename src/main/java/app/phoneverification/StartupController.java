@@ -67,4 +67,17 @@ public abstract class StartupController extends BasePresenter {
         stepRegistry.cancel();
         super.onStop();
     }
+
+    /**
+     * The flow's page running now (its step's child controller) ends with the flow, with the
+     * transition that child set.
+     */
+    @Override
+    public void finish() {
+        app.handlers.BaseController child = runner.context.children.get(this);
+        super.finish();
+        if (child != null) {
+            child.finish();
+        }
+    }
 }
