@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.ui.RecentJobsHeaderHolder
 import app.driver.ui.RecentJobsItemHolder
+import app.model.RegionType
 import app.recentjobs.RecentJobsItemType
+import app.screens.RegionItemHolder
 import iq.com.amin.karbala.driver.R
 
 /**
  * Makes the row holders of the screens' lists of several row kinds (EnumAdapterFactory); id picks
- * the screen: 4 is the recent jobs list (DriverRecentJobsActivity).
+ * the screen: 3 is the region picker's list (RegionPickerActivity), 4 the recent jobs list
+ * (DriverRecentJobsActivity).
  */
 class ScheduledJobHolderCreator(private val id: Int, private val activity: Activity) :
     (ViewGroup, Any) -> RecyclerView.ViewHolder {
@@ -19,6 +22,10 @@ class ScheduledJobHolderCreator(private val id: Int, private val activity: Activ
     override fun invoke(parent: ViewGroup, type: Any): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (id) {
+            3 -> when (type as RegionType) {
+                RegionType.REGION -> RegionItemHolder(inflater.inflate(R.layout.region_picker_item, parent, false))
+                RegionType.SELECTED_REGION -> RegionItemHolder(inflater.inflate(R.layout.region_picker_selected_item, parent, false))
+            }
             4 -> when (type as RecentJobsItemType) {
                 RecentJobsItemType.HEADER -> RecentJobsHeaderHolder(inflater.inflate(R.layout.recent_jobs_header_item, parent, false))
                 RecentJobsItemType.ORDER -> RecentJobsItemHolder(inflater.inflate(R.layout.recent_jobs_item, parent, false))

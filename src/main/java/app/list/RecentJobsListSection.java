@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,6 +26,11 @@ public class RecentJobsListSection implements BaseListener {
     public final int rowHeightDp;
     public BiConsumer<RecyclerView.ViewHolder, Object> binder;
     public final List<Pair<? extends Enum<?>, ?>> rows = new ArrayList<>();
+
+    /** A list of rows one under another, with no dividers (the region picker's). */
+    public RecentJobsListSection(Activity activity, int id, EnumAdapterFactory<?> factory) {
+        this(activity, id, factory, new LinearLayoutManager(activity), null, 0);
+    }
 
     public RecentJobsListSection(Activity activity, int id, EnumAdapterFactory<?> factory,
             RecyclerView.LayoutManager layoutManager, RecyclerView.ItemDecoration decoration, int rowHeightDp) {

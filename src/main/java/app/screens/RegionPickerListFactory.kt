@@ -3,10 +3,10 @@ package app.screens
 import app.adapter.EnumAdapterFactory
 import app.indicator.ScheduledJobHolderCreator
 import app.model.RegionType
-import app.section.RecentJobsListSection
-import app.view.EditTextView
+import app.list.RecentJobsListSection
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import iq.com.amin.karbala.driver.R
+import widgets.EditTextView
 
 /**
  * Builds one view element per id: id 0 gives the region list, any other id gives the search box.

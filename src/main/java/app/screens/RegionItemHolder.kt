@@ -1,0 +1,12 @@
+package app.screens
+
+import android.view.View
+import iq.com.amin.karbala.driver.R
+import widgets.TextView2
+
+/**
+ * Holder for a row of the region picker's list: the region's name.
+ */
+class RegionItemHolder(view: View) : m1.e1_2(view) {
+    val name = TextView2(view, R.id.region_picker_item_name)
+}
