@@ -7,9 +7,4 @@ package messages;
 public final class ContactInfo {
     public String phone;
     public String email;
-
-    public ContactInfo(String phone, String email) {
-        this.phone = phone;
-        this.email = email;
-    }
 }
