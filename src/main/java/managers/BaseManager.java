@@ -18,6 +18,14 @@ public abstract class BaseManager {
         finished = true;
     }
 
+    /**
+     * The payment items of the order this manager runs, read again (the trip flow keeps them);
+     * a manager that runs no order has none.
+     */
+    public java.util.ArrayList loadPaymentItems() {
+        return new java.util.ArrayList();
+    }
+
     public static String formatCall(String owner, String method, Object... args) {
         StringBuilder sb = new StringBuilder(owner).append('.').append(method).append('(');
         for (int i = 0; i < args.length; i++) {

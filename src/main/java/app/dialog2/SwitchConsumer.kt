@@ -11,7 +11,6 @@ import app.browser.LinkOpener
 import app.cancel.ConfirmationManager
 import app.controls.ValueControl
 import app.core.KeyValueEntry
-import app.dispatch.OrderPresenter
 import app.documents.DocumentView
 import app.fenmerix.DriverScreen
 import app.driver.events.TripStage
@@ -65,6 +64,7 @@ import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity
 import java.util.function.Consumer
 import profile.ItemFilter
+import trips.TripViewModel
 
 /**
  * Routes a value to one of several targets, chosen by a numeric [type] code.
@@ -243,7 +243,7 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             }
 
             16 -> {
-                val presenter = payload as OrderPresenter
+                val presenter = payload as TripViewModel
                 val requestCode: Int = value as Int
                 // Trip stage ordinals 0, 1 and 2 open the main, on-the-way and payment pages; any
                 // later stage opens nothing.

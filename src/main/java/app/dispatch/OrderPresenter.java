@@ -107,11 +107,6 @@ public final class OrderPresenter extends BaseScreen {
 	public final int mode3;
 	public Object view;
 	public Object source;
-	// The trip's stage, the pages' manager and the main page's transition (kept once chosen)
-	// that SwitchConsumer's case 16 opens the stage's page with.
-	public app.driver.events.TripStage tripStage;
-	public managers.ChildManager screen;
-	public Transition mainTransition;
 
 	/**
 	 * Mode 1 and mode 3 return before the StateFactory branch, so only modes 0 and other values

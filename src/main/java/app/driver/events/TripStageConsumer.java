@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import j$.util.Optional;
 
-import messages.Event;
+import app.event.Event;
 
 import trips.TripViewModel;
 

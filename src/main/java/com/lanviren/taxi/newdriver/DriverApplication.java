@@ -19,6 +19,8 @@ import messages.LoginRequest;
 import session.ClientListener;
 import session.SessionRegistry;
 
+import trips.TripViewModel;
+
 /**
  * The driver app's Application, named in the manifest. At start it builds the app's object graph
  * (component.AppComponentImpl) and opens the app's one connection to the dispatch server (the
@@ -33,6 +35,8 @@ public final class DriverApplication extends Application {
     public ClientListener session;
     /** The screen host that the app's flows and their screens run in. */
     public AppScreenHost screenHost;
+    /** The driver's trip flow, which opens the main page once the session is ready. */
+    public TripViewModel tripFlow;
 
     @Override
     public void onCreate() {
@@ -40,6 +44,8 @@ public final class DriverApplication extends Application {
         component = new AppComponentImpl(this);
         OrderChannelController channel = component.orderChannel;
         screenHost = new AppScreenHost(this, channel);
+        tripFlow = new TripViewModel(screenHost);
+        tripFlow.start();
         String version;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import app.dispatch.DriverMainPresenter
 import base.SideMenuActivity
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import app.driver.ui.MainScrollRunnable as CardsLayoutRunnable
@@ -475,6 +476,8 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
                     )))
         }
 
+        // The page shows the main controller it was opened with (the trip flow's MAIN stage).
+        (presenter as DriverMainPresenter).attachToDriverMain(this)
 
 
     }

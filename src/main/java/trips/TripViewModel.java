@@ -1,0 +1,110 @@
+package trips;
+
+import app.dialog2.SwitchConsumer;
+import app.dispatch.DriverMainPresenter;
+import app.driver.events.TripStage;
+import app.driver.events.TripStageConsumer;
+import app.handler.OrderChannelController;
+import app.handlers.BasePresenter;
+import app.session4.Transition;
+import app.trip.ScheduledTripPresenter;
+
+import args.ScreenArgs;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+
+import managers.BaseManager;
+import managers.ChildManager;
+
+/**
+ * The driver's trip flow: the stage the driver's app shows (the main page, on the way to and
+ * with the passenger, the payment) and the controller of that stage, whose page it opens
+ * (SwitchConsumer 16) through its screen host's navigation. It runs while the session is ready
+ * (flag, from the order channel's reconnectSubject): then the driver with no active order
+ * (scheduledTripPresenter) is on the main page, with one on the way.
+ */
+public final class TripViewModel extends ChildManager {
+    public final ScreenArgs context;
+    public final OrderChannelController channel;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The stage shown now; null before the first. */
+    public TripStage tripStage;
+    /** The manager whose host's navigation opens the stages' pages: the flow itself. */
+    public final ChildManager screen;
+    /** The main page's transition, chosen the first time it opens and then kept. */
+    public Transition mainTransition;
+    /** The active order; null when there is none. */
+    public ScheduledTripPresenter scheduledTripPresenter;
+    /** Whether the session is ready. */
+    public Boolean flag = Boolean.FALSE;
+    /** The controller of the stage shown now. */
+    public BaseManager presenter;
+    /** The active order's payment items, as the stage's controller last loaded them. */
+    public ArrayList paymentItems;
+
+    public TripViewModel(ScreenArgs context) {
+        this.context = context;
+        this.channel = (OrderChannelController) context.session();
+        this.host = context.host();
+        this.screen = this;
+    }
+
+    /** Follows the session's readiness; each change moves the flow to its stage. */
+    public void start() {
+        disposables.add(channel.reconnectSubject.subscribe(new TripStageConsumer(this, 1)));
+    }
+
+    /**
+     * Shows the stage the driver is at: none until the session is ready, then the main page, or
+     * on the way with an active order. A stage already shown is shown again only when forced.
+     */
+    public void update(boolean force) {
+        if (!Boolean.TRUE.equals(flag)) {
+            return;
+        }
+        TripStage stage = scheduledTripPresenter == null ? TripStage.MAIN : TripStage.ON_THE_WAY;
+        if (force || stage != tripStage) {
+            showStage(stage);
+        }
+    }
+
+    /**
+     * Moves to the stage: the previous stage's controller finishes (its page closes), the stage's
+     * controller is made and started and its page opens with the started controller's id. EXIT
+     * ends the flow.
+     */
+    public void showStage(TripStage stage) {
+        if (stage == TripStage.EXIT) {
+            finish();
+            return;
+        }
+        tripStage = stage;
+        finishPresenter();
+        if (stage == TripStage.MAIN) {
+            DriverMainPresenter main = new DriverMainPresenter(context);
+            presenter = main;
+            new SwitchConsumer(16, this).accept(main.start());
+        } else {
+            // The on-the-way and payment stages' controllers (ontheway.OnTheWayController,
+            // payment.PaymentController) are not controllers that start, so no page opens.
+            logger.report(new IllegalStateException("TripViewModel can't show " + stage + ": no controller"));
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        disposables.dispose();
+        finishPresenter();
+    }
+
+    private void finishPresenter() {
+        BaseManager previous = presenter;
+        presenter = null;
+        if (previous instanceof BasePresenter) {
+            ((BasePresenter) previous).finish();
+        }
+    }
+}
