@@ -5,9 +5,10 @@ import routing.RouterContext;
 import app.trip.ScheduledTripPresenter;
 
 /**
- * A controller that a router puts under it for one stage of the active order.
+ * A controller that a router puts under it for one stage of the active order (a manager of that
+ * stage, managers.BaseManager).
  */
-public abstract class ChildController {
+public abstract class ChildController extends managers.BaseManager {
     public final RouterContext context;
     public final ScheduledTripPresenter order;
 

@@ -2,10 +2,10 @@ package trips;
 
 import app.dialog2.SwitchConsumer;
 import app.dispatch.DriverMainPresenter;
+import app.driver.DriverStateSupplier;
 import app.driver.events.TripStage;
 import app.driver.events.TripStageConsumer;
 import app.handler.OrderChannelController;
-import app.handlers.BasePresenter;
 import app.session4.Transition;
 import app.trip.ScheduledTripPresenter;
 
@@ -18,19 +18,24 @@ import java.util.ArrayList;
 import managers.BaseManager;
 import managers.ChildManager;
 
+import routing.RouterContext;
+
 /**
  * The driver's trip flow: the stage the driver's app shows (the main page, on the way to and
  * with the passenger, the payment) and the controller of that stage, whose page it opens
  * (SwitchConsumer 16) through its screen host's navigation. It runs while the session is ready
  * (flag, from the order channel's reconnectSubject): then the driver with no active order
- * (scheduledTripPresenter) is on the main page, with one on the way.
+ * (scheduledTripPresenter) is on the main page, with one on the way. It is the router that its
+ * stages' controllers get as their context.
  */
-public final class TripViewModel extends ChildManager {
+public final class TripViewModel extends ChildManager implements RouterContext {
     public final ScreenArgs context;
     public final OrderChannelController channel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The stage shown now; null before the first. */
     public TripStage tripStage;
+    /** The context the stages' controllers get: the flow itself. */
+    public final RouterContext routerContext;
     /** The manager whose host's navigation opens the stages' pages: the flow itself. */
     public final ChildManager screen;
     /** The main page's transition, chosen the first time it opens and then kept. */
@@ -49,6 +54,7 @@ public final class TripViewModel extends ChildManager {
         this.channel = (OrderChannelController) context.session();
         this.host = context.host();
         this.screen = this;
+        this.routerContext = this;
     }
 
     /** Follows the session's readiness; each change moves the flow to its stage. */
@@ -88,8 +94,10 @@ public final class TripViewModel extends ChildManager {
             new SwitchConsumer(16, this).accept(main.start());
         } else {
             // The on-the-way and payment stages' controllers (ontheway.OnTheWayController,
-            // payment.PaymentController) are not controllers that start, so no page opens.
-            logger.report(new IllegalStateException("TripViewModel can't show " + stage + ": no controller"));
+            // payment.PaymentController) are made for the active order, but they are not
+            // controllers that start (with an id their page opens with), so no page opens.
+            new DriverStateSupplier(2, this).get();
+            logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
         }
     }
 
@@ -103,8 +111,8 @@ public final class TripViewModel extends ChildManager {
     private void finishPresenter() {
         BaseManager previous = presenter;
         presenter = null;
-        if (previous instanceof BasePresenter) {
-            ((BasePresenter) previous).finish();
+        if (previous != null) {
+            previous.finish();
         }
     }
 }

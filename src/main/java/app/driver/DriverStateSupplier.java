@@ -20,10 +20,10 @@ import routing.RouterContext;
 import scope.ScopeFactory;
 import services.TimeSource;
 import settings.SettingsHolder;
-import states.DriverAppState;
 import app.trip.ScheduledTripPresenter;
+import app.driver.events.TripStage;
 import app.ui.event.LabeledFlag;
-import viewmodel.TripViewModel;
+import trips.TripViewModel;
 import app.wallet.CreditInfoPresenter;
 import app.wallet.CreditInfoScreen;
 
@@ -74,9 +74,9 @@ public final class DriverStateSupplier implements Supplier {
             }
             case 2: {
                 final TripViewModel tripViewModel = (TripViewModel)target;
-                // The DriverAppState ordinal picks the child: 2 gives payment, 1 gives on-the-way,
+                // The stage's ordinal picks the child: 2 gives payment, 1 gives on-the-way,
                 // anything else gives no child.
-                final int ordinal = ((DriverAppState)tripViewModel.state).ordinal();
+                final int ordinal = ((TripStage)tripViewModel.tripStage).ordinal();
                 final Object logger = tripViewModel.logger;
                 final Object routerContext = tripViewModel.routerContext;
                 ChildController controller = null;
@@ -86,7 +86,7 @@ public final class DriverStateSupplier implements Supplier {
                         break;
                     }
                     case 2: {
-                        final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)tripViewModel.activeOrder;
+                        final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)tripViewModel.scheduledTripPresenter;
                         if (scheduledTripPresenter != null) {
                             controller = new PaymentController((RouterContext)routerContext, scheduledTripPresenter, false);
                             break;
@@ -96,7 +96,7 @@ public final class DriverStateSupplier implements Supplier {
                         break;
                     }
                     case 1: {
-                        final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter)tripViewModel.activeOrder;
+                        final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter)tripViewModel.scheduledTripPresenter;
                         if (scheduledTripPresenter2 != null) {
                             controller = new OnTheWayController((RouterContext)routerContext, scheduledTripPresenter2);
                             break;
@@ -107,7 +107,7 @@ public final class DriverStateSupplier implements Supplier {
                 }
                 // The result is stored even when null, so an earlier child controller is always
                 // replaced.
-                tripViewModel.childController = controller;
+                tripViewModel.presenter = controller;
                 return controller;
             }
             case 1: {
