@@ -16,4 +16,10 @@ public abstract class ChildController extends managers.BaseManager {
         this.context = context;
         this.order = order;
     }
+
+    /** The payment items of the stage's order, read again. */
+    @Override
+    public java.util.ArrayList loadPaymentItems() {
+        return order.getPaymentItems();
+    }
 }
