@@ -1,7 +1,10 @@
 package actions;
 
 /**
- * The kinds of profile item. The code names none of them.
+ * The events of a form's license input (app.auth.presenter.AuthPresenter): what is typed in it.
+ * app.dispatch3.BiFunctionFactory 2 makes each its input (ProfileItemInflater), carried as the
+ * form's CUSTOM event (holders.HolderSpec).
  */
 public enum ProfileItemHolderCreator {
+    LICENSE_CHANGED,
 }

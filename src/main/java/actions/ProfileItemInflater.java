@@ -1,7 +1,8 @@
 package actions;
 
 /**
- * One profile item: its kind and a payload whose type depends on the kind.
+ * An event of a form's license input: its kind (ProfileItemHolderCreator) and a payload whose type
+ * depends on the kind (LICENSE_CHANGED: the text typed).
  */
 public final class ProfileItemInflater extends action.BaseAction {
 

@@ -536,4 +536,37 @@ public interface LocalizedStrings {
     String topicsTitle();
     String verificationErrorTitle(int code);
     String verificationErrorMessage(int code);
+
+    // The user page's form (app.auth.presenter.AuthPresenter) and its texts.
+    String save();
+    String nameHint();
+    String emailHint();
+    String emailNote();
+    String deleteAccount();
+    String logout();
+    String acknowledge();
+    String close();
+    String noticeText();
+    String addPhoto();
+    String changePhoto();
+    String infoTitle();
+    String infoMessage();
+    String nameRequired();
+    String phoneInvalid();
+    String emailInvalid();
+    String attentionTitle();
+    String unsavedChangesMessage();
+    String yes();
+    String no();
+    String takeNewPhoto();
+    String takePhoto();
+    String chooseFromGallery();
+    String cancel();
+    String removePhoto();
+    String galleryPermissionMessage();
+    String cameraPermissionMessage();
+    String openSettings();
+    String savingMessage();
+    String errorTitle();
+    String invalidValue();
 }

@@ -15,6 +15,11 @@ public final class CountryInfo implements CountryCode {
         this.dialCode = dialCode;
     }
 
+    /** How a region button shows the country: its flag and dialling code. */
+    public String displayName() {
+        return getFlag() + " " + dialCode;
+    }
+
     public String getFlag() {
         StringBuilder flag = new StringBuilder();
         for (char c : code.toUpperCase(java.util.Locale.ROOT).toCharArray()) {

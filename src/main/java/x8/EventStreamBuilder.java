@@ -29,12 +29,32 @@ public final class EventStreamBuilder {
         streams.add(control.clicks.x(click -> factory.apply(type, null)));
     }
 
+    /** addClicks, as a form's presenter calls it (app.auth.presenter.AuthPresenter). */
+    public void addClick(Control control, Object type) {
+        addClicks(control, type);
+    }
+
     public void addChanges(Control control, Object type) {
         streams.add(control.changes.x(value -> factory.apply(type, value)));
     }
 
     public void addTextChanges(Control control, Object type) {
         addChanges(control, type);
+    }
+
+    /** A form's input: its changes as the events of type (app.auth.presenter.AuthPresenter). */
+    public void addInput(Control control, Object type) {
+        addChanges(control, type);
+    }
+
+    /** A form's text input: what is typed, through the mapper, as the events of type. */
+    public void addTextInput(Control control, Object type, Function mapper) {
+        addMappedChanges(control, type, mapper);
+    }
+
+    /** A stream of ready events, joined unchanged. */
+    public void addSource(Observable stream) {
+        add(stream);
     }
 
     public void addMapped(Observable stream, Object type, Function mapper) {
@@ -45,7 +65,7 @@ public final class EventStreamBuilder {
         addMapped(control.changes, type, mapper);
     }
 
-    public Observable build() {
+    public io.reactivex.rxjava3.core.n_2 build() {
         return Observable.v(streams).q(stream -> stream);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * An image in memory: one taken or picked by the driver, or a stored one decoded again.
  */
-public final class ImageData implements ImageRef {
+public final class ImageData implements ImageRef, media.Image {
     public final Bitmap bitmap;
 
     public ImageData(Bitmap bitmap) {

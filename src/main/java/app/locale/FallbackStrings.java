@@ -287,4 +287,7 @@ public final class FallbackStrings implements LocalizedStrings {
     @Override public String textz1() { return text("textz1"); }
     @Override public String textz2() { return text("textz2"); }
     @Override public String textz3() { return text("textz3"); }
+    @Override public String licenseHint() { return text("licenseHint"); }
+    @Override public String licenseError() { return text("licenseError"); }
+    @Override public String licenseMessage() { return text("licenseMessage"); }
 }

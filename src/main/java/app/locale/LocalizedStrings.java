@@ -547,4 +547,11 @@ public interface LocalizedStrings {
     String textz2();
 
     String textz3();
+
+    // The license field of the user page's form (app.auth.presenter.AuthPresenter).
+    String licenseHint();
+
+    String licenseError();
+
+    String licenseMessage();
 }

@@ -1,46 +1,43 @@
 package app.auth.presenter;
 
-import app.buttons.DialogButton;
+import buttons.ButtonAction;
 import app.callbacks.DialogCallback;
 import app.common.CloseCallback;
-import app.countries.Country;
-import app.countries.CountryEntry;
-import app.dialogs.Dialog;
-import app.dialogs.DialogBuilder;
-import app.dialogs.MessageDialog;
+import phonecode.CountryCode;
+import of.CountryInfo;
+import dialogs.Dialog;
+import dialogs.DialogBuilder;
+import dialogs.MessageDialog;
 import app.dispatch3.BiFunctionFactory;
 import app.distance.DistanceFormatProvider;
 import app.driver.icons.IconRegistry;
-import app.events.EventStreamBuilder;
+import x8.EventStreamBuilder;
 import app.failures.Failure;
 import app.form.FormView;
 import app.form.ImagePickerModel;
-import app.form.TextInput;
-import app.form.controls.ButtonModel;
-import app.form.controls.DialogHost;
-import app.form.controls.ProgressModel;
-import app.form.controls.TextField;
+import app.presentation.screen.Control;
+import app.presentation.screen.DialogQueue;
+import app.presentation.screen.ProgressControl;
 import app.handlers.EventMapperFactory;
 import app.handlers.ImagePickerLauncher;
-import app.handlers.PickerMode;
+import app.presenter.ImageSource;
 import app.handlers.ScreenPresenter;
-import app.images.Icon;
-import app.images.Image;
+import media.Image;
 import app.license.LicenseEvent;
 import app.license.LicenseEventType;
-import app.license.input.LicenseInputEvent;
+import actions.ProfileItemHolderCreator;
 import locale.LocalizedStrings;
 import app.presentation.contract.RouterDelegate;
-import app.presentation.contract.ViewAction;
+import mvi.Action;
 import app.profile.input.ProfileEditInput;
 import app.profile.view.FieldEventMapper;
 import app.profile.view.ImageEventMapper;
 import app.profile.view.ProfileView;
 import app.profile.view.TextChangeMapper;
-import app.progress.ProgressMessage;
+import messages.ProgressMessage;
 import app.screen.ProgressScreen;
 import app.screen.ToolbarScreen;
-import app.session4.ButtonLabel;
+import buttons.ButtonSpec;
 import app.session4.ButtonStyle;
 import app.texts.FailureTexts;
 import app.ui.event.ProfileData;
@@ -71,33 +68,33 @@ public final class AuthPresenter extends ScreenPresenter {
         super(delegate);
         LocalizedStrings strings = strings();
         ProfileView profileView = (ProfileView) this.view;
-        ButtonModel backButton = profileView.backButton;
+        Control backButton = profileView.backButton;
         IconRegistry icons = (IconRegistry) this.icons;
         backButton.setValue(icons.get("ARROW_LEFT"));
         profileView.backButton.setDescription(strings.back());
         profileView.saveButton.setValue(strings.save());
         String phoneHint = strings.phoneNumberHint();
-        TextInput phoneInput = profileView.phoneInput;
+        Control phoneInput = profileView.phoneInput;
         phoneInput.setHint(phoneHint);
         // The same input type 4 is applied to both the phone and emergency phone inputs.
         Integer phoneInputType = 4;
         phoneInput.setInputType(phoneInputType);
         String emergencyPhoneHint = strings.phoneNumberHint();
-        TextInput emergencyPhoneInput = profileView.emergencyPhoneInput;
+        Control emergencyPhoneInput = profileView.emergencyPhoneInput;
         emergencyPhoneInput.setHint(emergencyPhoneHint);
         emergencyPhoneInput.setInputType(phoneInputType);
         String nameHint = strings.nameHint();
-        TextInput nameInput = profileView.nameInput;
+        Control nameInput = profileView.nameInput;
         nameInput.setHint(nameHint);
         nameInput.setInputType(129);
         String emailHint = strings.emailHint();
-        TextInput emailInput = profileView.emailInput;
+        Control emailInput = profileView.emailInput;
         emailInput.setHint(emailHint);
-        emailInput.setHelper(strings.emailNote());
+        emailInput.setHelperText(strings.emailNote());
         emailInput.setInputType(16);
         profileView.deleteAccountButton.setValue(strings.deleteAccount());
         profileView.logoutButton.setValue(strings.logout());
-        Icon placeholder = icons.get("AVATAR_PLACEHOLDER");
+        Image placeholder = icons.getIcon("AVATAR_PLACEHOLDER");
         profileView.avatar.image.setPlaceholder(placeholder);
         // Set before any action can arrive, so enabling requests go through unchanged until a
         // license event clears the flag.
@@ -127,7 +124,7 @@ public final class AuthPresenter extends ScreenPresenter {
         builder.addClick(profileView.avatarLabel, editAvatar);
         ProfileEditInput nameChanged = ProfileEditInput.NAME_CHANGED;
         TextChangeMapper nameMapper = new TextChangeMapper(this, 1);
-        TextInput nameInput = profileView.nameInput;
+        Control nameInput = profileView.nameInput;
         builder.addTextInput(nameInput, nameChanged, nameMapper);
         h_2 nameChanges = nameInput.textChanges;
         // Each text field gets its own filter predicate and field mapper index (name 1, phone 2,
@@ -140,7 +137,7 @@ public final class AuthPresenter extends ScreenPresenter {
         builder.addClick(profileView.regionButton, selectRegion);
         ProfileEditInput phoneChanged = ProfileEditInput.NATIONAL_NUMBER_CHANGED;
         TextChangeMapper phoneMapper = new TextChangeMapper(this, 2);
-        TextInput phoneInput = profileView.phoneInput;
+        Control phoneInput = profileView.phoneInput;
         builder.addTextInput(phoneInput, phoneChanged, phoneMapper);
         h_2 phoneChanges = phoneInput.textChanges;
         com.google.firebase.messaging.n_2 phoneFilterPredicate = new com.google.firebase.messaging.n_2(22);
@@ -149,7 +146,7 @@ public final class AuthPresenter extends ScreenPresenter {
         builder.addSource(new u0_2(phoneFilter, phoneEventMapper, 0));
         ProfileEditInput emailChanged = ProfileEditInput.EMAIL_CHANGED;
         TextChangeMapper emailMapper = new TextChangeMapper(this, 3);
-        TextInput emailInput = profileView.emailInput;
+        Control emailInput = profileView.emailInput;
         builder.addTextInput(emailInput, emailChanged, emailMapper);
         h_2 emailChanges = emailInput.textChanges;
         com.google.firebase.messaging.n_2 emailFilterPredicate = new com.google.firebase.messaging.n_2(23);
@@ -160,7 +157,7 @@ public final class AuthPresenter extends ScreenPresenter {
         builder.addClick(profileView.emergencyRegionButton, selectEmergencyRegion);
         ProfileEditInput emergencyPhoneChanged = ProfileEditInput.EMERGENCY_NATIONAL_NUMBER_CHANGED;
         TextChangeMapper emergencyPhoneMapper = new TextChangeMapper(this, 0);
-        TextInput emergencyPhoneInput = profileView.emergencyPhoneInput;
+        Control emergencyPhoneInput = profileView.emergencyPhoneInput;
         builder.addTextInput(emergencyPhoneInput, emergencyPhoneChanged, emergencyPhoneMapper);
         h_2 emergencyPhoneChanges = emergencyPhoneInput.textChanges;
         com.google.firebase.messaging.n_2 emergencyPhoneFilterPredicate = new com.google.firebase.messaging.n_2(20);
@@ -177,19 +174,19 @@ public final class AuthPresenter extends ScreenPresenter {
         builder.addSource(profileView.dialogs.buttonClicks);
         n_2 profileEvents = builder.build();
         EventStreamBuilder licenseBuilder = new EventStreamBuilder(this, new BiFunctionFactory(2));
-        licenseBuilder.addInput(profileView.licenseInput, LicenseInputEvent.LICENSE_CHANGED);
+        licenseBuilder.addInput(profileView.licenseInput, ProfileItemHolderCreator.LICENSE_CHANGED);
         return n_2.y(profileEvents, licenseBuilder.build());
     }
 
     @Override // app.handlers.ScreenPresenter
-    public final void onAction(ViewAction action) {
+    public final void onAction(Action action) {
         ProfileEditAction editAction = (ProfileEditAction) action;
-        Enum type = editAction.type;
+        Enum type = (Enum) editAction.type;
         Object payload = editAction.payload;
         // A CUSTOM event carries a LicenseEvent in its payload, and the branch taken depends on
         // that event's ordinal. Ordinals above 4 are ignored.
         if (type == ProfileEditEvent.CUSTOM) {
-            ViewAction licenseEvent = (LicenseEvent) payload;
+            Action licenseEvent = (LicenseEvent) payload;
             int ordinal = ((LicenseEventType) licenseEvent.type).ordinal();
             FormView view = this.view;
             Object value = licenseEvent.payload;
@@ -202,10 +199,10 @@ public final class AuthPresenter extends ScreenPresenter {
             } else if (ordinal == 3) {
                 ((ProfileView) view).licenseInput.setError(((DistanceFormatProvider) this.preferences).getDistanceFormat().licenseError());
             } else if (ordinal == 4) {
-                DialogHost dialogs = ((ProfileView) view).dialogs;
+                DialogQueue dialogs = ((ProfileView) view).dialogs;
                 CloseCallback callback = new CloseCallback(11);
                 String label = strings().acknowledge();
-                DialogButton button = new DialogButton(callback, new ButtonLabel(label, ButtonStyle.PRIMARY));
+                ButtonAction button = new ButtonAction(callback, new ButtonSpec(label, ButtonStyle.PRIMARY));
                 String message = ((DistanceFormatProvider) this.preferences).getDistanceFormat().licenseMessage();
                 // The license message dialog has no title, only a single primary acknowledge
                 // button.
@@ -244,7 +241,7 @@ public final class AuthPresenter extends ScreenPresenter {
                 return;
             case 1: {
                 ToolbarScreen screen = (ProfileView) view;
-                ButtonModel backButton = screen.backButton;
+                Control backButton = screen.backButton;
                 Boolean showClose = (Boolean) payload;
                 // A true payload shows a close cross, and false shows the back arrow. The
                 // description is chosen to match.
@@ -282,7 +279,7 @@ public final class AuthPresenter extends ScreenPresenter {
                 int codeOrdinal = error.code.ordinal();
                 FieldErrorDetails details = error.details;
                 FieldError code = error.code;
-                TextField field;
+                Control field;
                 // Phone codes 1, 3 and 12 and email codes 4, 5 and 13 set the error text under the
                 // matching field. The other listed codes open a dialog instead, and codes not
                 // listed are ignored.
@@ -306,7 +303,7 @@ public final class AuthPresenter extends ScreenPresenter {
                     case 18: {
                         DialogCallback callback = new DialogCallback(15);
                         String label = strings().ok();
-                        DialogButton button = new DialogButton(callback, new ButtonLabel(label, ButtonStyle.PRIMARY));
+                        ButtonAction button = new ButtonAction(callback, new ButtonSpec(label, ButtonStyle.PRIMARY));
                         String message = ValidationTexts.describe(strings(), code, details);
                         ((ProfileView) view).dialogs.show(new MessageDialog(null, message, button));
                         return;
@@ -326,7 +323,7 @@ public final class AuthPresenter extends ScreenPresenter {
                 LocalizedStrings strings = strings();
                 DialogCallback callback = new DialogCallback(18);
                 String label = strings().ok();
-                DialogButton button = new DialogButton(callback, new ButtonLabel(label, ButtonStyle.PRIMARY));
+                ButtonAction button = new ButtonAction(callback, new ButtonSpec(label, ButtonStyle.PRIMARY));
                 String title = strings.infoTitle();
                 String message = strings.infoMessage();
                 ((ProfileView) view).dialogs.show(new MessageDialog(title, message, button));
@@ -349,11 +346,11 @@ public final class AuthPresenter extends ScreenPresenter {
                 ((ProfileView) view).emailInput.requestFocus();
                 return;
             case 10: {
-                Country country = (Country) payload;
+                CountryCode country = (CountryCode) payload;
                 ProfileView profileView = (ProfileView) view;
                 // A null country clears both the region label and the region code.
-                profileView.regionButton.setValue(country != null ? ((CountryEntry) country).displayName() : null);
-                Object code = country != null ? ((CountryEntry) country).code : null;
+                profileView.regionButton.setValue(country != null ? ((CountryInfo) country).displayName() : null);
+                Object code = country != null ? ((CountryInfo) country).code : null;
                 profileView.regionCode.setValue(code);
                 return;
             }
@@ -371,10 +368,10 @@ public final class AuthPresenter extends ScreenPresenter {
                 return;
             }
             case 13: {
-                Country country = (Country) payload;
+                CountryCode country = (CountryCode) payload;
                 ProfileView profileView = (ProfileView) view;
-                profileView.emergencyRegionButton.setValue(country != null ? ((CountryEntry) country).displayName() : null);
-                Object code = country != null ? ((CountryEntry) country).code : null;
+                profileView.emergencyRegionButton.setValue(country != null ? ((CountryInfo) country).displayName() : null);
+                Object code = country != null ? ((CountryInfo) country).code : null;
                 profileView.emergencyRegionCode.setValue(code);
                 return;
             }
@@ -432,10 +429,10 @@ public final class AuthPresenter extends ScreenPresenter {
             }
             case 22: {
                 ImagePickerModel imagePicker = ((ProfileView) view).imagePicker;
-                PickerMode mode = (PickerMode) payload;
+                ImageSource mode = (ImageSource) payload;
                 ImagePickerLauncher launcher = imagePicker.launcher;
                 // Any earlier pending mode is cleared once a launch happens.
-                PickerMode pendingMode = null;
+                ImageSource pendingMode = null;
                 // Without a launcher the request is kept until one is attached
                 if (launcher != null) {
                     launcher.launch(mode);
@@ -446,7 +443,7 @@ public final class AuthPresenter extends ScreenPresenter {
                 return;
             }
             case 23: {
-                PickerMode mode = (PickerMode) payload;
+                ImageSource mode = (ImageSource) payload;
                 LocalizedStrings strings = strings();
                 // Mode ordinal 0 shows the camera permission text, and any other mode shows the
                 // gallery permission text.
@@ -463,10 +460,10 @@ public final class AuthPresenter extends ScreenPresenter {
             case 24: {
                 Failure failure = (Failure) payload;
                 LocalizedStrings strings = strings();
-                DialogHost dialogs = ((ProfileView) view).dialogs;
+                DialogQueue dialogs = ((ProfileView) view).dialogs;
                 DialogCallback callback = new DialogCallback(14);
                 String label = strings.acknowledge();
-                DialogButton button = new DialogButton(callback, new ButtonLabel(label, ButtonStyle.PRIMARY));
+                ButtonAction button = new ButtonAction(callback, new ButtonSpec(label, ButtonStyle.PRIMARY));
                 String title = FailureTexts.title(failure, strings);
                 String message = FailureTexts.message(failure, strings);
                 dialogs.show(new MessageDialog(title, message, button));
@@ -480,7 +477,7 @@ public final class AuthPresenter extends ScreenPresenter {
                 ProgressScreen screen = (ProfileView) view;
                 // A false payload hides the progress indicator instead of showing it.
                 if (showProgress) {
-                    ProgressModel progress = screen.progress;
+                    ProgressControl progress = screen.progress;
                     LocalizedStrings strings = strings();
                     progress.show(new ProgressMessage(strings, 2));
                     return;

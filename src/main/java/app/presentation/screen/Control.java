@@ -5,12 +5,13 @@ import app.listener.BaseListener;
 import io.reactivex.rxjava3.subjects.h_2;
 
 /**
- * A control of a MultiScreenPresenter screen (button, text field, checkbox, list, page): what it
- * shows (value, description, error, helper text, adapter, content), whether it is visible and
- * enabled, and what the user does with it: its clicks, and its changes (typed text, checked state,
- * chosen item), which the screen's widget reports through click() and change().
+ * A control of a MultiScreenPresenter screen or of a form (app.form.FormView): a button, text
+ * field, checkbox, list, page. What it shows (value, description, error, hint, helper text,
+ * adapter, content), whether it is visible and enabled, and what the user does with it: its clicks,
+ * and its changes (typed text, checked state, chosen item), which the screen's widget reports
+ * through click() and change().
  */
-public final class Control {
+public class Control {
     public final h_2 clicks = new h_2();
     public final h_2 changes = new h_2();
     public final h_2 textChanges = changes;
@@ -21,6 +22,7 @@ public final class Control {
     public String description;
     public String error;
     public String helperText;
+    public String hint;
     public int inputType;
     public boolean visible = true;
     public boolean enabled = true;
@@ -73,6 +75,10 @@ public final class Control {
         if (widget != null) {
             widget.setMessage(error);
         }
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
     }
 
     public void setHelperText(String helperText) {

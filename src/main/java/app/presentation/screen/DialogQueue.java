@@ -9,6 +9,8 @@ import io.reactivex.rxjava3.subjects.h_2;
  */
 public final class DialogQueue {
     public final h_2 results = new h_2();
+    /** The results, as a form's presenter reads them (app.auth.presenter.AuthPresenter). */
+    public final h_2 buttonClicks = results;
     public Dialog shown;
 
     public void show(Dialog dialog) {

@@ -44,6 +44,13 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
             case 28:
                 // Only pay-gate add-card info can be submitted; the rest was warned about before.
                 return value instanceof ApiPayGateAddPaymentAccountInfo;
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+                // The user page's text inputs (20 the emergency phone, 21 the name, 22 the phone,
+                // 23 the email): only a text that leaves the field empty goes on.
+                return util.StringUtils.isBlank((CharSequence) value);
             default:
                 throw new IllegalStateException("no predicate " + kind);
         }
