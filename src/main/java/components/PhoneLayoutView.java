@@ -11,8 +11,8 @@ import widgets.EditTextView;
 import widgets.TextView2;
 
 /**
- * The phone number block of a screen (the layout of the id, inside the activity): the region (dial code) button, the
- * number field and the label over it.
+ * The phone number block of a screen (the layout of the id, inside the activity): the region
+ * (dial code) button, the number field and the label over it, each found in the block.
  */
 public final class PhoneLayoutView {
     public final PhoneCodeHolder regionButton;
@@ -20,9 +20,11 @@ public final class PhoneLayoutView {
     public final TextView2 numberLabel;
 
     public PhoneLayoutView(Activity activity, int id) {
-        // The region button is a block with the dial code's text inside (edit_phone_code_button).
-        this.regionButton = new PhoneCodeHolder((ViewGroup) activity.findViewById(id));
-        this.numberInput = new EditTextView(activity, R.id.edit_phone_number);
-        this.numberLabel = new TextView2(activity, R.id.edit_phone_number_label);
+        ViewGroup block = (ViewGroup) activity.findViewById(id);
+        // The region button is a block with the dial code's text inside (edit_phone_code_button);
+        // the number field and its label are the block's own too (a screen may hold two blocks).
+        this.regionButton = new PhoneCodeHolder(block);
+        this.numberInput = new EditTextView(block, R.id.edit_phone_number);
+        this.numberLabel = new TextView2(block, R.id.edit_phone_number_label);
     }
 }

@@ -23,6 +23,11 @@ public final class EditTextView implements BaseListener, EventSource {
         this.view = (EditText) activity.findViewById(id);
     }
 
+    /** The text field of the id inside the view (a block of the screen). */
+    public EditTextView(View parent, int id) {
+        this.view = (EditText) parent.findViewById(id);
+    }
+
     @Override
     public final void listen(ValueProperty property) {
         view.addTextChangedListener(new TextWatcher() {

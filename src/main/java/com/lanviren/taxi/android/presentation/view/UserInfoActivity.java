@@ -1,10 +1,34 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 
+import app.handlers.ScreenPresenter;
+import app.images.ImageData;
+import app.listener.BaseListener;
+import app.presentation.screen.Control;
+import app.presenter.ImageSource;
+import app.profile.view.ProfileView;
 import app.screens.UserInfoFactory;
 
+import bindings.ButtonView;
+
+import components.PhoneLayoutView;
+import components.PhotoView;
+
+import drawables.DrawableImage;
+
 import iq.com.amin.karbala.driver.R;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,14 +36,25 @@ import kotlin.LazyThreadSafetyMode;
 
 import q3.ActivityExtensionsKt;
 
+import widgets.AvatarView;
+import widgets.ContainerView;
+import widgets.EditTextView;
+import widgets.IconButtonView;
+import widgets.TextView2;
+
 import xg.BaseToolbarActivity;
 
 /**
  * The user info screen, the user page of the registration flow (layout user_info): its views are
  * made on first use by app.screens.UserInfoFactory, chosen by kind; the toolbar's left and right
- * buttons are back and save.
+ * buttons are back and save. It shows its presenter's form (app.profile.view.ProfileView, of
+ * app.auth.presenter.AuthPresenter) in these views, and what the driver types or clicks goes into
+ * the form's models; the form's image picker takes photos with the camera or the gallery.
  */
 public final class UserInfoActivity extends BaseToolbarActivity {
+    /** The request codes of the picker's launches: this plus the mode's ordinal. */
+    public static final int REQUEST_PICK_IMAGE = 7100;
+
     public final Lazy addPhotoButton = lazy(0);
     public final Lazy photo = lazy(1);
     public final Lazy avatar = lazy(2);
@@ -32,6 +67,8 @@ public final class UserInfoActivity extends BaseToolbarActivity {
     public final Lazy nameInput = lazy(9);
     public final Lazy title = lazy(10);
     public final Lazy customField = lazy(11);
+    /** The form shown, or null when the screen has no form presenter. */
+    public ProfileView form;
 
     public final Lazy lazy(int kind) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserInfoFactory(this, kind));
@@ -42,5 +79,144 @@ public final class UserInfoActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // The views are found in this layout, so none may be made before it is set.
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.user_info);
+        if (presenter instanceof ScreenPresenter) {
+            show((ProfileView) ((ScreenPresenter) presenter).view);
+        }
+    }
+
+    /** Shows the form's models in the layout's views and takes the driver's input into them. */
+    void show(ProfileView view) {
+        form = view;
+        IconButtonView back = new IconButtonView(this, R.id.toolbar_icon_left);
+        view.backButton.show(back);
+        back.setMessage(view.backButton.description);
+        back.view.setOnClickListener(v -> view.backButton.click());
+        TextView2 save = new TextView2(this, R.id.toolbar_button_right);
+        view.saveButton.show(save);
+        save.view.setOnClickListener(v -> view.saveButton.click());
+        view.notice.show((TextView2) title.getValue());
+        AvatarView avatarView = (AvatarView) avatar.getValue();
+        // Without an image the avatar shows its placeholder.
+        view.avatar.show(new BaseListener() {
+            public void setMessage(String message) {
+            }
+
+            public void setValue(Object value) {
+                avatarView.setImage(drawable(value != null ? value : view.avatar.image.placeholder));
+            }
+
+            public void setEnabled(boolean value) {
+                avatarView.setEnabled(value);
+            }
+
+            public void setVisible(boolean value) {
+                avatarView.setVisible(value);
+            }
+        });
+        avatarView.view.setOnClickListener(v -> view.avatar.click());
+        click(view.avatarLabel, (widgets.ButtonView) addPhotoButton.getValue());
+        input(view.nameInput, (EditTextView) nameInput.getValue());
+        input(view.emailInput, (EditTextView) emailInput.getValue());
+        PhoneLayoutView phone = (PhoneLayoutView) phoneLayout.getValue();
+        input(view.phoneInput, phone.numberInput);
+        region(view.regionButton, phone.regionButton);
+        view.emergencySection.show((ContainerView) emergencySection.getValue());
+        PhoneLayoutView emergency = (PhoneLayoutView) emergencyPhoneLayout.getValue();
+        input(view.emergencyPhoneInput, emergency.numberInput);
+        region(view.emergencyRegionButton, emergency.regionButton);
+        input(view.licenseInput, (EditTextView) customField.getValue());
+        click(view.deleteAccountButton, (widgets.ButtonView) deleteProfileButton.getValue());
+        click(view.logoutButton, (widgets.ButtonView) logoutButton.getValue());
+        PhotoView photoView = (PhotoView) photo.getValue();
+        view.imagePicker.attach(mode -> {
+            Intent intent = mode == ImageSource.CAMERA
+                    ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+            photoView.activity.startActivityForResult(intent, REQUEST_PICK_IMAGE + mode.ordinal());
+        });
+    }
+
+    /** The image shown for a form's image: a drawable resource or a taken picture. */
+    Drawable drawable(Object image) {
+        if (image instanceof DrawableImage) {
+            return getResources().getDrawable(((DrawableImage) image).resId, getTheme());
+        }
+        if (image instanceof ImageData) {
+            return new BitmapDrawable(getResources(), ((ImageData) image).bitmap);
+        }
+        return null;
+    }
+
+    /** A text input: its hint and input type, and what is typed (not what is set) as its changes. */
+    static void input(Control control, EditTextView field) {
+        control.show(field);
+        field.view.setHint(control.hint);
+        if (control.inputType != 0) {
+            field.view.setInputType(control.inputType);
+        }
+        field.view.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                if (!field.updating) {
+                    control.change(s.toString());
+                }
+            }
+        });
+    }
+
+    static void click(Control control, widgets.ButtonView button) {
+        control.show(button);
+        button.view.setOnClickListener(v -> control.click());
+    }
+
+    static void region(Control control, ButtonView button) {
+        control.show(button);
+        button.targetView.setOnClickListener(v -> control.click());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        int mode = requestCode - REQUEST_PICK_IMAGE;
+        if (form == null || resultCode != RESULT_OK || data == null || mode < 0 || mode >= ImageSource.values().length) {
+            return;
+        }
+        Bitmap bitmap = null;
+        if (ImageSource.values()[mode] == ImageSource.CAMERA) {
+            // The camera gives its picture as the result's "data" extra.
+            Bundle extras = data.getExtras();
+            bitmap = extras != null ? (Bitmap) extras.get("data") : null;
+        } else if (data.getData() != null) {
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                logger.error("Error on load the picked image.", e);
+            }
+        }
+        if (bitmap != null) {
+            form.imagePicker.picked(bitmap);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (form != null) {
+            form.backButton.click();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (form != null) {
+            form.imagePicker.attach(null);
+        }
+        super.onDestroy();
     }
 }
