@@ -14,14 +14,22 @@ import app.handlers.ScreenPresenter;
 import app.images.ImageData;
 import app.listener.BaseListener;
 import app.presentation.screen.Control;
+import app.presentation.screen.DialogQueue;
 import app.presenter.ImageSource;
 import app.profile.view.ProfileView;
 import app.screens.UserInfoFactory;
 
+import androidx.appcompat.app.AlertDialog;
+
 import bindings.ButtonView;
+
+import buttons.ButtonAction;
 
 import components.PhoneLayoutView;
 import components.PhotoView;
+
+import dialogs.Dialog;
+import dialogs.MessageDialog;
 
 import drawables.DrawableImage;
 
@@ -29,6 +37,9 @@ import iq.com.amin.karbala.driver.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +60,8 @@ import xg.BaseToolbarActivity;
  * made on first use by app.screens.UserInfoFactory, chosen by kind; the toolbar's left and right
  * buttons are back and save. It shows its presenter's form (app.profile.view.ProfileView, of
  * app.auth.presenter.AuthPresenter) in these views, and what the driver types or clicks goes into
- * the form's models; the form's image picker takes photos with the camera or the gallery.
+ * the form's models; its dialogs show as alert dialogs, and its image picker takes photos with the
+ * camera or the gallery.
  */
 public final class UserInfoActivity extends BaseToolbarActivity {
     /** The request codes of the picker's launches: this plus the mode's ordinal. */
@@ -127,6 +139,10 @@ public final class UserInfoActivity extends BaseToolbarActivity {
         input(view.licenseInput, (EditTextView) customField.getValue());
         click(view.deleteAccountButton, (widgets.ButtonView) deleteProfileButton.getValue());
         click(view.logoutButton, (widgets.ButtonView) logoutButton.getValue());
+        view.dialogs.widget = dialog -> showDialog(view.dialogs, dialog);
+        if (view.dialogs.shown != null) {
+            showDialog(view.dialogs, view.dialogs.shown);
+        }
         PhotoView photoView = (PhotoView) photo.getValue();
         view.imagePicker.attach(mode -> {
             Intent intent = mode == ImageSource.CAMERA
@@ -134,6 +150,48 @@ public final class UserInfoActivity extends BaseToolbarActivity {
                     : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             photoView.activity.startActivityForResult(intent, REQUEST_PICK_IMAGE + mode.ordinal());
         });
+    }
+
+    /**
+     * Shows a form's dialog: a message dialog with its one button; a dialog without a message as a
+     * list of its buttons (the avatar's options); any other with its first button as the positive
+     * and its last as the negative one. A button's click answers with the event it gives.
+     */
+    void showDialog(DialogQueue dialogs, Dialog dialog) {
+        List actions = new ArrayList();
+        List<String> labels = new ArrayList<>();
+        if (dialog instanceof MessageDialog) {
+            ButtonAction button = ((MessageDialog) dialog).button;
+            actions.add(button.action);
+            labels.add(button.spec.label);
+        } else {
+            actions.addAll(dialog.actions);
+            for (Object label : dialog.labels) {
+                labels.add((String) label);
+            }
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(dialog.title);
+        if (dialog.message == null) {
+            builder.setItems(labels.toArray(new String[0]), (d, which) -> answer(dialogs, actions.get(which)));
+        } else {
+            builder.setMessage(dialog.message);
+            builder.setPositiveButton(labels.get(0), (d, which) -> answer(dialogs, actions.get(0)));
+            if (actions.size() > 1) {
+                int last = actions.size() - 1;
+                builder.setNegativeButton(labels.get(last), (d, which) -> answer(dialogs, actions.get(last)));
+            }
+        }
+        builder.setOnCancelListener(d -> dialogs.close());
+        builder.show();
+    }
+
+    static void answer(DialogQueue dialogs, Object action) {
+        Object event = action instanceof Supplier ? ((Supplier) action).get() : null;
+        if (event != null) {
+            dialogs.answer(event);
+        } else {
+            dialogs.close();
+        }
     }
 
     /** The image shown for a form's image: a drawable resource or a taken picture. */
