@@ -205,13 +205,14 @@ public final class UserInfoActivity extends BaseToolbarActivity {
         return null;
     }
 
-    /** A text input: its hint and input type, and what is typed (not what is set) as its changes. */
+    /**
+     * A text input: its hint, and what is typed (not what is set) as its changes. The form's input
+     * types are the app's own codes (4 a phone, as on the phone page), which the layout's fields
+     * already carry as Android's.
+     */
     static void input(Control control, EditTextView field) {
         control.show(field);
         field.view.setHint(control.hint);
-        if (control.inputType != 0) {
-            field.view.setInputType(control.inputType);
-        }
         field.view.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
