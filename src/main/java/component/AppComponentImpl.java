@@ -53,6 +53,11 @@ import scope.ScopeParams;
 import ui.UiHandler;
 
 import widgets.Component;
+import phone.DevicePhoneService;
+import processing.Processors;
+import processor.SessionPhoneProcessor;
+import verifier.DevicePhoneVerifier;
+import verifier.VerifierModule;
 
 /**
  * The app's component, made once by the Application: it makes the order channel on the main
@@ -114,5 +119,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.settingsAux = serviceLocator;
         // The location settings that the startup flows and the driver screen register with.
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
+        // The phone sign-in: its processor on the channel and the session preferences, the phone
+        // number service and the device's phone verifier, which the phone screens read.
+        orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
+                application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
+        orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
     }
 }

@@ -1,12 +1,14 @@
 package of;
 
+import phone.PhoneCountry;
 import phonecode.CountryCode;
 
 /**
  * A country the phone sign-in screen offers: its code (such as "US") and dialling code, and its
- * flag, made of the code's letters as regional indicator symbols.
+ * flag, made of the code's letters as regional indicator symbols. It is the phone field's country
+ * too (phone.PhoneCountry), which the phone screens read by its code.
  */
-public final class CountryInfo implements CountryCode {
+public final class CountryInfo implements CountryCode, PhoneCountry {
     public final String code;
     public final String dialCode;
 

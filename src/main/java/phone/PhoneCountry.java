@@ -1,7 +1,7 @@
 package phone;
 
 /**
- * A country a phone number is entered for (phonemodel.CountryCode).
+ * A country a phone number is entered for (of.CountryInfo).
  */
 public interface PhoneCountry {
 }

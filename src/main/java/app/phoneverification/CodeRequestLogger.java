@@ -2,7 +2,7 @@ package app.phoneverification;
 
 import app.analytics.Analytics;
 import phone.PhoneCountry;
-import phonemodel.CountryCode;
+import of.CountryInfo;
 import presenter.PhoneCodeRequestHandler;
 import tracking.CodeRequestParams;
 import types.RequestTypes;
@@ -37,7 +37,7 @@ public final class CodeRequestLogger implements io.reactivex.rxjava3.functions.f
             default:
                 PhoneVerificationPresenter view = (PhoneVerificationPresenter) handler.owner;
                 PhoneCountry phoneCode = (PhoneCountry) view.phoneHelper.country;
-                String countryCode = phoneCode != null ? ((CountryCode) phoneCode).code : null;
+                String countryCode = phoneCode != null ? ((CountryInfo) phoneCode).code : null;
                 int requestType = view.codeRequest.getType();
                 // Type 1 is logged as an SMS request, type 2 as a missed call; other types log
                 // nothing.

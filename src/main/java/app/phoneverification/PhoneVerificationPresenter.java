@@ -37,7 +37,7 @@ import phoneactions.PhoneActionType;
 
 import phoneinput.PhoneHelper;
 
-import phonemodel.CountryCode;
+import of.CountryInfo;
 import phone.PhoneNumber;
 
 import presenter.EventPresenter;
@@ -192,7 +192,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
             case 3:
                 PhoneVerifier phoneVerifier = this.verifier;
                 PhoneCountry country = (PhoneCountry) helper.country;
-                String countryCode = country != null ? ((CountryCode) country).code : null;
+                String countryCode = country != null ? ((CountryInfo) country).code : null;
                 io.reactivex.rxjava3.core.i_2 verification = phoneVerifier.verify(this,
                         new VerifierRequest(phoneVerifier, countryCode, this, 2), new VerifierLambda(phoneVerifier, 5));
                 io.reactivex.rxjava3.disposables.c_2 verifySu = new io.reactivex.rxjava3.internal.operators.maybe.o(
@@ -206,7 +206,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
                 String contryCode = (String) payload;
                 PhoneNumber parsed = phoneService.parsePhone(contryCode);
                 if (parsed != null) {
-                    CountryCode code = (CountryCode) (helper.country = parsed.country);
+                    CountryInfo code = (CountryInfo) (helper.country = parsed.country);
                     sendEvent(PhoneEvent.SET_PHONE_CODE, code);
                     String p = parsed.nationalNumber;
                     String nationalNumber = null;

@@ -59,7 +59,7 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
         switch (kind) {
             case 2:
                 // The phone screen's chosen countries are told apart by their code.
-                return ((phonemodel.CountryCode) value).code;
+                return ((of.CountryInfo) value).code;
             case 3:
                 // The remote config's answer: its JSON body as an object.
                 try {
