@@ -522,6 +522,7 @@ public interface LocalizedStrings {
     String notificationsMessage();
     String okLabel();
     String permissionTitle();
+    String invalidCodeText();
     String phoneNumberHint();
     String phoneVerificationConfirm();
     String phoneVerificationMessage();
@@ -530,6 +531,7 @@ public interface LocalizedStrings {
     String sendLabel();
     String termsLinkLabel();
     String termsText();
+    String tooManyAttemptsText();
     String trackingAction();
     String trackingMessage();
     String transactionTitle(app.messages2.TransactionCategory category);

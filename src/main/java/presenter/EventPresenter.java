@@ -40,6 +40,15 @@ public abstract class EventPresenter extends app.handlers.BasePresenter {
         disposables.f();
     }
 
+    /** Closing the screen ends the presenter. */
+    @Override
+    public void finish() {
+        if (!finished) {
+            super.finish();
+            onDestroy();
+        }
+    }
+
     /** A call as the trace lines show it: target.method(arg, ...). */
     public static String formatCall(String target, String method, Object[] args) {
         StringBuilder sb = new StringBuilder(target).append('.').append(method).append('(');

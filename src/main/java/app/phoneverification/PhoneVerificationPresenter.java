@@ -261,6 +261,10 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
         CodeRequestHandler handler = codeHandler;
         RxUtils.dispose(handler.disposable);
         handler.stopped = true;
+        // The code page is the phone page's child: it closes with it.
+        if (child != null) {
+            child.finish();
+        }
     }
 
     public final void requestOAuthToken(OAuthProvider provider) {

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 /**
  * The steps of a startup flow in the order they run, and the one running now. update() runs the
- * first step that cannot be skipped (none while locked); next() finishes the running step and
+ * first step that cannot be skipped (none while locked; a running step that can be skipped now
+ * has done its work and is finished); next() finishes the running step and
  * runs the first one after it that cannot be skipped; back() leaves it for the last one before it
  * that cannot be skipped, and with none before it the flow's owner (the steps' host, whose
  * transition their pages open with) finishes.
@@ -72,8 +73,13 @@ public final class StepRegistry {
             return;
         }
         current = step;
+        // A step left because its work is done (it can be skipped now) is finished.
         if (left != null) {
-            left.onLeave();
+            if (left.canSkip()) {
+                left.onFinish();
+            } else {
+                left.onLeave();
+            }
         }
         if (step != null) {
             step.run();
