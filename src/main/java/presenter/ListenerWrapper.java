@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The app's merged consumers of a presenter's events, chosen by kind: 10 hands the phone screen's
- * event to its listener.
+ * (or its code page's) event to its listener.
  */
 public final class ListenerWrapper implements Consumer {
     public final ScreenPresenter presenter;
