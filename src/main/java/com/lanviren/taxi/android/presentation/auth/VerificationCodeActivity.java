@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,20 +17,24 @@ import app.ui.event.CodeEntryEvent;
 import app.ui.event.CodeError;
 import app.ui.event.CodeInput;
 import app.ui.event.MessageInfo;
+import dialogs.ErrorMessage;
 import iq.com.amin.karbala.driver.R;
 import locale.LocalizedStrings;
+import t5.ConditionsTexts;
 import xg.BaseActivity;
 
 /**
  * The sign-in's code page: the phone page's child (PhoneCodeEntryPresenter), opened with its id.
  * It shows the page's events (progress locks the code field, the code's length, the code's error,
- * the phone the code went to) and hands the code typed and back to the page.
+ * the phone the code went to, a failed request; the no-code button waits until a new code may be
+ * asked for) and hands the code typed, the no-code button and back to the page.
  */
 public final class VerificationCodeActivity extends BaseActivity {
     public TextView titleView;
     public TextView messageView;
     public EditText codeInput;
     public TextView errorView;
+    public Button noCodeButton;
     public LocalizedStrings strings;
     public Subscription presenterEvents;
     /** Set while the page itself changes the field, so the change is not sent back as typed. */
@@ -43,12 +48,15 @@ public final class VerificationCodeActivity extends BaseActivity {
         messageView = findViewById(R.id.verification_code_message);
         codeInput = findViewById(R.id.verification_code_input);
         errorView = findViewById(R.id.verification_code_error);
+        noCodeButton = findViewById(R.id.verification_code_no_code);
         PhoneCodeEntryPresenter page = (PhoneCodeEntryPresenter) presenter;
         if (page == null) {
             return;
         }
         strings = page.host.getLocalized();
         titleView.setText(strings.phoneVerificationTitle());
+        noCodeButton.setText(strings.requestCodeLabel());
+        noCodeButton.setOnClickListener(v -> page.onAction(new ScreenAction(ScreenActionType.RESEND_CODE, null)));
         setCode(new CodeInput(page.enteredCode, page.codeLength));
         presenterEvents = page.addListener(event -> show((BaseAction) event));
         codeInput.addTextChangedListener(new TextWatcher() {
@@ -85,6 +93,19 @@ public final class VerificationCodeActivity extends BaseActivity {
                 return;
             case SHOW_CODE_ERROR:
                 errorView.setText(payload == CodeError.CODE_IS_EXPIRED ? strings.tooManyAttemptsText() : strings.invalidCodeText());
+                return;
+            case SHOW_RETRY_AT:
+                // A new code may be asked for only once the wait is over (SHOW_NO_CODE).
+                noCodeButton.setEnabled(false);
+                return;
+            case SHOW_NO_CODE:
+                noCodeButton.setEnabled(true);
+                return;
+            case ENABLE_TRY_AGAIN:
+                noCodeButton.setEnabled((Boolean) payload);
+                return;
+            case SHOW_VERIFICATION_ERROR:
+                errorView.setText(ConditionsTexts.message((ErrorMessage) payload, strings));
                 return;
             case SET_MESSAGE: {
                 MessageInfo message = (MessageInfo) payload;
