@@ -21,9 +21,12 @@ import app.websocket.WebSocketClient;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.android.presentation.auth.VerificationCodeActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
 import iq.com.amin.karbala.driver.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import launcher.LauncherScreenTest;
@@ -112,6 +115,14 @@ public class SignInTest {
         assertTrue(codePage.isFinishing());
         // and the flow has moved on to its next step, the user page.
         assertSame(flow.userStep, flow.stepRegistry.current);
+        // The signed-in session is ready: the main screen opens.
+        List<String> started = new ArrayList<>();
+        waitFor("no main screen", () -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(DriverMainActivity.class.getName());
+        });
     }
 
     @Test
