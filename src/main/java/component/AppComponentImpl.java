@@ -111,6 +111,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
+        serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
         // The location settings that the startup flows and the driver screen register with.
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);

@@ -86,6 +86,8 @@ public final class ServiceLocator {
     public inject.Provider repositoryProvider;
     public Object operationsModule;
     public final PresenterProvider preferences;
+    /** The settings source the profile editors make their view models with (app.settings.SettingsSource). */
+    public Object value;
     public final DependencyProvider uploadQueueProvider = ScopedProvider.of(UploadQueue::new);
 
     public ServiceLocator(PresenterProvider presenterProvider, Restrictions restrictions, AppComponent appComponent, Repository repository, DependencyFactory dependencyFactory, HandlerRegistry handlerRegistry) {

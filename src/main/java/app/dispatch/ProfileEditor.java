@@ -57,7 +57,7 @@ public final class ProfileEditor extends BaseProfilePresenter {
 
     @Override
     public final ViewModel createViewModel(ViewState state) {
-        ViewState viewState = ((SettingsSource) channel().settingsAux.preferences).getViewState();
+        ViewState viewState = ((SettingsSource) channel().settingsAux.value).getViewState();
         Helpers.requireNonNull(viewState);
         return new ScreenController(viewState, 2);
     }

@@ -81,7 +81,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
 
     @Override
     public final ViewModel createViewModel(ViewState state) {
-        SettingsSource source = (SettingsSource) channel().settingsAux.preferences;
+        SettingsSource source = (SettingsSource) channel().settingsAux.value;
         Clock sourceClock = source.getClock();
         Helpers.requireNonNull(sourceClock);
         // Kept for the SAVE year check, which calls clock.now() and so needs this method to have

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import app.dispatch.VehicleEditor;
 import app.input.VehicleEvent;
 import app.input.VehicleEventType;
+import app.vehicle.VehicleViewModel;
 import app.views.VehicleInfoViewFactory;
 
 import com.lanviren.taxi.driver.widget.MultiSpinner;
@@ -28,7 +29,8 @@ import xg.BaseToolbarActivity;
  * first use by VehicleInfoViewFactory, chosen by index. Its presenter, the vehicle editor
  * (app.dispatch.VehicleEditor), takes what the driver enters as VehicleEvents (handleEvent): the
  * fields' texts, the options picked, the image options, the toolbar's right button (save) and back
- * (leaving without saving).
+ * (leaving without saving). The editor's view model (app.vehicle.VehicleViewModel) shows what the
+ * editor sends.
  */
 public final class DriverVehicleInfoActivity extends BaseToolbarActivity {
     public final Lazy editImageButton = lazy(0);
@@ -41,6 +43,8 @@ public final class DriverVehicleInfoActivity extends BaseToolbarActivity {
     public final Lazy title = lazy(7);
     public final Lazy optionsBinder = lazy(8);
     public final Lazy image = lazy(9);
+    /** The editor's view model, shown in this page while it is there. */
+    public VehicleViewModel viewModel;
 
     public final Lazy lazy(int index) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, new VehicleInfoViewFactory(this, index));
@@ -53,7 +57,22 @@ public final class DriverVehicleInfoActivity extends BaseToolbarActivity {
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.vehicle_info);
         if (presenter instanceof VehicleEditor) {
             bind((VehicleEditor) presenter);
+            // The editor's view model shows in this page what the editor sends: the car, errors,
+            // progress; attached to the editor, it is first sent what the editor has shown so far.
+            VehicleEditor editor = (VehicleEditor) presenter;
+            viewModel = (VehicleViewModel) editor.createViewModel(null);
+            viewModel.attach(this);
+            editor.attach(viewModel);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (viewModel != null) {
+            ((VehicleEditor) presenter).detach();
+            viewModel.detach();
+        }
+        super.onDestroy();
     }
 
     /**
