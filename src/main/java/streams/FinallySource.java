@@ -6,7 +6,9 @@ import io.reactivex.rxjava3.core.i_2;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * A Maybe of the source's result that runs the action once the source ends or is disposed.
+ * A Maybe of the source's result that runs the action once, as the source ends (its item, error or
+ * completion) or is disposed, before the end is passed on: a child controller's result frees its
+ * parent for its next child before the parent acts on the result.
  */
 public final class FinallySource extends i_2 {
     public final ObservableSource source;
@@ -19,6 +21,7 @@ public final class FinallySource extends i_2 {
 
     @Override
     protected void subscribeActual(Observer observer) {
-        ObservableSource.doFinally(source, action).subscribe(observer);
+        Action once = ObservableSource.once(action);
+        ObservableSource.peek(source, null, item -> once.run(), error -> once.run(), once, null, once).subscribe(observer);
     }
 }

@@ -31,6 +31,22 @@ public abstract class Maybe<T> implements ObservableSource<T> {
         return subscribe(onSuccess, onError, null);
     }
 
+    /** A Maybe ends with its item or, empty, with completion: onComplete runs only when no item came. */
+    @Override
+    public final c_2 subscribe(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, io.reactivex.rxjava3.functions.Action onComplete) {
+        boolean[] item = {false};
+        return ObservableSource.super.subscribe(t -> {
+            item[0] = true;
+            if (onSuccess != null) {
+                onSuccess.accept(t);
+            }
+        }, onError, onComplete == null ? null : () -> {
+            if (!item[0]) {
+                onComplete.run();
+            }
+        });
+    }
+
     // ---- sources ----
 
     public static <T> i_2<T> just(T item) {

@@ -1,0 +1,143 @@
+package app.driver.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.handler.OrderChannelController;
+import app.messages2.DriverProfile;
+import app.messages2.DriverProfile2;
+import app.websocket.WebSocketClient;
+
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
+import com.lanviren.taxi.newdriver.DriverApplication;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import messages.DocumentType;
+import messages.ProfileDocument;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.DispatchServer;
+
+/**
+ * The registration's vehicle and documents pages, opened by the flow's steps in the app's screen
+ * host with a signed-in driver, against the stand-in dispatch server: what the driver enters and
+ * saves reaches the server, and the flow moves on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class VehicleAndDocumentsPagesTest {
+    DispatchServer server;
+    DriverApplication app;
+    OrderChannelController channel;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new DispatchServer(DispatchServer.loadData()).start(0);
+        System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
+        app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.client.shutdown();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.onCreate();
+        channel = app.component.orderChannel;
+        waitFor("session not ready", () -> Boolean.TRUE.equals(channel.reconnectSubject.getValue()));
+    }
+
+    @After
+    public void stop() {
+        app.client.shutdown();
+        System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
+        server.stop();
+    }
+
+    void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The flow in the app's screen host, with its step running as the flow runs it. */
+    RegistrationFlowController runStep(RegistrationStep step, RegistrationFlowController flow) {
+        flow.start();
+        flow.stepRegistry.current = step;
+        step.run();
+        return flow;
+    }
+
+    static void type(android.app.Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void vehiclePageSavesTheTypedCarToTheServerAndTheFlowMovesOn() throws Exception {
+        // The driver's profile asks for a document that is not on file, so the documents step
+        // comes after the vehicle step.
+        requireDocument("insurance");
+        RegistrationFlowController flow = new RegistrationFlowController(app.screenHost);
+        runStep(flow.vehicleInfoStep, flow);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverVehicleInfoActivity.class.getName(), next.getComponent().getClassName());
+        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, next).setup().get();
+
+        // The editor is in edit mode: its save button shows.
+        View save = page.findViewById(R.id.toolbar_button_right);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        // Saving with no model shows the editor's error on the model field.
+        save.performClick();
+        assertNotNull(((EditText) page.findViewById(R.id.vehicle_info_model)).getError());
+        assertTrue(server.savedDrivers.isEmpty());
+
+        type(page, R.id.vehicle_info_model, "Toyota Corolla");
+        type(page, R.id.vehicle_info_year, "2019");
+        type(page, R.id.vehicle_info_passenger_number, "4");
+        type(page, R.id.vehicle_info_color, "White");
+        type(page, R.id.vehicle_info_number_plate, "12 Karbala 3456");
+        save.performClick();
+
+        waitFor("no driver saved", () -> !server.savedDrivers.isEmpty());
+        DriverProfile saved = server.savedDrivers.get(0);
+        assertNotNull(saved.car);
+        assertEquals("KRB-2041-778", saved.driverLicense);
+        // The editor ended as completed: its page closes and the flow leaves the vehicle step.
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        assertFalse(flow.vehicleInfoStep.isActive());
+        assertSame(flow.documentsStep, flow.stepRegistry.current);
+        assertEquals(DocumentsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    void requireDocument(String code) {
+        ProfileDocument document = new ProfileDocument();
+        document.code = code;
+        document.name = "Insurance policy";
+        document.type = DocumentType.TEXT;
+        document.optional = Boolean.FALSE;
+        ((DriverProfile2) channel.profile).documents = new ArrayList<>(Collections.singletonList(document));
+    }
+}
