@@ -113,6 +113,12 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.cardsModel = presenterHolder;
         serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
+        // The documents screens read the profile's documents and save them through the upload
+        // queue, which the order channel sends.
+        app.uploads.UploadQueue uploads = (app.uploads.UploadQueue) serviceLocator.uploadQueueProvider.get();
+        uploads.channel = orderChannel;
+        documentSource = new routing.ProfileDocumentsProvider(orderChannel);
+        groupSource = () -> new routing.ProfileDocumentsSaver(orderChannel, uploads);
         // The location settings that the startup flows and the driver screen register with.
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
     }

@@ -2,7 +2,11 @@ package settings;
 
 import java.util.Collection;
 
+import actions.ActionType;
+import actions.ActionWrapper;
+
 import app.core.Action;
+import app.core.KeyValueEntry;
 import app.dispatch.PresenterBase;
 import app.docviews.DocumentsScreenView;
 import app.handler.OrderChannelController;
@@ -16,6 +20,12 @@ import app.session4.Transition;
 import common.ScreenDeps;
 
 import component.ModuleComponent;
+
+import data.DocumentGroup;
+
+import entries.DocumentEntry;
+
+import routing.Settings;
 
 import stores.SettingsStore;
 
@@ -68,9 +78,18 @@ public abstract class SettingsScreenBase extends PresenterBase {
     }
 
     /**
-     * The actions the subclass leaves to its base change nothing here.
+     * The actions the subclass leaves to its base: a changed field (FIELD_CHANGED, its document's
+     * code and text) becomes its document's value (no text, no value) and the documents are shown
+     * again, with save judged anew; the others change nothing here.
      */
     public void handleAction(Action action) {
+        if (((ActionWrapper) action).value == ActionType.FIELD_CHANGED) {
+            KeyValueEntry field = (KeyValueEntry) action.payload;
+            String text = (String) field.value;
+            ((DocumentEntry) ((DocumentGroup) ((Settings) ((SettingsStore) store).source).groups).entries.get(field.key)).value =
+                    text == null || text.isEmpty() ? null : text;
+            showDocuments(((SettingsStore) store).entries());
+        }
     }
 
     @Override

@@ -38,12 +38,10 @@ public final class SettingsStore {
     }
 
     /**
-     * Save is enabled while editing and once every required document has a value.
+     * The form is valid, and save enabled, once every required document has a value; the screen
+     * asks while editing (true) and after saving (false), when a valid form closes it.
      */
     public final boolean saveEnabled(boolean editing) {
-        if (!editing) {
-            return false;
-        }
         for (Object entry : entries()) {
             if (((DocumentEntry) entry).document.required && ((DocumentEntry) entry).value == null) {
                 return false;

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 /**
  * The driver's profile documents: uploads are kept in the document storage; the documents screens
- * edit the repository's documents and submit the changed ones to the upload queue.
+ * edit the repository's documents and submit the changed ones through the upload queue.
  */
 public final class DocumentsInteractor extends BaseInteractor {
 
@@ -49,7 +49,8 @@ public final class DocumentsInteractor extends BaseInteractor {
     }
 
     /**
-     * Queues an upload of each changed document's draft; the documents are unchanged after.
+     * Queues an upload of each changed document's draft and sends the queue; the documents are
+     * unchanged after.
      */
     public final Completable submit() {
         return Completable.o(() -> {
@@ -60,7 +61,7 @@ public final class DocumentsInteractor extends BaseInteractor {
                     document.modified = false;
                 }
             }
-        });
+        }).c(uploads.send());
     }
 
     public final Completable saveDocument(DocumentUpload document) {

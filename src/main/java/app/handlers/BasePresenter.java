@@ -149,7 +149,8 @@ public abstract class BasePresenter extends BaseController {
     }
 
     /**
-     * Closes the screen once, with its transition; what the presenter holds ends with it.
+     * Closes the screen once, with its transition; what the presenter holds ends with it, and its
+     * result (the presenter, unless it gave one before) goes to whoever ran it.
      */
     public void finish() {
         if (finished) {
@@ -161,6 +162,7 @@ public abstract class BasePresenter extends BaseController {
         }
         disposables.dispose();
         ((PresenterContext) context).close(this, getTransition());
+        resultSubject.onNext(this);
     }
 
     /**

@@ -7,11 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.driver.ui.RecentJobsHeaderHolder
 import app.driver.ui.RecentJobsItemHolder
 import app.recentjobs.RecentJobsItemType
+import app.screens.DocumentImageViewHolder
+import app.screens.DocumentTextViewHolder
+import messages.DocumentType
 import iq.com.amin.karbala.driver.R
 
 /**
  * Makes the row holders of the screens' lists of several row kinds (EnumAdapterFactory); id picks
- * the screen: 4 is the recent jobs list (DriverRecentJobsActivity).
+ * the screen: 2 is the documents list (DocumentsActivity: a text row or an image row per document
+ * type), 4 the recent jobs list (DriverRecentJobsActivity).
  */
 class ScheduledJobHolderCreator(private val id: Int, private val activity: Activity) :
     (ViewGroup, Any) -> RecyclerView.ViewHolder {
@@ -19,6 +23,10 @@ class ScheduledJobHolderCreator(private val id: Int, private val activity: Activ
     override fun invoke(parent: ViewGroup, type: Any): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (id) {
+            2 -> when (type as DocumentType) {
+                DocumentType.TEXT -> DocumentTextViewHolder(inflater.inflate(R.layout.document_text_item, parent, false))
+                DocumentType.IMAGE -> DocumentImageViewHolder(inflater.inflate(R.layout.document_image_item, parent, false))
+            }
             4 -> when (type as RecentJobsItemType) {
                 RecentJobsItemType.HEADER -> RecentJobsHeaderHolder(inflater.inflate(R.layout.recent_jobs_header_item, parent, false))
                 RecentJobsItemType.ORDER -> RecentJobsItemHolder(inflater.inflate(R.layout.recent_jobs_item, parent, false))

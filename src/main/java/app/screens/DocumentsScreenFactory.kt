@@ -2,7 +2,7 @@ package app.screens
 
 import app.adapter.EnumAdapterFactory
 import app.indicator.ScheduledJobHolderCreator
-import app.model.DocumentType
+import messages.DocumentType
 import app.model.ImageShape
 import app.section.ListSection
 import widgets.ButtonView

@@ -2,12 +2,16 @@ package com.lanviren.taxi.android.presentation.view;
 
 import android.os.Bundle;
 
+import action.ViewModelHost;
+
 import actions.ActionType;
 import actions.ActionWrapper;
 
 import app.dispatch.PresenterBase;
+import app.screen.ActionEvent;
 import app.screen.ScreenView;
 import app.screen.ViewContext;
+import app.screens.DocumentsScreenFactory;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
 
@@ -21,25 +25,30 @@ import locale.LocalizedStrings;
 
 import q3.ActivityExtensionsKt;
 
-import widgets.ButtonView;
-import widgets.TextView2;
+import viewmodel.BaseViewModel;
 
 import xg.BaseToolbarActivity;
 
 /**
  * The driver's documents page of the registration flow (layout documents): the title, the message,
- * the documents list and the save button. Its presenter, the documents screen
- * (app.dispatch.CardSettingsScreen, a host presenter), makes its view in this page (the page is the
- * view's context, with the app's texts, icons and component) and takes the page's actions: save
- * and back.
+ * the documents list, the save button and the frame of the documents' photos, each made on first
+ * use by DocumentsScreenFactory. Its presenter, the documents screen (app.dispatch.CardSettingsScreen,
+ * a host presenter), makes its view in this page (the page is the view's context, with the app's
+ * texts, icons and component); the view is attached to this page and to the presenter, and what
+ * the driver does in it (the view's results) goes to the presenter as its actions, as back does.
  */
-public final class DocumentsActivity extends BaseToolbarActivity implements ViewContext {
-    public final Lazy title = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new TextView2(this, R.id.documents_title));
-    public final Lazy message = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new TextView2(this, R.id.documents_message));
-    public final Lazy saveButton = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ButtonView(this, R.id.documents_save_button));
-    public final Lazy documentsList = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.documents_list));
+public final class DocumentsActivity extends BaseToolbarActivity implements ViewContext, ViewModelHost {
+    public final Lazy title = lazy(4);
+    public final Lazy message = lazy(2);
+    public final Lazy saveButton = lazy(3);
+    public final Lazy documentsList = lazy(0);
+    public final Lazy background = lazy(1);
     /** The presenter's view of this page (createView). */
     public ScreenView screenView;
+
+    public final Lazy lazy(int id) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new DocumentsScreenFactory(this, id));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,9 +57,18 @@ public final class DocumentsActivity extends BaseToolbarActivity implements View
         if (presenter instanceof PresenterBase) {
             PresenterBase documents = (PresenterBase) presenter;
             screenView = documents.createView(this);
-            ((ButtonView) saveButton.getValue()).view.setOnClickListener(
-                    v -> documents.onAction(new ActionWrapper(ActionType.SAVE, null)));
+            ((BaseViewModel) screenView).attach(this);
+            documents.attach((BaseViewModel) screenView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (screenView != null) {
+            ((PresenterBase) presenter).detach();
+            ((BaseViewModel) screenView).detach();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -61,6 +79,19 @@ public final class DocumentsActivity extends BaseToolbarActivity implements View
             return;
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public LocalizedStrings strings() {
+        return getLocalized();
+    }
+
+    /** The view's result, an action of the driver, goes to the presenter. */
+    @Override
+    public void onResult(Object result) {
+        if (!((PresenterBase) presenter).finished) {
+            ((PresenterBase) presenter).onAction((ActionEvent) result);
+        }
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.documents;
+
+/**
+ * A text row of the documents list (its holder).
+ */
+public interface DocumentTextItem {
+}
