@@ -107,7 +107,6 @@ import dialogs.MessageDialog;
 
 
 import editor.ContactAction;
-import editor.EditorAction;
 
 import estimates.Quote;
 
@@ -185,7 +184,6 @@ import prefs.ProfileWrite;
 
 import presenter.AvailabilityPresenter;
 import presenter.ContactPresenter;
-import presenter.EditPresenter;
 import presenter.HomePresenter;
 import presenter.PayoutPresenter;
 
@@ -779,7 +777,8 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 1:
-                ((EditPresenter) obj).emit(EditorAction.ENABLE_SAVE, Boolean.FALSE);
+                // The documents screen, while it saves: save is off.
+                ((settings.SettingsScreenBase) obj).sendCommand(app.ui.event.DocumentEditEvent.ENABLE_SAVE, Boolean.FALSE);
                 return;
             case 2: {
                 PayoutReviewStatus reviewStatus = ((Profile) ((ProfileState) ((PayoutPresenter) obj).getState()).profile).payoutReviewStatus;

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.handler.OrderChannelController;
 import app.messages2.DriverProfile;
@@ -18,6 +21,7 @@ import app.messages2.DriverProfile2;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 
@@ -130,6 +134,44 @@ public class VehicleAndDocumentsPagesTest {
         assertFalse(flow.vehicleInfoStep.isActive());
         assertSame(flow.documentsStep, flow.stepRegistry.current);
         assertEquals(DocumentsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void documentsPageSendsTheFilledDocumentToTheServerAndTheStepCanEnd() throws Exception {
+        requireDocument("insurance");
+        RegistrationFlowController flow = new RegistrationFlowController(app.screenHost);
+        // The account is active and its business ready, so no registration page follows this one.
+        flow.businessReady = true;
+        assertFalse(flow.documentsStep.canSkip());
+        runStep(flow.documentsStep, flow);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentsActivity.class.getName(), next.getComponent().getClassName());
+        DocumentsActivity page = Robolectric.buildActivity(DocumentsActivity.class, next).setup().get();
+
+        // The profile's document is listed, as a text field named after it; save waits for it.
+        RecyclerView list = page.findViewById(R.id.documents_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextField field = list.getChildAt(0).findViewById(R.id.document_text_item_textfield);
+        assertEquals("Insurance policy", field.input.getHint().toString());
+        Button save = page.findViewById(R.id.documents_save_button);
+        assertFalse(save.isEnabled());
+
+        field.setText("POL-778");
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        waitFor("no document saved", () -> !server.savedDocuments.isEmpty());
+        ProfileDocument saved = server.savedDocuments.get(0);
+        assertEquals("insurance", saved.code);
+        assertEquals("POL-778", saved.content);
+        // The page closed going forward, and with the server's copy kept the step has nothing
+        // left to ask for.
+        waitFor("server's copy not kept", () -> channel.ordersById.get("insurance") != null);
+        assertTrue(page.isFinishing());
+        assertFalse(flow.documentsStep.isActive());
+        assertTrue(flow.documentsStep.canSkip());
     }
 
     void requireDocument(String code) {
