@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The review gate, run as ReviewThresholdMapper runs it: as the Maybe flat-map step. */
+/** The review gate, run as ReviewThresholdMapper runs it: as the Maybe flat-map step (a Maybe ends
+ * with its item, or completes empty). */
 public class ThresholdGateTest {
 
     private static List<Object> run(int threshold, int value) {
@@ -20,7 +21,7 @@ public class ThresholdGateTest {
 
     @Test
     public void emitsTheMessageOnlyWhenTheValueIsWithinTheThreshold() {
-        assertEquals(List.of("rate", "done"), run(3, 3));
+        assertEquals(List.of("rate"), run(3, 3));
         assertEquals(List.of("done"), run(3, 4));
     }
 }
