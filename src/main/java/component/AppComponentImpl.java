@@ -116,7 +116,14 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
+        serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
+        // The documents screens read the profile's documents and save them through the upload
+        // queue, which the order channel sends.
+        app.uploads.UploadQueue uploads = (app.uploads.UploadQueue) serviceLocator.uploadQueueProvider.get();
+        uploads.channel = orderChannel;
+        documentSource = new routing.ProfileDocumentsProvider(orderChannel);
+        groupSource = () -> new routing.ProfileDocumentsSaver(orderChannel, uploads);
         // The location settings that the startup flows and the driver screen register with.
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
         // The phone sign-in: its processor on the channel and the session preferences, the phone

@@ -150,7 +150,7 @@ public abstract class BasePresenter extends BaseController {
 
     /**
      * Closes the screen once, with its transition; what the presenter holds ends with it, and its
-     * result (resultSubject) completes for the controller that runs it.
+     * result (the presenter, unless it gave one before) goes to whoever ran it.
      */
     public void finish() {
         if (finished) {
@@ -162,7 +162,7 @@ public abstract class BasePresenter extends BaseController {
         }
         disposables.dispose();
         ((PresenterContext) context).close(this, getTransition());
-        resultSubject.onComplete();
+        resultSubject.onNext(this);
     }
 
     /**

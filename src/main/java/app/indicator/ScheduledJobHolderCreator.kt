@@ -8,12 +8,16 @@ import app.driver.ui.RecentJobsHeaderHolder
 import app.driver.ui.RecentJobsItemHolder
 import app.model.RegionType
 import app.recentjobs.RecentJobsItemType
+import app.screens.DocumentImageViewHolder
+import app.screens.DocumentTextViewHolder
 import app.screens.RegionItemHolder
+import messages.DocumentType
 import iq.com.amin.karbala.driver.R
 
 /**
  * Makes the row holders of the screens' lists of several row kinds (EnumAdapterFactory); id picks
- * the screen: 3 is the region picker's list (RegionPickerActivity), 4 the recent jobs list
+ * the screen: 2 is the documents list (DocumentsActivity: a text row or an image row per document
+ * type), 3 the region picker's list (RegionPickerActivity), 4 the recent jobs list
  * (DriverRecentJobsActivity).
  */
 class ScheduledJobHolderCreator(private val id: Int, private val activity: Activity) :
@@ -22,6 +26,10 @@ class ScheduledJobHolderCreator(private val id: Int, private val activity: Activ
     override fun invoke(parent: ViewGroup, type: Any): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (id) {
+            2 -> when (type as DocumentType) {
+                DocumentType.TEXT -> DocumentTextViewHolder(inflater.inflate(R.layout.document_text_item, parent, false))
+                DocumentType.IMAGE -> DocumentImageViewHolder(inflater.inflate(R.layout.document_image_item, parent, false))
+            }
             3 -> when (type as RegionType) {
                 RegionType.REGION -> RegionItemHolder(inflater.inflate(R.layout.region_picker_item, parent, false))
                 RegionType.SELECTED_REGION -> RegionItemHolder(inflater.inflate(R.layout.region_picker_selected_item, parent, false))
