@@ -202,7 +202,12 @@ public final class DispatchServer {
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
             answers.add(driver);
-            answers.add(new DriverProfile2());
+            DriverProfile2 profile = new DriverProfile2();
+            profile.documents = new ArrayList();
+            for (String code : data.getProperty("profile.documents").split(",")) {
+                profile.documents.add(document(code, null));
+            }
+            answers.add(profile);
             AccountInfo account = new AccountInfo();
             account.fullName = data.getProperty("account.fullName");
             account.phone = data.getProperty("account.phone");
@@ -214,13 +219,7 @@ public final class DispatchServer {
             status.status = AccountStatus.valueOf(data.getProperty("account.status"));
             answers.add(status);
             for (String code : data.getProperty("documents").split(",")) {
-                ProfileDocument document = new ProfileDocument();
-                document.code = code;
-                document.name = data.getProperty("document." + code + ".name");
-                document.content = data.getProperty("document." + code + ".content");
-                document.type = DocumentType.TEXT;
-                document.optional = Boolean.FALSE;
-                answers.add(document);
+                answers.add(document(code, data.getProperty("document." + code + ".content")));
             }
             PartyStateMessage party = new PartyStateMessage();
             party.state = Integer.valueOf(data.getProperty("party.state"));
@@ -234,6 +233,17 @@ public final class DispatchServer {
             return Collections.singletonList(disconnect);
         }
         return Collections.emptyList();
+    }
+
+    /** A required text document of the data, with its content or none. */
+    ProfileDocument document(String code, String content) {
+        ProfileDocument document = new ProfileDocument();
+        document.code = code;
+        document.name = data.getProperty("document." + code + ".name");
+        document.content = content;
+        document.type = DocumentType.TEXT;
+        document.optional = Boolean.FALSE;
+        return document;
     }
 
     public int port() {

@@ -27,7 +27,9 @@ public final class DriverProfile2 implements Message {
     public long locationInterval;
     /**
      * What the wallet and credit transfer screens read: the driver's currency, payment channels and
-     * documents, and whether credit transfer and Stripe payouts are enabled.
+     * documents, and whether credit transfer and Stripe payouts are enabled. The documents the
+     * profile asks for (ProfileDocument, which the registration's documents step reads) are on the
+     * wire, as tag 2.
      */
     public app.api.Currency currency;
     public ArrayList channels;
@@ -65,10 +67,22 @@ public final class DriverProfile2 implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(DriverProfile2.class, " does not extends ", target));
         }
         writer.writeHeader(1, 405);
+        if (documents != null) {
+            for (Object document : documents) {
+                writer.writeMessage(2, nested, null, (Message) document);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        if (tag == 2) {
+            if (documents == null) {
+                documents = new ArrayList();
+            }
+            documents.add(reader.readMessage(registry));
+            return true;
+        }
         return false;
     }
 

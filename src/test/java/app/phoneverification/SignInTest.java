@@ -151,7 +151,7 @@ public class SignInTest {
     }
 
     /** Runs the main looper, where the server's answers are handed on, until the condition holds. */
-    static void waitFor(String message, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String message, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue(message, System.currentTimeMillis() < deadline);
