@@ -34,7 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.messages2.DriverProfile;
+import app.messages2.ConnectionState;
 import app.messages2.DriverProfile2;
+import app.messages2.SetOnlineMessage;
+import app.messages2.StatusMessage;
 import messages.AccountInfo;
 import messages.AccountStatus;
 import messages.AuthFailedResponse;
@@ -67,7 +70,8 @@ import session.SessionRegistry;
 /**
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
- * answers the handshake, the phone sign-in and the registration's saves from the small data file
+ * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
+ * or offline from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments) and push server messages to the connected app with push().
  *
@@ -146,9 +150,18 @@ public final class DispatchServer {
      * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
      * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
-     * or document (145) is kept and sent back as the server's own. Anything else gets no answer.
+     * or document (145) is kept and sent back as the server's own. The driver's request to go
+     * online or offline (410) is answered with the driver's status (411): the data's job and
+     * ONLINE or OFFLINE as asked. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof SetOnlineMessage) {
+            StatusMessage status = new StatusMessage();
+            status.jobId = new EntityId();
+            status.jobId.id = Long.valueOf(data.getProperty("driver.jobId"));
+            status.connection = Boolean.TRUE.equals(((SetOnlineMessage) message).online) ? ConnectionState.ONLINE : ConnectionState.OFFLINE;
+            return Collections.singletonList(status);
+        }
         if (message instanceof AuthResetPasswordRequest) {
             AuthResetPasswordRequest request = (AuthResetPasswordRequest) message;
             codeRequests.add(request.phone);

@@ -131,5 +131,15 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
                 application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
+        // The driver's status: the lifecycle controller (made here, so the driver controller takes
+        // the status messages, 411, from the start) keeps what the server sends in the driver
+        // state; the status last kept is the channel's (statusSubject), which the screens show.
+        app.dispatch2.LifecycleController lifecycle = (app.dispatch2.LifecycleController) serviceLocator.themeProvider.get();
+        io.reactivex.rxjava3.functions.Consumer keepStatus = id -> {
+            orderChannel.status = (app.messages2.ConnectionState) lifecycle.mapper.entries.get(id);
+            orderChannel.statusSubject.onNext(orderChannel.status);
+        };
+        lifecycle.mapper.additions.subscribe(keepStatus);
+        lifecycle.mapper.changes.subscribe(keepStatus);
     }
 }

@@ -8,7 +8,9 @@ import app.listener.BaseListener;
 
 /**
  * The driver's online switch with its Off and On labels: the value is whether it is on; the
- * label of the current side is shown fully, the other one dimmed.
+ * label of the current side is shown fully, the other one dimmed. The driver's turns of the switch
+ * (or taps on a label) come out on requests as the status asked for; a change that only shows the
+ * value set is none.
  */
 public final class StatusSwitchControl implements BaseListener {
     public final Activity activity;
@@ -16,6 +18,8 @@ public final class StatusSwitchControl implements BaseListener {
     public final View container;
     public final TextView offText;
     public final TextView onText;
+    public final io.reactivex.rxjava3.subjects.h_2 requests = new io.reactivex.rxjava3.subjects.h_2();
+    public boolean value;
 
     public StatusSwitchControl(Activity activity, SwitchCompat statusSwitch, View container, TextView offText, TextView onText) {
         this.activity = activity;
@@ -23,7 +27,12 @@ public final class StatusSwitchControl implements BaseListener {
         this.container = container;
         this.offText = offText;
         this.onText = onText;
-        statusSwitch.setOnCheckedChangeListener((button, checked) -> showLabels(checked));
+        statusSwitch.setOnCheckedChangeListener((button, checked) -> {
+            showLabels(checked);
+            if (checked != value) {
+                requests.onNext(checked);
+            }
+        });
         showLabels(statusSwitch.isChecked());
     }
 
@@ -38,7 +47,8 @@ public final class StatusSwitchControl implements BaseListener {
 
     @Override
     public void setValue(Object value) {
-        statusSwitch.setChecked(Boolean.TRUE.equals(value));
+        this.value = Boolean.TRUE.equals(value);
+        statusSwitch.setChecked(this.value);
     }
 
     @Override

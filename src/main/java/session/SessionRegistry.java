@@ -5,6 +5,7 @@ import app.messages2.DriverProfile;
 import app.messages2.CancelDetails;
 import app.messages2.DriverProfile2;
 import app.messages2.PreorderMessage;
+import app.messages2.SetOnlineMessage;
 import app.messages2.StatusMessage;
 
 import messages.AccountInfo;
@@ -29,7 +30,8 @@ import registry.ExtensionRegistry;
  * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
  * types 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
- * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
+ * (411, which answers the driver's request to go online or offline, 410) and an order's
+ * cancellation (602). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -51,6 +53,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(135, SessionReadyMessage::new);
         factories.put(402, PreorderMessage::new);
         factories.put(411, StatusMessage::new);
+        factories.put(SetOnlineMessage.ID, () -> new SetOnlineMessage(null));
         factories.put(602, CancelDetails::new);
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));

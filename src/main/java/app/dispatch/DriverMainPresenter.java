@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.di.ServiceLocator;
+import app.dispatch2.LifecycleController;
 import app.handler.OrderChannelController;
 import app.messages2.ConnectionState;
 
@@ -13,10 +14,14 @@ import ui.ScreenContext;
  * its MAIN stage and whose id the page (DriverMainActivity) is opened with. The page attaches
  * itself (attachToDriverMain); while started, the presenter shows it the session's state: the
  * driver's status on the status switch (on for any status but OFFLINE) and the toolbar's progress
- * while the session is not ready.
+ * while the session is not ready. The driver's turns of the switch go to the server through the
+ * lifecycle controller (toggle: SetOnlineMessage); the status it answers with (411) comes back on
+ * the session's statusSubject.
  */
 public final class DriverMainPresenter extends BaseScreen {
     public DriverMainActivity view;
+    /** The driver's online toggle, from the locator's lifecycle binding (set in initRoutes). */
+    public LifecycleController lifecycle;
 
     public DriverMainPresenter(ScreenContext context) {
         super(context);
@@ -24,7 +29,9 @@ public final class DriverMainPresenter extends BaseScreen {
 
     @Override
     public void initRoutes(ServiceLocator componentFactory) {
-        // The main page takes what it shows from the session itself, nothing from the locator.
+        // The main page takes what it shows from the session itself; going online or offline
+        // goes through the lifecycle controller.
+        this.lifecycle = (LifecycleController) componentFactory.themeProvider.get();
     }
 
     public void attachToDriverMain(DriverMainActivity driverMain) {
@@ -39,5 +46,7 @@ public final class DriverMainPresenter extends BaseScreen {
                 view.statusSwitchController.setValue(status != ConnectionState.OFFLINE)));
         subscriptions.add(channel.reconnectSubject.subscribe(ready ->
                 view.toolbarProgressBar.setVisible(!Boolean.TRUE.equals(ready))));
+        subscriptions.add(view.statusSwitchController.requests.subscribe(online ->
+                lifecycle.toggle((Boolean) online).subscribe()));
     }
 }

@@ -12,11 +12,13 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * The driver's request to go online or offline (LifecycleController.toggle sends it). The code
- * names no id or tag for it, so ID is -1 and online is tag 2; the server's may differ.
+ * Message 410, the driver's request to go online or offline (LifecycleController.toggle sends it;
+ * the server answers with the driver's status, 411). No file names its id: the app's message table
+ * (app.store.BaseStatementRunner) leaves 410, an event right before the status it answers with, to
+ * no class of the tree, so it takes that. online is tag 2.
  */
 public final class SetOnlineMessage implements Message {
-    public static final int ID = -1;
+    public static final int ID = 410;
 
     public Boolean online;
 

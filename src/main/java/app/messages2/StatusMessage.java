@@ -5,6 +5,7 @@ import messages.EntityId;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import printing.PrintOptions;
 import protocol.Message;
@@ -14,8 +15,9 @@ import text.StringSink;
 
 /**
  * Message 411, the driver's status as the server reports it to the driver controller: the job the
- * driver is connected to and the driver's connection state (what the job store reads; the code
- * names no wire tags for them, so they are not on the wire).
+ * driver is connected to (tag 2) and the driver's connection state (tag 3), what the lifecycle
+ * controller keeps (CompletableMapper 0). The server sends it when the driver goes online or
+ * offline (SetOnlineMessage, 410).
  */
 public final class StatusMessage implements Message {
     public EntityId jobId;
@@ -32,11 +34,26 @@ public final class StatusMessage implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(StatusMessage.class, " does not extends ", target));
         }
         writer.writeHeader(1, 411);
+        if (jobId != null) {
+            writer.writeMessage(2, nested, null, jobId);
+        }
+        if (connection != null) {
+            writer.writeEnum(3, connection.code);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                jobId = (EntityId) reader.readMessage(registry);
+                return true;
+            case 3:
+                connection = ConnectionState.forNumber(reader.readEnum());
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -46,7 +63,15 @@ public final class StatusMessage implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("StatusMessage{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("StatusMessage{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "jobId", jobId);
+        printer.printValue(connection, 3, "connection");
+        sink.append("}");
     }
 
     @Override
