@@ -36,8 +36,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.messages2.DriverProfile;
 import app.messages2.ConnectionState;
 import app.messages2.DriverProfile2;
+import app.messages2.Feature;
+import app.messages2.ServiceSpaceType;
 import app.messages2.SetOnlineMessage;
 import app.messages2.StatusMessage;
+import app.api.Currency;
+import app.api.PaymentChannel;
 import messages.AccountInfo;
 import messages.AccountStatus;
 import messages.AuthFailedResponse;
@@ -50,12 +54,14 @@ import messages.AuthenticationPasswordResponse;
 import messages.CodeDeliveryMethod;
 import messages.DocumentType;
 import messages.EntityId;
+import messages.Location;
 import messages.LoginRequest;
 import messages.LogoutRequest;
 import messages.ProfileDocument;
 import messages.RemoteDisconnect;
 import messages.SendCodeResult;
 import messages.SessionReadyMessage;
+import messages.UnitSystem;
 import messages.UpdateAccountMessage;
 import messages.VerificationResult;
 import protocol.AccountStatusMessage;
@@ -215,12 +221,7 @@ public final class DispatchServer {
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
             answers.add(driver);
-            DriverProfile2 profile = new DriverProfile2();
-            profile.documents = new ArrayList();
-            for (String code : data.getProperty("profile.documents").split(",")) {
-                profile.documents.add(document(code, null));
-            }
-            answers.add(profile);
+            answers.add(profile());
             AccountInfo account = new AccountInfo();
             account.fullName = data.getProperty("account.fullName");
             account.phone = data.getProperty("account.phone");
@@ -246,6 +247,70 @@ public final class DispatchServer {
             return Collections.singletonList(disconnect);
         }
         return Collections.emptyList();
+    }
+
+    /**
+     * The driver's profile (405) of the data (profile.*): the documents it asks for, the company,
+     * the wallet's currency, payment channels and switches, the server's time zone offset, the
+     * driver's location, units, features and location interval, the registration's photo switch,
+     * service space and base location, the company's job radius and the driver's phone. A value
+     * left empty is not sent.
+     */
+    DriverProfile2 profile() {
+        DriverProfile2 profile = new DriverProfile2();
+        profile.documents = new ArrayList();
+        for (String code : data.getProperty("profile.documents").split(",")) {
+            profile.documents.add(document(code, null));
+        }
+        profile.companyName = value("profile.companyName");
+        profile.subscriptionEnabled = Boolean.parseBoolean(value("profile.subscriptionEnabled"));
+        if (value("profile.currency") != null) {
+            profile.currency = Currency.valueOf(value("profile.currency"));
+        }
+        profile.creditTransferEnabled = Boolean.parseBoolean(value("profile.creditTransferEnabled"));
+        profile.stripePayoutEnabled = Boolean.parseBoolean(value("profile.stripePayoutEnabled"));
+        if (value("profile.timezoneOffset") != null) {
+            profile.timezoneOffset = Long.valueOf(value("profile.timezoneOffset"));
+        }
+        if (value("profile.location") != null) {
+            String[] point = value("profile.location").split(",");
+            profile.location = new Location(Double.valueOf(point[0]), Double.valueOf(point[1]), null);
+        }
+        if (value("profile.unitSystem") != null) {
+            profile.unitSystem = UnitSystem.valueOf(value("profile.unitSystem"));
+        }
+        if (value("profile.features") != null) {
+            profile.features = new ArrayList();
+            for (String name : value("profile.features").split(",")) {
+                profile.features.add(Feature.valueOf(name));
+            }
+        }
+        if (value("profile.locationInterval") != null) {
+            profile.locationInterval = Long.parseLong(value("profile.locationInterval"));
+        }
+        profile.imageRequired = Boolean.parseBoolean(value("profile.imageRequired"));
+        if (value("profile.spaceType") != null) {
+            profile.spaceType = ServiceSpaceType.valueOf(value("profile.spaceType"));
+        }
+        profile.latitude = value("profile.latitude");
+        profile.longitude = value("profile.longitude");
+        if (value("profile.jobRadius") != null) {
+            profile.settingValue = Long.valueOf(value("profile.jobRadius"));
+        }
+        profile.phone = value("profile.phone");
+        if (value("profile.channels") != null) {
+            profile.channels = new ArrayList();
+            for (String name : value("profile.channels").split(",")) {
+                profile.channels.add(PaymentChannel.valueOf(name));
+            }
+        }
+        return profile;
+    }
+
+    /** The data's value under the key; null when it is missing or empty. */
+    String value(String key) {
+        String value = data.getProperty(key);
+        return value == null || value.isEmpty() ? null : value;
     }
 
     /** A required text document of the data, with its content or none. */

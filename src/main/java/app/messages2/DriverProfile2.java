@@ -3,6 +3,7 @@ package app.messages2;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import java.util.ArrayList;
 import messages.Location;
@@ -13,23 +14,29 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 405. It has no fields of its own.
+ * Message 405, the driver's profile as the server sends it at login. Its fields are what the
+ * app's readers read of it; no file names their tags, so they are numbered from 3 on (the
+ * documents, which the registration read first, are tag 2; 11 is left for the tariffs). The
+ * tariffs and the payment cards are not on the wire, their classes (Tariff, cards.PaymentCard)
+ * being no messages; the offer settings, which the instant offer screen (out of the build) reads,
+ * are not here, as no file names their class.
  */
 public final class DriverProfile2 implements Message {
     /**
-     * What the session reads of the driver's profile; none of it is on the wire.
+     * What the session reads of the driver's profile: its location (9), the units the driver's
+     * distances are shown in (DistanceFormatProvider, 10), the tariffs, the features (12) and the
+     * location report interval in ms (13).
      */
     public Location location;
-    /** The units the driver's distances are shown in (DistanceFormatProvider); not on the wire. */
     public messages.UnitSystem unitSystem;
     public ArrayList tariffs;
     public ArrayList features;
     public long locationInterval;
     /**
-     * What the wallet and credit transfer screens read: the driver's currency, payment channels and
-     * documents, and whether credit transfer and Stripe payouts are enabled. The documents the
-     * profile asks for (ProfileDocument, which the registration's documents step reads) are on the
-     * wire, as tag 2.
+     * What the wallet and credit transfer screens read: the driver's currency (5), payment channels
+     * (app.api.PaymentChannel, 20) and documents (ProfileDocument, which the registration's
+     * documents step reads too, 2), and whether credit transfer (6) and Stripe payouts (7) are
+     * enabled.
      */
     public app.api.Currency currency;
     public ArrayList channels;
@@ -37,24 +44,30 @@ public final class DriverProfile2 implements Message {
     public boolean creditTransferEnabled;
     public boolean stripePayoutEnabled;
     /**
-     * The driver's payment cards, which the top-up screen watches, and
-     * the name of the driver's company, which the profile screen shows.
+     * The driver's payment cards, which the top-up screen watches, whether the driver's
+     * subscription lets the profile be edited (4), and the name of the driver's company, which the
+     * profile screen shows (3).
      */
     public ArrayList cards;
     public boolean subscriptionEnabled;
     public String companyName;
     /**
-     * What the registration flow reads: whether the car needs a photo, the service space (a demo
-     * space shows the demo step) and the driver's base location as entered (latitude, longitude).
+     * What the registration flow reads: whether the car needs a photo (14), the service space (a
+     * demo space shows the demo step, 15) and the driver's base location as entered (latitude 16,
+     * longitude 17).
      */
     public boolean imageRequired;
     public ServiceSpaceType spaceType;
     public String latitude;
     public String longitude;
     /**
-     * The job radius the driver's company sets (0 until one is set).
+     * The job radius the driver's company sets (0 until one is set, 18).
      */
     public Long settingValue = 0L;
+    /** The server's time zone offset in ms, which the time zone check compares the device's with (8). */
+    public Long timezoneOffset;
+    /** The driver's phone, which the on-the-way screen offers to call (19). */
+    public String phone;
 
     @Override
     public boolean isInitialized() {
@@ -72,18 +85,124 @@ public final class DriverProfile2 implements Message {
                 writer.writeMessage(2, nested, null, (Message) document);
             }
         }
+        if (companyName != null) {
+            writer.writeString(3, companyName);
+        }
+        writer.writeBoolean(4, subscriptionEnabled);
+        if (currency != null) {
+            writer.writeEnum(5, currency.value);
+        }
+        writer.writeBoolean(6, creditTransferEnabled);
+        writer.writeBoolean(7, stripePayoutEnabled);
+        if (timezoneOffset != null) {
+            writer.writeInt64(8, timezoneOffset);
+        }
+        if (location != null) {
+            writer.writeMessage(9, nested, null, location);
+        }
+        if (unitSystem != null) {
+            writer.writeEnum(10, unitSystem.code);
+        }
+        if (features != null) {
+            for (Object feature : features) {
+                writer.writeEnum(12, ((Feature) feature).code);
+            }
+        }
+        if (locationInterval != 0) {
+            writer.writeInt64(13, locationInterval);
+        }
+        writer.writeBoolean(14, imageRequired);
+        if (spaceType != null) {
+            writer.writeEnum(15, spaceType.code);
+        }
+        if (latitude != null) {
+            writer.writeString(16, latitude);
+        }
+        if (longitude != null) {
+            writer.writeString(17, longitude);
+        }
+        if (settingValue != null) {
+            writer.writeInt64(18, settingValue);
+        }
+        if (phone != null) {
+            writer.writeString(19, phone);
+        }
+        if (channels != null) {
+            for (Object channel : channels) {
+                writer.writeEnum(20, ((app.api.PaymentChannel) channel).code);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        if (tag == 2) {
-            if (documents == null) {
-                documents = new ArrayList();
-            }
-            documents.add(reader.readMessage(registry));
-            return true;
+        switch (tag) {
+            case 2:
+                if (documents == null) {
+                    documents = new ArrayList();
+                }
+                documents.add(reader.readMessage(registry));
+                return true;
+            case 3:
+                companyName = reader.readString();
+                return true;
+            case 4:
+                subscriptionEnabled = reader.readBoolean();
+                return true;
+            case 5:
+                currency = app.api.Currency.byValue(reader.readEnum());
+                return true;
+            case 6:
+                creditTransferEnabled = reader.readBoolean();
+                return true;
+            case 7:
+                stripePayoutEnabled = reader.readBoolean();
+                return true;
+            case 8:
+                timezoneOffset = reader.readInt64();
+                return true;
+            case 9:
+                location = (Location) reader.readMessage(registry);
+                return true;
+            case 10:
+                unitSystem = messages.UnitSystem.fromCode(reader.readEnum());
+                return true;
+            case 12:
+                if (features == null) {
+                    features = new ArrayList();
+                }
+                features.add(Feature.forNumber(reader.readEnum()));
+                return true;
+            case 13:
+                locationInterval = reader.readInt64();
+                return true;
+            case 14:
+                imageRequired = reader.readBoolean();
+                return true;
+            case 15:
+                spaceType = ServiceSpaceType.forNumber(reader.readEnum());
+                return true;
+            case 16:
+                latitude = reader.readString();
+                return true;
+            case 17:
+                longitude = reader.readString();
+                return true;
+            case 18:
+                settingValue = reader.readInt64();
+                return true;
+            case 19:
+                phone = reader.readString();
+                return true;
+            case 20:
+                if (channels == null) {
+                    channels = new ArrayList();
+                }
+                channels.add(app.api.PaymentChannel.fromCode(reader.readEnum()));
+                return true;
+            default:
+                return false;
         }
-        return false;
     }
 
     @Override
@@ -93,7 +212,31 @@ public final class DriverProfile2 implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("DriverProfile2{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("DriverProfile2{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessageList(2, "documents", documents);
+        printer.printValue(companyName, 3, "companyName");
+        printer.printValue(subscriptionEnabled, 4, "subscriptionEnabled");
+        printer.printValue(currency, 5, "currency");
+        printer.printValue(creditTransferEnabled, 6, "creditTransferEnabled");
+        printer.printValue(stripePayoutEnabled, 7, "stripePayoutEnabled");
+        printer.printValue(timezoneOffset, 8, "timezoneOffset");
+        printer.printMessage(9, "location", location);
+        printer.printValue(unitSystem, 10, "unitSystem");
+        printer.printValue(features, 12, "features");
+        printer.printValue(locationInterval, 13, "locationInterval");
+        printer.printValue(imageRequired, 14, "imageRequired");
+        printer.printValue(spaceType, 15, "spaceType");
+        printer.printValue(latitude, 16, "latitude");
+        printer.printValue(longitude, 17, "longitude");
+        printer.printValue(settingValue, 18, "settingValue");
+        printer.printValue(phone, 19, "phone");
+        printer.printValue(channels, 20, "channels");
+        sink.append("}");
     }
 
     @Override

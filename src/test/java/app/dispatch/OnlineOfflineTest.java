@@ -9,13 +9,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import app.api.Currency;
+import app.api.PaymentChannel;
 import app.messages2.ConnectionState;
+import app.messages2.DriverProfile2;
 import app.messages2.SetOnlineMessage;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import launcher.LauncherScreenTest;
@@ -37,7 +41,8 @@ import standin.DispatchServer;
 /**
  * The app started with a kept permit, against the stand-in server: on the main page that opens by
  * itself, the status switch takes the driver online and back offline through the server, which
- * gets each request (410) and answers with the driver's status (411), which the switch shows.
+ * gets each request (410) and answers with the driver's status (411), which the switch shows. The
+ * session holds the driver's profile (405) as the stand-in sent it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -91,6 +96,18 @@ public class OnlineOfflineTest {
         DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup().get();
         assertFalse(main.statusSwitchController.statusSwitch.isChecked());
         assertEquals(ConnectionState.OFFLINE, app.component.orderChannel.statusSubject.getValue());
+        // The session holds the driver's profile as the stand-in's data has it.
+        DriverProfile2 profile = (DriverProfile2) app.component.orderChannel.profile;
+        assertEquals("Karbala City Taxi", profile.companyName);
+        assertEquals(Currency.IQD, profile.currency);
+        assertEquals(Arrays.asList(PaymentChannel.BY_CARD), profile.channels);
+        assertTrue(profile.subscriptionEnabled);
+        assertTrue(profile.creditTransferEnabled);
+        assertEquals(Long.valueOf(10800000L), profile.timezoneOffset);
+        assertEquals(Long.valueOf(3000L), profile.settingValue);
+        assertEquals(5000L, profile.locationInterval);
+        assertEquals(32.6160, profile.location.latitude, 0);
+        assertEquals(3, profile.documents.size());
 
         // The driver turns the switch on: the request reaches the server, its answer is the
         // session's status, and the switch shows it.
