@@ -5,6 +5,7 @@ import app.messages2.DriverProfile;
 import app.messages2.CancelDetails;
 import app.messages2.DriverProfile2;
 import app.messages2.PreorderMessage;
+import app.messages2.SetOnlineMessage;
 import app.messages2.StatusMessage;
 
 import messages.AccountInfo;
@@ -24,12 +25,14 @@ import registry.ExtensionRegistry;
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
- * takes in (driver 235, with its car under the car's own id, driver profile 405, account status 408, profile document 145,
+ * takes in (driver 235, with its car under the car's own id, driver profile 405 with its location
+ * 24, account status 408, profile document 145,
  * party state 610, session ready 135), the sign-in's (the token sign-in 131, the code request 136
  * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
  * types 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
- * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
+ * (411, which answers the driver's request to go online or offline, 410) and an order's
+ * cancellation (602). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -45,12 +48,14 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(235, DriverProfile::new);
         factories.put(app.messages2.CarInfo.ID, app.messages2.CarInfo::new);
         factories.put(405, DriverProfile2::new);
+        factories.put(24, messages.Location::new);
         factories.put(408, AccountStatusMessage::new);
         factories.put(145, ProfileDocument::new);
         factories.put(610, PartyStateMessage::new);
         factories.put(135, SessionReadyMessage::new);
         factories.put(402, PreorderMessage::new);
         factories.put(411, StatusMessage::new);
+        factories.put(SetOnlineMessage.ID, () -> new SetOnlineMessage(null));
         factories.put(602, CancelDetails::new);
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));
