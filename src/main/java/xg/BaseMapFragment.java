@@ -5,18 +5,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.os.Binder;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import app.animation.EventConsumer;
+import app.gmap.GoogleMapSurface;
+import app.mapsapi.MapHandle;
+import app.mapsdelegate.MapDelegateProxy;
+
+import com.google.android.gms.maps.MapView;
+
 import mapui.MapPadding;
 
 /**
  * A screen's map fragment: its presenter (made by the subclass for the host, on first use) keeps
- * the map's padding, zoom and whether it follows the driver; the host's panels and buttons set
- * them.
+ * the map's padding, zoom and whether it follows the driver, which the host's panels and buttons
+ * set, and the map's layers, which it hands the map once the map's view is made.
  */
 public abstract class BaseMapFragment extends Fragment {
     private MapPresenter presenter;
@@ -38,7 +44,22 @@ public abstract class BaseMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        return new MapView(inflater.getContext());
+    }
+
+    /** The map is ready with its view: the presenter hands it to its layers. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MapHandle map = new MapHandle(new MapDelegateProxy(new Binder()));
+        getPresenter().onMapReady(new GoogleMapSurface(map, getResources().getDisplayMetrics()));
+    }
+
+    /** The map goes with its view: the layers' overlays leave it. */
+    @Override
+    public void onDestroyView() {
+        getPresenter().onMapGone();
+        super.onDestroyView();
     }
 
     public final void setMapPadding(MapPadding padding) {
@@ -56,9 +77,9 @@ public abstract class BaseMapFragment extends Fragment {
         setMapPadding(new MapPadding(left, 0, 0, bottom));
     }
 
-    /** Its click makes the camera follow the driver again. */
+    /** Its click makes the camera follow the driver again, and is the layers' button click. */
     public final void setMyLocationButton(ImageView button) {
-        button.setOnClickListener(v -> getPresenter().followsLocation = true);
+        button.setOnClickListener(v -> getPresenter().onMyLocationClick(v));
     }
 
     public final void onMapUpdate(EventConsumer event) {

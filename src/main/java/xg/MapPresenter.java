@@ -2,13 +2,18 @@ package xg;
 
 import android.content.Context;
 
+import app.animation.BaseMapLayer;
 import app.animation.EventConsumer;
+import app.mapview.MapSurface;
 import mapui.MapPadding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The state of a screen's map: the room its panels take (padding), the zoom level (3 to 20),
- * whether the camera follows the driver (the my-location button), and the layer update it was
- * last given.
+ * whether the camera follows the driver (the my-location button), the layer update it was last
+ * given, and the layers drawn on the map (each is handed the map once it is ready).
  */
 public class MapPresenter {
     public static final float MIN_ZOOM = 3;
@@ -18,6 +23,9 @@ public class MapPresenter {
     public float zoom = 15;
     public boolean followsLocation;
     public EventConsumer mapUpdate;
+    public final List<BaseMapLayer> layers = new ArrayList<>();
+    /** The map, once ready (null before and after its view). */
+    public MapSurface map;
 
     public MapPresenter(Context context) {
         this.context = context;
@@ -26,5 +34,32 @@ public class MapPresenter {
     /** Zooms by delta levels, kept within the map's range. */
     public void zoomBy(float delta) {
         zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom + delta));
+    }
+
+    /** The layers draw on the map: their overlays go on it, then each is told it is ready. */
+    public void onMapReady(MapSurface map) {
+        this.map = map;
+        for (BaseMapLayer layer : layers) {
+            layer.overlayHost.add(map);
+            layer.onReady();
+        }
+    }
+
+    /** The map has gone: the layers' overlays leave it. */
+    public void onMapGone() {
+        if (map != null) {
+            for (BaseMapLayer layer : layers) {
+                layer.overlayHost.removeOverlay(map);
+            }
+            map = null;
+        }
+    }
+
+    /** The my-location button: the camera follows the driver, and each layer gets the click. */
+    public void onMyLocationClick(Object button) {
+        followsLocation = true;
+        for (BaseMapLayer layer : layers) {
+            layer.controller.buttonClicks.onNext(button);
+        }
     }
 }

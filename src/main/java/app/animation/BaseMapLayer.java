@@ -156,6 +156,9 @@ public abstract class BaseMapLayer {
     public void onStart() {
     }
 
+    /**
+     * Runs once the layer's overlays are on the map (the map fragment hands the layer its map).
+     */
     public void onReady() {
     }
 
@@ -330,7 +333,7 @@ public abstract class BaseMapLayer {
         }
     }
 
-    public abstract void onSingleTap(boolean longPress);
+    public abstract void onToggleRequested();
 
     public abstract void setVisible(boolean visible);
 

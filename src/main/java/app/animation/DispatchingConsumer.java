@@ -19,7 +19,8 @@ final public class DispatchingConsumer implements io.reactivex.rxjava3.functions
     public final void accept(Object event) {
         switch (this.type) {
             case 0:
-                layer.onReady();
+                // A click on the layer's button (the my-location button) asks the layer to toggle.
+                layer.onToggleRequested();
                 break;
             case 1: {
                 LocationState state = (LocationState) event;

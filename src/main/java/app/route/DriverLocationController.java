@@ -120,7 +120,7 @@ public final class DriverLocationController extends BaseMapLayer {
     }
 
     @Override
-    public final void onSingleTap(boolean longPress) {
+    public final void onToggleRequested() {
         whenLocationReady(new ControllerAction(20, this));
     }
 

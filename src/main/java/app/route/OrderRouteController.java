@@ -123,7 +123,7 @@ public final class OrderRouteController extends AbstractAnimationController {
 
     @Override public final void onDestroy() { fitToContent(false, true); }
 
-    @Override public final void onSingleTap(boolean longPress) { whenLocationReady(new ControllerAction(19, this)); }
+    @Override public final void onToggleRequested() { whenLocationReady(new ControllerAction(19, this)); }
 
     @Override public final void setVisible(boolean visible) {
         VisibilityListener viewListener = this.listener;
