@@ -6,6 +6,15 @@ package locale;
  * the given values.
  */
 public interface LocalizedStrings {
+    // The location permission's info (a location screen's texts).
+    String title();
+
+    String message();
+
+    String footer();
+
+    String positiveText();
+
 
     String textOne();
     String textTwo();

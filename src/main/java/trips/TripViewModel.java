@@ -89,7 +89,8 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         tripStage = stage;
         finishPresenter();
         if (stage == TripStage.MAIN) {
-            DriverMainPresenter main = new DriverMainPresenter(context);
+            // The flow's screen host is the screens' host (common.ScreenDeps) too.
+            DriverMainPresenter main = new DriverMainPresenter((common.ScreenDeps) context);
             presenter = main;
             new SwitchConsumer(16, this).accept(main.start());
         } else {

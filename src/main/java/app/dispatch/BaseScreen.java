@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.core.AppServices;
+
 import app.di.ServiceLocator;
 
 import app.distance.DistanceFormatProvider;
@@ -14,7 +16,19 @@ import app.locale.LocalizedStrings;
 
 import app.messages2.DriverProfile2;
 
+import app.presentation.PresenterBase;
+
 import app.session4.AbstractSessionController;
+
+import app.session4.DialogButton;
+
+import app.session4.Listener;
+
+import dialogs.DialogType;
+
+import java.util.Arrays;
+
+import java.util.List;
 
 import ui.ScreenContext;
 
@@ -35,6 +49,13 @@ public abstract class BaseScreen extends BasePresenter {
      * The order channel, which gives the screens their services (the stored documents).
      */
     public final OrderChannelController services;
+    /**
+     * What the screen's location checks and dialogs use (the app's context, the driver's status
+     * and the screen host).
+     */
+    public final AppServices navigator;
+    /** The dialog screen shown over this screen, if any (showDialog). */
+    public PresenterBase currentScreen;
 
     public BaseScreen(ScreenContext id) {
         super(id);
@@ -45,6 +66,7 @@ public abstract class BaseScreen extends BasePresenter {
         this.presenterComponent = (DistanceFormatProvider) orderChannelController.distanceProvider;
         this.sessionState = (DriverProfile2) orderChannelController.profile;
         this.services = orderChannelController;
+        this.navigator = orderChannelController.appServices;
     }
 
     @Override
@@ -71,6 +93,39 @@ public abstract class BaseScreen extends BasePresenter {
 
     public final LocalizedStrings getStateManager() {
         return this.presenterComponent.getDistanceFormat();
+    }
+
+    /** The screen's texts, from its host. */
+    public final locale.LocalizedStrings strings() {
+        return ((events.ScreenHost) context).getLocalized();
+    }
+
+    public final PresenterBase getCurrentScreen() {
+        return currentScreen;
+    }
+
+    /**
+     * Shows a dialog screen over this one: it becomes the current screen and goes to the view
+     * under its tag.
+     */
+    public final void showDialog(String tag, PresenterBase dialog) {
+        this.currentScreen = dialog;
+        dispatchEvent(new action.BaseAction(tag, dialog));
+    }
+
+    /** Shows an alert under its tag: its type, title, message, buttons and cancel action. */
+    public final void showAlert(String tag, DialogType type, String title, String message, List buttons, Object cancelAction) {
+        dispatchEvent(new action.BaseAction(tag, Arrays.asList(type, title, message, buttons, cancelAction)));
+    }
+
+    /**
+     * The view's answer to a dialog shown under tag; a dialog screen closed by now is no longer
+     * the current screen.
+     */
+    public void onDialogAction(String tag, DialogButton dialogButton, Listener listener) {
+        if (this.currentScreen != null && this.currentScreen.closed) {
+            this.currentScreen = null;
+        }
     }
 
     public final NoticeTexts getRouter() {

@@ -6,19 +6,22 @@ import app.messages2.ConnectionState;
 
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
-import ui.ScreenContext;
+import common.ScreenDeps;
+
+import profile.DriverMainHost;
 
 /**
  * The main page's presenter, the controller that the trip flow (trips.TripViewModel) starts for
- * its MAIN stage and whose id the page (DriverMainActivity) is opened with. The page attaches
- * itself (attachToDriverMain); while started, the presenter shows it the session's state: the
- * driver's status on the status switch (on for any status but OFFLINE) and the toolbar's progress
- * while the session is not ready.
+ * its MAIN stage and whose id the page (DriverMainActivity) is opened with. It is a location
+ * screen: while started it follows the driver's status, and while the driver works it has the page
+ * ask for what the location lacks. The page attaches itself (attachToDriverMain); while started,
+ * the presenter shows it the session's state: the driver's status on the status switch (on for any
+ * status but OFFLINE) and the toolbar's progress while the session is not ready.
  */
-public final class DriverMainPresenter extends BaseScreen {
+public final class DriverMainPresenter extends LocationAwareScreen {
     public DriverMainActivity view;
 
-    public DriverMainPresenter(ScreenContext context) {
+    public DriverMainPresenter(ScreenDeps context) {
         super(context);
     }
 
@@ -27,8 +30,14 @@ public final class DriverMainPresenter extends BaseScreen {
         // The main page takes what it shows from the session itself, nothing from the locator.
     }
 
-    public void attachToDriverMain(DriverMainActivity driverMain) {
-        this.view = driverMain;
+    /**
+     * The page attaches: its permission requests are the location's, and the location state is
+     * checked again for it.
+     */
+    public void attachToDriverMain(DriverMainHost driverMain) {
+        this.view = (DriverMainActivity) driverMain;
+        this.locationPermissionHelper = view.permissionManager;
+        this.locationTracker.update(false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.handler.MultiActionHandler;
 
-import app.handlers.ScreenHandler;
+import app.presentation.PresenterBase;
 
 import app.location.LocationAvailabilityProvider;
 
@@ -10,13 +10,13 @@ import app.session4.ButtonStyle;
 
 import app.session4.DialogButton;
 
-import app.session4.DialogType;
+import dialogs.DialogType;
 
 import app.session4.Listener;
 
 import common.ScreenDeps;
 
-import geo.GeoSpan;
+import actions.GeoSpan;
 
 import locationcheck.LocationBaseProvider;
 
@@ -24,7 +24,6 @@ import locationcheck.LocationEnvironment;
 
 import locationcheck.LocationIssue;
 
-import locationcheck.TripViewModel;
 
 import dialogs.LocationDialog;
 
@@ -47,7 +46,7 @@ import common.DialogCallback;
  * screen.
  */
 public abstract class LocationAwareScreen extends BaseScreen implements LocationEnvironment {
-    public TripViewModel locationDialog;
+    public LocationDialog locationDialog;
     public final LocationAvailabilityProvider locationTracker;
     public Runnable permissionCallback;
     public PermissionHelper locationPermissionHelper;
@@ -88,7 +87,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
 
     @Override
     public final void dismissDialog() {
-        ScreenHandler activeLocationScreen = activeLocationScreen();
+        PresenterBase activeLocationScreen = activeLocationScreen();
         if (activeLocationScreen != null) {
             activeLocationScreen.close();
         }
@@ -118,10 +117,10 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         return true;
     }
 
-    public final ScreenHandler activeLocationScreen() {
-        ScreenHandler currentScreen = getCurrentScreen();
+    public final PresenterBase activeLocationScreen() {
+        PresenterBase currentScreen = getCurrentScreen();
         if (currentScreen != null && !currentScreen.closed) {
-            ScreenHandler currentScreen2 = getCurrentScreen();
+            PresenterBase currentScreen2 = getCurrentScreen();
             // Matches the exact LocationDialog class, not subclasses.
             if ((currentScreen2 != null ? currentScreen2.getClass() : null).equals(LocationDialog.class)) {
                 return currentScreen;
@@ -136,7 +135,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         // Dialog ids are matched by string and must equal those passed to showDialog and
         // showAlert.
         if (str.equals("turnOnLocationFeaturesDialog")) {
-            TripViewModel viewModel = this.locationDialog;
+            LocationDialog viewModel = this.locationDialog;
             if (viewModel != null) {
                 viewModel.handle(dialogButton, listener);
                 return;
@@ -153,7 +152,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
 
     public final void showLocationFeaturesDialog() {
         // Asks only for the location permission issue.
-        TripViewModel locationDialogPresenter = new TripViewModel(this.navigator, Collections.singleton(LocationIssue.LOCATION_PERMISSION), new DialogCallback(26, this), this.strings());
+        LocationDialog locationDialogPresenter = new LocationDialog(this.navigator, Collections.singleton(LocationIssue.LOCATION_PERMISSION), new DialogCallback(26, this), this.strings());
         this.locationDialog = locationDialogPresenter;
         showDialog("turnOnLocationFeaturesDialog", locationDialogPresenter);
     }

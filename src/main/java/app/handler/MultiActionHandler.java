@@ -229,7 +229,7 @@ import session.SessionManager;
 
 import comparators.IndexedComparator;
 
-import status.StatusTracker;
+import locationcheck.LocationBaseProvider;
 
 import storage.DeviceInfoMerge;
 import storage.KeyValueStorage;
@@ -801,7 +801,8 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 5: {
-                StatusTracker tracker = (StatusTracker) obj;
+                // A screen's location check follows the driver's status (LocationAwareScreen).
+                LocationBaseProvider tracker = (LocationBaseProvider) obj;
                 ConnectionState state = (ConnectionState) arg;
                 // A repeated state is ignored, so refresh runs only on change.
                 if (state != tracker.status) {
@@ -809,7 +810,7 @@ public final class MultiActionHandler implements Consumer, Function {
                     // Going OFFLINE clears active, and no later state sets it back here.
                     tracker.active &= state != ConnectionState.OFFLINE;
                     tracker.working = state == online || state == busy || state == busyAvailableForJob;
-                    tracker.refresh(false);
+                    tracker.update(false);
                 }
                 return;
             }

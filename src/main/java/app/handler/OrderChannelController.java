@@ -102,6 +102,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public SettingsLoader settingsLoader;
   public Provider userSourceProvider;
   public Provider orderSourceProvider;
+  /** What the screens' location checks and dialogs use; the screen host makes it. */
+  public app.core.AppServices appServices;
   public final BehaviorSubject enabledSubject = BehaviorSubject.createDefault(Boolean.TRUE);
   public final io.reactivex.rxjava3.subjects.h_2 errorSubject = new io.reactivex.rxjava3.subjects.h_2();
   public final BehaviorSubject readySubject = BehaviorSubject.create();

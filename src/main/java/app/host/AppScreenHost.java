@@ -45,6 +45,9 @@ public final class AppScreenHost implements args.ScreenArgs, ScreenEnvironment, 
         host.environment = environment;
         host.localeSource = new LocaleSource();
         scope = new ControllerContext(navigator, BaseLogger.forClass(getClass()));
+        // The screens' location checks follow the driver's status; their dialogs run in this host.
+        ((app.handler.OrderChannelController) session).appServices =
+                new app.core.AppServices(application, new app.config.AppConfig((app.handler.OrderChannelController) session), this);
     }
 
     @Override

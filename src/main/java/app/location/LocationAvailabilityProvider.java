@@ -12,9 +12,9 @@ import java.util.Set;
 
 import app.system.SystemState;
 
-import app.requirements.Requirement;
-import app.requirements.RequirementsChecker;
-import app.requirements.RequirementsHost;
+import locationcheck.LocationBaseProvider;
+import locationcheck.LocationEnvironment;
+import locationcheck.LocationIssue;
 
 import app.core.AppServices;
 
@@ -26,7 +26,7 @@ import app.results.ResultListener;
  * Adds location-specific checks on top of the base checker; a null result means no requirement is
  * missing.
  */
-public final class LocationAvailabilityProvider extends RequirementsChecker {
+public final class LocationAvailabilityProvider extends LocationBaseProvider {
 
     public final AppConfig config;
     public final b_2 disposables;
@@ -34,7 +34,7 @@ public final class LocationAvailabilityProvider extends RequirementsChecker {
 
     public ResultListener resultListener;
 
-    public LocationAvailabilityProvider(RequirementsHost parentDependency, AppServices settingsProvider, boolean admin) {
+    public LocationAvailabilityProvider(LocationEnvironment parentDependency, AppServices settingsProvider, boolean admin) {
         super(parentDependency, settingsProvider, admin);
 
         disposables = new b_2();
@@ -43,10 +43,10 @@ public final class LocationAvailabilityProvider extends RequirementsChecker {
     }
 
     @Override
-    public final Set<Requirement> collectAvailabilityIssues(SystemState request) {
+    public final Set<LocationIssue> collectAvailabilityIssues(SystemState request) {
         // A non-null base result is returned unchanged, so location checks run only when the base
         // checker finds nothing.
-        Set<Requirement> issues = super.collectAvailabilityIssues(request);
+        Set<LocationIssue> issues = super.collectAvailabilityIssues(request);
         if (issues == null) {
             if (request != null) {
                 issues = new HashSet<>();
@@ -57,7 +57,7 @@ public final class LocationAvailabilityProvider extends RequirementsChecker {
 
 
                 if (!locationRequest.isGpsEnabled()) {
-                    issues.add(Requirement.LOCATION_BY_GPS);
+                    issues.add(LocationIssue.LOCATION_BY_GPS);
                 }
 
                 // The network provider exists but is switched off.
@@ -66,7 +66,7 @@ public final class LocationAvailabilityProvider extends RequirementsChecker {
                 // missing provider is not reported.
                 boolean networkProviderEnabled = networkProviderPresent && locationRequest.getProviders(true).contains("network");
                 if (networkProviderPresent && !networkProviderEnabled) {
-                    issues.add(Requirement.LOCATION_BY_NETWORK);
+                    issues.add(LocationIssue.LOCATION_BY_NETWORK);
                 }
 
                 // Wi-Fi is checked only when both GPS and network location are already on.
@@ -81,7 +81,7 @@ public final class LocationAvailabilityProvider extends RequirementsChecker {
                         // The flag is never reset here, so this requirement appears at most once
                         // per instance even if scanning stays off.
                         if (!wifiScanPrompted) {
-                            issues.add(Requirement.LOCATION_SCAN_WIFI_NETWORKS);
+                            issues.add(LocationIssue.LOCATION_SCAN_WIFI_NETWORKS);
                             wifiScanPrompted = true;
                         }
                     }

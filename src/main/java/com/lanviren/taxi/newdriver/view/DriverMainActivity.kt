@@ -29,13 +29,14 @@ import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
 import mainview.DriverMainView
 import mapui.MapPadding
+import profile.DriverMainHost
 import ui.ActivityUtils
 import bindings.ButtonView as ButtonWidget
 import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverMainActivity : SideMenuActivity(), DriverMainView {
+open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost {
     open lateinit var trafficButton: CheckableButton
     open lateinit var workingRadiusButton: ExpandablePanel
     open lateinit var workingRadiusHintButton: HintButton
