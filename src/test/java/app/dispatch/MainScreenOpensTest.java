@@ -8,12 +8,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.animation.GestureMode;
 import app.driver.events.TripStage;
+import app.gmap.GoogleMapSurface;
+import app.messages2.ConnectionState;
+import app.route.DriverLocationController;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
@@ -34,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.DispatchServer;
+
+import vl.DriverMapPresenter;
 
 /**
  * The app started with a kept permit, against the stand-in server: once the session is ready the
@@ -90,6 +97,34 @@ public class MainScreenOpensTest {
         assertEquals(View.GONE, main.findViewById(R.id.toolbarProgressBar).getVisibility());
         assertFalse(main.statusSwitchController.statusSwitch.isChecked());
         assertNotNull(presenter.sessionState);
+
+        // The presenter is the first commit's location screen: its location check follows the
+        // driver's status on the session (offline: the driver does not work, nothing is asked for)
+        // and the page's permission requests are its own.
+        assertTrue(presenter instanceof LocationAwareScreen);
+        assertSame(app.component.orderChannel, presenter.navigator.config.channel);
+        assertEquals(ConnectionState.OFFLINE, presenter.locationTracker.status);
+        assertFalse(presenter.locationTracker.working);
+        assertFalse(presenter.locationTracker.active);
+        assertSame(main.permissionManager, presenter.locationPermissionHelper);
+        assertFalse(presenter.isDialogShown());
+
+        // The page's map has the driver's location layer, whose overlays are drawn on the map.
+        DriverMapPresenter map = (DriverMapPresenter) main.mapFragment.getPresenter();
+        DriverLocationController layer = map.driverLocation;
+        assertTrue(map.layers.contains(layer));
+        GoogleMapSurface surface = (GoogleMapSurface) map.map;
+        assertNotNull(surface);
+        assertTrue(layer.overlayHost.surfaces.contains(surface));
+        assertEquals(layer.overlayHost.overlays.size(), surface.markerManager.size());
+        assertSame(layer.workingRadiusRoute.marker, surface.markerManager.get(layer.workingRadiusRoute.marker.id));
+        // Without the location permission the layer waits; once granted, a tap on the my-location
+        // button reaches the layer (onToggleRequested), which follows the driver again.
+        assertEquals(GestureMode.DISABLED, layer.mode);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.findViewById(R.id.main_my_location).performClick();
+        assertEquals(GestureMode.ORDINARY, layer.mode);
+        assertTrue(map.followsLocation);
         app.client.shutdown();
     }
 }
