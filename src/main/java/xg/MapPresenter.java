@@ -62,4 +62,13 @@ public class MapPresenter {
             layer.controller.buttonClicks.onNext(button);
         }
     }
+
+    /** The answer to a layer's location permission request goes to the layers' permission helpers. */
+    public void onPermissionResult(boolean granted) {
+        for (BaseMapLayer layer : layers) {
+            if (layer.locationClient != null) {
+                layer.locationClient.onResult(granted);
+            }
+        }
+    }
 }

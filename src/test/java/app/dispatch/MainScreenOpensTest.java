@@ -12,12 +12,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.animation.GestureMode;
 import app.driver.events.TripStage;
 import app.gmap.GoogleMapSurface;
 import app.messages2.ConnectionState;
+import app.permissions.PermissionHelper;
 import app.route.DriverLocationController;
 import app.websocket.WebSocketClient;
 
@@ -118,13 +120,18 @@ public class MainScreenOpensTest {
         assertTrue(layer.overlayHost.surfaces.contains(surface));
         assertEquals(layer.overlayHost.overlays.size(), surface.markerManager.size());
         assertSame(layer.workingRadiusRoute.marker, surface.markerManager.get(layer.workingRadiusRoute.marker.id));
-        // Without the location permission the layer waits; once granted, a tap on the my-location
-        // button reaches the layer (onToggleRequested), which follows the driver again.
+        // Without the location permission the layer waits; a tap on the my-location button reaches
+        // the layer (onToggleRequested), which asks for the location, and once it is granted the
+        // layer follows the driver again.
         assertEquals(GestureMode.DISABLED, layer.mode);
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.findViewById(R.id.main_my_location).performClick();
-        assertEquals(GestureMode.ORDINARY, layer.mode);
         assertTrue(map.followsLocation);
+        assertEquals(GestureMode.DISABLED, layer.mode);
+        assertEquals(PermissionHelper.REQUEST_CODE, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(GestureMode.ORDINARY, layer.mode);
         app.client.shutdown();
     }
 }

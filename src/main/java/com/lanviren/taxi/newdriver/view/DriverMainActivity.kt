@@ -511,4 +511,13 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
         isStarted = false
     }
 
+    /** The answer to the map layers' location permission request (app.permissions.PermissionHelper). */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == app.permissions.PermissionHelper.REQUEST_CODE) {
+            mapFragment.getPresenter().onPermissionResult(
+                grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED)
+        }
+    }
+
 }
