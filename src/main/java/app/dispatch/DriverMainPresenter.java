@@ -7,23 +7,26 @@ import app.messages2.ConnectionState;
 
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
-import ui.ScreenContext;
+import common.ScreenDeps;
+
+import profile.DriverMainHost;
 
 /**
  * The main page's presenter, the controller that the trip flow (trips.TripViewModel) starts for
- * its MAIN stage and whose id the page (DriverMainActivity) is opened with. The page attaches
- * itself (attachToDriverMain); while started, the presenter shows it the session's state: the
- * driver's status on the status switch (on for any status but OFFLINE) and the toolbar's progress
- * while the session is not ready. The driver's turns of the switch go to the server through the
- * lifecycle controller (toggle: SetOnlineMessage); the status it answers with (411) comes back on
- * the session's statusSubject.
+ * its MAIN stage and whose id the page (DriverMainActivity) is opened with. It is a location
+ * screen: while started it follows the driver's status, and while the driver works it has the page
+ * ask for what the location lacks. The page attaches itself (attachToDriverMain); while started,
+ * the presenter shows it the session's state: the driver's status on the status switch (on for any
+ * status but OFFLINE) and the toolbar's progress while the session is not ready. The driver's
+ * turns of the switch go to the server through the lifecycle controller (toggle: SetOnlineMessage);
+ * the status it answers with (411) comes back on the session's statusSubject.
  */
-public final class DriverMainPresenter extends BaseScreen {
+public final class DriverMainPresenter extends LocationAwareScreen {
     public DriverMainActivity view;
     /** The driver's online toggle, from the locator's lifecycle binding (set in initRoutes). */
     public LifecycleController lifecycle;
 
-    public DriverMainPresenter(ScreenContext context) {
+    public DriverMainPresenter(ScreenDeps context) {
         super(context);
     }
 
@@ -34,8 +37,14 @@ public final class DriverMainPresenter extends BaseScreen {
         this.lifecycle = (LifecycleController) componentFactory.themeProvider.get();
     }
 
-    public void attachToDriverMain(DriverMainActivity driverMain) {
-        this.view = driverMain;
+    /**
+     * The page attaches: its permission requests are the location's, and the location state is
+     * checked again for it.
+     */
+    public void attachToDriverMain(DriverMainHost driverMain) {
+        this.view = (DriverMainActivity) driverMain;
+        this.locationPermissionHelper = view.permissionManager;
+        this.locationTracker.update(false);
     }
 
     @Override

@@ -29,13 +29,14 @@ import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
 import mainview.DriverMainView
 import mapui.MapPadding
+import profile.DriverMainHost
 import ui.ActivityUtils
 import bindings.ButtonView as ButtonWidget
 import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverMainActivity : SideMenuActivity(), DriverMainView {
+open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost {
     open lateinit var trafficButton: CheckableButton
     open lateinit var workingRadiusButton: ExpandablePanel
     open lateinit var workingRadiusHintButton: HintButton
@@ -508,6 +509,15 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
     override fun onStop() {
         super.onStop()
         isStarted = false
+    }
+
+    /** The answer to the map layers' location permission request (app.permissions.PermissionHelper). */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == app.permissions.PermissionHelper.REQUEST_CODE) {
+            mapFragment.getPresenter().onPermissionResult(
+                grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED)
+        }
     }
 
 }
