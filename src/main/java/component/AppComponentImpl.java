@@ -64,7 +64,7 @@ import verifier.VerifierModule;
  * thread's scheduler and the graphs over it (ServiceGraph, the presenter holder, ServiceLocator),
  * and hands them to the channel, where the screens read them.
  */
-public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider {
+public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider, scope.ScopeFactory {
     public final Provider locationService;
     public final OrderChannelController orderChannel;
     public final ServiceGraph serviceGraph;
@@ -131,5 +131,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
                 application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
+        // The session's orders (with the new offers) and its trips' subject group, which the app's
+        // plugins read.
+        orderChannel.orderSourceProvider = Memoizer.of(repository.OrderRepository::new);
+        orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
+                new app.statistics.StatisticsSource(new app.subjects.SubjectGroup(orderChannel.converter))));
     }
 }

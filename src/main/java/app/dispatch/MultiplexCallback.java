@@ -81,6 +81,12 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                 // AddressResolver's failed lookup ends quietly (empty) once capture has stopped;
                 // while capturing, the error goes on to be logged.
                 return !((AddressResolver) target).captureEnabled;
+            case 8:
+                // DriverLauncherPlugin's new offers: an offer brings the app to the front only
+                // while none of its screens is shown (the screen host's navigator, the router's
+                // environment).
+                return !((j$.util.Optional) ((app.host.AppScreenHost) ((common.LocationSettingsHolder) target).environment)
+                        .navigator.shownActivity.I()).isPresent();
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -158,7 +158,6 @@ import app.messages2.Tariff;
 import mvp.PresenterActions;
 import mvp.PresenterFunctions;
 
-import navigation.ActivityLauncher;
 
 import network.ApiHolder;
 
@@ -834,8 +833,9 @@ public final class MultiActionHandler implements Consumer, Function {
                 ((BaseLogger) ((ServiceLink) obj).first).error("Error on request stripe connect url.", (Throwable) arg);
                 return;
             case 10: {
-                ActivityLauncher launcher = (ActivityLauncher) obj;
-                launcher.activity.startActivity(launcher.intent);
+                // DriverLauncherPlugin's new offer: its launcher intent brings the app to the front.
+                app.driver.DriverLauncherPlugin plugin = (app.driver.DriverLauncherPlugin) obj;
+                plugin.context.startActivity(plugin.launchIntent);
                 return;
             }
             case 11: {

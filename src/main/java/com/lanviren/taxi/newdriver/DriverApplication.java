@@ -3,12 +3,22 @@ package com.lanviren.taxi.newdriver;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import app.driver.DriverLauncherPlugin;
+import app.driver.NotificationController;
+import app.driver.OnlineStatusController;
+import app.driver.OrderTracker;
+import app.driver.WifiScanRequester;
 import app.handler.OrderChannelController;
 import app.host.AppScreenHost;
+import app.session4.RouterPlugin;
 import app.websocket.WebSocketClient;
+
+import common.LocationSettingsHolder;
 
 import component.AppComponentImpl;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -37,6 +47,12 @@ public final class DriverApplication extends Application {
     public AppScreenHost screenHost;
     /** The driver's trip flow, which opens the main page once the session is ready. */
     public TripViewModel tripFlow;
+    /**
+     * The app's plugins: they start with the app's holder (the graph's LocationSettingsHolder) when
+     * the session is ready and stop at logout.
+     */
+    public List<RouterPlugin> plugins;
+    public boolean pluginsStarted;
 
     @Override
     public void onCreate() {
@@ -50,6 +66,26 @@ public final class DriverApplication extends Application {
         component.settingsHolder.environment = screenHost;
         tripFlow = new TripViewModel(screenHost);
         tripFlow.start();
+        LocationSettingsHolder holder = component.settingsHolder;
+        plugins = Arrays.asList(new DriverLauncherPlugin(this), new OnlineStatusController(),
+                new WifiScanRequester(screenHost.navigator.shownActivity), new NotificationController(this),
+                new OrderTracker(component));
+        channel.reconnectSubject.subscribe(ready -> {
+            if (Boolean.TRUE.equals(ready) && !pluginsStarted) {
+                pluginsStarted = true;
+                for (RouterPlugin plugin : plugins) {
+                    plugin.onStart(holder);
+                }
+            }
+        });
+        channel.logoutSubject.subscribe(signal -> {
+            if (pluginsStarted) {
+                pluginsStarted = false;
+                for (RouterPlugin plugin : plugins) {
+                    plugin.onStop(holder);
+                }
+            }
+        });
         String version;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
