@@ -90,6 +90,8 @@ public final class DispatchServer {
 
     public DispatchServer(Properties data) {
         this.data = data;
+        // The driver's settings that the app sends (1147), which the app itself never reads.
+        registry.factories.put(1147, messages.SettingsRequest::new);
     }
 
     public static Properties loadData() throws IOException {

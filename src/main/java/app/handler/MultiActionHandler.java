@@ -234,7 +234,6 @@ import storage.DeviceInfoMerge;
 import storage.KeyValueStorage;
 import storage.ProfileSynchronizer;
 
-import streams.LoadingStreams;
 import streams.SelectionStreams;
 
 import tasks.RecordWriter;
@@ -819,7 +818,9 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 7:
-                ((LoadingStreams) obj).loadingSubject.onNext(Boolean.TRUE);
+                // The radius update's start (ActionRunnable 13): the holder is busy until kind 10
+                // of ActionRunnable clears it.
+                ((app.dispatch2.StateHolder) obj).enabledSubject.onNext(Boolean.TRUE);
                 return;
             case 8: {
                 s_2 s = (s_2) obj;

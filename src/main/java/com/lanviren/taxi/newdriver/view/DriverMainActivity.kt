@@ -10,7 +10,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import app.dispatch.DriverMainPresenter
+import app.driver.ui.WorkingRadiusControls
 import base.SideMenuActivity
+import com.lanviren.taxi.newdriver.DriverApplication
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import app.driver.ui.MainScrollRunnable as CardsLayoutRunnable
 import app.driver.ui.TrafficButtonBinder as CheckableButton
@@ -25,6 +27,7 @@ import app.driver.ui.SwitchCheckClickListener as StatusSwitchClickListener
 import controls.StatusSwitchControl
 import app.driver.ui.ActivatableViewBinder as ToggleMapButton
 import drawer.SideMenuDrawerListener
+import driver.DriverState
 import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
 import mainview.DriverMainView
@@ -43,6 +46,7 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
     open lateinit var workingRadiusTextView: TextWidget
     open lateinit var workingRadiusPlusButton: ImageButtonWidget
     open lateinit var workingRadiusMinusButton: ImageButtonWidget
+    open lateinit var workingRadius: WorkingRadiusControls
     open lateinit var sosControl: HintButton
     open lateinit var showDriversButton: ToggleMapButton
     open lateinit var showHeatmapButton: ToggleMapButton
@@ -401,6 +405,14 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
                 0
             )
 
+        // The map toggles and the future-orders toggle are bound to the driver's state: a click on
+        // a map toggle flips it (SwitchConsumer 20-22), the future-orders toggle only shows it.
+        val controlsState = DriverState()
+        showHeatmapButton.bind(controlsState)
+        showDriversButton.bind(controlsState)
+        trafficButton.bind(controlsState)
+        futureOrdersOfflineButton.bind(controlsState)
+
         val workingRadiusContainer =
             findViewById<View>(R.id.main_working_radius_controls_container)
 
@@ -455,6 +467,10 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
             )
         }
 
+
+        val component = (application as DriverApplication).component
+        workingRadius = WorkingRadiusControls(component.orderChannel, component.scheduler,
+            workingRadiusPlusButton, workingRadiusMinusButton, workingRadiusTextView)
 
         sosButton = findViewById(R.id.sos_button)
         sosControl = HintButton(
