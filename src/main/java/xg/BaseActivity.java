@@ -101,4 +101,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void dispatchAction(Object action) {
         actions.onNext(action);
     }
+
+    /** The screen's content (the layout it set) as a widget shown or hidden as a whole. */
+    public bindings.ContainerView getRootWidget() {
+        return new bindings.ContainerView(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+    }
 }

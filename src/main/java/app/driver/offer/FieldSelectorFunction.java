@@ -1,6 +1,6 @@
 package app.driver.offer;
 
-import baseui.BaseActivity;
+import xg.BaseActivity;
 
 import com.lanviren.taxi.newdriver.view.DriverLadderActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -14,7 +14,7 @@ import ladderui.LadderView;
 
 import mainui.MainView;
 
-import trips.TripEvent;
+import events.TripEvent;
 
 // Picks one widget of a screen, chosen by the selector index.
 public final class FieldSelectorFunction implements Function {

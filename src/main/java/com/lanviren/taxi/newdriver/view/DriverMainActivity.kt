@@ -30,6 +30,7 @@ import drawer.SideMenuDrawerListener
 import driver.DriverState
 import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
+import mainui.MainView
 import mainview.DriverMainView
 import mapui.MapPadding
 import ui.ActivityUtils
@@ -38,7 +39,7 @@ import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverMainActivity : SideMenuActivity(), DriverMainView {
+open class DriverMainActivity : SideMenuActivity(), DriverMainView, MainView {
     open lateinit var trafficButton: CheckableButton
     open lateinit var workingRadiusButton: ExpandablePanel
     open lateinit var workingRadiusHintButton: HintButton
@@ -78,6 +79,24 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
     open lateinit var scheduledNew: TextWidget
     open lateinit var futureOrdersOfflineButton: CheckableButton
     open lateinit var mapButtonsPanel: ExpandablePanel
+
+    // The widgets the main screen's state picks (FieldSelectorFunction 12-29, with trafficButton).
+    open lateinit var statusSwitch: StatusSwitchControl
+    open lateinit var statusText: TextWidget
+    open lateinit var earningsText: TextWidget
+    open lateinit var ratingText: TextWidget
+    open lateinit var ordersButton: ButtonWidget
+    open lateinit var menuButton: ButtonWidget
+    open lateinit var queueText: TextWidget
+    open lateinit var zoneText: TextWidget
+    open lateinit var zoneButton: ButtonWidget
+    open lateinit var messagesButton: ButtonWidget
+    open lateinit var messagesBadge: TextWidget
+    open lateinit var ladderButton: ButtonWidget
+    open lateinit var scheduledButton: ScheduledOrdersControl
+    open lateinit var historyButton: ButtonWidget
+    open lateinit var mapView: VisibilityWidget
+    open lateinit var locationButton: VisibilityWidget
 
     /**
      * Exposes the superclass back handling so it can be reached from outside the override below,
@@ -478,6 +497,25 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView {
             this,
             this
         )
+
+        // The switch, the day's earnings, the scheduled orders, the map and the my-location button
+        // are the widgets above; the others are the main screen's own.
+        this.statusSwitch = statusSwitchController
+        earningsText = totalEarned
+        scheduledButton = scheduledContainer
+        mapView = VisibilityWidget(mapFragment.requireView())
+        locationButton = VisibilityWidget(myLocationButton)
+        statusText = TextWidget(this, R.id.main_status_text)
+        ratingText = TextWidget(this, R.id.main_rating_text)
+        ordersButton = ButtonWidget(this, R.id.main_orders_button)
+        menuButton = ButtonWidget(this, R.id.main_menu_button)
+        queueText = TextWidget(this, R.id.main_queue_text)
+        zoneText = TextWidget(this, R.id.main_zone_text)
+        zoneButton = ButtonWidget(this, R.id.main_zone_button)
+        messagesButton = ButtonWidget(this, R.id.main_messages_button)
+        messagesBadge = TextWidget(this, R.id.main_messages_badge)
+        ladderButton = ButtonWidget(this, R.id.main_ladder_button)
+        historyButton = ButtonWidget(this, R.id.main_history_button)
 
         // In landscape, the cards layout runs after the first layout pass, once mapTouchLayout has
         // been measured. Portrait skips this step.

@@ -31,13 +31,15 @@ import app.driver.ui.SlideToActionTouchListener
 import app.driver.ui.TimeLineVisibilityBinding
 import app.animation.EventConsumer
 import app.driver.offer.OfferDetailsScreen
+import app.driver.offer.ScheduledJobView
 import va.NavigationAction
 import widgets.AvatarView as UserAvatarBinding
 import xg.BaseActivity
 
 open class DriverScheduledJobActivity :
     BaseActivity(),
-    OfferDetailsScreen {
+    OfferDetailsScreen,
+    ScheduledJobView {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -94,6 +96,22 @@ open class DriverScheduledJobActivity :
     lateinit var startWidget: SlideToActionTextBinding
 
     lateinit var priceMultiplierView: TextView2
+
+    // The widgets the job's screen state picks (FieldSelectorFunction 0-8, with dateView and
+    // acceptButton).
+    lateinit var titleView: TextView2
+
+    lateinit var subtitleView: TextView2
+
+    lateinit var pickupView: TextView2
+
+    lateinit var destinationView: TextView2
+
+    lateinit var priceView: TextView2
+
+    lateinit var distanceView: TextView2
+
+    lateinit var declineButton: ButtonView
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,6 +280,14 @@ open class DriverScheduledJobActivity :
             this,
             R.id.driver_scheduled_job_price_multiplier
         )
+
+        titleView = TextView2(this, R.id.driver_scheduled_job_title)
+        subtitleView = TextView2(this, R.id.driver_scheduled_job_subtitle)
+        pickupView = TextView2(this, R.id.driver_scheduled_job_pickup)
+        destinationView = TextView2(this, R.id.driver_scheduled_job_destination)
+        priceView = TextView2(this, R.id.driver_scheduled_job_price)
+        distanceView = TextView2(this, R.id.driver_scheduled_job_distance)
+        declineButton = ButtonView(this, R.id.driver_scheduled_job_decline_button)
 
         // Padding depends on both sliders being measured, so it is applied from a layout listener
         // rather than right away.
