@@ -158,7 +158,6 @@ import app.messages2.Tariff;
 import mvp.PresenterActions;
 import mvp.PresenterFunctions;
 
-import navigation.ActivityLauncher;
 
 import network.ApiHolder;
 
@@ -235,7 +234,6 @@ import storage.DeviceInfoMerge;
 import storage.KeyValueStorage;
 import storage.ProfileSynchronizer;
 
-import streams.LoadingStreams;
 import streams.SelectionStreams;
 
 import tasks.RecordWriter;
@@ -821,7 +819,9 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 7:
-                ((LoadingStreams) obj).loadingSubject.onNext(Boolean.TRUE);
+                // The radius update's start (ActionRunnable 13): the holder is busy until kind 10
+                // of ActionRunnable clears it.
+                ((app.dispatch2.StateHolder) obj).enabledSubject.onNext(Boolean.TRUE);
                 return;
             case 8: {
                 s_2 s = (s_2) obj;
@@ -835,8 +835,9 @@ public final class MultiActionHandler implements Consumer, Function {
                 ((BaseLogger) ((ServiceLink) obj).first).error("Error on request stripe connect url.", (Throwable) arg);
                 return;
             case 10: {
-                ActivityLauncher launcher = (ActivityLauncher) obj;
-                launcher.activity.startActivity(launcher.intent);
+                // DriverLauncherPlugin's new offer: its launcher intent brings the app to the front.
+                app.driver.DriverLauncherPlugin plugin = (app.driver.DriverLauncherPlugin) obj;
+                plugin.context.startActivity(plugin.launchIntent);
                 return;
             }
             case 11: {

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import app.dispatch.DriverMainPresenter
+import app.driver.ui.WorkingRadiusControls
 import base.SideMenuActivity
+import com.lanviren.taxi.newdriver.DriverApplication
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import app.driver.ui.MainScrollRunnable as CardsLayoutRunnable
 import app.driver.ui.TrafficButtonBinder as CheckableButton
@@ -25,8 +27,10 @@ import app.driver.ui.SwitchCheckClickListener as StatusSwitchClickListener
 import controls.StatusSwitchControl
 import app.driver.ui.ActivatableViewBinder as ToggleMapButton
 import drawer.SideMenuDrawerListener
+import driver.DriverState
 import helpers.ActivityHelper
 import iq.com.amin.karbala.driver.R
+import mainui.MainView
 import mainview.DriverMainView
 import mapui.MapPadding
 import profile.DriverMainHost
@@ -36,7 +40,7 @@ import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost {
+open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost, MainView {
     open lateinit var trafficButton: CheckableButton
     open lateinit var workingRadiusButton: ExpandablePanel
     open lateinit var workingRadiusHintButton: HintButton
@@ -44,6 +48,7 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
     open lateinit var workingRadiusTextView: TextWidget
     open lateinit var workingRadiusPlusButton: ImageButtonWidget
     open lateinit var workingRadiusMinusButton: ImageButtonWidget
+    open lateinit var workingRadius: WorkingRadiusControls
     open lateinit var sosControl: HintButton
     open lateinit var showDriversButton: ToggleMapButton
     open lateinit var showHeatmapButton: ToggleMapButton
@@ -75,6 +80,24 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
     open lateinit var scheduledNew: TextWidget
     open lateinit var futureOrdersOfflineButton: CheckableButton
     open lateinit var mapButtonsPanel: ExpandablePanel
+
+    // The widgets the main screen's state picks (FieldSelectorFunction 12-29, with trafficButton).
+    open lateinit var statusSwitch: StatusSwitchControl
+    open lateinit var statusText: TextWidget
+    open lateinit var earningsText: TextWidget
+    open lateinit var ratingText: TextWidget
+    open lateinit var ordersButton: ButtonWidget
+    open lateinit var menuButton: ButtonWidget
+    open lateinit var queueText: TextWidget
+    open lateinit var zoneText: TextWidget
+    open lateinit var zoneButton: ButtonWidget
+    open lateinit var messagesButton: ButtonWidget
+    open lateinit var messagesBadge: TextWidget
+    open lateinit var ladderButton: ButtonWidget
+    open lateinit var scheduledButton: ScheduledOrdersControl
+    open lateinit var historyButton: ButtonWidget
+    open lateinit var mapView: VisibilityWidget
+    open lateinit var locationButton: VisibilityWidget
 
     /**
      * Exposes the superclass back handling so it can be reached from outside the override below,
@@ -402,6 +425,14 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
                 0
             )
 
+        // The map toggles and the future-orders toggle are bound to the driver's state: a click on
+        // a map toggle flips it (SwitchConsumer 20-22), the future-orders toggle only shows it.
+        val controlsState = DriverState()
+        showHeatmapButton.bind(controlsState)
+        showDriversButton.bind(controlsState)
+        trafficButton.bind(controlsState)
+        futureOrdersOfflineButton.bind(controlsState)
+
         val workingRadiusContainer =
             findViewById<View>(R.id.main_working_radius_controls_container)
 
@@ -457,12 +488,35 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
         }
 
 
+        val component = (application as DriverApplication).component
+        workingRadius = WorkingRadiusControls(component.orderChannel, component.scheduler,
+            workingRadiusPlusButton, workingRadiusMinusButton, workingRadiusTextView)
+
         sosButton = findViewById(R.id.sos_button)
         sosControl = HintButton(
 
             this,
             this
         )
+
+        // The switch, the day's earnings, the scheduled orders, the map and the my-location button
+        // are the widgets above; the others are the main screen's own.
+        this.statusSwitch = statusSwitchController
+        earningsText = totalEarned
+        scheduledButton = scheduledContainer
+        mapView = VisibilityWidget(mapFragment.requireView())
+        locationButton = VisibilityWidget(myLocationButton)
+        statusText = TextWidget(this, R.id.main_status_text)
+        ratingText = TextWidget(this, R.id.main_rating_text)
+        ordersButton = ButtonWidget(this, R.id.main_orders_button)
+        menuButton = ButtonWidget(this, R.id.main_menu_button)
+        queueText = TextWidget(this, R.id.main_queue_text)
+        zoneText = TextWidget(this, R.id.main_zone_text)
+        zoneButton = ButtonWidget(this, R.id.main_zone_button)
+        messagesButton = ButtonWidget(this, R.id.main_messages_button)
+        messagesBadge = TextWidget(this, R.id.main_messages_badge)
+        ladderButton = ButtonWidget(this, R.id.main_ladder_button)
+        historyButton = ButtonWidget(this, R.id.main_history_button)
 
         // In landscape, the cards layout runs after the first layout pass, once mapTouchLayout has
         // been measured. Portrait skips this step.
