@@ -42,7 +42,7 @@ public final class BindingsBuilder {
         sources.add(actions);
     }
 
-    public Observable build() {
+    public io.reactivex.rxjava3.core.n_2 build() {
         return Observable.v(sources).q(source -> source);
     }
 }

@@ -12,6 +12,11 @@ public final class ContactChannels {
     private ContactChannels() {
     }
 
+    /** The channel's place in SMS, CALL, CONTACT (0, 1, 2); -1 for none of them. */
+    public static int indexOf(int channel) {
+        return channel >= SMS && channel <= CONTACT ? channel - 1 : -1;
+    }
+
     public static String nameOf(int channel) {
         switch (channel) {
             case SMS:

@@ -13,6 +13,8 @@ public class Dialog {
     public Object callback;
     public Object icon;
     public int maxLength;
+    /** The input's android.text.InputType (0: a plain text field). */
+    public int inputType;
     public String pattern;
     public final ArrayList actions = new ArrayList<>();
     public final ArrayList labels = new ArrayList<>();

@@ -8,6 +8,7 @@ public final class InputDialogBuilder {
     public String hint;
     public String message;
     public int maxLength;
+    public int inputType;
     public String pattern;
 
     public InputDialogBuilder(Object callback, String title) {
@@ -28,6 +29,7 @@ public final class InputDialogBuilder {
         dialog.hint = hint;
         dialog.message = message;
         dialog.maxLength = maxLength;
+        dialog.inputType = inputType;
         dialog.pattern = pattern;
         return dialog;
     }

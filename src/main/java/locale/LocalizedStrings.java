@@ -571,4 +571,37 @@ public interface LocalizedStrings {
     String savingMessage();
     String errorTitle();
     String invalidValue();
+
+    // The code page (app.session2.VerificationPresenter).
+    String phoneVerificationPrimary();
+    String phoneVerificationSecondary();
+    String successTitle();
+    String blockedTitle();
+    String attemptsLeftMessage(String count, String attempts);
+    String attemptOne();
+    String attemptOther();
+    String sessionName();
+    String phoneLabel();
+    String emailLabel();
+    String smsText(String time);
+    String callText(String time);
+    String emailText(String time);
+    String loginText();
+    String verificationSubtitle();
+    String verificationDetails();
+    String confirmText();
+    String emailValue();
+    String phoneValue();
+    String skipText();
+    String conflictMessage(String profileType, String companyName);
+    String codeTitle();
+    String codeSentHint();
+    String fallbackHint();
+    String emailHelp();
+    String phoneHelp();
+    String emailAgainHint();
+    String phoneAgainHint();
+    String activeText();
+    String inactiveText();
+    String retryInText(String time);
 }

@@ -22,6 +22,11 @@ public final class CountryInfo implements CountryCode, PhoneCountry {
         return getFlag() + " " + dialCode;
     }
 
+    @Override
+    public String dialCode() {
+        return dialCode.startsWith("+") ? dialCode.substring(1) : dialCode;
+    }
+
     public String getFlag() {
         StringBuilder flag = new StringBuilder();
         for (char c : code.toUpperCase(java.util.Locale.ROOT).toCharArray()) {

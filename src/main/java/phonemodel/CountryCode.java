@@ -11,4 +11,9 @@ public final class CountryCode implements PhoneCountry {
     public CountryCode(String code) {
         this.code = code;
     }
+
+    @Override
+    public String dialCode() {
+        return String.valueOf(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(code));
+    }
 }

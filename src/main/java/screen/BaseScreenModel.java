@@ -7,9 +7,12 @@ import ui.EditableProperty;
 import ui.ListProperty;
 import ui.ScreenContext;
 
+import widgets.ContentComponent;
+
 /**
  * The screen state under the other names its screens call its property factories by (the text
- * property is also editable, createProperty, editableProperty, createEditable and createEditableProperty).
+ * property is also editable, createProperty, editableProperty, createEditable and createEditableProperty;
+ * an event property is createEvent).
  */
 public abstract class BaseScreenModel extends BaseScreenState {
 
@@ -43,5 +46,10 @@ public abstract class BaseScreenModel extends BaseScreenState {
 
     public final ListProperty list(Function selector) {
         return listProperty(selector);
+    }
+
+    /** A property whose widget's events (a button's clicks) are what the screen takes from it. */
+    public final ContentComponent createEvent(Function selector) {
+        return new ContentComponent(this, selector);
     }
 }

@@ -7,7 +7,7 @@ import java.util.function.Function;
 import screen.BaseScreenState;
 
 /**
- * A value and its visibility, shown in the widget that the selector picks from the attached view;
+ * A value, its visibility and whether it takes input, shown in the widget that the selector picks from the attached view;
  * the widget's input comes out on events.
  */
 public class ValueProperty {
@@ -16,6 +16,8 @@ public class ValueProperty {
     public final io.reactivex.rxjava3.subjects.h_2 events = new io.reactivex.rxjava3.subjects.h_2();
     public Object value;
     public boolean visible = true;
+    /** Whether the widget takes input, once the screen has said so (null: as the layout has it). */
+    public Boolean enabled;
 
     public ValueProperty(BaseScreenState owner, Function selector) {
         this.owner = owner;
@@ -37,6 +39,13 @@ public class ValueProperty {
         }
     }
 
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (owner.view != null) {
+            widget().setEnabled(enabled);
+        }
+    }
+
     public final BaseListener widget() {
         return (BaseListener) selector.apply(owner.view);
     }
@@ -45,6 +54,9 @@ public class ValueProperty {
         BaseListener widget = widget();
         widget.setValue(value);
         widget.setVisible(visible);
+        if (enabled != null) {
+            widget.setEnabled(enabled);
+        }
         if (widget instanceof EventSource && takesInput()) {
             ((EventSource) widget).listen(this);
         }

@@ -12,6 +12,8 @@ import text.StringSink;
  * says which message class it prints. Kinds 11 and 12 are a registration step's callbacks for the
  * company and demo mode pages (app.driver.registration.RegistrationStep, made with the step as
  * owner); the app has neither page and its flow makes neither step, so they fail as unknown kinds.
+ * Kind 27 is the code page's countdown tick (app.session2.RestartTimerTask as owner, the time left
+ * in milliseconds as what it accepts).
  */
 public final class State implements Consumer {
     public final int kind;
@@ -34,6 +36,15 @@ public final class State implements Consumer {
     public final void accept(Object sink) {
         switch (kind) {
             case 0: ((ApiWalletTopUpRequest) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
+            case 27: {
+                // The countdown of the code page's no-code button (the owner, a RestartTimerTask):
+                // the time left until a new code may be asked for, rounded up to whole seconds.
+                app.session2.VerificationPresenter presenter = ((app.session2.RestartTimerTask) owner).presenterRef;
+                long seconds = ((Long) sink + 999) / 1000;
+                String left = String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+                ((app.session2.SessionPresenter) presenter.view).noCodeButton.setValue(presenter.texts().retryInText(left));
+                return;
+            }
             case 28: ((AccountInfo) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
             case 29: ((Ack) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
             default: throw new IllegalStateException("kind " + kind);

@@ -5,7 +5,7 @@ import app.core.Clock;
 import app.steps.Step;
 import app.steps.StepOwner;
 import app.timers.ScheduledTask;
-import app.ui.UiHandler;
+import ui.UiHandler;
 
 /**
  * Step that disables the primary action and runs a countdown to an absolute deadline.
@@ -35,7 +35,7 @@ public final class RestartTimerTask extends Step {
         // Cancels any previous timer so re-entering the step never leaves two countdowns running.
         exit();
         VerificationPresenter presenter = this.presenterRef;
-        ((SessionPresenter) presenter.model).primaryAction.setEnabled(false);
+        ((SessionPresenter) presenter.view).noCodeButton.setEnabled(false);
         UiHandler handler = presenter.uiHandler;
         Clock clock = presenter.clock;
         long l = 27;
@@ -44,7 +44,7 @@ public final class RestartTimerTask extends Step {
         // callback.
         State action = new State((int) l, this);
 
-        long l2 = clock.millis();
+        long l2 = clock.now();
         long delay = deadline - l2;
         long duration = 0;
         // A deadline already passed gives duration 0, so the timer ticks once with 0 remaining.

@@ -2,37 +2,53 @@ package app.session2;
 
 import app.actions.PropertyFactory;
 import ui.EditableProperty;
-import app.properties.EventProperty;
+import widgets.ContentComponent;
+import widgets.DialogComponent;
 import ui.ScreenContext;
-import app.properties.TextProperty;
-import app.screens.BaseScreenModel;
+import properties.TextProperty;
+import screen.BaseScreenModel;
+
+import com.lanviren.taxi.android.presentation.auth.VerificationCodeActivity;
+
+import fc.CodeField;
 
 /**
- * Screen model with four properties, each built from a PropertyFactory whose number selects the
- * property.
+ * The code page's screen model (app.session2.VerificationPresenter's view), shown in a
+ * VerificationCodeActivity: its title, message, attempts line and no-code button, each built from
+ * a PropertyFactory whose number selects the property, and its back button, code field and bottom
+ * sheet.
  */
 public final class SessionPresenter extends BaseScreenModel {
-    public final EditableProperty pingTimer;
-    public final TextProperty connectionState;
-    public final EditableProperty stateTimer;
-    public final EventProperty sessionSubject;
+    public final EditableProperty titleField;
+    public final TextProperty messageField;
+    public final EditableProperty errorField;
+    public final ContentComponent noCodeButton;
+    public final ContentComponent backButton;
+    public final CodeField codeField;
+    public final DialogComponent bottomSheet;
 
     public SessionPresenter(ScreenContext ctx) {
         super(ctx);
         // Factory numbers 14 to 17 belong to the four fields in declaration order; moving them
         // reassigns behaviour.
         PropertyFactory action = new PropertyFactory(14);
-        this.pingTimer = createEditable(action);
+        this.titleField = createEditable(action);
 
         PropertyFactory action2 = new PropertyFactory(15);
         TextProperty property = new TextProperty(this, action2);
-        this.connectionState = property;
+        this.messageField = property;
 
         PropertyFactory action3 = new PropertyFactory(16);
-        this.stateTimer = createEditable(action3);
+        this.errorField = createEditable(action3);
 
         PropertyFactory action4 = new PropertyFactory(17);
-        this.sessionSubject = createEvent(action4);
+        this.noCodeButton = createEvent(action4);
+
+        // The back button, the code field and the bottom sheet (a dialog over the page) the code
+        // page's presenter shows and binds, held by the activity.
+        this.backButton = new ContentComponent(this, view -> ((VerificationCodeActivity) view).backButton);
+        this.codeField = new CodeField(this, view -> ((VerificationCodeActivity) view).codeInput);
+        this.bottomSheet = new DialogComponent(this, view -> ((VerificationCodeActivity) view).bottomSheet);
     }
 
 }

@@ -37,12 +37,12 @@ public final class SessionStepTask extends Step {
         ScreenPresenter presenter = (ScreenPresenter) this.presenterRef;
         // Step 0 disables the action and shows the inactive text; every other value enables it.
         if (step == 0) {
-            ((SessionPresenter) presenter.model).primaryAction.setEnabled(false);
-            ((SessionPresenter) presenter.model).primaryAction.setValue(presenter.texts().inactiveText());
+            ((SessionPresenter) presenter.view).noCodeButton.setEnabled(false);
+            ((SessionPresenter) presenter.view).noCodeButton.setValue(presenter.texts().inactiveText());
             return;
         }
-        ((SessionPresenter) presenter.model).primaryAction.setEnabled(true);
-        ((SessionPresenter) presenter.model).primaryAction.setValue(presenter.texts().activeText());
+        ((SessionPresenter) presenter.view).noCodeButton.setEnabled(true);
+        ((SessionPresenter) presenter.view).noCodeButton.setValue(presenter.texts().activeText());
     }
 
     @Override

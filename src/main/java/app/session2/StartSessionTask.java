@@ -18,7 +18,7 @@ public final class StartSessionTask extends Step {
     @Override
     public final void enter() {
         ScreenPresenter view = (ScreenPresenter) presenter;
-        ((SessionPresenter) view.model).primaryAction.setEnabled(true);
-        ((SessionPresenter) view.model).primaryAction.setValue(view.texts().activeText());
+        ((SessionPresenter) view.view).noCodeButton.setEnabled(true);
+        ((SessionPresenter) view.view).noCodeButton.setValue(view.texts().activeText());
     }
 }

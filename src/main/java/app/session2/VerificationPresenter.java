@@ -1,13 +1,16 @@
 package app.session2;
 
-import ab.ItemSpec;
+import actions.ScreenActionType;
 
-import bb.FormModel;
-import bb.MessageModel;
-import bb.RequestBuilder;
-import bb.ScreenBuilder;
+import app.dispatch3.BiFunctionFactory;
 
-import bc.ViewEvent;
+import buttons.ButtonAction;
+import buttons.ButtonSpec;
+
+import dialogs.DialogBuilder;
+import dialogs.InputDialogBuilder;
+import dialogs.MessageDialog;
+import dialogs.MessageDialogBuilder;
 
 import dd.ScreenTemplate;
 
@@ -15,21 +18,20 @@ import ee.LazyHolder;
 import ee.ProviderFactory;
 
 import fc.CodeField;
-import fc.EditableProperty;
-import fc.ScreenView;
-import fc.TextProperty;
+import ui.EditableProperty;
+import properties.TextProperty;
 
 import fe.StringProvider;
 
-import gc.BottomSheet;
+import widgets.DialogComponent;
 import gc.ValueListener;
 
 import locale.LocalizedStrings;
 
-import app.handlers.BasePresenter;
-import app.handlers.RetryPolicy;
+import app.screens.ScreenPresenter;
 
-import ic.PresenterEvent;
+import action.Action;
+import action.BaseAction;
 import ui.ScreenContext;
 
 import io.reactivex.rxjava3.core.n_2;
@@ -37,25 +39,25 @@ import io.reactivex.rxjava3.core.n_2;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.phoneverification.VerificationInfo;
+import app.phoneverification.VerificationStatus;
 
 import app.driver.icons.IconRegistry;
 
 import messages.Conflict;
 import messages.ContactMethod;
 
-import of.CarInfo;
+import phone.PhoneNumber;
 import of.PhoneConstants;
 
-import oo.ListUtils;
+import app.lists.ListUtils;
 
-import app.core.Router;
+import navigation.CoreRouter;
 
-import t.ChannelMapper;
+import contact.ContactChannels;
 
-import t5.ContactFormatter;
+import t5.ConditionsTexts;
 
-import td.ContactInfo;
+import dialogs.ErrorMessage;
 
 import util.StringUtils;
 
@@ -63,42 +65,40 @@ import ui.UiHandler;
 
 import app.listener.DemoMode;
 
-import app.ui.event.CodeEntryAction;
 import app.ui.event.CodeEntryEvent;
 import app.ui.event.CodeError;
-import app.ui.event.CodeFieldConfig;
+import app.ui.event.CodeInput;
 import app.ui.event.MessageInfo;
 import app.ui.event.ResultPair;
 import app.ui.event.ResultWithConfig;
 import app.ui.event.TimedRecord;
 
-import x8.BindingsBuilder;
+import binding.BindingsBuilder;
 
-import z5.StepOwner;
-import z5.VerificationStep;
+import app.steps.Step;
+import app.steps.StepOwner;
 
-import app.session4.SessionHint;
-import app.session4.SessionLevel;
+import app.session4.ButtonStyle;
 
 /**
  * Presenter for the code-verification screen; it renders CodeEntryEvent actions into the view and
- * drives a single active VerificationStep.
+ * drives a single active Step.
  */
-public final class VerificationPresenter extends BasePresenter {
-    public VerificationStep currentStep;
-    public Router router;
+public final class VerificationPresenter extends ScreenPresenter {
+    public Step currentStep;
+    public CoreRouter router;
     public UiHandler state;
     {
         // Starts with an ownerless placeholder step so setStep can always call stop() on the
         // current step without a null check.
-        this.currentStep = new VerificationStep((StepOwner)null);
+        this.currentStep = new Step((StepOwner)null);
     }
 
     public VerificationPresenter(final ScreenContext screenContext) {
         super(screenContext);
         final IconRegistry icons = (IconRegistry)this.icons;
         ((SessionPresenter)this.view).backButton.setIcon(icons.getIcon("ARROW_LEFT"));
-        ((SessionPresenter)this.view).backButton.setText(this.strings().backText());
+        ((SessionPresenter)this.view).backButton.setDescription(this.strings().backLabel());
         ((SessionPresenter)this.view).codeField.setMaxLength(4);
     }
 
@@ -106,7 +106,7 @@ public final class VerificationPresenter extends BasePresenter {
      * Stops the old step before starting the new one, so at most one step runs at a time; the new
      * step becomes current before start() is called.
      */
-    public final void setStep(final VerificationStep verificationStep) {
+    public final void setStep(final Step verificationStep) {
         this.currentStep.stop();
         (this.currentStep = verificationStep).start();
     }
@@ -115,27 +115,27 @@ public final class VerificationPresenter extends BasePresenter {
     public final n_2 createBindings() {
         // Builds the event bindings for the back, no-code and code-field views plus the
         // bottom-sheet close button.
-        final BindingsBuilder bindingsBuilder = new BindingsBuilder(this, new RetryPolicy(28));
+        final BindingsBuilder bindingsBuilder = new BindingsBuilder(this, new BiFunctionFactory(3));
         final SessionPresenter sessionPresenter = (SessionPresenter)this.view;
-        bindingsBuilder.bind(sessionPresenter.backButton, ViewEvent.EXIT);
-        bindingsBuilder.bind(sessionPresenter.noCodeButton, ViewEvent.NO_CODE);
-        bindingsBuilder.bindWithAction(sessionPresenter.codeField, ViewEvent.CODE_CHANGED, new ValueListener(8, this));
-        bindingsBuilder.bindBack(sessionPresenter.bottomSheet.closeButton);
+        bindingsBuilder.bindClick(sessionPresenter.backButton, ScreenActionType.BACK);
+        bindingsBuilder.bindClick(sessionPresenter.noCodeButton, ScreenActionType.RESEND_CODE);
+        bindingsBuilder.bindEvent(sessionPresenter.codeField.events, ScreenActionType.CODE_CHANGED, new ValueListener(8, this));
+        bindingsBuilder.bindObservable(sessionPresenter.bottomSheet.events.q(new SheetAnswers()));
         return bindingsBuilder.build();
     }
 
     @Override
-    public final ScreenView createView() {
+    public final Object createView() {
         return new SessionPresenter(this);
     }
 
     @Override
-    public final void onAction(final PresenterEvent presenterEvent) {
-        // Actions are dispatched by enum ordinal, so reordering CodeEntryAction changes which case
+    public final void onAction(final Action presenterEvent) {
+        // Actions are dispatched by enum ordinal, so reordering CodeEntryEvent changes which case
         // handles which action.
-        final CodeEntryEvent event = (CodeEntryEvent)presenterEvent;
+        final BaseAction event = (BaseAction)presenterEvent;
         final LocalizedStrings localizedStrings = this.strings();
-        final int action = ((CodeEntryAction)event.type).ordinal();
+        final int action = ((CodeEntryEvent)event.eventType).ordinal();
         final Object payload = event.payload;
         switch (action) {
             // Payload true disables the code field; false re-enables it and clears any partial
@@ -150,11 +150,11 @@ public final class VerificationPresenter extends BasePresenter {
                 break;
             }
             case 1: {
-                final BottomSheet bottomSheet = ((SessionPresenter)this.view).bottomSheet;
-                final ScreenBuilder screenBuilder = new ScreenBuilder(new ItemFactory(0), localizedStrings.phoneVerificationTitle());
-                screenBuilder.subtitle = localizedStrings.phoneVerificationMessage();
-                screenBuilder.primaryText = localizedStrings.phoneVerificationPrimary();
-                screenBuilder.secondaryText = localizedStrings.phoneVerificationSecondary();
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final MessageDialogBuilder screenBuilder = new MessageDialogBuilder(new ItemFactory(0), localizedStrings.phoneVerificationTitle());
+                screenBuilder.message = localizedStrings.phoneVerificationMessage();
+                screenBuilder.positiveText = localizedStrings.phoneVerificationPrimary();
+                screenBuilder.negativeText = localizedStrings.phoneVerificationSecondary();
                 screenBuilder.icon = ((IconRegistry)this.icons).getIcon("IC_PHONE_VERIFICATION");
                 bottomSheet.show(screenBuilder.build());
                 return;
@@ -166,17 +166,17 @@ public final class VerificationPresenter extends BasePresenter {
             case 8:
                 break;
             case 5: {
-                final CodeFieldConfig codeFieldConfig = (CodeFieldConfig)payload;
+                final CodeInput codeFieldConfig = (CodeInput)payload;
                 final SessionPresenter sessionPresenter5 = (SessionPresenter)this.view;
-                sessionPresenter5.codeField.setLabel(codeFieldConfig.label);
+                sessionPresenter5.codeField.setLabel(codeFieldConfig.code);
                 // Allows 0 up to length digits, so a partly typed code passes the pattern; for
                 // example, length 6 gives "^[0-9]{0,6}$".
-                final String format = String.format(Locale.US, "^[0-9]{0,%d}$", codeFieldConfig.length);
+                final String format = String.format(Locale.US, "^[0-9]{0,%d}$", codeFieldConfig.codeLength);
                 final CodeField codeField = sessionPresenter5.codeField;
                 codeField.validator.setPattern(format);
                 // The placeholder is one 'X' per digit, so its width matches the configured
                 // length; for example, length 4 gives "XXXX".
-                final char[] array = new char[codeFieldConfig.length];
+                final char[] array = new char[codeFieldConfig.codeLength];
                 Arrays.fill(array, 'X');
                 codeField.setText(new String(array));
                 // Clears any earlier error text so a new configuration starts without a stale
@@ -193,40 +193,40 @@ public final class VerificationPresenter extends BasePresenter {
             }
             case 7: {
                 final MessageInfo messageInfo = (MessageInfo)payload;
-                final CarInfo phone = messageInfo.phone;
+                final PhoneNumber phone = messageInfo.phone;
                 // Unmapped channels return without changing the view.
-                switch (ChannelMapper.indexOf(messageInfo.contactChannel)) {
+                switch (ContactChannels.indexOf(messageInfo.contactChannel)) {
                     default: {
                         return;
                     }
                     case 0: {
                         final SessionPresenter sessionPresenter = (SessionPresenter)this.view;
-                        sessionPresenter.titleField.setText(localizedStrings.successTitle());
+                        sessionPresenter.titleField.setValue(localizedStrings.successTitle());
                         final int defaultCountryCode = PhoneConstants.defaultCountryCode;
-                        final la.c_2 phoneNumberUtil = VerificationStep.phoneUtil();
+                        final la.c_2 phoneNumberUtil = Step.phoneUtil();
                         String international;
                         try {
                             // 2 selects the international number format
-                            international = phoneNumberUtil.c(phoneNumberUtil.m(phone.rawNumber()), 2);
+                            international = phoneNumberUtil.c(phoneNumberUtil.m(phone.getNumber()), 2);
                         } catch (Exception e) {
-                            phone.owner.logger.warn("Can't format to international number: +" + phone.country.dialCode() + phone.nationalNumber);
+                            this.logger.warn("Can't format to international number: +" + phone.country.dialCode() + phone.nationalNumber);
                             international = null;
                         }
                         final String nullToEmpty = StringUtils.nullToEmpty(international);
                         final TextProperty messageField = sessionPresenter.messageField;
-                        messageField.setText(nullToEmpty);
-                        messageField.setStatus(DemoMode.SUCCESS);
+                        messageField.setValue(nullToEmpty);
+                        messageField.setStyle(DemoMode.SUCCESS);
                         final EditableProperty errorField = sessionPresenter.errorField;
-                        errorField.setText(null);
+                        errorField.setValue(null);
                         errorField.setVisible(false);
                         return;
                     }
                     case 1: {
                         final SessionPresenter sessionPresenter2 = (SessionPresenter)this.view;
-                        sessionPresenter2.titleField.setText(localizedStrings.errorTitle());
+                        sessionPresenter2.titleField.setValue(localizedStrings.errorTitle());
                         final TextProperty messageField2 = sessionPresenter2.messageField;
-                        messageField2.setText(localizedStrings.errorMessage());
-                        messageField2.setStatus(DemoMode.ERROR);
+                        messageField2.setValue(localizedStrings.errorMessage());
+                        messageField2.setStyle(DemoMode.ERROR);
                         // The attempts count and its plural form both come from codeLength, so the
                         // wording matches the number shown.
                         final int codeLength = messageInfo.codeLength;
@@ -235,20 +235,20 @@ public final class VerificationPresenter extends BasePresenter {
                         // the quantity provider is created on first use and cached in the holder
                         final String attemptsLeft = localizedStrings.attemptsLeftMessage(count, (providers.quantityProvider = (StringProvider)ListUtils.getOrCreate(providers.quantityProvider, new ProviderFactory(providers, 4))).forCount(codeLength));
                         final EditableProperty errorField2 = sessionPresenter2.errorField;
-                        errorField2.setText(attemptsLeft);
+                        errorField2.setValue(attemptsLeft);
                         errorField2.setVisible(true);
                         return;
                     }
                     case 2: {
                         final SessionPresenter sessionPresenter3 = (SessionPresenter)this.view;
-                        sessionPresenter3.titleField.setText(localizedStrings.blockedTitle());
+                        sessionPresenter3.titleField.setValue(localizedStrings.blockedTitle());
                         final TextProperty messageField3 = sessionPresenter3.messageField;
                         // In the blocked state the message shows the request id and the error line
                         // is hidden.
-                        messageField3.setText(messageInfo.requestId);
-                        messageField3.setStatus(DemoMode.SUCCESS);
+                        messageField3.setValue(messageInfo.requestId);
+                        messageField3.setStyle(DemoMode.SUCCESS);
                         final EditableProperty errorField3 = sessionPresenter3.errorField;
-                        errorField3.setText(null);
+                        errorField3.setValue(null);
                         errorField3.setVisible(false);
                         return;
                     }
@@ -259,12 +259,12 @@ public final class VerificationPresenter extends BasePresenter {
             case 9: {
                 final TimedRecord timedRecord = (TimedRecord)payload;
                 final String format2 = this.formatter().format(timedRecord.timestamp);
-                final BottomSheet bottomSheet2 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet2 = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory = new ItemFactory(4);
                 final String sessionName = localizedStrings.sessionName();
-                final SessionLevel primary = SessionLevel.PRIMARY;
-                final SessionHint sessionHint = new SessionHint(sessionName, primary);
-                final ItemSpec itemSpec = new ItemSpec(itemFactory, sessionHint);
+                final ButtonStyle primary = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint = new ButtonSpec(sessionName, primary);
+                final ButtonAction itemSpec = new ButtonAction(itemFactory, sessionHint);
                 final ContactMethod source = timedRecord.source;
                 String phoneLabel = null;
                 Label_0678: {
@@ -284,7 +284,7 @@ public final class VerificationPresenter extends BasePresenter {
                     phoneLabel = null;
                 }
                 // Index 0 is SMS, 1 is call and 2 is email; any other index gives no text.
-                final int indexOf = ChannelMapper.indexOf(timedRecord.count);
+                final int indexOf = ContactChannels.indexOf(timedRecord.count);
                 String s = null;
                 Label_0736: {
                     if (indexOf != 0) {
@@ -302,48 +302,48 @@ public final class VerificationPresenter extends BasePresenter {
                     }
                     s = localizedStrings.smsText(format2);
                 }
-                bottomSheet2.show(new MessageModel(phoneLabel, s, itemSpec));
+                bottomSheet2.show(new MessageDialog(phoneLabel, s, itemSpec));
                 return;
             }
             case 10: {
-                final BottomSheet bottomSheet3 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet3 = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory2 = new ItemFactory(5);
                 final String sessionName2 = localizedStrings.sessionName();
-                final SessionLevel primary2 = SessionLevel.PRIMARY;
-                final SessionHint sessionHint2 = new SessionHint(sessionName2, primary2);
-                final ItemSpec itemSpec2 = new ItemSpec(itemFactory2, sessionHint2);
-                bottomSheet3.show(new MessageModel(null, localizedStrings.loginText(), itemSpec2));
+                final ButtonStyle primary2 = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint2 = new ButtonSpec(sessionName2, primary2);
+                final ButtonAction itemSpec2 = new ButtonAction(itemFactory2, sessionHint2);
+                bottomSheet3.show(new MessageDialog(null, localizedStrings.loginText(), itemSpec2));
                 return;
             }
             case 11: {
-                final BottomSheet bottomSheet4 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet4 = ((SessionPresenter)this.view).bottomSheet;
                 // Input type 513 is passed through unchanged; case 12 uses the same value.
-                final RequestBuilder requestBuilder = new RequestBuilder(new ScreenTemplate(18), localizedStrings.sessionName());
-                requestBuilder.subtitle = localizedStrings.verificationSubtitle();
+                final InputDialogBuilder requestBuilder = new InputDialogBuilder(new ScreenTemplate(18), localizedStrings.sessionName());
+                requestBuilder.message = localizedStrings.verificationSubtitle();
                 requestBuilder.inputType = 513;
-                requestBuilder.addAction(new ItemFactory(6), localizedStrings.confirmText());
+                requestBuilder.addButton(new ItemFactory(6), localizedStrings.confirmText());
                 bottomSheet4.show(requestBuilder.build());
                 return;
             }
             case 12: {
-                final BottomSheet bottomSheet5 = ((SessionPresenter)this.view).bottomSheet;
-                final RequestBuilder requestBuilder2 = new RequestBuilder(new ScreenTemplate(19), localizedStrings.sessionName());
-                requestBuilder2.subtitle = localizedStrings.verificationDetails();
+                final DialogComponent bottomSheet5 = ((SessionPresenter)this.view).bottomSheet;
+                final InputDialogBuilder requestBuilder2 = new InputDialogBuilder(new ScreenTemplate(19), localizedStrings.sessionName());
+                requestBuilder2.message = localizedStrings.verificationDetails();
                 requestBuilder2.inputType = 513;
-                requestBuilder2.addAction(new ItemFactory(7), localizedStrings.confirmText());
+                requestBuilder2.addButton(new ItemFactory(7), localizedStrings.confirmText());
                 bottomSheet5.show(requestBuilder2.build());
                 return;
             }
             case 13: {
-                final VerificationInfo verificationInfo = (VerificationInfo)payload;
-                final BottomSheet bottomSheet6 = ((SessionPresenter)this.view).bottomSheet;
-                final FormModel formModel = new FormModel();
+                final VerificationStatus verificationInfo = (VerificationStatus)payload;
+                final DialogComponent bottomSheet6 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogBuilder formModel = new DialogBuilder();
                 String s2 = null;
                 Label_1062: {
                     // With no verification info or an unknown contact method the dialog subtitle
                     // is null.
                     if (verificationInfo != null) {
-                        final ContactMethod contactMethod = verificationInfo.contactMethod;
+                        final ContactMethod contactMethod = verificationInfo.method;
                         final ContactMethod email2 = ContactMethod.EMAIL;
                         if (email2 == contactMethod) {
                             s2 = localizedStrings.emailValue();
@@ -357,26 +357,26 @@ public final class VerificationPresenter extends BasePresenter {
                     }
                     s2 = null;
                 }
-                formModel.subtitle = s2;
+                formModel.message = s2;
                 formModel.title = localizedStrings.dialogTitle();
-                formModel.addLine(new ItemFactory(8), localizedStrings.skipText());
-                formModel.addAction(new ItemFactory(9), localizedStrings.confirmText());
+                formModel.addButton(new ItemFactory(8), localizedStrings.skipText());
+                formModel.setNegativeButton(new ItemFactory(9), localizedStrings.confirmText());
                 bottomSheet6.show(formModel.build());
                 return;
             }
             case 14: {
                 final ResultPair resultPair = (ResultPair)payload;
-                final BottomSheet bottomSheet7 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet7 = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory3 = new ItemFactory(1);
                 final String sessionName3 = localizedStrings.sessionName();
-                final SessionLevel primary3 = SessionLevel.PRIMARY;
-                final SessionHint sessionHint3 = new SessionHint(sessionName3, primary3);
-                final ItemSpec itemSpec3 = new ItemSpec(itemFactory3, sessionHint3);
-                final VerificationInfo first2 = resultPair.first;
+                final ButtonStyle primary3 = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint3 = new ButtonSpec(sessionName3, primary3);
+                final ButtonAction itemSpec3 = new ButtonAction(itemFactory3, sessionHint3);
+                final VerificationStatus first2 = resultPair.first;
                 String s3 = null;
                 Label_1230: {
                     if (first2 != null) {
-                        final ContactMethod contactMethod2 = first2.contactMethod;
+                        final ContactMethod contactMethod2 = first2.method;
                         final ContactMethod email3 = ContactMethod.EMAIL;
                         if (email3 == contactMethod2) {
                             s3 = localizedStrings.emailValue();
@@ -393,19 +393,19 @@ public final class VerificationPresenter extends BasePresenter {
                 final Conflict second = resultPair.second;
                 // second is dereferenced without a null check, so this case needs a non-null
                 // conflict.
-                bottomSheet7.show(new MessageModel(s3, localizedStrings.conflictMessage(second.profileType, second.companyName), itemSpec3));
+                bottomSheet7.show(new MessageDialog(s3, localizedStrings.conflictMessage(second.profileType, second.companyName), itemSpec3));
                 return;
             }
             case 15: {
                 final ResultWithConfig resultWithConfig = (ResultWithConfig)payload;
-                final BottomSheet bottomSheet8 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet8 = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory4 = new ItemFactory(2);
                 final String sessionName4 = localizedStrings.sessionName();
-                final SessionLevel primary4 = SessionLevel.PRIMARY;
-                final SessionHint sessionHint4 = new SessionHint(sessionName4, primary4);
-                final ItemSpec itemSpec4 = new ItemSpec(itemFactory4, sessionHint4);
+                final ButtonStyle primary4 = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint4 = new ButtonSpec(sessionName4, primary4);
+                final ButtonAction itemSpec4 = new ButtonAction(itemFactory4, sessionHint4);
                 final String codeTitle = localizedStrings.codeTitle();
-                final VerificationInfo first3 = resultWithConfig.first;
+                final VerificationStatus first3 = resultWithConfig.first;
                 // Ordinal 1 shows code-sent, 2 and 4 the fallback, 3 the send-again text and 5 the
                 // help text for the contact method; any other ordinal, or a missing contact for 3
                 // or 5, gives a null body.
@@ -424,7 +424,7 @@ public final class VerificationPresenter extends BasePresenter {
                                         break Label_1420;
                                     }
                                     if (first3 != null) {
-                                        final ContactMethod contactMethod3 = first3.contactMethod;
+                                        final ContactMethod contactMethod3 = first3.method;
                                         final ContactMethod email4 = ContactMethod.EMAIL;
                                         if (email4 == contactMethod3) {
                                             text = localizedStrings.emailHelp();
@@ -443,7 +443,7 @@ public final class VerificationPresenter extends BasePresenter {
                                 }
                             }
                             else if (first3 != null) {
-                                final ContactMethod contactMethod4 = first3.contactMethod;
+                                final ContactMethod contactMethod4 = first3.method;
                                 final ContactMethod email5 = ContactMethod.EMAIL;
                                 if (email5 == contactMethod4) {
                                     text = localizedStrings.emailAgainHint();
@@ -463,20 +463,20 @@ public final class VerificationPresenter extends BasePresenter {
                     }
                     text = null;
                 }
-                bottomSheet8.show(new MessageModel(codeTitle, text, itemSpec4));
+                bottomSheet8.show(new MessageDialog(codeTitle, text, itemSpec4));
                 return;
             }
             case 16: {
-                final ContactInfo contactInfo = (ContactInfo)payload;
-                final BottomSheet bottomSheet9 = ((SessionPresenter)this.view).bottomSheet;
+                final ErrorMessage contactInfo = (ErrorMessage)payload;
+                final DialogComponent bottomSheet9 = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory5 = new ItemFactory(3);
                 final String sessionName5 = localizedStrings.sessionName();
-                final SessionLevel primary5 = SessionLevel.PRIMARY;
-                final SessionHint sessionHint5 = new SessionHint(sessionName5, primary5);
-                final ItemSpec itemSpec5 = new ItemSpec(itemFactory5, sessionHint5);
-                final String title = ContactFormatter.title(contactInfo, localizedStrings);
-                final String subtitle = ContactFormatter.subtitle(contactInfo, localizedStrings);
-                bottomSheet9.show(new MessageModel(title, subtitle, itemSpec5));
+                final ButtonStyle primary5 = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint5 = new ButtonSpec(sessionName5, primary5);
+                final ButtonAction itemSpec5 = new ButtonAction(itemFactory5, sessionHint5);
+                final String title = ConditionsTexts.title(contactInfo, localizedStrings);
+                final String subtitle = ConditionsTexts.message(contactInfo, localizedStrings);
+                bottomSheet9.show(new MessageDialog(title, subtitle, itemSpec5));
                 return;
             }
             default:
@@ -490,9 +490,9 @@ public final class VerificationPresenter extends BasePresenter {
     /**
      * Applies the step changes for an action after the view has been updated.
      */
-    public final void onEvent(final CodeEntryEvent event) {
+    public final void onEvent(final BaseAction event) {
         final Object payload = event.payload;
-        switch (((CodeEntryAction)event.type).ordinal()) {
+        switch (((CodeEntryEvent)event.eventType).ordinal()) {
             case 8: {
                 if ((Boolean)payload) {
                     // True starts a session step wrapping the current step; false keeps the

@@ -93,7 +93,8 @@ public class SignInTest {
         codePage = Robolectric.buildActivity(VerificationCodeActivity.class, nextStarted(VerificationCodeActivity.class))
                 .setup().get();
         assertTrue(server.codeRequests.contains("+12025550123"));
-        assertEquals("+12025550123", text(R.id.verification_code_message));
+        // The code page shows the phone the code went to in the international format.
+        assertEquals("+1 202-555-0123", text(R.id.verification_code_message));
     }
 
     @After
