@@ -114,7 +114,7 @@ public final class VerificationPresenter extends ScreenPresenter {
     @Override
     public final n_2 createBindings() {
         // Builds the event bindings for the back, no-code and code-field views plus the
-        // bottom-sheet close button.
+        // bottom sheet's answers.
         final BindingsBuilder bindingsBuilder = new BindingsBuilder(this, new BiFunctionFactory(3));
         final SessionPresenter sessionPresenter = (SessionPresenter)this.view;
         bindingsBuilder.bindClick(sessionPresenter.backButton, ScreenActionType.BACK);

@@ -6,6 +6,7 @@ import action.BaseAction;
 import actions.ScreenAction;
 import actions.ScreenActionType;
 import actions.Subscription;
+import app.phoneverification.CodeSendState;
 import app.phoneverification.PhoneCodeEntryPresenter;
 import app.phoneverification.RetryCountdownState;
 import app.session2.SessionPresenter;
@@ -57,11 +58,13 @@ public final class VerificationCodeActivity extends BaseActivity {
         screen = new VerificationPresenter(page.host);
         disposables.d(screen.createBindings().subscribe(action -> page.onAction((app.core.Action) action)));
         presenterEvents = page.addListener(event -> screen.onAction((BaseAction) event));
-        // The page sent its code field and its wait for a new code as it was made, before it had a
-        // view: they are shown from what it holds.
+        // The page sent its code field and its wait for a new code (or the offer of one) as it was
+        // made, before it had a view: they are shown from what it holds.
         screen.onAction(new BaseAction(CodeEntryEvent.SET_CODE, new CodeInput(page.enteredCode, page.codeLength)));
         if (page.currentState instanceof RetryCountdownState) {
             screen.onAction(new BaseAction(CodeEntryEvent.SHOW_RETRY_AT, ((RetryCountdownState) page.currentState).delayMillis));
+        } else if (page.currentState instanceof CodeSendState) {
+            screen.onAction(new BaseAction(CodeEntryEvent.SHOW_NO_CODE, null));
         }
         ((SessionPresenter) screen.view).attach(this);
         page.onShown();
