@@ -1,6 +1,6 @@
 package app.phoneverification;
 
-import app.network.ErrorClassifier;
+import app.errors.ErrorClassifier;
 import io.reactivex.rxjava3.functions.Consumer;
 import messages.AuthenticationPasswordResponse;
 

@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import app.listener.CodeListener;
-import app.rx.RxUtils;
+import rx.RxUtils;
 import app.sms.SmsStatus;
 
 public final class SmsCodeListener extends CodeListener {

@@ -1,0 +1,7 @@
+package app.sms;
+
+/** Why an SMS listener ended without a code. */
+public enum SmsStatus {
+    TIMEOUT,
+    ERROR
+}
