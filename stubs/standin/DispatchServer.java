@@ -42,6 +42,8 @@ import messages.AuthInitiateRequest;
 import messages.AuthInitiateResponse;
 import messages.AuthPasswordCompleteRequest;
 import messages.AuthResetPasswordRequest;
+import messages.PhoneVerificationTypesRequest;
+import messages.PhoneVerificationTypesResponse;
 import messages.AuthResult;
 import messages.AuthenticationPasswordResponse;
 import messages.CodeDeliveryMethod;
@@ -141,7 +143,8 @@ public final class DispatchServer {
      * state (the driver, the driver's profile, the account, its status, the profile's documents:
      * the profile comes before what the order channel checks against it, the session's party
      * state) and then the
-     * session-ready message; any other login is refused; a logout ends the session. A code request
+     * session-ready message; any other login is refused; a logout ends the session. The ways a phone
+     * can be verified (1005) are answered as SMS only (1004). A code request
      * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code
      * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
      * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
@@ -149,6 +152,11 @@ public final class DispatchServer {
      * or document (145) is kept and sent back as the server's own. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof PhoneVerificationTypesRequest) {
+            PhoneVerificationTypesResponse types = new PhoneVerificationTypesResponse();
+            types.phoneVerificationTypes = new ArrayList<>(Collections.singletonList(CodeDeliveryMethod.SERVER_SMS));
+            return Collections.singletonList(types);
+        }
         if (message instanceof AuthResetPasswordRequest) {
             AuthResetPasswordRequest request = (AuthResetPasswordRequest) message;
             codeRequests.add(request.phone);

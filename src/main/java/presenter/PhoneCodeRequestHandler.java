@@ -5,18 +5,24 @@ import app.phoneverification.CodeRequestLogger;
 import app.phoneverification.CodeRequestHandler;
 import app.phoneverification.PhoneVerificationPresenter;
 import app.phoneverification.SignInCodeEntryPresenter;
+import app.phoneverification.SwitchFunction;
+import app.handlers.CallbackDispatcher;
+import app.verification.VerificationOption;
 import auth.CodeRequest;
 import com.lanviren.taxi.android.presentation.auth.VerificationCodeActivity;
 import messages.AuthenticationPasswordResponse;
 import messages.CodeChannel;
+import messages.CodeDeliveryMethod;
 import navigation.ActivityNavigator;
 import phone.PhoneNumber;
 import phoneinput.PhoneHelper;
+import processor.PhoneProcessor;
 
 /**
- * Requests the phone screen's code by SMS for the number entered: the screen shows progress while
- * it is sent, and the request is kept as the screen's codeRequest once the server took it (and
- * logged to analytics by its type); the answer (137) opens the code page, the phone screen's child.
+ * Requests the phone screen's code for the number entered, by the first way of verifying it that
+ * the server offers (a missed call is warned of first): the screen shows progress while it is sent,
+ * and the request is kept as the screen's codeRequest once the server took it (and logged to
+ * analytics by its type); the answer (137) opens the code page, the phone screen's child.
  */
 public final class PhoneCodeRequestHandler extends CodeRequestHandler {
     public final ScreenPresenter owner;
@@ -30,12 +36,21 @@ public final class PhoneCodeRequestHandler extends CodeRequestHandler {
         PhoneVerificationPresenter view = (PhoneVerificationPresenter) owner;
         PhoneHelper helper = view.phoneHelper;
         PhoneNumber phone = view.phoneService.createPhone(helper.country, helper.nationalNumber);
-        CodeChannel channel = CodeChannel.SERVER_SMS;
-        io.reactivex.rxjava3.core.i_2 request = view.processors.phoneProcessor
-                .requestCode(phone, channel, filter)
+        PhoneProcessor processor = view.processors.phoneProcessor;
+        // The ways the phone can be verified are asked first (1004): the first one the app offers
+        // (CallbackDispatcher 0) is the code's channel; a missed call is warned of and waits for
+        // the driver (SwitchFunction 0) before the code is asked for.
+        io.reactivex.rxjava3.core.i_2 option = new io.reactivex.rxjava3.internal.operators.maybe.o(
+                processor.verificationTypes(phone), new CallbackDispatcher(view, 0, phone.getInternationalNumber()), 1);
+        io.reactivex.rxjava3.core.i_2 request = new io.reactivex.rxjava3.internal.operators.maybe.o(option, selected -> {
+            CodeChannel channel = ((VerificationOption) selected).method == CodeDeliveryMethod.SERVER_MISSED_CALL
+                    ? CodeChannel.SERVER_MISSED_CALL : CodeChannel.SERVER_SMS;
+            io.reactivex.rxjava3.core.a_2 warning = (io.reactivex.rxjava3.core.a_2) new SwitchFunction(this, 0, filter).apply(channel);
+            return warning.d(processor.requestCode(phone, channel, filter)
+                    .i(response -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1)));
+        }, 0)
                 .h(new CodeRequestLogger(this, 0))
                 .g(new CodeRequestLogger(this, 1))
-                .i(response -> view.codeRequest = new CodeRequest(channel == CodeChannel.SERVER_MISSED_CALL ? 2 : 1))
                 .i(new CodeRequestLogger(this, 3))
                 .i(response -> showCodePage(phone, (AuthenticationPasswordResponse) response));
         return new io.reactivex.rxjava3.internal.operators.maybe.i_2(request, new CancelAction(this, 1), 1);

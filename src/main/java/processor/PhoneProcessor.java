@@ -34,6 +34,12 @@ public abstract class PhoneProcessor {
      */
     public abstract io.reactivex.rxjava3.core.i_2 requestCode(PhoneNumber phone, CodeChannel channel, String filter);
 
+    /**
+     * Asks which ways the phone can be verified; the Maybe gives the server's answer
+     * (messages.PhoneVerificationTypesResponse).
+     */
+    public abstract io.reactivex.rxjava3.core.i_2 verificationTypes(PhoneNumber phone);
+
     /** Checks the code sent to the phone; the Maybe gives the server's answer (messages.AuthInitiateResponse). */
     public abstract io.reactivex.rxjava3.core.i_2 confirmCode(PhoneNumber phone, String code);
 

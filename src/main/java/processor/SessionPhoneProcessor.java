@@ -59,6 +59,14 @@ public final class SessionPhoneProcessor extends PhoneProcessor {
         return this.channel.api.request(request, 137);
     }
 
+    /** Asks the ways the phone can be verified (1005, answered by 1004). */
+    @Override
+    public io.reactivex.rxjava3.core.i_2 verificationTypes(PhoneNumber phone) {
+        messages.PhoneVerificationTypesRequest request = new messages.PhoneVerificationTypesRequest();
+        request.phone = phone.getInternationalNumber();
+        return this.channel.api.request(request, 1004);
+    }
+
     /**
      * Checks the code sent to the phone; the Maybe gives the server's answer, whose result is
      * SUCCEEDED (the connection is then logging in) or the refusal (AuthInitiateResponse

@@ -27,7 +27,7 @@ import registry.ExtensionRegistry;
  * takes in (driver 235, with its car under the car's own id, driver profile 405, account status 408, profile document 145,
  * party state 610, session ready 135), the sign-in's (the token sign-in 131, the code request 136
  * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
- * types 1004), and
+ * types request 1005 and its answer 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
  * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
@@ -58,5 +58,6 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(140, new MessageFactory2(11));
         factories.put(141, new MessageFactory2(12));
         factories.put(1004, PhoneVerificationTypesResponse::new);
+        factories.put(1005, messages.PhoneVerificationTypesRequest::new);
     }
 }

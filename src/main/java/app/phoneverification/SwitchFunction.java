@@ -2,6 +2,8 @@ package app.phoneverification;
 
 import account.User;
 import adapter.PendingOrderItem;
+import app.api.ApiFee;
+import app.api.FeeValue;
 import app.api.UpdatePaymentAccountsMessage;
 import checkout.PendingOrder;
 import comparators.SwitchComparator;
@@ -20,10 +22,8 @@ import listeners.PaymentAccountsListener;
 import app.locale.LocalizedStrings;
 
 import messages.CodeChannel;
-import messages.FeeRule;
 import messages.Money;
 import messages.PaymentType;
-import messages.TransactionalFee;
 
 import navigation.SwitchLambda;
 
@@ -33,7 +33,7 @@ import app.messages2.Order;
 import payments.PaymentAccountsManager;
 import presenter.PhoneCodeRequestHandler;
 import pricing.FeeCalculator;
-import util.Utils;
+import collections.CollectionUtils;
 
 public final class SwitchFunction implements Function {
 
@@ -96,7 +96,7 @@ public final class SwitchFunction implements Function {
                 Money baseAmount = checkout.amount;
                 if (baseAmount != null) {
                     // With no payment types the fee is computed once with no type.
-                    if (Utils.isNullOrEmpty(paymentTypes)) {
+                    if (CollectionUtils.isNullOrEmpty(paymentTypes)) {
                         fee = FeeCalculator.calculateFee(visualOrder, baseAmount, null);
                     } else {
                         ArrayList fees = new ArrayList<>();
@@ -118,9 +118,9 @@ public final class SwitchFunction implements Function {
                 // incoming state.
                 return new FeeState(fee, checkout.subtotal, checkout.discount, checkout.tax, checkout.total);
             default:
-                TransactionalFee transactional = (TransactionalFee) first;
+                ApiFee transactional = (ApiFee) first;
                 Money orderTotal = (Money) second;
-                return calculateFee(transactional, orderTotal, (FeeRule) item);
+                return calculateFee(transactional, orderTotal, (FeeValue) item);
         }
     }
 
@@ -128,9 +128,9 @@ public final class SwitchFunction implements Function {
      * Builds the fee for one rule against the order total, keeping the rule and the transactional
      * fee's type and label.
      */
-    private CalculatedFee calculateFee(TransactionalFee fee, Money orderTotal, FeeRule order) {
+    private CalculatedFee calculateFee(ApiFee fee, Money orderTotal, FeeValue order) {
         CalculatedFee transactionalFee = null;
-        long orderFeeValue = order.fixedAmount;
+        long orderFeeValue = order.amount;
         // the percentage is clamped to 0..100
         double share = Math.max(0.0, Math.min(100.0, order.percent)) / 100.0;
         // After clamping share is never negative, so this branch always runs.
@@ -144,7 +144,7 @@ public final class SwitchFunction implements Function {
         if (orderFeeValue >= 0) {
             transactionalFee = new CalculatedFee(fee.type, new Money(Long.valueOf(orderFeeValue), orderTotal.currency));
             transactionalFee.rule = order;
-            transactionalFee.label = fee.label;
+            transactionalFee.label = fee.name;
         }
         return transactionalFee;
     }

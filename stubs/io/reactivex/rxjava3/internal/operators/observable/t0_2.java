@@ -1,6 +1,7 @@
-// Stand-in for RxJava 3's ObservableRetryWhen (tag 1: the handler gets the errors, and each item of
-// what it returns resubscribes) and ObservableSwitchIfEmpty (tag 2: an empty source is replaced by
-// other), merged under the shrunk name t0_2 (no served jar holds the shrunk RxJava the app calls).
+// Stand-in for RxJava 3's ObservableOnErrorNext (tag 1: on an error, continues with the source the
+// function gives for it; the phone page's verification types end empty on an error) and
+// ObservableSwitchIfEmpty (tag 2: an empty source is replaced by other), merged under the shrunk
+// name t0_2 (no served jar holds the shrunk RxJava the app calls).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -13,7 +14,7 @@ public final class t0_2 extends io.reactivex.rxjava3.core.n_2<Object> {
 
     public t0_2(ObservableSource source, Object other, int tag) {
         this.source = tag == 2 ? switchIfEmpty(source, (ObservableSource) other)
-                : ObservableSource.retryWhen(source, (Function) other);
+                : ObservableSource.resume(source, (Function) other);
     }
 
     private static ObservableSource<Object> switchIfEmpty(ObservableSource<Object> source, ObservableSource<Object> other) {
