@@ -43,6 +43,7 @@ import messages.AuthInitiateResponse;
 import messages.AuthPasswordCompleteRequest;
 import messages.AuthResetPasswordRequest;
 import messages.PhoneVerificationTypesRequest;
+import messages.ProfilesAndCompanies;
 import messages.PhoneVerificationTypesResponse;
 import messages.AuthResult;
 import messages.AuthenticationPasswordResponse;
@@ -142,7 +143,7 @@ public final class DispatchServer {
      * The answers to one message of the app: a login with the data's permit gets the session's
      * state (the driver, the driver's profile, the account, its status, the profile's documents:
      * the profile comes before what the order channel checks against it, the session's party
-     * state) and then the
+     * state, no profiles to choose among (130)) and then the
      * session-ready message; any other login is refused; a logout ends the session. The ways a phone
      * can be verified (1005) are answered as SMS only (1004). A code request
      * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code
@@ -232,6 +233,9 @@ public final class DispatchServer {
             PartyStateMessage party = new PartyStateMessage();
             party.state = Integer.valueOf(data.getProperty("party.state"));
             answers.add(party);
+            ProfilesAndCompanies profiles = new ProfilesAndCompanies();
+            profiles.publicSignUp = Boolean.TRUE;
+            answers.add(profiles);
             answers.add(new SessionReadyMessage());
             return answers;
         }

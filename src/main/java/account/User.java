@@ -1,6 +1,5 @@
 package account;
 
-/** A user of the service as a pending order's row shows it: the name it is shown under. */
+/** A user of the service, as a pending order's row is made for one (SwitchFunction 1). */
 public final class User {
-    public String name;
 }

@@ -1,9 +1,5 @@
 package checkout;
 
-import messages.Money;
-
-/** An order waiting to be paid: its id and the amount it comes to. */
+/** An order waiting to be paid, as its row is made for it (SwitchFunction 1). */
 public final class PendingOrder {
-    public String orderId;
-    public Money amount;
 }

@@ -110,6 +110,13 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
             orderChannel.driverInfo = (protocol.Message) message;
             return Boolean.TRUE;
         });
+        // The profiles the driver may work under (130) come with the session; the account store
+        // keeps them for the startup flow's profile step.
+        orderChannel.api.register(130, message -> {
+            ((app.envimpl.AppEnvironment) orderChannel.appContext).accountStore.profilesAndCompanies =
+                    (messages.ProfilesAndCompanies) message;
+            return Boolean.TRUE;
+        });
         settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));
         serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
         presenterHolder = new LazyPresenterHolder(this, settingsHolder);

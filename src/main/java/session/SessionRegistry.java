@@ -24,13 +24,13 @@ import registry.ExtensionRegistry;
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
- * takes in (driver 235, with its car under the car's own id, driver profile 405, account status 408, profile document 145,
- * party state 610, session ready 135), the sign-in's (the token sign-in 131, the code request 136
- * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
- * types request 1005 and its answer 1004), and
- * what the server pushes during the session: a new preorder offer (402), the driver's status
- * (411) and an order's cancellation (602). The app's full table (app.store.BaseStatementRunner)
- * is not in the build yet.
+ * takes in (driver 235, with its car under the car's own id, driver profile 405, account status
+ * 408, profile document 145, party state 610, the profiles the driver may work under 130, session
+ * ready 135), the sign-in's (the token sign-in 131, the code request 136 and its answer 137, the
+ * code check 141 and the sign-in's answer 140, the phone's verification types request 1005 and
+ * its answer 1004), and what the server pushes during the session: a new preorder offer (402),
+ * the driver's status (411) and an order's cancellation (602). The app's full table
+ * (app.store.BaseStatementRunner) is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
 
@@ -49,6 +49,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(145, ProfileDocument::new);
         factories.put(610, PartyStateMessage::new);
         factories.put(135, SessionReadyMessage::new);
+        factories.put(130, messages.ProfilesAndCompanies::new);
         factories.put(402, PreorderMessage::new);
         factories.put(411, StatusMessage::new);
         factories.put(602, CancelDetails::new);

@@ -1,6 +1,10 @@
 package app.api;
 
+import app.driver.registration.ProfileStep;
+import app.session4.Transition;
+import com.lanviren.taxi.newdriver.view.ProfilesActivity;
 import java.util.function.Consumer;
+import navigation.ActivityNavigator;
 import messages.AccountInfo;
 import messages.Ack;
 import printing.PrintOptions;
@@ -12,6 +16,8 @@ import text.StringSink;
  * says which message class it prints. Kinds 11 and 12 are a registration step's callbacks for the
  * company and demo mode pages (app.driver.registration.RegistrationStep, made with the step as
  * owner); the app has neither page and its flow makes neither step, so they fail as unknown kinds.
+ * Kind 15 opens a profile step's page (app.driver.registration.ProfileStep) under the id it was
+ * made with.
  */
 public final class State implements Consumer {
     public final int kind;
@@ -36,6 +42,17 @@ public final class State implements Consumer {
             case 0: ((ApiWalletTopUpRequest) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
             case 28: ((AccountInfo) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
             case 29: ((Ack) message).appendFields((StringSink) sink, PrintOptions.DEFAULT); return;
+            case 15: {
+                // A profile step's page was made under this id: it opens, going the flow's way.
+                ProfileStep step = (ProfileStep) owner;
+                int requestCode = (Integer) sink;
+                Transition transition = step.host.transition;
+                step.pendingProfileSelection = true;
+                step.firstAttempt = false;
+                step.logChild("showProfilesPage", requestCode, transition);
+                ((ActivityNavigator) step.output()).open(ProfilesActivity.class, requestCode, transition);
+                return;
+            }
             default: throw new IllegalStateException("kind " + kind);
         }
     }

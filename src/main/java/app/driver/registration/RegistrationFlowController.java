@@ -20,6 +20,8 @@ public final class RegistrationFlowController extends StartupController {
      * The sign-in steps: the phone page (kind 0), then the user info page (kind 1).
      */
     public final AccountStep authStep = new AccountStep(this);
+    /** After sign-in, the profile the driver works under (skipped when there is none to choose). */
+    public final ProfileStep profiles = new ProfileStep(this);
     public final AccountStep userStep = new AccountStep(this, this);
     /**
      * Built in the field initializer so it exists before the constructor inserts it.
@@ -30,11 +32,16 @@ public final class RegistrationFlowController extends StartupController {
 
     public RegistrationFlowController(PresenterContext context) {
         super(context);
-        // The sign-in steps come first, each at the insertion point, so the registration steps
-        // follow them
+        // The sign-in steps (the phone page, the profile, the user page) come first, each at the
+        // insertion point, so the registration steps follow them
         StepRegistry accountRegistry = this.stepRegistry;
         this.authStep.registry = accountRegistry;
         ((List) accountRegistry.steps).add(this.insertIndex, this.authStep);
+        this.insertIndex++;
+        this.endIndex++;
+        this.profileStep = this.profiles;
+        this.profiles.registry = accountRegistry;
+        ((List) accountRegistry.steps).add(this.insertIndex, this.profiles);
         this.insertIndex++;
         this.endIndex++;
         this.userStep.registry = accountRegistry;

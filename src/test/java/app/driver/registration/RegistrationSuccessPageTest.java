@@ -21,6 +21,7 @@ import iq.com.amin.karbala.driver.R;
 import java.util.ArrayList;
 
 import messages.AccountStatus;
+import messages.ProfilesAndCompanies;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,10 @@ public class RegistrationSuccessPageTest {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         OrderChannelController channel = app.component.orderChannel;
         ((AppEnvironment) channel.appContext).accountStore.session = new Object();
+        // The session's profiles (130): none to choose among.
+        ProfilesAndCompanies profiles = new ProfilesAndCompanies();
+        profiles.publicSignUp = Boolean.TRUE;
+        ((AppEnvironment) channel.appContext).accountStore.profilesAndCompanies = profiles;
         DriverProfile2 profile = new DriverProfile2();
         profile.documents = new ArrayList<>();
         channel.profile = profile;
