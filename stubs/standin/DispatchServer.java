@@ -43,6 +43,10 @@ import messages.AuthInitiateResponse;
 import messages.AuthPasswordCompleteRequest;
 import messages.AuthResetPasswordRequest;
 import messages.PhoneVerificationTypesRequest;
+import messages.ChangeAccountIdentityRequest;
+import messages.IdentityChangeResponse;
+import messages.IdentityCheckRequest;
+import messages.IdentityCheckResponse;
 import messages.ProfilesAndCompanies;
 import messages.PhoneVerificationTypesResponse;
 import messages.AuthResult;
@@ -89,6 +93,8 @@ public final class DispatchServer {
     public final List<DriverProfile> savedDrivers = new CopyOnWriteArrayList<>();
     /** The profile documents (145) the app saved, in the order they came. */
     public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
+    /** The changes (174) and merges (182) of the account's phone or e-mail that were done. */
+    public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
     public Channel serverChannel;
 
     public DispatchServer(Properties data) {
@@ -145,7 +151,9 @@ public final class DispatchServer {
      * the profile comes before what the order channel checks against it, the session's party
      * state, no profiles to choose among (130)) and then the
      * session-ready message; any other login is refused; a logout ends the session. The ways a phone
-     * can be verified (1005) are answered as SMS only (1004). A code request
+     * can be verified (1005) are answered as SMS only (1004). An identity check (180) with the
+     * data's code succeeds (181), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
+     * the account's phone or e-mail is kept and done (183). A code request
      * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code
      * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
      * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
@@ -157,6 +165,17 @@ public final class DispatchServer {
             PhoneVerificationTypesResponse types = new PhoneVerificationTypesResponse();
             types.phoneVerificationTypes = new ArrayList<>(Collections.singletonList(CodeDeliveryMethod.SERVER_SMS));
             return Collections.singletonList(types);
+        }
+        if (message instanceof IdentityCheckRequest) {
+            IdentityCheckRequest check = (IdentityCheckRequest) message;
+            IdentityCheckResponse checked = new IdentityCheckResponse();
+            checked.status = data.getProperty("signin.code").equals(check.otp) ? VerificationResult.SUCCEEDED
+                    : VerificationResult.CODE_DOES_NOT_MATCH;
+            return Collections.singletonList(checked);
+        }
+        if (message instanceof ChangeAccountIdentityRequest) {
+            changedIdentities.add((ChangeAccountIdentityRequest) message);
+            return Collections.singletonList(new IdentityChangeResponse());
         }
         if (message instanceof AuthResetPasswordRequest) {
             AuthResetPasswordRequest request = (AuthResetPasswordRequest) message;

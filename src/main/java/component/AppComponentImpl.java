@@ -135,8 +135,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
         // The phone sign-in: its processor on the channel and the session preferences, the phone
         // number service and the device's phone verifier, which the phone screens read.
+        DevicePhoneService phoneService = new DevicePhoneService(application);
         orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
-                application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
+                application.getSharedPreferences("session", Application.MODE_PRIVATE)), phoneService);
+        ((app.envimpl.AppEnvironment) orderChannel.appContext).phoneService = phoneService;
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
     }
 }

@@ -5,5 +5,6 @@ package messages;
  */
 public enum CodeChannel {
     SERVER_SMS,
-    SERVER_MISSED_CALL
+    SERVER_MISSED_CALL,
+    EMAIL
 }

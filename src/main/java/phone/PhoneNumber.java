@@ -26,4 +26,9 @@ public final class PhoneNumber {
     public final String getNumber() {
         return number;
     }
+
+    /** The international number, as a code request sends it. */
+    public final String formatted() {
+        return number;
+    }
 }

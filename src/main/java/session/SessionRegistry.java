@@ -28,7 +28,9 @@ import registry.ExtensionRegistry;
  * 408, profile document 145, party state 610, the profiles the driver may work under 130, session
  * ready 135), the sign-in's (the token sign-in 131, the code request 136 and its answer 137, the
  * code check 141 and the sign-in's answer 140, the phone's verification types request 1005 and
- * its answer 1004), and what the server pushes during the session: a new preorder offer (402),
+ * its answer 1004), the account's phone or e-mail change (the identity check 180 and its answer
+ * 181 with the other account's conflicts 179, the change 174 or merge 182 and their answer 183),
+ * and what the server pushes during the session: a new preorder offer (402),
  * the driver's status (411) and an order's cancellation (602). The app's full table
  * (app.store.BaseStatementRunner) is not in the build yet.
  */
@@ -60,5 +62,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(141, new MessageFactory2(12));
         factories.put(1004, PhoneVerificationTypesResponse::new);
         factories.put(1005, messages.PhoneVerificationTypesRequest::new);
+        factories.put(174, messages.ChangeAccountIdentityRequest::new);
+        factories.put(180, messages.IdentityCheckRequest::new);
+        factories.put(181, messages.IdentityCheckResponse::new);
+        factories.put(182, messages.MergeAccountRequest::new);
+        factories.put(183, messages.IdentityChangeResponse::new);
+        factories.put(179, messages.Conflict::new);
     }
 }

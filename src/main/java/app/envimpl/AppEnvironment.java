@@ -21,6 +21,12 @@ public class AppEnvironment implements Environment {
     /** The time the screens count their waits by, and the main thread's handler they post to. */
     public final app.core.Clock clock = new app.core.Clock();
     public ui.UiHandler uiHandler;
+    /** The app's phone number service, which phoneNumbers reads numbers with. */
+    public phone.PhoneService phoneService;
+
+    public final app.phonenumbers.PhoneNumberParser phoneNumbers() {
+        return new app.phonenumbers.PhoneNumberParser(phoneService);
+    }
 
     public final LocalizedStrings getStrings() {
         return strings;

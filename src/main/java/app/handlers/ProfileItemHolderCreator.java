@@ -1,22 +1,24 @@
 package app.handlers;
 
+import app.phoneverification.AccountMergeFlow;
+import app.phoneverification.ChannelCodeState;
 import app.phoneverification.CodeRequestHandler;
-import app.phoneverification.CodeVerificationBase;
 import app.phoneverification.ContactInfo;
 import app.session4.Transition;
 import messages.AuthenticationPasswordResponse;
 import ui.ScreenContext;
 
 /**
- * A code page that verifies one of the profile's contacts (contact): a new code for it goes out by
- * its own sender (contactCodeState), to the contact's number or address.
+ * A code page that verifies one of the profile's contacts (contact) before the account's phone or
+ * e-mail changes to it: a new code for it goes out by its own sender (contactCodeState,
+ * ChannelCodeState 0), to the contact's number or address.
  */
-public abstract class ProfileItemHolderCreator extends CodeVerificationBase {
-    public final ContactInfo contact;
-    public CodeRequestHandler contactCodeState;
+public abstract class ProfileItemHolderCreator extends AccountMergeFlow {
+    public final CodeRequestHandler contactCodeState;
 
     public ProfileItemHolderCreator(ScreenContext context, ContactInfo contact, AuthenticationPasswordResponse response, Transition rtlDirection, Transition ltrDirection) {
-        super(context, response, rtlDirection, ltrDirection);
-        this.contact = contact;
+        super(context, contact, response, rtlDirection, ltrDirection);
+        this.contactCodeState = new ChannelCodeState(this);
+        this.handlers.add(this.contactCodeState);
     }
 }

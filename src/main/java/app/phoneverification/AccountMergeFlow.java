@@ -1,14 +1,14 @@
 package app.phoneverification;
 
-import app.action.UiAction;
+import app.core.Action;
 import ui.ScreenContext;
 import app.handlers.ErrorConsumer;
-import app.network.ApiClient;
-import app.phone.PhoneNumber;
+import app.session4.AbstractSessionController;
+import phone.PhoneNumber;
 import app.phonenumbers.PhoneNumberParser;
-import app.rx.RxUtils;
+import rx.RxUtils;
 import app.rx.operators.ActionOperator;
-import app.screen.ScreenActionType;
+import actions.ScreenActionType;
 import app.session4.Transition;
 import app.ui.event.CodeEntryAction;
 import app.ui.event.CodeEntryEvent;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.v_2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import messages.AuthenticationPasswordResponse;
 import messages.ChangeAccountIdentityRequest;
-import messages.ChannelType;
+import messages.CodeChannel;
 import messages.ContactMethod;
 import messages.IdentityCheckRequest;
 import messages.MergeAccountRequest;
@@ -44,7 +44,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
     }
 
     @Override // app.phoneverification.CodeVerificationBase
-    public final void onAction(UiAction action) {
+    public final void onAction(Action action) {
         // The cases follow ScreenActionType ordinals; 6 stores the confirmation password, 7 the
         // merge password, and 8 confirms the merge. Other values go to the base class.
         switch (((ScreenActionType) action.type).ordinal()) {
@@ -80,7 +80,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
     }
 
     @Override // app.phoneverification.CodeVerificationBase
-    public final CustomErrorType createCodeState() {
+    public final CodeRequestHandler createCodeState() {
         return new ChannelCodeState(this, 1);
     }
 
@@ -99,7 +99,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
         // Any earlier check still in flight is cancelled, so only the latest code's response is
         // handled.
         RxUtils.dispose(this.sendSubscription);
-        ApiClient api = this.api();
+        AbstractSessionController api = this.api();
         ContactInfo contactInfo = this.contact;
         IdentityCheckRequest request = new IdentityCheckRequest(contactInfo.method, contactInfo.value);
         request.otp = code;
@@ -114,7 +114,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
         RxUtils.dispose(this.verifySubscription);
         // The merge request wraps the same change request and adds the merge password.
         if (this.mergeRequested) {
-            ApiClient api = this.api();
+            AbstractSessionController api = this.api();
             ContactInfo contactInfo = this.contact;
             ContactMethod contactMethod = contactInfo.method;
             String str = contactInfo.value;
@@ -130,7 +130,7 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
             request.mergePassword = str4;
             apiRx = api.execute(request);
         } else {
-            ApiClient api2 = this.api();
+            AbstractSessionController api2 = this.api();
             ContactInfo contactInfo2 = this.contact;
             ContactMethod contactMethod2 = contactInfo2.method;
             String str5 = contactInfo2.value;
@@ -145,11 +145,11 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
         SendingResetTask sendingNotification2 = new SendingResetTask(this, 0);
         // The sending flag is reset when the request ends, whether it succeeds or fails.
         v_2 task = apiRx.e(sendingNotification2);
-        this.verifySubscription = task.f(new ErrorConsumer(this.log, 2)).subscribe(new ResponseHandler(this, 0), new ResponseHandler(this, 1));
+        this.verifySubscription = task.f(new ErrorConsumer(this.logger, 2)).subscribe(new ResponseHandler(this, 0), new ResponseHandler(this, 1));
     }
 
     @Override // app.phoneverification.CodeVerificationBase
     public final i_2 sendMissedCall(String phoneNumber, String code) {
-        return this.api().sendMessage(phoneNumber, ChannelType.SERVER_MISSED_CALL, code);
+        return this.api().sendMessage(phoneNumber, CodeChannel.SERVER_MISSED_CALL, code);
     }
 }

@@ -3,7 +3,7 @@ package app.phoneverification;
 import app.handlers.ProfileItemHolderCreator;
 import app.session4.AbstractSessionController;
 import io.reactivex.rxjava3.core.i_2;
-import messages.ChannelType;
+import messages.CodeChannel;
 
 /**
  * kind 0 sends to the stored contact of a ProfileItemHolderCreator; any other kind sends to the
@@ -21,7 +21,7 @@ public final class ChannelCodeState extends BaseCodeRequestHandler {
 
     @Override // app.phoneverification.CustomErrorType
     public final i_2 sendCode(String str) {
-        ChannelType channel = ChannelType.SERVER_SMS;
+        CodeChannel channel = CodeChannel.SERVER_SMS;
         switch (this.kind) {
             case 0:
                 ProfileItemHolderCreator profileItemHolderCreator = (ProfileItemHolderCreator) this.presenter4;
@@ -36,7 +36,7 @@ public final class ChannelCodeState extends BaseCodeRequestHandler {
                         // the request is still sent with that null channel.
                         channel = null;
                     } else {
-                        channel = ChannelType.EMAIL;
+                        channel = CodeChannel.EMAIL;
                     }
                 }
                 return api.sendMessage(address, channel, str);

@@ -68,7 +68,7 @@ public final class ResponseHandler implements Consumer {
                 Throwable error2 = (Throwable) obj;
                 // Check errors are logged, whereas change errors (kind 1) close the screen without
                 // logging.
-                this.presenter.log.report(error2);
+                this.presenter.logger.report(error2);
                 this.presenter.rightToLeft = false;
                 this.presenter.finish();
                 return;

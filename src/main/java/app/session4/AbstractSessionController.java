@@ -166,6 +166,8 @@ public abstract class AbstractSessionController extends BaseController implement
      */
     /** The settings the order channel keeps and sends (empty until it changes them). */
     public Message driverSettings = new app.messages2.DriverSettings();
+    /** The account's settings (whether a change of phone or e-mail asks for the current password). */
+    public final AccountSettings settings = new AccountSettings();
     public Message driverInfo;
     public Message message;
     public EntityId driverId;
@@ -512,6 +514,28 @@ public abstract class AbstractSessionController extends BaseController implement
      */
     public final io.reactivex.rxjava3.core.a_2 sendMessage(Message message) {
         return io.reactivex.rxjava3.core.a_2.o(() -> post(new OutgoingMessage(message)));
+    }
+
+    /**
+     * Asks for a code for a phone or e-mail by the channel (136, answered by an
+     * AuthenticationPasswordResponse, 137); code is the reCAPTCHA token when there is one.
+     */
+    public final io.reactivex.rxjava3.core.i_2 sendMessage(String address, messages.CodeChannel channel, String code) {
+        messages.AuthResetPasswordRequest request = new messages.AuthResetPasswordRequest();
+        request.phone = address;
+        request.channel = channel == messages.CodeChannel.SERVER_MISSED_CALL ? messages.CodeDeliveryMethod.SERVER_MISSED_CALL
+                : channel == messages.CodeChannel.SERVER_SMS ? messages.CodeDeliveryMethod.SERVER_SMS : null;
+        request.reCaptchaToken = code;
+        return ((OrderChannelController) this).api.request(request, 137);
+    }
+
+    /**
+     * Sends an account request and gives the server's answer: the identity check (180) is answered
+     * by 181, a change (174) or merge (182) of the phone or e-mail by 183.
+     */
+    public final io.reactivex.rxjava3.core.v_2 execute(Message request) {
+        int answerId = request.getId() == 180 ? 181 : 183;
+        return io.reactivex.rxjava3.core.Single.c(((OrderChannelController) this).api.request(request, answerId));
     }
 
     public final void sendEvent(Object event) {
