@@ -110,6 +110,13 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
             orderChannel.driverInfo = (protocol.Message) message;
             return Boolean.TRUE;
         });
+        // The profiles the driver may work under (130) come with the session; the account store
+        // keeps them for the startup flow's profile step.
+        orderChannel.api.register(130, message -> {
+            ((app.envimpl.AppEnvironment) orderChannel.appContext).accountStore.profilesAndCompanies =
+                    (messages.ProfilesAndCompanies) message;
+            return Boolean.TRUE;
+        });
         settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));
         serviceGraph = new ServiceGraph(module, new ScopeParams(), this, new ConfigHolder());
         presenterHolder = new LazyPresenterHolder(this, settingsHolder);
@@ -128,8 +135,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
         // The phone sign-in: its processor on the channel and the session preferences, the phone
         // number service and the device's phone verifier, which the phone screens read.
+        DevicePhoneService phoneService = new DevicePhoneService(application);
         orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
-                application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
+                application.getSharedPreferences("session", Application.MODE_PRIVATE)), phoneService);
+        ((app.envimpl.AppEnvironment) orderChannel.appContext).phoneService = phoneService;
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
         // The driver's status: the lifecycle controller (made here, so the driver controller takes
         // the status messages, 411, from the start) keeps what the server sends in the driver
