@@ -23,4 +23,12 @@ public class ApiClient extends ObvaBexFeature {
     public final i_2 requestMaybe(Object owner, Supplier factory, Consumer callback) {
         return navigate(owner, factory, callback);
     }
+
+    /**
+     * A screen's request (the side menu's items): the factory makes the request's controller, the
+     * callback opens its page with the controller's id.
+     */
+    public final i_2 request(Object owner, Supplier factory, Consumer callback) {
+        return navigate(owner, factory, callback);
+    }
 }

@@ -2,10 +2,22 @@ package app.api;
 
 import java.util.function.Consumer;
 
+import app.session4.Transition;
+
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
+import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
+
+import navigation.ActivityNavigator;
+
 /**
- * Opens the screens of the navigator's requests with the child's id, chosen by kind. Kind 1 is
- * the ladder screen's request and kind 16 a wallet payment account's flow, which make no child in
- * this build, so there is nothing to open.
+ * Opens the screens of the navigator's requests with the child's id, from the right, chosen by
+ * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
+ * recent jobs, 17 the feedback and 13 the get-in-touch page. Kinds 1 and 11 are the ladder
+ * screen's requests and 12 the settings page (DriverSettingsActivity), which are not in this
+ * build, so there is nothing to open.
  */
 public final class ApiMapper implements Consumer {
     public final ApiClient client;
@@ -18,8 +30,26 @@ public final class ApiMapper implements Consumer {
 
     @Override
     public final void accept(Object childId) {
+        Class activity;
         switch (kind) {
+            case 13:
+                activity = GetInTouchActivity.class;
+                break;
+            case 15:
+                activity = DriverProfileActivity.class;
+                break;
+            case 16:
+                activity = DriverRecentJobsActivity.class;
+                break;
+            case 17:
+                activity = FeedbackDetailsActivity.class;
+                break;
+            case 19:
+                activity = DriverCreditInfoActivity.class;
+                break;
             default:
+                return;
         }
+        ((ActivityNavigator) client.scheduler).open(activity, (Integer) childId, Transition.RIGHT_TO_LEFT);
     }
 }

@@ -36,7 +36,7 @@ public final class MenuEventConsumer implements Consumer {
                 presenter.emit(MenuAction.SET_MENU_ITEMS, (List) event);
                 break;
             case 1:
-                DriverProfile myProfile = (DriverProfile) (((OrderChannelController) presenter.controller()).profile);
+                DriverProfile myProfile = (DriverProfile) (((OrderChannelController) presenter.controller()).driverInfo);
                 ArrayList items = myProfile.routes;
                 // Kind 1 refills the list cache with the profile routes, then pings events so the
                 // combined menu stream recomputes.

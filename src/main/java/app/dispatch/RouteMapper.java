@@ -31,7 +31,7 @@ public final class RouteMapper implements Function, Consumer {
             case 0:
                 OrderChannelController orderChannelController = (OrderChannelController) this.owner.controller();
                 // Kind 0 ignores its input and returns the controller's current profile.
-                return (DriverProfile) orderChannelController.profile;
+                return (DriverProfile) orderChannelController.driverInfo;
             default:
                 String str = (String) t;
                 ApiClient client = (ApiClient) this.owner.source;

@@ -49,7 +49,7 @@ public final class PaymentResultConsumer implements Consumer {
                 SendMessagePresenter sendMessagePresenter2 = this.owner;
                 // The currency is taken from the driver info on every payment event, replacing the
                 // last one.
-                Currency currency = ((DriverProfile2) ((OrderChannelController) sendMessagePresenter2.session()).driverInfo).currency;
+                Currency currency = ((DriverProfile2) ((OrderChannelController) sendMessagePresenter2.session()).profile).currency;
                 sendMessagePresenter2.currency = currency;
                 sendMessagePresenter2.setProperty(SendViewEvent.SET_CURRENCY, currency);
                 return;

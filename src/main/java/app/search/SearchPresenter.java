@@ -71,7 +71,7 @@ public final class SearchPresenter extends BaseScreen {
      * Read while the object is built, so the order channel must already hold a profile before
      * construction.
      */
-    public final EntityId currencyField = ((DriverProfile) ((OrderChannelController) session()).profile).driverId;
+    public final EntityId currencyField = ((DriverProfile) ((OrderChannelController) session()).driverInfo).driverId;
 
     public SearchPresenter(PresenterContext presenterContext) {
         super(presenterContext);

@@ -103,7 +103,7 @@ public final class SendMessagePresenter extends BaseScreen {
                     sb.append(normalize);
                     sb.append('\n');
                 }
-                DriverProfile driverProfile = (DriverProfile) ((OrderChannelController) session()).profile;
+                DriverProfile driverProfile = (DriverProfile) ((OrderChannelController) session()).driverInfo;
                 int ordinal2 = this.searchType.ordinal();
                 // The sender key is the profile id for type ordinal 0, the car number for ordinal
                 // 1, and empty for any other type.

@@ -40,7 +40,7 @@ public final class SessionPrefsConsumer implements Consumer {
     public final void accept(Object obj) throws Throwable {
         switch (this.kind) {
             case 0:
-                DriverProfile baseMessage = (DriverProfile) ((OrderChannelController) this.owner).profile;
+                DriverProfile baseMessage = (DriverProfile) ((OrderChannelController) this.owner).driverInfo;
                 // Skips a missing profile or an id with no text, leaving any earlier value in
                 // place.
                 if (baseMessage != null && StringUtils.hasText(baseMessage.id)) {

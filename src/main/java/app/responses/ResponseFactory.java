@@ -1,0 +1,53 @@
+package app.responses;
+
+import java.util.function.Supplier;
+
+import app.api.ApiClient;
+import app.dispatch.ProfilePresenter;
+import app.host.PresenterHost;
+import app.presentation.screen.MultiScreenPresenter;
+import app.wallet.CreditInfoPresenter;
+
+import flow.FlowContext;
+
+import events.ScreenHost;
+
+/**
+ * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
+ * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1), 9
+ * the credit info screen's (CreditInfoPresenter kind 0) and 8 the feedback screen's
+ * (MultiScreenPresenter type 1). The ladder (4) and the recent jobs (7) have no presenter in this
+ * build, so they make none (the request completes empty).
+ */
+public final class ResponseFactory implements Supplier {
+    public final ApiClient client;
+    public final ApiClient navigator;
+    public final int kind;
+
+    public ResponseFactory(ApiClient client, ApiClient navigator, int kind) {
+        this.client = client;
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    public static ResponseFactory create(ApiClient client, ApiClient navigator, int kind) {
+        return new ResponseFactory(client, navigator, kind);
+    }
+
+    @Override
+    public final Object get() {
+        Object host = client.client;
+        switch (kind) {
+            case 5:
+                return new ProfilePresenter((PresenterHost) host, 1);
+            case 6:
+                return new ProfilePresenter((PresenterHost) host, 0);
+            case 8:
+                return new MultiScreenPresenter((ScreenHost) host, 1);
+            case 9:
+                return new CreditInfoPresenter((FlowContext) host, 0);
+            default:
+                return null;
+        }
+    }
+}
