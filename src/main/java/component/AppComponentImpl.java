@@ -70,6 +70,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
     public final ServiceGraph serviceGraph;
     public final LazyPresenterHolder presenterHolder;
     public final ServiceLocator serviceLocator;
+    public locale.LocalizedStrings strings;
 
     public AppComponentImpl(Application application) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -108,6 +109,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         // The driver (235) that the server sends at login is the channel's driverInfo.
         orderChannel.api.register(235, message -> {
             orderChannel.driverInfo = (protocol.Message) message;
+            orderChannel.profileStream.onNext(message);
             return Boolean.TRUE;
         });
         settingsHolder = new LocationSettingsHolder(orderChannel, scheduler, new LocationRequestContext(application));
@@ -118,6 +120,12 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.cardsModel = presenterHolder;
         serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
+        // What the side menu follows: the screens' settings, its feature flag (whether the ladder
+        // hint is new) and the helper its list is made with.
+        settingsSupplier = () -> serviceLocator.value;
+        app.prefs.FlagRepository menuFlags = new app.prefs.FlagRepository();
+        flagSupplier = Memoizer.of(() -> (app.sources.FlagSource) () -> menuFlags);
+        strings = locale.ResourceStrings.of(application);
         // The documents screens read the profile's documents and save them through the upload
         // queue, which the order channel sends.
         app.uploads.UploadQueue uploads = (app.uploads.UploadQueue) serviceLocator.uploadQueueProvider.get();
@@ -131,5 +139,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.processors = new Processors(new SessionPhoneProcessor(orderChannel,
                 application.getSharedPreferences("session", Application.MODE_PRIVATE)), new DevicePhoneService(application));
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
+    }
+
+    @Override
+    public app.state.StringHelper createHelper() {
+        return new app.components.MenuHelper(strings, new app.driver.icons.IconRegistry(), orderChannel.distanceProvider);
     }
 }

@@ -571,4 +571,15 @@ public interface LocalizedStrings {
     String savingMessage();
     String errorTitle();
     String invalidValue();
+
+    /** The side menu's items. */
+    String sideMenuProfile();
+    String sideMenuDocumentsMissing();
+    String sideMenuLadder();
+    String sideMenuCredit();
+    String sideMenuRecentJobs();
+    String sideMenuSettings();
+    String sideMenuFeedback();
+    String sideMenuGetInTouch();
+    String sideMenuUpdateAvailable();
 }

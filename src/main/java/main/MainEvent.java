@@ -1,9 +1,9 @@
 package main;
 
 /**
- * One main screen action: its kind and a payload whose type depends on the kind.
+ * One profile screen state (ProfilePresenter, SwitchBiFunction 22): its key and value.
  */
 public final class MainEvent extends action.BaseAction {
 
-    public MainEvent(MainAction type, Object payload) { super(type, payload); }
+    public MainEvent(app.viewstate.ProfileStateKey type, Object payload) { super(type, payload); }
 }

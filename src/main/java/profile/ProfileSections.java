@@ -1,7 +1,7 @@
 package profile;
 
 import binding.BindingModel;
-import binding.ListProperty;
+import ui.ListProperty;
 import ui.ScreenContext;
 import binding.SwitchProperty;
 

@@ -45,10 +45,7 @@ import messages.PointMessage;
 
 import app.log.BaseLogger;
 
-import main.MainAction;
 import main.MainEvent;
-import main.OrderAction;
-import main.OrderEvent;
 import app.actions.VehicleAction;
 import main.SearchEvent;
 import main.TripAction;
@@ -242,9 +239,10 @@ public final class SwitchBiFunction implements BiFunction {
 			case 21:
 				return new DeleteProfileEvent((DeleteProfileAction) t, u);
 			case 22:
-				return new MainEvent((MainAction) t, u);
+				return new MainEvent((app.viewstate.ProfileStateKey) t, u);
 			case 23:
-				return new OrderEvent((OrderAction) t, u);
+				// The side menu's outputs (SideMenuPresenter).
+				return new events.DetailsToggleButton((events.MenuEventType) t, u);
 			case 24:
 				return new TripEvent((TripAction) t, u);
 			case 25:

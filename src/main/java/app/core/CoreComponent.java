@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * The app component as the presenters read it: providers of the session-wide stores and the main
  * thread's scheduler.
  */
-public abstract class CoreComponent implements AppComponent {
+public abstract class CoreComponent extends app.components.ComponentFactory implements AppComponent {
     public Provider documentsRepositoryProvider;
     public Provider restrictionsProvider;
     public Provider settingsStoreProvider;

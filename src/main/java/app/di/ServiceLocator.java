@@ -35,7 +35,7 @@ import provision.DependencyProvider;
 
 import routecontrol.RouteController;
 
-import routing.RouteHelper;
+import app.fid.TokenStore;
 
 import scoping.ScopedProvider;
 
@@ -179,9 +179,9 @@ public final class ServiceLocator {
         return new s_2(settings, config, location);
     }
 
-    public final RouteHelper createRouteHelper() {
+    public final TokenStore createRouteHelper() {
         // Pulls four scoped providers; the casts must match what those factories produce.
-        return new RouteHelper((StreamHub) this.tariffProvider.get(), (FilteredStreamHub) this.pricingProvider.get(), (StateHub) this.vehicleProvider.get(), (DualStreamHub) this.configProvider.get());
+        return new TokenStore((StreamHub) this.tariffProvider.get(), (FilteredStreamHub) this.pricingProvider.get(), (StateHub) this.vehicleProvider.get(), (DualStreamHub) this.configProvider.get());
     }
 
     /**

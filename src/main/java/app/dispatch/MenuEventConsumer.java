@@ -8,10 +8,10 @@ import java.util.Map;
 
 import androidx.emoji2.text.s_2;
 
-import app.events.Event;
+import app.event.Event;
 import app.handler.OrderChannelController;
-import app.messages2.DriverProfile;
-import app.viewactions.MenuAction;
+import app.messages2.DriverProfile2;
+import events.MenuEventType;
 
 /**
  * One consumer class serves three side-menu subscriptions, picking its behaviour by kind.
@@ -33,13 +33,13 @@ public final class MenuEventConsumer implements Consumer {
         switch (i) {
             case 0:
                 // Kind 0 receives the combined menu list and hands it to the view.
-                presenter.emit(MenuAction.SET_MENU_ITEMS, (List) event);
+                presenter.emit(MenuEventType.SET_MENU_ITEMS, (List) event);
                 break;
             case 1:
-                DriverProfile myProfile = (DriverProfile) (((OrderChannelController) presenter.controller()).driverInfo);
-                ArrayList items = myProfile.routes;
-                // Kind 1 refills the list cache with the profile routes, then pings events so the
-                // combined menu stream recomputes.
+                DriverProfile2 myProfile = (DriverProfile2) (((OrderChannelController) presenter.controller()).profile);
+                ArrayList items = myProfile.documents;
+                // Kind 1 refills the list cache with the documents the profile asks for, then pings
+                // events so the combined menu stream recomputes.
                 presenter.listCache.n(items);
                 presenter.events.onNext(e);
                 break;

@@ -17,7 +17,22 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.c_2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
+
+import app.listener.DemoMode;
+import app.messages2.DriverProfile;
+
+import io.reactivex.rxjava3.core.n_2;
+
+import j$.util.Optional;
+
+import locale.LocalizedStrings;
+
+import profile.LevelItem;
+import profile.StyledItem;
+import profile.UserItem;
 
 import tracking.LocationUpdate;
 
@@ -54,6 +69,16 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 0: {
+                // SideMenuPresenter's menu state: while a trip runs, nothing to warn of; otherwise
+                // whether the driver lacks a required document (the menu's documents cache).
+                if ((Boolean) value) {
+                    return n_2.just(Boolean.FALSE);
+                }
+                return ((n_2) ((SideMenuPresenter) target).listCache.b).x(all -> !(Boolean) all);
+            }
+            case 12:
+                return menuItems((SideMenuPresenter) target, (Object[]) value);
             case 14:
                 // WalletPresenter's profile signal: the driver profile the session now holds.
                 return ((AbstractSessionController) ((WalletPresenter) target).session()).profile;
@@ -121,5 +146,37 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
             default:
                 throw new IllegalStateException("kind " + kind);
         }
+    }
+
+    /**
+     * SideMenuPresenter's items from its six latest values: the documents warning, whether the
+     * ladder hint is new, the driver, the wallet balance's text, the ladder level's text and the
+     * refresh. The get-in-touch and feedback items close the list; the update item is there only
+     * where the menu's screen holds the recommendation service.
+     */
+    static List menuItems(SideMenuPresenter presenter, Object[] values) {
+        LocalizedStrings strings = presenter.getStrings();
+        boolean documentsMissing = (Boolean) values[0];
+        presenter.onboardingShown = (Boolean) values[1];
+        Optional driver = (Optional) values[2];
+        Optional balance = (Optional) values[3];
+        Optional level = (Optional) values[4];
+        presenter.currentUserId = driver.isPresent() ? ((DriverProfile) driver.get()).id : null;
+        String name = driver.isPresent() ? ((DriverProfile) driver.get()).overriddenFullName : null;
+        List items = new ArrayList();
+        items.add(new UserItem(SideMenuItem.PROFILE, strings.sideMenuProfile(), name));
+        if (documentsMissing) {
+            items.add(new StyledItem(SideMenuItem.PROFILE, "IC_SMALL_WARNING", strings.sideMenuDocumentsMissing(), null, DemoMode.ERROR, true));
+        }
+        items.add(new LevelItem(SideMenuItem.LADDER, strings.sideMenuLadder(), (String) level.orElse(null)));
+        items.add(new StyledItem(SideMenuItem.CREDIT, "IC_WALLET_SMALL", strings.sideMenuCredit(), (String) balance.orElse(null), DemoMode.NORMAL, false));
+        items.add(new StyledItem(SideMenuItem.RECENT_JOBS, "IC_MY_ORDERS", strings.sideMenuRecentJobs()));
+        items.add(new StyledItem(SideMenuItem.SETTINGS, "IC_SETTINGS", strings.sideMenuSettings()));
+        items.add(new StyledItem(SideMenuItem.FEEDBACK, "IC_APP_FEEDBACK", strings.sideMenuFeedback()));
+        items.add(new StyledItem(SideMenuItem.GET_IN_TOUCH, "IC_MESSAGE", strings.sideMenuGetInTouch()));
+        if (presenter.screenHost != null) {
+            items.add(new StyledItem(SideMenuItem.UPDATE_AVAILABLE, "IC_UPDATE", strings.sideMenuUpdateAvailable()));
+        }
+        return items;
     }
 }

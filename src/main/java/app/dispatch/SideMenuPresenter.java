@@ -16,17 +16,17 @@ import app.api.ApiClient;
 import app.api.ApiFilter;
 import app.api.ApiMapper;
 import app.caching.CacheSupplier;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.components.ComponentFactory;
 import app.di.ServiceLocator;
 import app.di2.LazyPresenterHolder;
 import app.dispatch3.MenuPresenter;
-import app.events.Event;
+import app.event.Event;
 import app.fid.TokenStore;
 import app.handler.OrderChannelController;
 import app.handlers.MessagePresenter;
 import app.mappers.NullSafeMapper;
-import app.messages.ServiceModel;
+import model.ServiceModel;
 import app.onboarding.OnboardingHelper;
 import app.onboarding.OnboardingStorage;
 import app.prefs.FlagRepository;
@@ -39,7 +39,7 @@ import ui.ScreenContext;
 import app.sidemenu.GeoSpan;
 import app.sidemenu.SideMenuAction;
 import app.sources.FlagSource;
-import app.sources.SettingsSource;
+import app.settings.SettingsSource;
 import app.core.Action;
 import app.state.Reducer;
 import app.state.StringHelper;
@@ -60,7 +60,7 @@ public final class SideMenuPresenter extends MessagePresenter {
     public String currentUserId;
     public final s_2 listCache;
     public FeatureFlags featureFlags;
-    public DriverMainScreen currentRoute;
+    public BaseScreen currentRoute;
     public boolean onboardingShown;
     public ApiClient apiClient;
 
@@ -70,7 +70,7 @@ public final class SideMenuPresenter extends MessagePresenter {
         this.events = new io.reactivex.rxjava3.subjects.h_2();
         // The list cache starts from the current orders in the channel map.
         this.listCache = new s_2(channel.ordersById.values(), new CacheSupplier(18, this));
-        this.switchFunction = new SwitchBiFunction(23);
+        this.resultMapper = new SwitchBiFunction(23);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SideMenuPresenter extends MessagePresenter {
         Observable onboardingFlags = ((FlagRepository) this.featureFlags.flagRepository).values.A(Boolean.FALSE);
         Observable profileUpdates = new io.reactivex.rxjava3.internal.operators.single.i_2(channel.profileStream, new ParseResultMapper(1), 1).t()
                 .A(Optional.empty());
-        Observable sessionUpdates = new u0_2(channel.sessionState, new ParseResultMapper(2), 0).A(Optional.empty());
+        Observable sessionUpdates = new u0_2(channel.balanceSubject, new ParseResultMapper(2), 0).A(Optional.empty());
         LocationSettingsHolder host = this.screenHost;
         // The initial selection is the host's location mapped, or empty when there is no host or
         // no location.
@@ -129,10 +129,10 @@ public final class SideMenuPresenter extends MessagePresenter {
         s_2 cache = this.listCache;
         // Order additions and removals update the shared cache directly; profile menu items and
         // session events refill or clear it.
-        disposables[1] = channel.orders.subscribe(new AvailabilityMapper(cache, 0));
-        disposables[2] = channel.removedOrderIds.subscribe(new AvailabilityMapper(cache, 1));
-        disposables[3] = channel.menuItems.subscribe(new MenuEventConsumer(this, 1));
-        disposables[4] = channel.sessionEvents.subscribe(new MenuEventConsumer(this, 2));
+        disposables[1] = channel.documentSubject.subscribe(new AvailabilityMapper(cache, 0));
+        disposables[2] = channel.removedIdsSubject.subscribe(new AvailabilityMapper(cache, 1));
+        disposables[3] = channel.profileSubject.subscribe(new MenuEventConsumer(this, 1));
+        disposables[4] = channel.offlineEvents.subscribe(new MenuEventConsumer(this, 2));
         // Every subscription goes into the composite, so they are all disposed with the presenter.
         this.composite.addAll(disposables);
         // This emission fills the last source of the combined stream once, so the menu is built
@@ -216,7 +216,7 @@ public final class SideMenuPresenter extends MessagePresenter {
                     case 6: {
                         Disposable[] disposables = new Disposable[1];
                         ApiClient client = this.apiClient;
-                        DriverMainScreen route = this.currentRoute;
+                        BaseScreen route = this.currentRoute;
                         ServiceModel serviceModel = ((OrderChannelController) controller()).serviceModel;
                         // GET_IN_TOUCH sends the channel's service model through a filter instead
                         // of a response factory.

@@ -11,7 +11,7 @@ import app.subjects.MultiStepAdapter;
  * Holds the latest order state update as an Optional, cleared to empty whenever the session hub
  * emits.
  */
-public final class StreamHub {
+public final class StreamHub implements app.status.StatusSource {
     public final io.reactivex.rxjava3.subjects.b_2 subject = io.reactivex.rxjava3.subjects.b_2.G();
 
     public StreamHub(MessageRouter mapOrderState, SessionEvents connectionStateHub) {
@@ -39,5 +39,11 @@ public final class StreamHub {
         MultiStepAdapter adapter = new MultiStepAdapter(4);
         io.reactivex.rxjava3.subjects.b_2 subject = this.subject;
         return new io.reactivex.rxjava3.internal.jdk8.b_2(subject, adapter, 0);
+    }
+
+    /** The order state updates (asObservable), as the side menu follows them. */
+    @Override
+    public final io.reactivex.rxjava3.core.Observable observe() {
+        return asObservable();
     }
 }

@@ -163,8 +163,8 @@ public final class BiFunctionFactory implements BiFunction {
   public final Object apply(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        GeoSpan geoSpan = (GeoSpan) obj;
-        return new GeoSpanAction(geoSpan, obj2);
+        // The side menu's list: a tap or the menu toggled (MenuPresenter).
+        return new app.sidemenu.SideMenuAction((app.sidemenu.GeoSpan) obj, obj2);
       case 1:
         CreditCardErrorKind createCreditCard = (CreditCardErrorKind) obj;
         return new CommonCreditCardErrorType(createCreditCard, obj2);

@@ -9,7 +9,7 @@ import app.indicator.UserItemView;
 import app.locale.LocalizedStrings;
 
 import base.Event;
-import base.StringHelper;
+import app.state.StringHelper;
 
 import handlers.ViewEventHandler;
 
@@ -40,7 +40,7 @@ import profile.UserItem;
 
 import widgets.TextView2;
 
-import actions.GeoSpan;
+import app.sidemenu.GeoSpan;
 
 import presenters.ListPresenter;
 
@@ -106,9 +106,9 @@ public final class MenuPresenter extends ListPresenter {
         TextView2 label;
         String str;
         ItemView itemView = (ItemView) itemListener;
-        itemView.icon.setValue(((IconRegistry) this.resources).getIcon(baseItem.iconKey));
-        itemView.badge.setVisible(baseItem.badgeVisible);
-        itemView.title.setValue(baseItem.title);
+        itemView.icon.setValue(((IconRegistry) this.resources).getIcon(baseItem.label));
+        itemView.badge.setVisible(baseItem.enabled);
+        itemView.title.setValue(baseItem.detail);
         if (itemListener instanceof StyledItemListener) {
             StyledItemListener styledItemListener = (StyledItemListener) itemListener;
             StyledItem styledItem = (StyledItem) baseItem;

@@ -124,6 +124,10 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public final io.reactivex.rxjava3.subjects.b_2 events = io.reactivex.rxjava3.subjects.b_2.G();
   /** An event each time the session ends (logout), which takes the driver offline. */
   public final io.reactivex.rxjava3.subjects.h_2 offlineEvents = new io.reactivex.rxjava3.subjects.h_2();
+  /** The driver (235) each time the server sends it, as the side menu shows it. */
+  public final io.reactivex.rxjava3.subjects.b_2 profileStream = io.reactivex.rxjava3.subjects.b_2.G();
+  /** The driver's level on the ladder (an Optional text), as the side menu shows it. */
+  public final io.reactivex.rxjava3.subjects.b_2 screenSelection = io.reactivex.rxjava3.subjects.b_2.G();
   public final app.distance.DistanceFormatProvider distanceProvider = new app.distance.DistanceFormatProvider();
 
   public OrderChannelController(u scheduler) {

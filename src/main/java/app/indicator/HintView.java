@@ -15,4 +15,9 @@ public final class HintView extends TextView2 {
         super(parent, id);
         this.kind = kind;
     }
+
+    /** The hint's colour: its variant's (see TextView2.setStyle). */
+    public final void setVariant(app.listener.DemoMode variant) {
+        setStyle(variant);
+    }
 }
