@@ -1,0 +1,135 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.BaseController;
+import app.websocket.WebSocketClient;
+
+import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
+import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.LauncherScreenTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.DispatchServer;
+
+/**
+ * The main page's side menu, from the app's start with a kept permit against the stand-in: the
+ * toolbar's toggle opens the drawer, which shows the menu's items; a tapped item opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SideMenuTest {
+    static DispatchServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DispatchServer(DispatchServer.loadData()).start(0);
+        System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theDrawerShowsTheItemsAndEachOpensItsPage() throws Exception {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.client.shutdown();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        Intent next = nextStarted(app);
+        assertEquals(DriverMainActivity.class.getName(), next.getComponent().getClassName());
+        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, next).setup().get();
+
+        // The toolbar's drawer toggle opens the drawer.
+        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        DrawerLayout drawer = main.findViewById(R.id.side_menu_drawer_layout);
+        // The drawer slides in as it is drawn (computeScroll), which nothing does here.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        RecyclerView header = main.findViewById(R.id.side_menu_header_items);
+        RecyclerView footer = main.findViewById(R.id.side_menu_footer_items);
+        layOut(header);
+        layOut(footer);
+        // The stand-in's profile asks for a document the driver lacks.
+        assertEquals(List.of("Profile", "Documents missing", "Driver ladder", "Credit", "Recent jobs", "Settings"), titles(header));
+        assertEquals(List.of("Feedback", "Get in touch"), titles(footer));
+
+        // A tapped item opens its page with the controller its request made.
+        footer.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent touch = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(GetInTouchActivity.class.getName(), touch.getComponent().getClassName());
+        assertNotNull(BaseController.started.get(touch.getIntExtra("controller_id", -1)));
+        header.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent profile = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(DriverProfileActivity.class.getName(), profile.getComponent().getClassName());
+        app.client.shutdown();
+    }
+
+    static Intent nextStarted(DriverApplication app) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        Intent next = null;
+        while (next == null) {
+            assertTrue("main page not opened", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf((Application) app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.side_menu_item_title)).getText().toString());
+        }
+        return titles;
+    }
+}
