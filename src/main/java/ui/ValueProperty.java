@@ -16,6 +16,8 @@ public class ValueProperty {
     public final io.reactivex.rxjava3.subjects.h_2 events = new io.reactivex.rxjava3.subjects.h_2();
     public Object value;
     public boolean visible = true;
+    private BaseListener widget;
+    private Object widgetView;
 
     public ValueProperty(BaseScreenState owner, Function selector) {
         this.owner = owner;
@@ -37,8 +39,16 @@ public class ValueProperty {
         }
     }
 
+    /**
+     * The widget the selector picks from the attached view, made once per view, so the input it
+     * was bound to take and the values shown go to the same widget.
+     */
     public final BaseListener widget() {
-        return (BaseListener) selector.apply(owner.view);
+        if (widget == null || widgetView != owner.view) {
+            widget = (BaseListener) selector.apply(owner.view);
+            widgetView = owner.view;
+        }
+        return widget;
     }
 
     public final void bind() {

@@ -202,6 +202,9 @@ class ScreenPresenter(
             }
         }
 
+    /** The page the view model is shown in (its attached view), when there is one. */
+    private fun pageView(): Optional<*> = Optional.ofNullable(optionalView().map { (it as ScreenModel).view }.orElse(null))
+
     /**
      * Chooses the view model by screenType. Values 0, 1 and 2 map directly, and every other value
      * builds a card selection view.
@@ -237,14 +240,14 @@ class ScreenPresenter(
                                     return
                                 }
                                 6 -> {
-                                    optional = optionalView()
+                                    optional = pageView()
                                     consumer = ContactLinkConsumer(event, 0)
                                 }
                                 7 -> {
                                     val item = data as ContactItem
                                     // Ordinal 7 passes the selected ContactItem to the view, and
                                     // this only happens when a view is present.
-                                    optionalView().ifPresent(ViewConsumers(26, item))
+                                    pageView().ifPresent(ViewConsumers(26, item))
                                     return
                                 }
                                 8 -> {
@@ -260,7 +263,7 @@ class ScreenPresenter(
                                     return
                                 }
                                 9 -> {
-                                    optional = optionalView()
+                                    optional = pageView()
                                     consumer = ContactLinkConsumer(event, 1)
                                 }
                                 else -> return

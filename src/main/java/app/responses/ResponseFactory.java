@@ -5,19 +5,17 @@ import java.util.function.Supplier;
 import app.api.ApiClient;
 import app.dispatch.ProfilePresenter;
 import app.host.PresenterHost;
-import app.presentation.screen.MultiScreenPresenter;
 import app.wallet.CreditInfoPresenter;
 
 import flow.FlowContext;
 
-import events.ScreenHost;
-
 /**
  * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
- * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1), 9
- * the credit info screen's (CreditInfoPresenter kind 0) and 8 the feedback screen's
- * (MultiScreenPresenter type 1). The ladder (4) and the recent jobs (7) have no presenter in this
- * build, so they make none (the request completes empty).
+ * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1) and 9
+ * the credit info screen's (CreditInfoPresenter kind 0). The ladder (4), the recent jobs (7) and
+ * the feedback (8: its page's screen is MultiScreenPresenter type 1, but the controller that
+ * sends the feedback is not in this build) have no controller, so they make none (the request
+ * completes empty).
  */
 public final class ResponseFactory implements Supplier {
     public final ApiClient client;
@@ -42,8 +40,6 @@ public final class ResponseFactory implements Supplier {
                 return new ProfilePresenter((PresenterHost) host, 1);
             case 6:
                 return new ProfilePresenter((PresenterHost) host, 0);
-            case 8:
-                return new MultiScreenPresenter((ScreenHost) host, 1);
             case 9:
                 return new CreditInfoPresenter((FlowContext) host, 0);
             default:

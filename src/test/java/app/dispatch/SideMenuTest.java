@@ -101,6 +101,11 @@ public class SideMenuTest {
         Intent touch = shadowOf((Application) app).getNextStartedActivity();
         assertEquals(GetInTouchActivity.class.getName(), touch.getComponent().getClassName());
         assertNotNull(BaseController.started.get(touch.getIntExtra("controller_id", -1)));
+        // The session holds no support contact details, so the page says support is unavailable.
+        GetInTouchActivity page = Robolectric.buildActivity(GetInTouchActivity.class, touch).setup().get();
+        TextView error = page.findViewById(R.id.get_in_touch_error);
+        assertEquals("Support is not available now.", error.getText().toString());
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
         header.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent profile = shadowOf((Application) app).getNextStartedActivity();
