@@ -613,4 +613,14 @@ public interface LocalizedStrings {
     String activeText();
     String inactiveText();
     String retryInText(String time);
+    /** The side menu's items. */
+    String sideMenuProfile();
+    String sideMenuDocumentsMissing();
+    String sideMenuLadder();
+    String sideMenuCredit();
+    String sideMenuRecentJobs();
+    String sideMenuSettings();
+    String sideMenuFeedback();
+    String sideMenuGetInTouch();
+    String sideMenuUpdateAvailable();
 }

@@ -18,6 +18,8 @@ public class ValueProperty {
     public boolean visible = true;
     /** Whether the widget takes input, once the screen has said so (null: as the layout has it). */
     public Boolean enabled;
+    private BaseListener widget;
+    private Object widgetView;
 
     public ValueProperty(BaseScreenState owner, Function selector) {
         this.owner = owner;
@@ -46,8 +48,16 @@ public class ValueProperty {
         }
     }
 
+    /**
+     * The widget the selector picks from the attached view, made once per view, so the input it
+     * was bound to take and the values shown go to the same widget.
+     */
     public final BaseListener widget() {
-        return (BaseListener) selector.apply(owner.view);
+        if (widget == null || widgetView != owner.view) {
+            widget = (BaseListener) selector.apply(owner.view);
+            widgetView = owner.view;
+        }
+        return widget;
     }
 
     public final void bind() {

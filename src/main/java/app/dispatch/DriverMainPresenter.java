@@ -19,15 +19,19 @@ import profile.DriverMainHost;
  * the presenter shows it the session's state: the driver's status on the status switch (on for any
  * status but OFFLINE) and the toolbar's progress while the session is not ready. The driver's
  * turns of the switch go to the server through the lifecycle controller (toggle: SetOnlineMessage);
- * the status it answers with (411) comes back on the session's statusSubject.
+ * the status it answers with (411) comes back on the session's statusSubject. Its side menu
+ * (SideMenuPresenter) shows in the page's drawer.
  */
 public final class DriverMainPresenter extends LocationAwareScreen {
     public DriverMainActivity view;
     /** The driver's online toggle, from the locator's lifecycle binding (set in initRoutes). */
     public LifecycleController lifecycle;
+    /** The page's side menu, shown in its drawer and started and stopped with the page. */
+    public final SideMenuPresenter driverMainPresenter;
 
     public DriverMainPresenter(ScreenDeps context) {
         super(context);
+        driverMainPresenter = new SideMenuPresenter(context);
     }
 
     @Override
@@ -39,17 +43,21 @@ public final class DriverMainPresenter extends LocationAwareScreen {
 
     /**
      * The page attaches: its permission requests are the location's, and the location state is
-     * checked again for it.
+     * checked again for it; the side menu knows the screen it opens its pages from, and shows in
+     * the page's drawer.
      */
     public void attachToDriverMain(DriverMainHost driverMain) {
         this.view = (DriverMainActivity) driverMain;
         this.locationPermissionHelper = view.permissionManager;
         this.locationTracker.update(false);
+        driverMainPresenter.currentRoute = this;
+        driverMainPresenter.attach(view.indicatorHolder);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        driverMainPresenter.onStart();
         OrderChannelController channel = (OrderChannelController) session();
         subscriptions.add(channel.statusSubject.subscribe(status ->
                 view.statusSwitchController.setValue(status != ConnectionState.OFFLINE)));
@@ -57,5 +65,11 @@ public final class DriverMainPresenter extends LocationAwareScreen {
                 view.toolbarProgressBar.setVisible(!Boolean.TRUE.equals(ready))));
         subscriptions.add(view.statusSwitchController.requests.subscribe(online ->
                 lifecycle.toggle((Boolean) online).subscribe()));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        driverMainPresenter.onStop();
     }
 }
