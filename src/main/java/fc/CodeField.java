@@ -49,9 +49,7 @@ public final class CodeField extends ValueProperty {
         @Override
         public Object apply(Object view) {
             CodeInputView widget = (CodeInputView) selector.apply(view);
-            widget.setLimits(field.maxLength, field.validator.pattern);
-            widget.setHint(field.text);
-            widget.setMessage(field.helperText);
+            field.show(widget);
             return widget;
         }
     }
@@ -81,7 +79,14 @@ public final class CodeField extends ValueProperty {
 
     private void refresh() {
         if (owner.view != null) {
-            widget();
+            show((CodeInputView) widget());
         }
+    }
+
+    /** Shows the field's limits, placeholder and helper in its widget. */
+    void show(CodeInputView widget) {
+        widget.setLimits(maxLength, validator.pattern);
+        widget.setHint(text);
+        widget.setMessage(helperText);
     }
 }
