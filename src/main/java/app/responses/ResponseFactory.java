@@ -3,11 +3,11 @@ package app.responses;
 import java.util.function.Supplier;
 
 import app.api.ApiClient;
+import app.core.PresenterContext;
 import app.dispatch.ProfilePresenter;
 import app.host.PresenterHost;
-import app.wallet.CreditInfoPresenter;
+import app.wallet.WalletPresenter;
 
-import flow.FlowContext;
 
 /**
  * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
@@ -41,7 +41,8 @@ public final class ResponseFactory implements Supplier {
             case 6:
                 return new ProfilePresenter((PresenterHost) host, 0);
             case 9:
-                return new CreditInfoPresenter((FlowContext) host, 0);
+                // The credit page's presenter is the wallet, whose own presenter is the credit info.
+                return new WalletPresenter((PresenterContext) host);
             default:
                 return null;
         }
