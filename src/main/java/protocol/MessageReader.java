@@ -120,4 +120,27 @@ public final class MessageReader {
             limit = outer;
         }
     }
+
+    /**
+     * Reads a nested message of a class no registry makes (its header holds -1) into the given
+     * one, and returns it.
+     */
+    public <T extends Message> T readMessage(T message, ExtensionRegistry registry) throws IOException {
+        int n = readInt();
+        int start = take(n);
+        int outer = limit;
+        pos = start;
+        limit = start + n;
+        try {
+            if (readTag() != 1 || kind != 0) {
+                throw new IOException("Message without header");
+            }
+            readInt();
+            message.mergeFrom(this, registry);
+            return message;
+        } finally {
+            pos = start + n;
+            limit = outer;
+        }
+    }
 }

@@ -31,8 +31,10 @@ import registry.ExtensionRegistry;
  * and its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification
  * types 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
- * (411, which answers the driver's request to go online or offline, 410) and an order's
- * cancellation (602). The app's full table (app.store.BaseStatementRunner)
+ * (411, which answers the driver's request to go online or offline, 410), an order's
+ * cancellation (602) and an order (403, with its taximeter 266, Money 40 and Address2 25 nested),
+ * and what the driver sends of an order: the decline of an offer (607) and the confirmation of a
+ * fare (406). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -57,6 +59,13 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(411, StatusMessage::new);
         factories.put(SetOnlineMessage.ID, () -> new SetOnlineMessage(null));
         factories.put(602, CancelDetails::new);
+        factories.put(app.messages2.OrderDetails.ID, app.messages2.OrderDetails::new);
+        factories.put(266, app.messages2.Taximeter::new);
+        factories.put(40, messages.Money::new);
+        factories.put(25, messages.Address2::new);
+        factories.put(20, messages.PointMessage::new);
+        factories.put(406, app.messages2.DriverConfirmSummaryMessage::new);
+        factories.put(607, app.messages2.RejectOfferMessage::new);
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));
         factories.put(137, new MessageFactory2(14));

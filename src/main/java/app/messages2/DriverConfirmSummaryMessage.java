@@ -17,7 +17,8 @@ import text.StringSink;
 import java.io.IOException;
 
 /**
- * Message with id 406; orderId is required, while the cost and the address are optional.
+ * Message with id 406, the driver's confirmation of an order's fare: orderId (2) is required, while
+ * the cost the driver charges (4, Money 40) and the drop-off address (5, Address2 25) are optional.
  */
 public final class DriverConfirmSummaryMessage implements Message {
     public EntityId orderId;
@@ -51,8 +52,7 @@ public final class DriverConfirmSummaryMessage implements Message {
             if (this.orderId == null) {
                 throw new RequiredFieldException("DriverConfirmSummaryMessage", "orderId");
             }
-            // orderId is written with field 1, the same number as the message id.
-            writer.writeMessage(1, writeId, writeId ? EntityId.class : null, this.orderId);
+            writer.writeMessage(2, writeId, writeId ? EntityId.class : null, this.orderId);
             if (this.costByDriver != null) {
                 writer.writeMessage(4, writeId, writeId ? Money.class : null, this.costByDriver);
             }
@@ -65,8 +65,7 @@ public final class DriverConfirmSummaryMessage implements Message {
     @Override
     public final boolean readField(MessageReader reader, ExtensionRegistry registry, int fieldNumber) throws IOException {
         switch (fieldNumber) {
-            case 1:
-                // Field 1 read here is taken as orderId.
+            case 2:
                 this.orderId = (EntityId)reader.readMessage(registry);
                 break;
             case 4:
@@ -95,7 +94,7 @@ public final class DriverConfirmSummaryMessage implements Message {
         }
         FieldPrinter fp = new FieldPrinter(sb, opt);
         // The asterisk marks the field as required in the printed form.
-        fp.printMessage(1, "orderId*", this.orderId);
+        fp.printMessage(2, "orderId*", this.orderId);
         fp.printMessage(4, "costByDriver", this.costByDriver);
         fp.printMessage(5, "address", this.address);
         sb.append("}");

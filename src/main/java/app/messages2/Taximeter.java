@@ -115,7 +115,7 @@ public final class Taximeter implements Message {
                 if (this.taximeterLegs == null) {
                     this.taximeterLegs = new ArrayList<>();
                 }
-                this.taximeterLegs.add((TaximeterLeg) mr.readMessage(er));
+                this.taximeterLegs.add(mr.readMessage(new TaximeterLeg(), er));
                 break;
             default:
                 return false;

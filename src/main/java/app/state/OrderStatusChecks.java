@@ -14,6 +14,6 @@ public final class OrderStatusChecks {
      * A finished or cancelled order, the review after a trip, or no status is not active.
      */
     public static boolean isActive(OrderStatus status) {
-        return status != null && status.ordinal() <= OrderStatus.TRANSFERRING.ordinal();
+        return status != null && status.ordinal() >= OrderStatus.SEARCH.ordinal() && status.ordinal() <= OrderStatus.TRANSFERRING.ordinal();
     }
 }
