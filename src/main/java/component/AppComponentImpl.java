@@ -143,7 +143,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         lifecycle.mapper.changes.subscribe(keepStatus);
         // The session's orders (with the new offers) and its trips' subject group, which the app's
         // plugins read.
-        orderChannel.orderSourceProvider = Memoizer.of(repository.OrderRepository::new);
+        orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel));
         orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
                 new app.statistics.StatisticsSource(new app.subjects.SubjectGroup(orderChannel.converter))));
     }

@@ -17,13 +17,22 @@ public final class ConfigurableService extends EventBus implements ContentListen
         super(controller);
     }
 
-    /** Sends the request; the next message of answerId that the order channel takes is its answer. */
+    /**
+     * Sends the request; the next message of answerId that the order channel takes is its answer.
+     * A handler registered for answerId before (the order controller's for 403) is put back once
+     * the answer came and takes the answer too.
+     */
     @Override
     public final io.reactivex.rxjava3.core.i_2 request(protocol.Message request, int answerId) {
         io.reactivex.rxjava3.subjects.f_2 answer = new io.reactivex.rxjava3.subjects.f_2();
+        java.util.function.Function previous =
+                (java.util.function.Function) controller.getHandlers().handlersById.get(answerId);
         register(answerId, message -> {
+            if (previous != null) {
+                register(answerId, previous);
+            }
             answer.onNext(message);
-            return Boolean.TRUE;
+            return previous != null ? previous.apply(message) : Boolean.TRUE;
         });
         controller.send(request);
         return answer;
