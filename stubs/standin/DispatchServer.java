@@ -28,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,6 +41,25 @@ import app.messages2.Feature;
 import app.messages2.ServiceSpaceType;
 import app.messages2.SetOnlineMessage;
 import app.messages2.StatusMessage;
+import app.messages2.AssignedDriver;
+import app.messages2.CancelDetails;
+import app.messages2.DriverConfirmSummaryMessage;
+import app.messages2.FareResult;
+import app.messages2.Order;
+import app.messages2.OrderDetails;
+import app.messages2.OrderEntry;
+import app.messages2.OrderSendRequest;
+import app.messages2.OrderStatus;
+import app.messages2.OrderStatusInfo;
+import app.messages2.OrderSummary;
+import app.messages2.PreorderMessage;
+import app.messages2.RejectOfferMessage;
+import app.messages2.RouteInfo;
+import app.messages2.Taximeter;
+import messages.Money;
+import orders.OfferState;
+import orders.OrderRequest;
+import orders.Trip;
 import app.api.Currency;
 import app.api.PaymentChannel;
 import messages.AccountInfo;
@@ -77,9 +97,11 @@ import session.SessionRegistry;
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
  * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
- * or offline from the small data file
+ * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
+ * step, the decline and the fare confirmation) from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments) and push server messages to the connected app with push().
+ * savedDrivers, savedDocuments, orderStatuses) and push server messages to the connected app with
+ * push(), pushOffer() and pushCancel().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -97,6 +119,10 @@ public final class DispatchServer {
     /** The profile documents (145) the app saved, in the order they came. */
     public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
     public Channel serverChannel;
+    /** The status of each order of the data that was offered (by order id), as the stand-in keeps it. */
+    public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
+    /** The order each offer and order message of the stand-in names (the data's order id), by id. */
+    final Map<Long, String> offered = new ConcurrentHashMap<>();
 
     public DispatchServer(Properties data) {
         this.data = data;
@@ -163,6 +189,15 @@ public final class DispatchServer {
      * ONLINE or OFFLINE as asked. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof OrderSendRequest) {
+            return Collections.singletonList(changeStatus((OrderSendRequest) message));
+        }
+        if (message instanceof RejectOfferMessage) {
+            return Collections.singletonList(decline(((RejectOfferMessage) message).offerId));
+        }
+        if (message instanceof DriverConfirmSummaryMessage) {
+            return Collections.singletonList(confirm((DriverConfirmSummaryMessage) message));
+        }
         if (message instanceof SetOnlineMessage) {
             StatusMessage status = new StatusMessage();
             status.jobId = new EntityId();
@@ -324,6 +359,170 @@ public final class DispatchServer {
         document.type = DocumentType.TEXT;
         document.optional = Boolean.FALSE;
         return document;
+    }
+
+    /**
+     * The trip steps in the order the server takes them: an accepted order (a status change to
+     * ASSIGNED) goes straight on to STARTED, the driver driving to the passenger; the driver then
+     * asks for ARRIVED, TRANSFERRING (the ride) and REVIEW_SUMMARY (the fare, the payment screen);
+     * the fare confirmation (406) ends it FINISHED_PAID.
+     */
+    static final OrderStatus[] STEPS = {OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY};
+
+    /**
+     * The offer (402) of the data's order (order.ID.*): its id, the waypoints (pickup, drop-off), the
+     * route to the pickup with its ETA window (now to now + eta seconds) and the fare as a fixed price,
+     * the driver it is for, the surge, when it was made and when it ends unless taken (now + offer
+     * seconds), not dispatched yet.
+     */
+    public PreorderMessage offer(String id) {
+        long now = System.currentTimeMillis();
+        PreorderMessage offer = new PreorderMessage();
+        offer.orderId = entityId(Long.parseLong(id));
+        offer.request = request(id);
+        offer.settings = new Order();
+        offer.route = route(id, now);
+        offer.driverId = entityId(Long.parseLong(data.getProperty("driver.id")));
+        offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        offer.createdAt = now;
+        offer.cancelTime = now + 1000L * Long.parseLong(data.getProperty("order." + id + ".offerSeconds"));
+        offer.status = OfferState.NONE;
+        offer.dispatchStatus = OfferState.NONE;
+        return offer;
+    }
+
+    /** Sends the connected app the offer of the data's order and returns it. */
+    public PreorderMessage pushOffer(String id) {
+        PreorderMessage offer = offer(id);
+        offered.put(offer.orderId.id, id);
+        orderStatuses.put(offer.orderId.id, OrderStatus.SEARCH);
+        push(offer);
+        return offer;
+    }
+
+    /** Sends the connected app the cancellation (602) of the data's order, as a passenger's cancel. */
+    public void pushCancel(String id) {
+        long orderId = Long.parseLong(id);
+        orderStatuses.put(orderId, OrderStatus.CANCELLED_BY_PASSENGER);
+        CancelDetails cancel = new CancelDetails();
+        cancel.orderId = entityId(orderId);
+        push(cancel);
+    }
+
+    /**
+     * The answer to a status change of an offered order: the order (403) at its next status when
+     * the change asks for it (an accept, ASSIGNED, of an order still searching gives STARTED), else
+     * the order as it stands.
+     */
+    OrderDetails changeStatus(OrderSendRequest request) {
+        long orderId = request.orderId.id;
+        OrderStatus current = orderStatuses.get(orderId);
+        OrderStatus next = current;
+        if (current == OrderStatus.SEARCH && request.status == OrderStatus.ASSIGNED) {
+            next = STEPS[0];
+        }
+        for (int i = 0; i + 1 < STEPS.length; i++) {
+            if (current == STEPS[i] && request.status == STEPS[i + 1]) {
+                next = STEPS[i + 1];
+            }
+        }
+        orderStatuses.put(orderId, next);
+        return order(orderId, null);
+    }
+
+    /** The answer to a declined offer: the offer ends for this driver (602). */
+    CancelDetails decline(EntityId offerId) {
+        orderStatuses.put(offerId.id, OrderStatus.SEARCH_REJECTED);
+        CancelDetails cancel = new CancelDetails();
+        cancel.orderId = entityId(offerId.id);
+        return cancel;
+    }
+
+    /**
+     * The answer to the fare confirmation (406) of an order in REVIEW_SUMMARY: the order FINISHED_PAID
+     * with the fare the driver confirmed (the data's fare when none is named); of an order in another
+     * status, the order as it stands.
+     */
+    OrderDetails confirm(DriverConfirmSummaryMessage confirmation) {
+        long orderId = confirmation.orderId.id;
+        if (orderStatuses.get(orderId) == OrderStatus.REVIEW_SUMMARY) {
+            orderStatuses.put(orderId, OrderStatus.FINISHED_PAID);
+        }
+        return order(orderId, confirmation.costByDriver);
+    }
+
+    /**
+     * The order (403) of the data's order at the status the stand-in keeps: its trip (id, status,
+     * waypoints, settings, route to the pickup, surge, fare: total and payable), its summary and entry
+     * under the order's id, its status, the driver it is assigned to and an empty taximeter.
+     */
+    OrderDetails order(long orderId, Money cost) {
+        String id = offered.get(orderId);
+        long now = System.currentTimeMillis();
+        OrderStatus status = orderStatuses.get(orderId);
+        OrderDetails order = new OrderDetails();
+        order.trip = new Trip();
+        order.trip.id = entityId(orderId);
+        order.trip.status = status;
+        order.trip.request = request(id);
+        order.trip.settings = new Order();
+        order.trip.route = route(id, now);
+        order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        order.trip.fare = new FareResult(0L);
+        order.trip.fare.total = cost != null ? cost : fare(id);
+        order.trip.fare.payable = order.trip.fare.total;
+        order.summary = orderId;
+        order.order = new OrderEntry();
+        order.order.summary = new OrderSummary();
+        order.order.summary.entityId = entityId(orderId);
+        order.statusInfo = new OrderStatusInfo();
+        order.statusInfo.status = status;
+        order.assignedDriver = new AssignedDriver();
+        order.assignedDriver.id = entityId(Long.parseLong(data.getProperty("driver.id")));
+        order.taximeter = new Taximeter(0f, 0L, 0d, 0L, 0d);
+        return order;
+    }
+
+    /** The waypoints of the data's order: the pickup, then the drop-off. */
+    OrderRequest request(String id) {
+        OrderRequest request = new OrderRequest();
+        request.route = new ArrayList<>();
+        request.route.add(point(data.getProperty("order." + id + ".pickup")));
+        request.route.add(point(data.getProperty("order." + id + ".dropoff")));
+        return request;
+    }
+
+    /** The route to the data's order's pickup: its ETA window from now, the fare as a fixed price. */
+    RouteInfo route(String id, long now) {
+        RouteInfo route = new RouteInfo();
+        route.startTime = now;
+        route.endTime = now + 1000L * Long.parseLong(data.getProperty("order." + id + ".etaSeconds"));
+        route.location = point(data.getProperty("order." + id + ".pickup"));
+        route.point = point(data.getProperty("order." + id + ".dropoff"));
+        route.hasFixedPrice = true;
+        route.fixedPrice = fare(id);
+        return route;
+    }
+
+    Money fare(String id) {
+        Money fare = new Money();
+        fare.amount = Long.valueOf(data.getProperty("order." + id + ".fare"));
+        fare.currency = Currency.valueOf(data.getProperty("profile.currency"));
+        return fare;
+    }
+
+    static Location point(String latLng) {
+        String[] parts = latLng.split(",");
+        Location location = new Location();
+        location.latitude = Double.valueOf(parts[0].trim());
+        location.longitude = Double.valueOf(parts[1].trim());
+        return location;
+    }
+
+    static EntityId entityId(long id) {
+        EntityId entityId = new EntityId();
+        entityId.id = id;
+        return entityId;
     }
 
     public int port() {

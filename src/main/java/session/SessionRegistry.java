@@ -33,8 +33,8 @@ import registry.ExtensionRegistry;
  * what the server pushes during the session: a new preorder offer (402), the driver's status
  * (411, which answers the driver's request to go online or offline, 410), an order's
  * cancellation (602) and an order (403, with its taximeter 266, Money 40 and Address2 25 nested),
- * and what the driver sends of an order: the decline of an offer (607) and the confirmation of a
- * fare (406). The app's full table (app.store.BaseStatementRunner)
+ * and what the driver sends of an order: its status change (401), the decline of an offer (607)
+ * and the confirmation of a fare (406). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -66,6 +66,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(20, messages.PointMessage::new);
         factories.put(406, app.messages2.DriverConfirmSummaryMessage::new);
         factories.put(607, app.messages2.RejectOfferMessage::new);
+        factories.put(app.messages2.OrderSendRequest.ID, () -> new app.messages2.OrderSendRequest(null, null));
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));
         factories.put(137, new MessageFactory2(14));
