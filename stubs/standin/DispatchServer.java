@@ -453,7 +453,7 @@ public final class DispatchServer {
 
     /**
      * The order (403) of the data's order at the status the stand-in keeps: its trip (id, status,
-     * waypoints, settings, route to the pickup, surge, fare: total and payable), its summary and entry
+     * waypoints, settings, route to the pickup, surge, fare: total, payable, total and base cost), its summary and entry
      * under the order's id, its status, the driver it is assigned to and an empty taximeter.
      */
     OrderDetails order(long orderId, Money cost) {
@@ -471,6 +471,8 @@ public final class DispatchServer {
         order.trip.fare = new FareResult(0L);
         order.trip.fare.total = cost != null ? cost : fare(id);
         order.trip.fare.payable = order.trip.fare.total;
+        order.trip.fare.totalCost = order.trip.fare.total;
+        order.trip.fare.baseCost = fare(id);
         order.summary = orderId;
         order.order = new OrderEntry();
         order.order.summary = new OrderSummary();

@@ -15,7 +15,8 @@ import text.StringSink;
 /**
  * A trip's fare: its time and distance, the base price, an extra charge (null when none), the
  * total and what the passenger pays. Nested in the trip (tag 9) with no id (-1): time 2, distance
- * 3, basePrice 4, extra 5, total 6, payable 7 (Money, 40).
+ * 3, basePrice 4, extra 5, total 6, payable 7, totalCost 8, baseCost 9, extraCharge 10, discount 11,
+ * tip 12 (Money, 40).
  */
 public final class FareResult implements Message {
     public static final int ID = -1;
@@ -25,6 +26,15 @@ public final class FareResult implements Message {
     public Money extra;
     public Money total;
     public Money payable;
+    /**
+     * The fare as the server prices it, which the payment screen reads (app.driver2.PaymentEventHandler):
+     * the total cost, the base cost, an extra charge, a discount and the tip.
+     */
+    public Money totalCost;
+    public Money baseCost;
+    public Money extraCharge;
+    public Money discount;
+    public Money tip;
 
     public FareResult(Long time) {
         this.time = time;
@@ -59,6 +69,21 @@ public final class FareResult implements Message {
         if (payable != null) {
             writer.writeMessage(7, nested, null, payable);
         }
+        if (totalCost != null) {
+            writer.writeMessage(8, nested, null, totalCost);
+        }
+        if (baseCost != null) {
+            writer.writeMessage(9, nested, null, baseCost);
+        }
+        if (extraCharge != null) {
+            writer.writeMessage(10, nested, null, extraCharge);
+        }
+        if (discount != null) {
+            writer.writeMessage(11, nested, null, discount);
+        }
+        if (tip != null) {
+            writer.writeMessage(12, nested, null, tip);
+        }
     }
 
     @Override
@@ -81,6 +106,21 @@ public final class FareResult implements Message {
                 return true;
             case 7:
                 payable = (Money) reader.readMessage(registry);
+                return true;
+            case 8:
+                totalCost = (Money) reader.readMessage(registry);
+                return true;
+            case 9:
+                baseCost = (Money) reader.readMessage(registry);
+                return true;
+            case 10:
+                extraCharge = (Money) reader.readMessage(registry);
+                return true;
+            case 11:
+                discount = (Money) reader.readMessage(registry);
+                return true;
+            case 12:
+                tip = (Money) reader.readMessage(registry);
                 return true;
             default:
                 return false;
@@ -106,6 +146,11 @@ public final class FareResult implements Message {
         printer.printMessage(5, "extra", extra);
         printer.printMessage(6, "total", total);
         printer.printMessage(7, "payable", payable);
+        printer.printMessage(8, "totalCost", totalCost);
+        printer.printMessage(9, "baseCost", baseCost);
+        printer.printMessage(10, "extraCharge", extraCharge);
+        printer.printMessage(11, "discount", discount);
+        printer.printMessage(12, "tip", tip);
         sink.append("}");
     }
 
