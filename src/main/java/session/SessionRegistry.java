@@ -25,16 +25,18 @@ import registry.ExtensionRegistry;
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
  * update (173, holding an AccountInfo, 170), and the session's state that the session controller
- * takes in (driver 235, with its car under the car's own id, driver profile 405 with its location 24, account status
- * 408, profile document 145, party state 610, the profiles the driver may work under 130, session
- * ready 135), the sign-in's (the token sign-in 131, the code request 136 and its answer 137, the
- * code check 141 and the sign-in's answer 140, the phone's verification types request 1005 and
- * its answer 1004), the account's phone or e-mail change (the identity check 180 and its answer
- * 181 with the other account's conflicts 179, the change 174 or merge 182 and their answer 183),
- * and what the server pushes during the session: a new preorder offer (402),
- * the driver's status
- * (411, which answers the driver's request to go online or offline, 410) and an order's cancellation (602). The app's full table
- * (app.store.BaseStatementRunner) is not in the build yet.
+ * takes in (driver 235, with its car under the car's own id, driver profile 405 with its location
+ * 24, account status 408, profile document 145, party state 610, the profiles the driver may work
+ * under 130, session ready 135), the sign-in's (the token sign-in 131, the code request 136 and
+ * its answer 137, the code check 141 and the sign-in's answer 140, the phone's verification types
+ * request 1005 and its answer 1004), the account's phone or e-mail change (the identity check 180
+ * and its answer 181 with the other account's conflicts 179, the change 174 or merge 182 and their
+ * answer 183), what the server pushes during the session: a new preorder offer (402), the driver's
+ * status (411, which answers the driver's request to go online or offline, 410), an order's
+ * cancellation (602) and an order (403, with its taximeter 266, Money 40 and Address2 25 nested),
+ * and what the driver sends of an order: its status change (401), the decline of an offer (607)
+ * and the confirmation of a fare (406). The app's full table (app.store.BaseStatementRunner)
+ * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
 
@@ -59,6 +61,14 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(411, StatusMessage::new);
         factories.put(SetOnlineMessage.ID, () -> new SetOnlineMessage(null));
         factories.put(602, CancelDetails::new);
+        factories.put(app.messages2.OrderDetails.ID, app.messages2.OrderDetails::new);
+        factories.put(266, app.messages2.Taximeter::new);
+        factories.put(40, messages.Money::new);
+        factories.put(25, messages.Address2::new);
+        factories.put(20, messages.PointMessage::new);
+        factories.put(406, app.messages2.DriverConfirmSummaryMessage::new);
+        factories.put(607, app.messages2.RejectOfferMessage::new);
+        factories.put(app.messages2.OrderSendRequest.ID, () -> new app.messages2.OrderSendRequest(null, null));
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));
         factories.put(137, new MessageFactory2(14));
