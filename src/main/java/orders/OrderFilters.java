@@ -7,6 +7,16 @@ import app.messages2.OrderStatus;
  * ride, not the wait at the pickup), waiting (the driver has arrived) and completed.
  */
 public final class OrderFilters {
+    /** The statuses an order ends in: paid, left unpaid or cancelled. */
+    public static final java.util.Set<OrderStatus> COMPLETED_STATUSES = java.util.EnumSet.of(OrderStatus.FINISHED_UNPAID,
+            OrderStatus.FINISHED_PAID, OrderStatus.CANCELLED_NO_PASSENGER, OrderStatus.CANCELLED_DRIVER_OFFLINE,
+            OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+
+    /** Whether the order waits for its payment (the driver reviews the fare). */
+    public static boolean isPaymentStatus(OrderStatus status) {
+        return status == OrderStatus.REVIEW_SUMMARY;
+    }
+
     public static boolean isInProgress(OrderStatus status) {
         return status == OrderStatus.ASSIGNED || status == OrderStatus.STARTED || status == OrderStatus.TRANSFERRING;
     }

@@ -6,7 +6,9 @@ package permissions;
 public enum Permission {
     CAMERA("android.permission.CAMERA"),
     /** The pictures of the gallery (a profile editor picks an image from them). */
-    GALLERY("android.permission.READ_EXTERNAL_STORAGE");
+    GALLERY("android.permission.READ_EXTERNAL_STORAGE"),
+    /** The driver's right to change an order's total cost on the payment screen (no Android name). */
+    ALLOW_CHANGE_TOTAL_COST(null);
 
     public final String name;
 

@@ -6,6 +6,8 @@ import app.driver.DriverStateSupplier;
 import app.driver.events.TripStage;
 import app.driver.events.TripStageConsumer;
 import app.handler.OrderChannelController;
+import app.messages2.OrderDetails;
+import app.messages2.OrderStatus;
 import app.session4.Transition;
 import app.trip.ScheduledTripPresenter;
 
@@ -17,6 +19,10 @@ import java.util.ArrayList;
 
 import managers.BaseManager;
 import managers.ChildManager;
+
+import orders.OrderFilters;
+
+import payment.PaymentController;
 
 import routing.RouterContext;
 
@@ -48,6 +54,8 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     public BaseManager presenter;
     /** The active order's payment items, as the stage's controller last loaded them. */
     public ArrayList paymentItems;
+    /** The active order after each of its updates (the payment stage's presenter follows it). */
+    public final io.reactivex.rxjava3.subjects.h_2 orderUpdates = new io.reactivex.rxjava3.subjects.h_2();
 
     public TripViewModel(ScreenArgs context) {
         this.context = context;
@@ -60,6 +68,35 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     /** Follows the session's readiness; each change moves the flow to its stage. */
     public void start() {
         disposables.add(channel.reconnectSubject.subscribe(new TripStageConsumer(this, 1)));
+        // The driver's order as the server sends it (403) is the flow's active order.
+        channel.getHandlers().handlersById.put(403, (java.util.function.Function) message -> {
+            onOrder((OrderDetails) message);
+            return Boolean.TRUE;
+        });
+    }
+
+    /**
+     * The server's order: a new one becomes the active order, an update of the active one updates
+     * it; its followers get it and the flow moves to its stage.
+     */
+    public void onOrder(OrderDetails details) {
+        ScheduledTripPresenter order = scheduledTripPresenter;
+        if (order != null && java.util.Objects.equals(order.getOrderId(), details.trip.id)) {
+            order.setData(details);
+        } else {
+            order = new ScheduledTripPresenter(channel.converter, details);
+            scheduledTripPresenter = order;
+        }
+        orderUpdates.onNext(order);
+        update(false);
+    }
+
+    /** The driver is done with the order (its payment closed): the flow goes back to the main page. */
+    public void closeOrder(ScheduledTripPresenter order) {
+        if (scheduledTripPresenter == order) {
+            scheduledTripPresenter = null;
+            update(false);
+        }
     }
 
     /**
@@ -70,7 +107,11 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         if (!Boolean.TRUE.equals(flag)) {
             return;
         }
-        TripStage stage = scheduledTripPresenter == null ? TripStage.MAIN : TripStage.ON_THE_WAY;
+        // An order that waits for its payment, or has ended, is on the payment stage until closed.
+        OrderStatus status = scheduledTripPresenter == null ? null : scheduledTripPresenter.getStatus();
+        TripStage stage = scheduledTripPresenter == null ? TripStage.MAIN
+                : OrderFilters.isPaymentStatus(status) || OrderFilters.COMPLETED_STATUSES.contains(status) ? TripStage.PAYMENT
+                : TripStage.ON_THE_WAY;
         if (force || stage != tripStage) {
             showStage(stage);
         }
@@ -94,11 +135,15 @@ public final class TripViewModel extends ChildManager implements RouterContext {
             presenter = main;
             new SwitchConsumer(16, this).accept(main.start());
         } else {
-            // The on-the-way and payment stages' controllers (ontheway.OnTheWayController,
-            // payment.PaymentController) are made for the active order, but they are not
-            // controllers that start (with an id their page opens with), so no page opens.
-            new DriverStateSupplier(2, this).get();
-            logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
+            // The stage's controller is made for the active order; the payment controller starts
+            // (its presenter) and its page opens with that id. The on-the-way controller
+            // (ontheway.OnTheWayController) does not start, so its page does not open.
+            Object controller = new DriverStateSupplier(2, this).get();
+            if (controller instanceof PaymentController) {
+                new SwitchConsumer(16, this).accept(((PaymentController) controller).start());
+            } else {
+                logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
+            }
         }
     }
 

@@ -41,15 +41,15 @@ public final class PaymentEventHandler implements Consumer, Predicate {
             presenter.clearErrors();
             // Only in REVIEW_SUMMARY with auto pricing disabled are the fare amounts reset and the
             // totals redrawn.
-            if (trip.getCurrentStatus() == OrderStatus.REVIEW_SUMMARY) {
+            if (trip.getStatus() == OrderStatus.REVIEW_SUMMARY) {
                FareResult fareResult = presenter.fareResult;
                if (fareResult != null && order.autoPricing == AutoPricingMode.DISABLED) {
                   // Without a currency no Money can be built, so every amount is cleared rather
                   // than left in an unknown currency.
                   if (presenter.currency == null) {
-                     fareResult.totalCost = null;
-                     fareResult.baseCost = null;
-                     fareResult.extraCharge = null;
+                     fareResult.total = null;
+                     fareResult.basePrice = null;
+                     fareResult.extra = null;
                      fareResult.discount = null;
                      fareResult.tip = null;
                   }
@@ -72,7 +72,7 @@ public final class PaymentEventHandler implements Consumer, Predicate {
          case 2: {
             // Id 2 expects the trip itself as the item; any other type fails the cast.
             ScheduledTripPresenter trip = (ScheduledTripPresenter)item;
-            OrderStatus status = trip.getCurrentStatus();
+            OrderStatus status = trip.getStatus();
             // Completed statuses end processing, payment statuses refresh the fare, and all other
             // statuses drop to stage 3.
             if (OrderFilters.COMPLETED_STATUSES.contains(status)) {
@@ -86,24 +86,24 @@ public final class PaymentEventHandler implements Consumer, Predicate {
                   FareResult oldFareResult = presenter.fareResult;
                   Money oldExtraCharge;
                   if (oldFareResult != null) {
-                     oldExtraCharge = oldFareResult.extraCharge;
+                     oldExtraCharge = oldFareResult.extra;
                   } else {
                      oldExtraCharge = null;
                   }
 
                   Money oldTotalCost = null;
                   if (oldFareResult != null) {
-                     oldTotalCost = oldFareResult.totalCost;
+                     oldTotalCost = oldFareResult.total;
                   }
 
                   presenter.fareResult = newFareResult;
                   // keep amounts entered locally when the server result has none
-                  if (oldExtraCharge != null && newFareResult.extraCharge == null) {
-                     newFareResult.extraCharge = oldExtraCharge;
+                  if (oldExtraCharge != null && newFareResult.extra == null) {
+                     newFareResult.extra = oldExtraCharge;
                   }
 
-                  if (oldTotalCost != null && newFareResult.totalCost == null) {
-                     newFareResult.totalCost = oldTotalCost;
+                  if (oldTotalCost != null && newFareResult.total == null) {
+                     newFareResult.total = oldTotalCost;
                   }
 
                   presenter.refreshReceipt();
@@ -149,14 +149,14 @@ public final class PaymentEventHandler implements Consumer, Predicate {
                      if (cost != null && cost != 0L) {
                         FareResult fareResult = presenter.fareResult;
                         // This assumes fareResult is not null while this mode is active.
-                        Money totalCost = fareResult.totalCost;
+                        Money totalCost = fareResult.total;
                         if (totalCost == null) {
-                           fareResult.totalCost = new Money(cost, presenter.currency);
+                           fareResult.total = new Money(cost, presenter.currency);
                         } else {
                            totalCost.amount = cost;
                         }
                      } else {
-                        presenter.fareResult.totalCost = null;
+                        presenter.fareResult.total = null;
                      }
                   }
 
@@ -170,7 +170,7 @@ public final class PaymentEventHandler implements Consumer, Predicate {
                   if (value != null && (value < 0.0D || value > 1.0E16D)) {
                      presenter.showCostError(value);
                   } else {
-                     Double totalCost = MoneyUtils.toDouble(presenter.fareResult.totalCost);
+                     Double totalCost = MoneyUtils.toDouble(presenter.fareResult.total);
                      if (totalCost != null && value != null) {
                         double total = totalCost;
                         double val = value + total;
@@ -184,16 +184,16 @@ public final class PaymentEventHandler implements Consumer, Predicate {
 
                      if (value != null && value != 0.0D) {
                         FareResult fareResult = presenter.fareResult;
-                        Money extraCharge = fareResult.extraCharge;
+                        Money extraCharge = fareResult.extra;
                         if (extraCharge == null) {
-                           fareResult.extraCharge = MoneyUtils.toMoney(value, presenter.currency);
+                           fareResult.extra = MoneyUtils.toMoney(value, presenter.currency);
                         } else {
                            // An existing Money is updated in place using the same hundredths
                            // rounding as the cost branch.
                            extraCharge.amount = Math.round(value * 100.0D);
                         }
                      } else {
-                        presenter.fareResult.extraCharge = null;
+                        presenter.fareResult.extra = null;
                      }
 
                      presenter.refreshPaymentViews();

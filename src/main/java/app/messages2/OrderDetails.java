@@ -14,11 +14,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
- * be written but not read back.
+ * The driver's order as the server sends it (403, as OrderController registers it); no registry
+ * makes it from its id yet, so it can be written but not read back.
  */
 public final class OrderDetails implements Message {
-    public static final int ID = -1;
+    public static final int ID = 403;
     /**
      * The order's state as the server reported it, which the order channel keeps as the order's
      * state entry; not on the wire.

@@ -34,45 +34,46 @@ implements PaymentScreen
 
     /**
      * Factory indices run 0 to 12, one per lazy section; each index must stay unique so no section
-     * is built twice.
+     * is built twice. The fields take the names their readers (app.screen.FieldSelector 22-29,
+     * app.driver2.ViewFieldGetter 0-4) read.
      */
-    public final LazyValue paymentLazyOne =
+    public final LazyValue paymentProgressButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 6));
 
-    public final LazyValue paymentLazyTwo =
+    public final LazyValue paymentTimeText =
     LazyFactory.lazy(new PaymentViewFactory(this, 7));
 
-    public final LazyValue paymentLazyThree =
+    public final LazyValue paymentTitle =
     LazyFactory.lazy(new PaymentViewFactory(this, 12));
 
-    public final LazyValue paymentLazyFour =
+    public final LazyValue fareEditorView =
     LazyFactory.lazy(new PaymentViewFactory(this, 11));
 
-    public final LazyValue paymentLazyFive =
+    public final LazyValue routeStateView =
     LazyFactory.lazy(new PaymentViewFactory(this, 8));
 
-    public final LazyValue paymentLazySix =
+    public final LazyValue receiptView =
     LazyFactory.lazy(new PaymentViewFactory(this, 2));
 
-    public final LazyValue paymentLazySeven =
+    public final LazyValue routeView =
     LazyFactory.lazy(new PaymentViewFactory(this, 1));
 
-    public final LazyValue paymentLazyEight =
+    public final LazyValue routeEditorView =
     LazyFactory.lazy(new PaymentViewFactory(this, 3));
 
-    public final LazyValue paymentLazyZero =
+    public final LazyValue paymentSettleButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 0));
 
-    public final LazyValue paymentLazyNine =
+    public final LazyValue cashPaymentButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 4));
 
-    public final LazyValue paymentLazyTen =
+    public final LazyValue setPaidButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 5));
 
-    public final LazyValue paymentLazyEleven =
+    public final LazyValue paymentStatusText =
     LazyFactory.lazy(new PaymentViewFactory(this, 9));
 
-    public final LazyValue paymentLazyTwelve =
+    public final LazyValue paymentStatusWaitBinder =
     LazyFactory.lazy(new PaymentViewFactory(this, 10));
 
     /*
@@ -101,6 +102,10 @@ implements PaymentScreen
         paymentStatusAnimator.secondColor = secondColor;
         paymentStatusAnimator.targetView =
             findViewById(R.id.driver_payment_status_wait);
+        // Opened by the trip flow, the page shows the payment presenter started under its id.
+        if (presenter instanceof app.driver2.PaymentPresenter) {
+            ((app.driver2.PaymentPresenter) presenter).attachToPayment(this);
+        }
     }
 
     @Override

@@ -23,18 +23,18 @@ import zk.PaymentStatusScreen;
 
 /**
  * Payment status screen binding status label, icon, passenger name, avatar and rate button to the
- * layout views.
+ * layout views. The fields take the names app.driver2.ViewFieldGetter 5-10 reads.
  */
 public class DriverPaymentStatusActivity
 extends BaseToolbarActivity
 implements PaymentStatusScreen
 {
-    public LabelView statusView;
-    public StatusIconBinder imageViewPresenter;
-    public LabelView nameView;
-    public AvatarPresenter avatarPresenter;
-    public PassengerPresenter passengerPresenter;
-    public PaymentRateButtonBinding statusPresenter;
+    public LabelView titleView;
+    public StatusIconBinder subtitleView;
+    public LabelView headerView;
+    public AvatarPresenter amountView;
+    public PassengerPresenter actionButton;
+    public PaymentRateButtonBinding closeButton;
 
     @Override
     public final void onCreate(
@@ -45,25 +45,29 @@ implements PaymentStatusScreen
         // Layout is set first because every binder below looks up its view by id in it.
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_payment_status);
 
-        statusView = new LabelView(
+        titleView = new LabelView(
             this,
             R.id.driver_payment_status_status);
 
-        imageViewPresenter = new StatusIconBinder(
+        subtitleView = new StatusIconBinder(
             (ImageView) findViewById(
                 R.id.driver_payment_status_image));
 
-        nameView = new LabelView(
+        headerView = new LabelView(
             this,
             R.id.driver_payment_status_name);
 
-        avatarPresenter = new AvatarPresenter(
+        amountView = new AvatarPresenter(
             (UserAvatarView) findViewById(
                 R.id.driver_payment_status_passenger_photo));
 
         // These two are given the activity rather than a view, so they resolve their own views
         // after the layout is in place.
-        passengerPresenter = new PassengerPresenter(this);
-        statusPresenter = new PaymentRateButtonBinding(this);
+        actionButton = new PassengerPresenter(this);
+        closeButton = new PaymentRateButtonBinding(this);
+        // Opened by the payment presenter, the page shows its result.
+        if (presenter instanceof app.driver2.PaymentPresenter) {
+            ((app.driver2.PaymentPresenter) presenter).attachToStatus(this);
+        }
     }
 }

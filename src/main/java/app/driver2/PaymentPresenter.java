@@ -1,0 +1,310 @@
+package app.driver2;
+
+import app.api.Currency;
+import app.core.MoneyUtils;
+import app.handler.OrderChannelController;
+import app.handlers.BasePresenter;
+import app.messages2.AutoPricingMode;
+import app.messages2.DriverConfirmSummaryMessage;
+import app.messages2.DriverProfile2;
+import app.messages2.FareResult;
+import app.messages2.Order;
+import app.messages2.OrderStatus;
+import app.session4.Transition;
+import app.trip.ScheduledTripPresenter;
+
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
+
+import common.ScreenDeps;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Locale;
+
+import messages.Money;
+
+import navigation.ActivityNavigator;
+
+import permissions.Permission;
+
+import trips.TripViewModel;
+
+import widgets.ButtonView;
+import widgets.TextView2;
+
+/**
+ * The payment stage's presenter: the driver reviews the fare of the order at its end (its total,
+ * base, extra charge and discount) and confirms it; the confirmation goes to the server as
+ * DriverConfirmSummaryMessage (406: the order, the cost by the driver, the drop-off address). The
+ * server's answer is the order's next status: a completed one ends processing and shows the payment
+ * status page (DriverPaymentStatusActivity, with this presenter's id), whose close returns the
+ * trip flow to the main page. stage: 0 reviewing, 1 sent, 2 payment ready, 3 failed.
+ */
+public final class PaymentPresenter extends BasePresenter {
+    /** How a cost the driver enters is taken: as the order's total, or as an extra charge on it. */
+    public enum CostMode {
+        TOTAL_COST,
+        EXTRA_CHARGE
+    }
+
+    public final TripViewModel flow;
+    public final ScheduledTripPresenter scheduledTrip;
+    public final boolean fromHistory;
+    public FareResult fareResult;
+    public Currency currency;
+    public CostMode costMode;
+    public boolean processing;
+    public int stage;
+    public final EnumMap<Permission, Boolean> permissions = new EnumMap<>(Permission.class);
+    public DriverPaymentActivity view;
+    public DriverPaymentStatusActivity statusView;
+    /** The status page's id once it is opened (it shows this presenter too). */
+    public Integer statusId;
+
+    public PaymentPresenter(ScreenDeps context, TripViewModel flow, ScheduledTripPresenter scheduledTrip, boolean fromHistory) {
+        super(context);
+        this.flow = flow;
+        this.scheduledTrip = scheduledTrip;
+        this.fromHistory = fromHistory;
+        this.currency = ((DriverProfile2) ((OrderChannelController) session()).profile).currency;
+        this.fareResult = scheduledTrip.getPriceDetails();
+        if (fareResult == null) {
+            fareResult = scheduledTrip.buildPriceEstimate(scheduledTrip.getRideSettings(), scheduledTrip.fareInfo, currency);
+        }
+        Order order = scheduledTrip.getRideSettings();
+        // With auto pricing off the driver enters the total; otherwise only an extra charge on it.
+        this.costMode = order != null && order.autoPricing == AutoPricingMode.DISABLED ? CostMode.TOTAL_COST : CostMode.EXTRA_CHARGE;
+        permissions.put(Permission.ALLOW_CHANGE_TOTAL_COST, scheduledTrip.getStatus() == OrderStatus.REVIEW_SUMMARY);
+    }
+
+    /** The payment page attaches: it is shown the fare and its confirm button confirms it. */
+    public void attachToPayment(DriverPaymentActivity activity) {
+        this.view = activity;
+        ((ButtonView) activity.paymentSettleButton.getValue()).view.setOnClickListener(v -> confirm());
+        render();
+    }
+
+    /** The status page attaches: it is shown the result, and its button closes the payment. */
+    public void attachToStatus(DriverPaymentStatusActivity activity) {
+        this.statusView = activity;
+        activity.closeButton.targetView.setOnClickListener(v -> close());
+        refreshReceipt();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The order's updates: each update of this order (id 2); other updates while not
+        // processing redraw the page (id 0).
+        PaymentEventHandler orderUpdate = new PaymentEventHandler(this, 2);
+        PaymentEventHandler redraw = new PaymentEventHandler(this, 0);
+        subscriptions.add(flow.orderUpdates.subscribe(order -> {
+            if (orderUpdate.test(order)) {
+                orderUpdate.accept(order);
+            } else if (redraw.test(order)) {
+                redraw.accept(order);
+            }
+        }));
+        render();
+    }
+
+    /** Sends the fare the driver confirms; the server answers with the order's next status. */
+    public void confirm() {
+        if (processing) {
+            return;
+        }
+        processing = true;
+        stage = 1;
+        clearErrors();
+        showProgress(true);
+        DriverConfirmSummaryMessage message = new DriverConfirmSummaryMessage(scheduledTrip.getOrderId());
+        message.costByDriver = fareResult != null ? fareResult.total : null;
+        message.address = dropoff();
+        OrderChannelController channel = (OrderChannelController) session();
+        // Sent: the page waits for the order's status (PaymentRunnable 1 hides the progress); a
+        // failure ends processing and shows the failed stage (PaymentEventHandler 3 and 5).
+        disposables.add(channel.sendMessage(message).subscribe(new PaymentRunnable(this, 1), error -> {
+            new PaymentEventHandler(this, 5).accept(error);
+            new PaymentEventHandler(this, 3).accept(error);
+        }));
+        renderStage();
+    }
+
+    /** Where the trip ended: the last point of the order's route (null without one). */
+    public messages.Address2 dropoff() {
+        orders.OrderRequest request = scheduledTrip.getTrip().request;
+        if (request == null || request.route == null || request.route.isEmpty()) {
+            return null;
+        }
+        messages.Location last = request.route.get(request.route.size() - 1);
+        messages.Address2 address = new messages.Address2();
+        address.point = new messages.PointMessage(last.latitude, last.longitude);
+        return address;
+    }
+
+    /** Closes the payment: the trip flow leaves the order and goes back to the main page. */
+    public void close() {
+        flow.closeOrder(scheduledTrip);
+    }
+
+    public void render() {
+        refreshHeader();
+        refreshRoute();
+        refreshPaymentViews();
+        refreshTotals();
+        refreshFare();
+        refreshJob();
+        renderStage();
+    }
+
+    public void clearErrors() {
+        if (view != null) {
+            ((TextView2) view.paymentStatusText.getValue()).setVisible(false);
+        }
+    }
+
+    /** The page's title line: what the order waits for. */
+    public void refreshHeader() {
+        if (view != null) {
+            OrderStatus status = scheduledTrip.getStatus();
+            ((TextView2) view.paymentTimeText.getValue()).setValue(
+                    view.getString(status == OrderStatus.REVIEW_SUMMARY ? iq.com.amin.karbala.driver.R.string.Payment_Review : iq.com.amin.karbala.driver.R.string.Payment_Waiting));
+        }
+    }
+
+    /** The fare's rows: base price, extra charge, discount and tip that are set. */
+    @SuppressWarnings("unchecked")
+    public void refreshRoute() {
+        if (view == null || fareResult == null) {
+            return;
+        }
+        List<String> rows = new ArrayList<>();
+        addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Base, fareResult.basePrice);
+        addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Extra, fareResult.extra);
+        addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Discount, fareResult.discount);
+        addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Tip, fareResult.tip);
+        lists.ListSection<app.driver.ui.PaymentItemHolder> list = (lists.ListSection<app.driver.ui.PaymentItemHolder>) view.routeView.getValue();
+        list.setBinder((holder, item) -> holder.getNameView().setValue(item));
+        list.setValue(rows);
+    }
+
+    private void addRow(List<String> rows, int name, Money money) {
+        if (money != null) {
+            rows.add(view.getString(name) + ": " + format(money));
+        }
+    }
+
+    /** The extra charge's button and the discount. */
+    public void refreshPaymentViews() {
+        if (view == null || fareResult == null) {
+            return;
+        }
+        ButtonView extra = (ButtonView) view.routeEditorView.getValue();
+        extra.setVisible(costMode == CostMode.EXTRA_CHARGE);
+        extra.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Extra) + " " + format(fareResult.extra));
+        TextView2 discount = (TextView2) view.receiptView.getValue();
+        discount.setVisible(fareResult.discount != null);
+        discount.setValue(format(fareResult.discount));
+    }
+
+    /** The total. */
+    public void refreshTotals() {
+        if (view != null) {
+            ((TextView2) view.paymentTitle.getValue()).setValue(format(fareResult != null ? fareResult.total : null));
+        }
+    }
+
+    /** The trip cost's button: the total, which the driver may change only while allowed. */
+    public void refreshFare() {
+        if (view != null) {
+            ButtonView cost = (ButtonView) view.fareEditorView.getValue();
+            cost.setValue(format(fareResult != null ? fareResult.total : null));
+            cost.setEnabled(Boolean.TRUE.equals(permissions.get(Permission.ALLOW_CHANGE_TOTAL_COST)));
+        }
+    }
+
+    public void refreshCostViews() {
+        refreshFare();
+    }
+
+    /** The buttons that act on the order take input only while nothing is being sent. */
+    public void refreshJob() {
+        if (view != null) {
+            ((ButtonView) view.paymentSettleButton.getValue()).setEnabled(!processing);
+            ((ButtonView) view.cashPaymentButton.getValue()).setEnabled(!processing);
+            ((ButtonView) view.setPaidButton.getValue()).setEnabled(!processing);
+        }
+    }
+
+    /** The result on the status page: paid or not, and the order's total. */
+    public void refreshReceipt() {
+        if (statusView == null) {
+            return;
+        }
+        OrderStatus status = scheduledTrip.getStatus();
+        statusView.titleView.setValue(statusView.getString(status == OrderStatus.FINISHED_PAID
+                ? iq.com.amin.karbala.driver.R.string.Payment_Paid : iq.com.amin.karbala.driver.R.string.Payment_NotPaid));
+        statusView.headerView.setValue(format(fareResult != null ? fareResult.total : null));
+    }
+
+    public void setPermission(Permission permission, Boolean allowed) {
+        permissions.put(permission, allowed);
+    }
+
+    public void onPaymentReady() {
+        if (stage != 1) {
+            stage = 2;
+        }
+        renderStage();
+    }
+
+    /** The stage on the page: the wait while sent, the failure's text when it failed. */
+    public void renderStage() {
+        refreshJob();
+        showProgress(stage == 1);
+        if (view != null && stage == 3) {
+            TextView2 error = (TextView2) view.paymentStatusText.getValue();
+            error.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Failed));
+            error.setVisible(true);
+        }
+    }
+
+    public void showCostError(double value) {
+        logger.warn("Wrong trip cost " + value);
+        if (view != null) {
+            TextView2 error = (TextView2) view.paymentStatusText.getValue();
+            error.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_WrongCost));
+            error.setVisible(true);
+        }
+    }
+
+    public void showProgress(boolean visible) {
+        if (view != null) {
+            ((app.driver.ui.PaymentStatusWaitBinder) view.paymentStatusWaitBinder.getValue()).setVisible(visible);
+        }
+    }
+
+    /** The order is done: the status page opens with this presenter's id to show the result. */
+    public void finishProcessing() {
+        processing = false;
+        stage = 2;
+        renderStage();
+        if (statusId == null) {
+            statusId = start();
+            ((ActivityNavigator) flow.host.navigation).open(DriverPaymentStatusActivity.class, statusId, Transition.RIGHT_TO_LEFT);
+        } else {
+            refreshReceipt();
+        }
+    }
+
+    /** A money amount as the page shows it: units with two decimals and the currency. */
+    public static String format(Money money) {
+        if (money == null || money.amount == null) {
+            return "";
+        }
+        String amount = String.format(Locale.US, "%.2f", money.amount / 100.0);
+        return money.currency != null ? amount + " " + money.currency : amount;
+    }
+}
