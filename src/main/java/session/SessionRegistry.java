@@ -32,7 +32,8 @@ import registry.ExtensionRegistry;
  * types 1004), and
  * what the server pushes during the session: a new preorder offer (402), the driver's status
  * (411, which answers the driver's request to go online or offline, 410) and an order's
- * cancellation (602). The app's full table (app.store.BaseStatementRunner)
+ * cancellation (602), and the driver's confirmation of an order's fare (406, with its cost, a money
+ * 40, and its address 25 at a point 20). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -57,6 +58,10 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(411, StatusMessage::new);
         factories.put(SetOnlineMessage.ID, () -> new SetOnlineMessage(null));
         factories.put(602, CancelDetails::new);
+        factories.put(406, app.messages2.DriverConfirmSummaryMessage::new);
+        factories.put(40, messages.Money::new);
+        factories.put(25, messages.Address2::new);
+        factories.put(20, messages.PointMessage::new);
         factories.put(131, new MessageFactory2(10));
         factories.put(136, new MessageFactory2(13));
         factories.put(137, new MessageFactory2(14));
