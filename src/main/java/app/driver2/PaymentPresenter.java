@@ -1,7 +1,6 @@
 package app.driver2;
 
 import app.api.Currency;
-import app.core.MoneyUtils;
 import app.handler.OrderChannelController;
 import app.handlers.BasePresenter;
 import app.messages2.AutoPricingMode;
@@ -70,10 +69,11 @@ public final class PaymentPresenter extends BasePresenter {
         this.fromHistory = fromHistory;
         this.currency = ((DriverProfile2) ((OrderChannelController) session()).profile).currency;
         this.fareResult = scheduledTrip.getPriceDetails();
-        if (fareResult == null) {
-            fareResult = scheduledTrip.buildPriceEstimate(scheduledTrip.getRideSettings(), scheduledTrip.fareInfo, currency);
-        }
         Order order = scheduledTrip.getRideSettings();
+        // Without the server's fare, the fare is the estimate from the order's taximeter.
+        if (fareResult == null && order != null && scheduledTrip.fareInfo != null) {
+            fareResult = scheduledTrip.buildPriceEstimate(order, scheduledTrip.fareInfo, currency);
+        }
         // With auto pricing off the driver enters the total; otherwise only an extra charge on it.
         this.costMode = order != null && order.autoPricing == AutoPricingMode.DISABLED ? CostMode.TOTAL_COST : CostMode.EXTRA_CHARGE;
         permissions.put(Permission.ALLOW_CHANGE_TOTAL_COST, scheduledTrip.getStatus() == OrderStatus.REVIEW_SUMMARY);
@@ -116,9 +116,9 @@ public final class PaymentPresenter extends BasePresenter {
             return;
         }
         processing = true;
-        stage = 1;
         clearErrors();
-        showProgress(true);
+        // Stage 1 (sent) with its wait shown.
+        new PaymentRunnable(this, 0).run();
         DriverConfirmSummaryMessage message = new DriverConfirmSummaryMessage(scheduledTrip.getOrderId());
         message.costByDriver = fareResult != null ? fareResult.total : null;
         message.address = dropoff();
@@ -129,7 +129,6 @@ public final class PaymentPresenter extends BasePresenter {
             new PaymentEventHandler(this, 5).accept(error);
             new PaymentEventHandler(this, 3).accept(error);
         }));
-        renderStage();
     }
 
     /** Where the trip ended: the last point of the order's route (null without one). */
