@@ -31,7 +31,8 @@ import routing.RouterContext;
  * with the passenger, the payment) and the controller of that stage, whose page it opens
  * (SwitchConsumer 16) through its screen host's navigation. It runs while the session is ready
  * (flag, from the order channel's reconnectSubject): then the driver with no active order
- * (scheduledTripPresenter) is on the main page, with one on the way. It is the router that its
+ * (scheduledTripPresenter, the order the server sends, 403) is on the main page, with one on the
+ * way, and at its end on its payment. It is the router that its
  * stages' controllers get as their context.
  */
 public final class TripViewModel extends ChildManager implements RouterContext {
@@ -100,8 +101,8 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     }
 
     /**
-     * Shows the stage the driver is at: none until the session is ready, then the main page, or
-     * on the way with an active order. A stage already shown is shown again only when forced.
+     * Shows the stage the driver is at: none until the session is ready, then the main page, on
+     * the way with an active order, or its payment once the order waits for it or has ended. A stage already shown is shown again only when forced.
      */
     public void update(boolean force) {
         if (!Boolean.TRUE.equals(flag)) {
