@@ -60,7 +60,7 @@ public final class SideMenuPresenter extends MessagePresenter {
     public String currentUserId;
     public final s_2 listCache;
     public FeatureFlags featureFlags;
-    public BaseScreen currentRoute;
+    public DriverMainScreen currentRoute;
     public boolean onboardingShown;
     public ApiClient apiClient;
 
@@ -216,7 +216,7 @@ public final class SideMenuPresenter extends MessagePresenter {
                     case 6: {
                         Disposable[] disposables = new Disposable[1];
                         ApiClient client = this.apiClient;
-                        BaseScreen route = this.currentRoute;
+                        DriverMainScreen route = this.currentRoute;
                         ServiceModel serviceModel = ((OrderChannelController) controller()).serviceModel;
                         // GET_IN_TOUCH sends the channel's service model through a filter instead
                         // of a response factory.

@@ -531,8 +531,13 @@ open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHo
                     )))
         }
 
-        // The page shows the main controller it was opened with (the trip flow's MAIN stage).
-        (presenter as DriverMainPresenter).attachToDriverMain(this)
+        // The page shows the main controller it was opened with (the trip flow's MAIN stage): the
+        // page is its view and takes its location permission requests; attaching shows its side
+        // menu in the drawer.
+        val main = presenter as DriverMainPresenter
+        main.view = this
+        main.locationPermissionHelper = permissionManager
+        main.attachToDriverMain(this)
 
 
     }
