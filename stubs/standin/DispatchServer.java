@@ -86,7 +86,7 @@ import session.SessionRegistry;
  * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
  * or offline from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments) and push server messages to the connected app with push().
+ * savedDrivers, savedDocuments, feedbacks) and push server messages to the connected app with push().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -105,6 +105,8 @@ public final class DispatchServer {
     public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
     /** The changes (174) and merges (182) of the account's phone or e-mail that were done. */
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
+    /** The driver's app feedback that was sent (1211). */
+    public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
     public Channel serverChannel;
 
     public DispatchServer(Properties data) {
@@ -172,9 +174,14 @@ public final class DispatchServer {
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. Anything else gets no answer.
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
+     * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof messages.AddAppFeedbackRequest) {
+            feedbacks.add((messages.AddAppFeedbackRequest) message);
+            return Collections.singletonList(new messages.GeoSpan());
+        }
         if (message instanceof SetOnlineMessage) {
             StatusMessage status = new StatusMessage();
             status.jobId = new EntityId();

@@ -33,7 +33,8 @@ import registry.ExtensionRegistry;
  * 181 with the other account's conflicts 179, the change 174 or merge 182 and their answer 183),
  * and what the server pushes during the session: a new preorder offer (402),
  * the driver's status
- * (411, which answers the driver's request to go online or offline, 410) and an order's cancellation (602). The app's full table
+ * (411, which answers the driver's request to go online or offline, 410) and an order's cancellation (602);
+ * the driver's app feedback (1211) and its answer (1212, messages.GeoSpan). The app's full table
  * (app.store.BaseStatementRunner) is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -72,5 +73,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(182, messages.MergeAccountRequest::new);
         factories.put(183, messages.IdentityChangeResponse::new);
         factories.put(179, messages.Conflict::new);
+        factories.put(1211, messages.AddAppFeedbackRequest::new);
+        factories.put(1212, messages.GeoSpan::new);
     }
 }

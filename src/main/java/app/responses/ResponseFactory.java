@@ -4,18 +4,20 @@ import java.util.function.Supplier;
 
 import app.api.ApiClient;
 import app.dispatch.ProfilePresenter;
+import app.feedback.FeedbackController;
 import app.host.PresenterHost;
 import app.wallet.CreditInfoPresenter;
+
+import client.Client;
 
 import flow.FlowContext;
 
 /**
  * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
- * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1) and 9
- * the credit info screen's (CreditInfoPresenter kind 0). The ladder (4), the recent jobs (7) and
- * the feedback (8: its page's screen is MultiScreenPresenter type 1, but the controller that
- * sends the feedback is not in this build) have no controller, so they make none (the request
- * completes empty).
+ * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1), 9
+ * the credit info screen's (CreditInfoPresenter kind 0) and 8 the feedback's (FeedbackController,
+ * shown on MultiScreenPresenter types 1 and 2). The ladder (4) and the recent jobs (7) have no
+ * controller, so they make none (the request completes empty).
  */
 public final class ResponseFactory implements Supplier {
     public final ApiClient client;
@@ -40,6 +42,8 @@ public final class ResponseFactory implements Supplier {
                 return new ProfilePresenter((PresenterHost) host, 1);
             case 6:
                 return new ProfilePresenter((PresenterHost) host, 0);
+            case 8:
+                return new FeedbackController((Client) host);
             case 9:
                 return new CreditInfoPresenter((FlowContext) host, 0);
             default:

@@ -22,7 +22,7 @@ class FeedbackTopicsFactory(val activity: FeedbackTopicsActivity, val id: Int) :
 
     private fun titleView() = TextView2(activity, R.id.feedback_topics_page_title)
 
-    private fun itemList(): ProfileItemsListView {
+    private fun itemList(): ProfileItemsListView<FeedbackTopicViewHolder> {
         return ProfileItemsListView(
             activity,
             R.id.feedback_topics_items_list,

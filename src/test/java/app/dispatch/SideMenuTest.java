@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.feedback.FeedbackController;
 import app.handlers.BaseController;
 import app.websocket.WebSocketClient;
 
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
+import com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -31,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import launcher.LauncherScreenTest;
+
+import messages.FeedbackTopic;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -110,6 +117,31 @@ public class SideMenuTest {
         ShadowLooper.idleMainLooper();
         Intent profile = shadowOf((Application) app).getNextStartedActivity();
         assertEquals(DriverProfileActivity.class.getName(), profile.getComponent().getClassName());
+
+        // Feedback opens its details page with its controller, which has the topic picked first
+        // on the topics page over it; typed details alone do not enable send; back ends it.
+        footer.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent feedback = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(FeedbackDetailsActivity.class.getName(), feedback.getComponent().getClassName());
+        FeedbackController controller = (FeedbackController) BaseController.started.get(feedback.getIntExtra("controller_id", -1));
+        assertNotNull(controller);
+        FeedbackDetailsActivity details = Robolectric.buildActivity(FeedbackDetailsActivity.class, feedback).setup().get();
+        assertEquals("Feedback", ((TextView) details.findViewById(R.id.feedback_details_page_title)).getText().toString());
+        Intent topicsPage = shadowOf(details).getNextStartedActivity();
+        assertEquals(FeedbackTopicsActivity.class.getName(), topicsPage.getComponent().getClassName());
+        assertEquals(feedback.getIntExtra("controller_id", -1), topicsPage.getIntExtra("controller_id", -2));
+        FeedbackTopicsActivity topics = Robolectric.buildActivity(FeedbackTopicsActivity.class, topicsPage).setup().get();
+        assertEquals("Choose a topic", ((TextView) topics.findViewById(R.id.feedback_topics_page_title)).getText().toString());
+        RecyclerView topicList = topics.findViewById(R.id.feedback_topics_items_list);
+        layOut(topicList);
+        assertEquals(FeedbackTopic.values().length, topicList.getChildCount());
+        ((EditText) details.findViewById(R.id.feedback_details_edit)).setText("The map froze");
+        assertEquals("The map froze", controller.details);
+        assertFalse(details.findViewById(R.id.feedback_details_send_button).isEnabled());
+        topics.onBackPressed();
+        assertTrue(topics.isFinishing());
+        assertTrue(details.isFinishing());
         app.client.shutdown();
     }
 

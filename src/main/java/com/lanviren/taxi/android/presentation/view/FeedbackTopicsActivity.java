@@ -1,0 +1,76 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import android.os.Bundle;
+
+import app.feedback.FeedbackController;
+import app.list.ProfileItemsListView;
+import app.presentation.screen.Control;
+import app.presentation.screen.MultiScreenPresenter;
+import app.presentation.screen.TopicsView;
+import app.screens.FeedbackTopicViewHolder;
+import app.screens.FeedbackTopicsFactory;
+
+import events.ScreenHost;
+
+import iq.com.amin.karbala.driver.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import q3.ActivityExtensionsKt;
+
+import widgets.TextView2;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * The feedback topics screen, over the feedback details (FeedbackController.showDetails): the
+ * controller's topics shown by the topics screen (MultiScreenPresenter type 2) in the
+ * feedback_topics layout: its title as the page's title and the topics list, one row per topic
+ * (FeedbackTopicViewHolder), a tapped row being the picked topic; back is the screen's back.
+ */
+public final class FeedbackTopicsActivity extends BaseToolbarActivity {
+    public final Lazy pageTitle = LazyKt.lazy(new FeedbackTopicsFactory(this, 0));
+    public final Lazy itemsList = LazyKt.lazy(new FeedbackTopicsFactory(this, 1));
+    public MultiScreenPresenter screen;
+    /** The screen's back control: the back key is its click. */
+    public Control navigationButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityExtensionsKt.setToolbarLayout(this, R.layout.feedback_topics);
+        FeedbackController feedback = (FeedbackController) presenter;
+        if (feedback == null) {
+            return;
+        }
+        screen = new MultiScreenPresenter((ScreenHost) feedback.client, 2, 0);
+        screen.ui = this;
+        show((TopicsView) screen.getView());
+        disposables.d(screen.createEventStream().subscribe(feedback::onAction));
+        screen.onBind();
+        feedback.showTopics(screen);
+    }
+
+    /** Shows the screen's controls in the layout's widgets and takes the driver's pick into them. */
+    void show(TopicsView view) {
+        view.title.show((TextView2) pageTitle.getValue());
+        ProfileItemsListView<FeedbackTopicViewHolder> list = (ProfileItemsListView<FeedbackTopicViewHolder>) itemsList.getValue();
+        // Each row shows its topic; a tap on it is the topics control's change.
+        list.setBinder((holder, topic) -> {
+            holder.getTextView().setValue(String.valueOf(topic));
+            holder.getTextView().view.setOnClickListener(v -> view.topics.change(topic));
+        });
+        view.topics.show(list);
+        navigationButton = view.navigationButton;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navigationButton != null) {
+            navigationButton.click();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
