@@ -107,8 +107,8 @@ import session.SessionRegistry;
  * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
  * step, the decline and the fare confirmation) from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments, orderStatuses) and push server messages to the connected app with
- * push(), pushOffer() and pushCancel().
+ * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
+ * app with push(), pushOffer() and pushCancel().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -127,6 +127,8 @@ public final class DispatchServer {
     public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
     /** The changes (174) and merges (182) of the account's phone or e-mail that were done. */
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
+    /** The driver's app feedback that was sent (1211). */
+    public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
     public Channel serverChannel;
     /** The status of each order of the data that was offered (by order id), as the stand-in keeps it. */
     public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
@@ -198,7 +200,8 @@ public final class DispatchServer {
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. Anything else gets no answer.
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
+     * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof OrderSendRequest) {
@@ -209,6 +212,10 @@ public final class DispatchServer {
         }
         if (message instanceof DriverConfirmSummaryMessage) {
             return Collections.singletonList(confirm((DriverConfirmSummaryMessage) message));
+        }
+        if (message instanceof messages.AddAppFeedbackRequest) {
+            feedbacks.add((messages.AddAppFeedbackRequest) message);
+            return Collections.singletonList(new messages.GeoSpan());
         }
         if (message instanceof SetOnlineMessage) {
             StatusMessage status = new StatusMessage();

@@ -35,7 +35,8 @@ import registry.ExtensionRegistry;
  * status (411, which answers the driver's request to go online or offline, 410), an order's
  * cancellation (602) and an order (403, with its taximeter 266, Money 40 and Address2 25 nested),
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
- * and the confirmation of a fare (406). The app's full table (app.store.BaseStatementRunner)
+ * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
+ * messages.GeoSpan). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -82,5 +83,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(182, messages.MergeAccountRequest::new);
         factories.put(183, messages.IdentityChangeResponse::new);
         factories.put(179, messages.Conflict::new);
+        factories.put(1211, messages.AddAppFeedbackRequest::new);
+        factories.put(1212, messages.GeoSpan::new);
     }
 }
