@@ -5,18 +5,30 @@ import app.dispatch.DriverMainPresenter;
 import app.driver.DriverStateSupplier;
 import app.driver.events.TripStage;
 import app.driver.events.TripStageConsumer;
+import app.flow.OrderController;
+import app.flow.ProviderFactory;
+import app.handlers.BaseController;
+import app.messages2.DriverProfile;
+import app.messages2.OrderDetails;
 import app.handler.OrderChannelController;
 import app.session4.Transition;
 import app.trip.ScheduledTripPresenter;
 
 import args.ScreenArgs;
 
+import helpers.OrderStatuses;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import j$.util.Objects;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 
 import managers.BaseManager;
 import managers.ChildManager;
+
+import messages.EntityId;
 
 import routing.RouterContext;
 
@@ -60,6 +72,29 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     /** Follows the session's readiness; each change moves the flow to its stage. */
     public void start() {
         disposables.add(channel.reconnectSubject.subscribe(new TripStageConsumer(this, 1)));
+        // The orders the server sends (403, which the graph's OrderController takes from the
+        // channel's message handlers) make or change the active order.
+        OrderController orders = (OrderController) new ProviderFactory(4, channel.settingsAux.apiProvider).get();
+        disposables.add(orders.orderEvents.subscribe(order -> onOrder((OrderDetails) order)));
+    }
+
+    /**
+     * An order from the server: one assigned to this driver (DriverProfile.driverId) while active
+     * becomes the active order (TripStageConsumer 0, on the way); an update of the active order
+     * is handed to it (its updates move its page).
+     */
+    public void onOrder(OrderDetails order) {
+        ScheduledTripPresenter active = scheduledTripPresenter;
+        if (active != null && Objects.equals(active.getOrderId(), order.trip.id)) {
+            active.setData(order);
+            return;
+        }
+        DriverProfile driver = (DriverProfile) channel.driverInfo;
+        EntityId driverId = driver == null ? null : driver.driverId;
+        if (driverId != null && order.assignedDriver != null && driverId.equals(order.assignedDriver.id)
+                && OrderStatuses.isActive(order.trip.status)) {
+            new TripStageConsumer(this, 0).accept(Optional.of(new ScheduledTripPresenter(channel.converter, order)));
+        }
     }
 
     /**
@@ -94,11 +129,18 @@ public final class TripViewModel extends ChildManager implements RouterContext {
             presenter = main;
             new SwitchConsumer(16, this).accept(main.start());
         } else {
-            // The on-the-way and payment stages' controllers (ontheway.OnTheWayController,
-            // payment.PaymentController) are made for the active order, but they are not
-            // controllers that start (with an id their page opens with), so no page opens.
-            new DriverStateSupplier(2, this).get();
-            logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
+            // The stage's controller is made for the active order; one that starts (a
+            // BaseController) opens its page with its id, and its mode (resultSubject) can move
+            // the flow on. The payment stage's controller (payment.PaymentController) does not
+            // start yet, so its page does not open.
+            Object controller = new DriverStateSupplier(2, this).get();
+            if (controller instanceof BaseController) {
+                BaseController started = (BaseController) controller;
+                disposables.add(started.resultSubject.subscribe(new TripStageConsumer(this, 3)));
+                new SwitchConsumer(16, this).accept(started.start());
+            } else {
+                logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
+            }
         }
     }
 

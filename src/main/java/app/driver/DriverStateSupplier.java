@@ -12,7 +12,7 @@ import items.DefaultItem;
 import items.ResolvedItem;
 import app.log.BaseLogger;
 import offer.OfferPresenter;
-import ontheway.OnTheWayController;
+import app.screen.OnTheWayPresenter;
 import payment.PaymentController;
 import preferences.FallbackSetting;
 import resolver.ItemResolver;
@@ -79,7 +79,7 @@ public final class DriverStateSupplier implements Supplier {
                 final int ordinal = ((TripStage)tripViewModel.tripStage).ordinal();
                 final Object logger = tripViewModel.logger;
                 final Object routerContext = tripViewModel.routerContext;
-                ChildController controller = null;
+                managers.BaseManager controller = null;
                 switch (ordinal) {
                     default: {
                         controller = null;
@@ -98,7 +98,7 @@ public final class DriverStateSupplier implements Supplier {
                     case 1: {
                         final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter)tripViewModel.scheduledTripPresenter;
                         if (scheduledTripPresenter2 != null) {
-                            controller = new OnTheWayController((RouterContext)routerContext, scheduledTripPresenter2);
+                            controller = new OnTheWayPresenter((RouterContext)routerContext, scheduledTripPresenter2);
                             break;
                         }
                         ((BaseLogger)logger).report(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));

@@ -71,7 +71,7 @@ public class DropoffLocationAdapter extends ListAdapter {
         String firstInfo = null;
         // A missing marker leaves title and subtitle null, which hides both rows.
         if (locationInfo != null) {
-            firstInfo = locationInfo.title;
+            firstInfo = locationInfo.first;
         }
 
         TextView2 firstItem = layoutHolder.titleItem;
@@ -79,7 +79,7 @@ public class DropoffLocationAdapter extends ListAdapter {
         firstItem.setVisible(StringUtils.isNotEmpty(firstInfo));
         String secondInfo = null;
         if (locationInfo != null) {
-            secondInfo = locationInfo.subtitle;
+            secondInfo = locationInfo.second;
         }
 
         TextView2 secondItem = layoutHolder.subtitleItem;

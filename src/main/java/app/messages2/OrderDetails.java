@@ -14,11 +14,10 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
- * be written but not read back.
+ * Message 403, an order as the server sends it (app.flow.OrderController registers 403 for it).
  */
 public final class OrderDetails implements Message {
-    public static final int ID = -1;
+    public static final int ID = 403;
     /**
      * The order's state as the server reported it, which the order channel keeps as the order's
      * state entry; not on the wire.
@@ -38,6 +37,8 @@ public final class OrderDetails implements Message {
      * kind 9) replaces by id or adds to; not on the wire.
      */
     public ArrayList<AssignedTripPremiumTemplate> premiumTemplates;
+    /** The driver the order is assigned to (its id is the driver's, DriverProfile.driverId). */
+    public AssignedDriver assignedDriver;
 
     @Override
     public boolean isInitialized() {

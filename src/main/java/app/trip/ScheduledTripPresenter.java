@@ -52,7 +52,7 @@ import time.TimeSyncer;
 /**
  * Trip model backed by OrderDetails; it moves currentStepIndex as the order status changes.
  */
-public final class ScheduledTripPresenter extends TripModelBase implements TripState {
+public final class ScheduledTripPresenter extends TripModelBase implements TripState, app.order.OrderState {
     public MessageEntry stateMachine;
     public final TimeSyncer timeSyncer;
     public final io.reactivex.rxjava3.subjects.h_2 updates;
@@ -152,6 +152,20 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     public final int getStopCount() {
         List stops = this.getStops();
         return stops == null ? 0 : stops.size();
+    }
+
+    /** The pickup: the order's first stop; none without stops. */
+    public final messages.Location getPickup() {
+        return getStopCount() == 0 ? null : getStop(0);
+    }
+
+    public final messages.Location getStop(int position) {
+        return (messages.Location) this.getStops().get(position);
+    }
+
+    /** The marker of the final drop-off: the route's last stop, as the resolver makes it. */
+    public final Marker getFinalDropoffMarker(Resolver resolver) {
+        return MarkerHelper.createMarker(resolver, this.getOrderRequest().route);
     }
 
     @Override

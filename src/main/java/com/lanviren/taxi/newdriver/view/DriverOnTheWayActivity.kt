@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import widgets.AvatarView as UserAvatarControl
 import xg.BaseActivity
+import app.screen.OnTheWayPresenter
 import app.driver.DriverStateSupplier as AddressClickCallback
 import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
@@ -504,7 +505,8 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
                 1
             )
         )
-
+        // The presenter (the trip flow's on-the-way controller) takes the page as its view.
+        (presenter as? OnTheWayPresenter)?.attachView(this)
     }
 
 

@@ -1,0 +1,128 @@
+package app.screen;
+
+import app.adapters.ListAdapter;
+import app.di.ServiceLocator;
+import app.dispatch.LocationAwareScreen;
+import app.dropoff.DropoffLocationAdapter;
+import app.dropoff.LocationAdapterProvider;
+import app.format.DefaultResolver;
+import app.handler.OrderChannelController;
+import app.messages2.OrderSendRequest;
+import app.messages2.OrderStatus;
+import app.trip.ScheduledTripPresenter;
+
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+
+import common.ScreenDeps;
+
+import helpers.OrderStatuses;
+
+import iq.com.amin.karbala.driver.R;
+
+import routing.RouterContext;
+
+import trips.TripViewModel;
+
+/**
+ * The on-the-way screen's presenter (DriverOnTheWayActivity): the controller that the trip flow
+ * (trips.TripViewModel) makes for its ON_THE_WAY stage with the active order (DriverStateSupplier
+ * 2) and starts, and whose id the page is opened with. It gives the page the order's addresses
+ * (LocationAdapterProvider: DropoffLocationAdapter over the order's stops), shows the order's
+ * status and the driver's next step on the swipe button. A swipe sends the step, the order's next
+ * status (OrderSendRequest), through the order channel; the page follows the status the server
+ * answers with (403: the flow hands it to the order, whose updates come here). When the order is
+ * no longer active (finished), the presenter asks the flow for the payment stage (its mode on its
+ * resultSubject, TripStageConsumer 3).
+ */
+public class OnTheWayPresenter extends LocationAwareScreen implements LocationAdapterProvider {
+    /** The mode (EnumOrdinals: PAYMENT's ordinal 3, plus one) that moves the flow to payment. */
+    public static final int MODE_PAYMENT = 4;
+
+    public final ScheduledTripPresenter currentTrip;
+    /** The order linked after the current one (none yet). */
+    public ScheduledTripPresenter linkedTrip;
+    public final DropoffLocationAdapter addresses;
+    public DriverOnTheWayActivity view;
+    /** The status the last step sent and the server has not answered yet; null when none. */
+    public OrderStatus pendingStatus;
+
+    public OnTheWayPresenter(RouterContext context, ScheduledTripPresenter order) {
+        super((ScreenDeps) ((TripViewModel) context).context);
+        this.currentTrip = order;
+        this.addresses = new DropoffLocationAdapter(order, new DefaultResolver());
+    }
+
+    @Override
+    public void initRoutes(ServiceLocator componentFactory) {
+        // The page takes what it shows from its order; its steps go through the order channel.
+    }
+
+    @Override
+    public final ListAdapter getAdapter() {
+        return addresses;
+    }
+
+    /** The page attaches: its permission requests are the location's, and its swipe is the step. */
+    public void attachView(DriverOnTheWayActivity view) {
+        this.view = view;
+        this.locationPermissionHelper = view.permissionManager;
+        view.swipeButtonPanel.targetView.setOnClickListener(v -> step());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        subscriptions.add(currentTrip.getUpdates().subscribe(event -> {
+            pendingStatus = null;
+            update();
+        }));
+        update();
+    }
+
+    /** Shows the order's status and next step; an order no longer active goes to payment. */
+    public void update() {
+        OrderStatus status = currentTrip.getStatus();
+        if (!OrderStatuses.isActive(status)) {
+            mode = MODE_PAYMENT;
+            resultSubject.onNext(this);
+            return;
+        }
+        view.statusText.setValue(view.getString(statusLabel(status)));
+        view.statusText.setVisible(true);
+        view.swipeButtonPanel.setText(view.getString(stepLabel(nextStatus(status))));
+        view.swipeButtonPanel.setEnabled(pendingStatus == null);
+        view.addressesAdapter.notifyDataSetChanged();
+    }
+
+    /** The driver's step: the order's next status goes to the server; one step at a time. */
+    public void step() {
+        if (pendingStatus != null || !OrderStatuses.isActive(currentTrip.getStatus())) {
+            return;
+        }
+        pendingStatus = nextStatus(currentTrip.getStatus());
+        view.swipeButtonPanel.setEnabled(false);
+        ((OrderChannelController) session()).sendRequest(new OrderSendRequest(currentTrip.getOrderId(), pendingStatus));
+    }
+
+    /** The status a step leads to: at the pickup (arrived), the ride (started), its end. */
+    public static OrderStatus nextStatus(OrderStatus status) {
+        if (status == OrderStatus.ASSIGNED) {
+            return OrderStatus.ARRIVED;
+        }
+        return status == OrderStatus.ARRIVED ? OrderStatus.STARTED : OrderStatus.FINISHED_UNPAID;
+    }
+
+    public static int statusLabel(OrderStatus status) {
+        if (status == OrderStatus.ASSIGNED) {
+            return R.string.on_the_way_status_to_pickup;
+        }
+        return status == OrderStatus.ARRIVED ? R.string.on_the_way_status_arrived : R.string.on_the_way_status_ride;
+    }
+
+    public static int stepLabel(OrderStatus next) {
+        if (next == OrderStatus.ARRIVED) {
+            return R.string.on_the_way_step_arrived;
+        }
+        return next == OrderStatus.STARTED ? R.string.on_the_way_step_start : R.string.on_the_way_step_finish;
+    }
+}
