@@ -219,6 +219,8 @@ public final class DispatchServer {
             }
             List<Message> answers = new ArrayList<>();
             DriverProfile driver = new DriverProfile();
+            driver.driverId = new EntityId();
+            driver.driverId.id = Long.valueOf(data.getProperty("driver.id"));
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
