@@ -37,7 +37,7 @@ import app.messages2.DriverProfile2;
 import app.messages2.ScheduledJobsEmptyHolder;
 import app.messages2.OrderEventType;
 
-import orders.OrderState;
+import app.order.OrderState;
 
 import routes.RouteRequest;
 
@@ -83,7 +83,7 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
           origin = new Place(LocationConverter.toPoint(passengerLocation));
           origin.label = null;
         }
-        Location pickupLocation = orderState.getPickupLocation();
+        Location pickupLocation = orderState.getPickup();
         if (pickupLocation != null) {
           destination = new Place(LocationConverter.toPoint(pickupLocation));
           destination.label = null;
@@ -280,12 +280,12 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
       case 0:
         ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) obj;
         OnTheWayPresenter screenPresenter = this.presenter;
-        OrderStatus currentStatus = scheduledTripPresenter.getCurrentStatus();
+        OrderStatus currentStatus = scheduledTripPresenter.getStatus();
         OrderStatus orderStatus = OrderStatus.STARTED;
         // Passes only when the trip has started and the passenger's location is known.
         return currentStatus == orderStatus && screenPresenter.passengerLocation != null;
       case 1:
-        return this.presenter.currentTrip.getCurrentStatus() != OrderStatus.TRANSFERRING;
+        return this.presenter.currentTrip.getStatus() != OrderStatus.TRANSFERRING;
       default:
         Object current = this.presenter.currentTrip.orderHolder.current;
         AssignedDriver assignedDriver;

@@ -131,9 +131,9 @@ public final class TaximeterControl {
         StateMachine stateMachine = this.stateMachine;
         if (isPreFilled) {
             ScheduledTripPresenter activeOrder = this.activeOrder;
-            OrderStatus currentStatus = activeOrder.getCurrentStatus();
+            OrderStatus currentStatus = activeOrder.getStatus();
             if (OrderFilters.isOngoing(currentStatus) && !OrderFilters.excluded.contains(currentStatus) && this.started) {
-                OrderStatus status = activeOrder.getCurrentStatus();
+                OrderStatus status = activeOrder.getStatus();
                 int ordinal = status.ordinal();
                 OrderStatus orderStatus = OrderStatus.TRANSFERRING;
                 // Status ordinals are hard-coded here: 20 counts down to the ETA, 21 counts up
@@ -152,7 +152,7 @@ public final class TaximeterControl {
                     stateMachine.countFrom(activeOrder.getEtaForStatus(OrderStatus.ARRIVED));
                 }
                 if (OrderFilters.taximeterStatuses.contains(status)) {
-                    Location tripLocation = activeOrder.getPickupLocation();
+                    Location tripLocation = activeOrder.getPickup();
                     Location currentLocation = this.location;
                     // With no fix or no pickup point the distance is cleared instead of computed.
                     updateDistance((currentLocation == null || tripLocation == null) ? null : Float.valueOf(GeoUtils.distance(currentLocation, tripLocation)));
