@@ -104,16 +104,20 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         ((OrderChannelController) session()).sendRequest(new OrderSendRequest(currentTrip.getOrderId(), pendingStatus));
     }
 
-    /** The status a step leads to: at the pickup (arrived), the ride (started), its end. */
+    /**
+     * The status a step leads to: from the way to the pickup (assigned, started) the arrival, from
+     * the arrival the ride (TRANSFERRING, as the taximeter counts it), from the ride its end (the
+     * fare's summary, which the payment stage shows).
+     */
     public static OrderStatus nextStatus(OrderStatus status) {
-        if (status == OrderStatus.ASSIGNED) {
+        if (status == OrderStatus.ASSIGNED || status == OrderStatus.STARTED) {
             return OrderStatus.ARRIVED;
         }
-        return status == OrderStatus.ARRIVED ? OrderStatus.STARTED : OrderStatus.FINISHED_UNPAID;
+        return status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : OrderStatus.REVIEW_SUMMARY;
     }
 
     public static int statusLabel(OrderStatus status) {
-        if (status == OrderStatus.ASSIGNED) {
+        if (status == OrderStatus.ASSIGNED || status == OrderStatus.STARTED) {
             return R.string.on_the_way_status_to_pickup;
         }
         return status == OrderStatus.ARRIVED ? R.string.on_the_way_status_arrived : R.string.on_the_way_status_ride;
@@ -123,6 +127,6 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         if (next == OrderStatus.ARRIVED) {
             return R.string.on_the_way_step_arrived;
         }
-        return next == OrderStatus.STARTED ? R.string.on_the_way_step_start : R.string.on_the_way_step_finish;
+        return next == OrderStatus.TRANSFERRING ? R.string.on_the_way_step_start : R.string.on_the_way_step_finish;
     }
 }

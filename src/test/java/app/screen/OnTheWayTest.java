@@ -164,16 +164,16 @@ public class OnTheWayTest {
         assertEquals(page.getString(R.string.on_the_way_step_start),
                 swipe.label.getText().toString());
         swipe.performClick();
-        assertEquals(OrderStatus.STARTED, presenter.pendingStatus);
-        app.component.orderChannel.receive(order(driverId, OrderStatus.STARTED));
+        assertEquals(OrderStatus.TRANSFERRING, presenter.pendingStatus);
+        app.component.orderChannel.receive(order(driverId, OrderStatus.TRANSFERRING));
         await("ride not shown", () -> page.getString(R.string.on_the_way_status_ride).equals(status.getText().toString()));
         assertEquals(page.getString(R.string.on_the_way_step_finish),
                 swipe.label.getText().toString());
         swipe.performClick();
-        assertEquals(OrderStatus.FINISHED_UNPAID, presenter.pendingStatus);
+        assertEquals(OrderStatus.REVIEW_SUMMARY, presenter.pendingStatus);
 
-        // The finished order moves the flow to payment.
-        app.component.orderChannel.receive(order(driverId, OrderStatus.FINISHED_UNPAID));
+        // The finished ride (its fare's summary) moves the flow to payment.
+        app.component.orderChannel.receive(order(driverId, OrderStatus.REVIEW_SUMMARY));
         await("payment stage not shown", () -> app.tripFlow.tripStage == TripStage.PAYMENT);
         assertNotNull(app.tripFlow.scheduledTripPresenter);
         app.client.shutdown();
