@@ -83,8 +83,11 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
     public void update() {
         OrderStatus status = currentTrip.getStatus();
         if (!OrderStatuses.isActive(status)) {
-            mode = MODE_PAYMENT;
-            resultSubject.onNext(this);
+            // Once: the flow finishes this controller when it moves on.
+            if (!finished) {
+                mode = MODE_PAYMENT;
+                resultSubject.onNext(this);
+            }
             return;
         }
         view.statusText.setValue(view.getString(statusLabel(status)));
