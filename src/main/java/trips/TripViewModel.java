@@ -5,6 +5,11 @@ import app.dispatch.DriverMainPresenter;
 import app.driver.DriverStateSupplier;
 import app.driver.events.TripStage;
 import app.driver.events.TripStageConsumer;
+import app.flow.OrderController;
+import app.flow.ProviderFactory;
+import app.handlers.BaseController;
+import app.messages2.DriverProfile;
+import app.messages2.OrderDetails;
 import app.handler.OrderChannelController;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
@@ -13,7 +18,12 @@ import app.trip.ScheduledTripPresenter;
 
 import args.ScreenArgs;
 
+import helpers.OrderStatuses;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import j$.util.Objects;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 
@@ -23,6 +33,7 @@ import managers.ChildManager;
 import orders.OrderFilters;
 
 import payment.PaymentController;
+import messages.EntityId;
 
 import routing.RouterContext;
 
@@ -69,27 +80,31 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     /** Follows the session's readiness; each change moves the flow to its stage. */
     public void start() {
         disposables.add(channel.reconnectSubject.subscribe(new TripStageConsumer(this, 1)));
-        // The driver's order as the server sends it (403) is the flow's active order.
-        channel.getHandlers().handlersById.put(403, (java.util.function.Function) message -> {
-            onOrder((OrderDetails) message);
-            return Boolean.TRUE;
-        });
+        // The orders the server sends (403, which the graph's OrderController takes from the
+        // channel's message handlers) make or change the active order.
+        OrderController orders = (OrderController) new ProviderFactory(4, channel.settingsAux.apiProvider).get();
+        disposables.add(orders.orderEvents.subscribe(order -> onOrder((OrderDetails) order)));
     }
 
     /**
-     * The server's order: a new one becomes the active order, an update of the active one updates
-     * it; its followers get it and the flow moves to its stage.
+     * An order from the server: one assigned to this driver (DriverProfile.driverId) while active
+     * or waiting for its payment becomes the active order (TripStageConsumer 0: on the way, or
+     * payment); an update of the active order is handed to it and its followers (orderUpdates;
+     * its updates move its page).
      */
-    public void onOrder(OrderDetails details) {
-        ScheduledTripPresenter order = scheduledTripPresenter;
-        if (order != null && java.util.Objects.equals(order.getOrderId(), details.trip.id)) {
-            order.setData(details);
-        } else {
-            order = new ScheduledTripPresenter(channel.converter, details);
-            scheduledTripPresenter = order;
+    public void onOrder(OrderDetails order) {
+        ScheduledTripPresenter active = scheduledTripPresenter;
+        if (active != null && Objects.equals(active.getOrderId(), order.trip.id)) {
+            active.setData(order);
+            orderUpdates.onNext(active);
+            return;
         }
-        orderUpdates.onNext(order);
-        update(false);
+        DriverProfile driver = (DriverProfile) channel.driverInfo;
+        EntityId driverId = driver == null ? null : driver.driverId;
+        if (driverId != null && order.assignedDriver != null && driverId.equals(order.assignedDriver.id)
+                && (OrderStatuses.isActive(order.trip.status) || OrderFilters.isPaymentStatus(order.trip.status))) {
+            new TripStageConsumer(this, 0).accept(Optional.of(new ScheduledTripPresenter(channel.converter, order)));
+        }
     }
 
     /** The driver is done with the order (its payment closed): the flow goes back to the main page. */
@@ -136,11 +151,16 @@ public final class TripViewModel extends ChildManager implements RouterContext {
             presenter = main;
             new SwitchConsumer(16, this).accept(main.start());
         } else {
-            // The stage's controller is made for the active order; the payment controller starts
-            // (its presenter) and its page opens with that id. The on-the-way controller
-            // (ontheway.OnTheWayController) does not start, so its page does not open.
+            // The stage's controller is made for the active order; one that starts (a
+            // BaseController) opens its page with its id, and its mode (resultSubject) can move
+            // the flow on; the payment controller starts its presenter and opens its page with
+            // that id.
             Object controller = new DriverStateSupplier(2, this).get();
-            if (controller instanceof PaymentController) {
+            if (controller instanceof BaseController) {
+                BaseController started = (BaseController) controller;
+                disposables.add(started.resultSubject.subscribe(new TripStageConsumer(this, 3)));
+                new SwitchConsumer(16, this).accept(started.start());
+            } else if (controller instanceof PaymentController) {
                 new SwitchConsumer(16, this).accept(((PaymentController) controller).start());
             } else {
                 logger.report(new IllegalStateException("TripViewModel can't open the " + stage + " page: its controller does not start"));
