@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.api.Currency;
+import app.messages2.AssignedDriver;
 import app.messages2.AutoPricingMode;
 import app.messages2.DriverConfirmSummaryMessage;
 import app.messages2.FareResult;
@@ -114,6 +115,10 @@ public class PaymentTest {
         details.trip.fare.basePrice = new Money(1200000L, Currency.IQD);
         details.trip.fare.extra = new Money(300000L, Currency.IQD);
         details.trip.fare.total = new Money(1500000L, Currency.IQD);
+        // assigned to the stand-in's driver
+        details.assignedDriver = new AssignedDriver();
+        details.assignedDriver.id = new EntityId();
+        details.assignedDriver.id.id = Long.valueOf(server.data.getProperty("driver.id"));
         return details;
     }
 
