@@ -102,6 +102,8 @@ public final class DispatchServer {
         this.data = data;
         // The driver's settings that the app sends (1147), which the app itself never reads.
         registry.factories.put(1147, messages.SettingsRequest::new);
+        // The driver's rejection of an offer (607), which the app never reads.
+        registry.factories.put(607, app.messages2.RejectOfferMessage::new);
     }
 
     public static Properties loadData() throws IOException {

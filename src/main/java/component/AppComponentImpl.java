@@ -141,9 +141,17 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         };
         lifecycle.mapper.additions.subscribe(keepStatus);
         lifecycle.mapper.changes.subscribe(keepStatus);
+        // The offer store (the offer manager on its preorder controller: pushed offers, 402) and
+        // the order store (the order bundle on its order controller: orders, 403, and their
+        // cancellations, 602) are made here, so their controllers take those messages from the
+        // start.
+        // The component's store binding, which the stores are made on, is the channel's time sync.
+        storeProvider = () -> orderChannel.converter;
+        serviceLocator.taskProvider.get();
+        serviceLocator.routeProvider.get();
         // The session's orders (with the new offers) and its trips' subject group, which the app's
         // plugins read.
-        orderChannel.orderSourceProvider = Memoizer.of(repository.OrderRepository::new);
+        orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel));
         orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
                 new app.statistics.StatisticsSource(new app.subjects.SubjectGroup(orderChannel.converter))));
     }

@@ -64,6 +64,16 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                 // CreditInfoPresenter's wallet menu listener: a tapped entry is the list's input,
                 // which the presenter's events already map to SELECT_ITEM; the tap passes on.
                 return value;
+            case 3: {
+                // OfferManager's session events: a new session drops the offers of the last one
+                // (the offer store's entries and the pending offers).
+                app.dispatch2.OfferManager manager = (app.dispatch2.OfferManager) target;
+                return a_2.o(() -> {
+                    ((app.subjects.SubjectHub) manager.sources).node.onDone();
+                    manager.pendingByGroup.clear();
+                    manager.pendingByRecord.clear();
+                });
+            }
             case 4: {
                 // ScheduleHandler's loading signals from the order channel go to its registry.
                 SubjectRegistry registry = (SubjectRegistry) target;

@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,9 +12,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 602, an order's cancellation (OrderController takes it). It has no fields of its own.
+ * Message 602, an order's cancellation (OrderController takes it): the order or offer it cancels.
  */
 public final class CancelDetails implements Message {
+    /** The order or offer it cancels; not on the wire yet. */
+    public EntityId orderId;
+
     @Override
     public boolean isInitialized() {
         return true;

@@ -4,6 +4,7 @@ import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
 import java.io.IOException;
+import orders.OfferDetails;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,9 +12,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 402, a preorder for the preorder controller. It has no fields of its own.
+ * Message 402, an offer of an order to the driver (the preorder controller takes it; the offer
+ * store holds it whole as the offer's details, which ActiveTripPresenter reads). Its fields are
+ * not on the wire yet.
  */
-public final class PreorderMessage implements Message {
+public final class PreorderMessage extends OfferDetails implements Message {
     @Override
     public boolean isInitialized() {
         return true;

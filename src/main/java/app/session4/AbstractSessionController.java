@@ -175,7 +175,8 @@ public abstract class AbstractSessionController extends BaseController implement
     public Money balance;
     public Provider repositoryProvider;
     public KeyValueStorage localStorage;
-    public TimeSyncer converter;
+    /** The offset of the server's clock, which the trip models and the trip stores read. */
+    public TimeSyncer converter = new TimeSyncer();
     public final LocationReporter locationReporter = new LocationReporter();
     public final PushState pushState = new PushState();
     public final HashSet profileListeners = new HashSet<>();

@@ -1,12 +1,18 @@
 package app.session4;
 
+import app.messages2.CancelDetails;
+import app.messages2.PreorderMessage;
 import app.state.ObservableState;
+import app.subjects.SubjectGroup;
+import app.subjects.SubjectHub;
 
 import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The app's merged store actions; the number picks the case. Case 20: a job leaves the driver
- * state, which reports its id as removed. Only the cases of the callers in the build are here.
+ * state, which reports its id as removed. Case 23: a pushed offer (402) goes into the offer store
+ * under its order's id. Case 25: a cancelled order (602) leaves the order store. Only the cases of
+ * the callers in the build are here.
  */
 public final class StoreAction implements Action {
     public final Object store;
@@ -27,6 +33,16 @@ public final class StoreAction implements Action {
                 if (state.entries.remove(value) != null) {
                     state.removals.onNext(value);
                 }
+                return;
+            }
+            case 23: {
+                PreorderMessage offer = (PreorderMessage) value;
+                ((SubjectHub) store).node.update(offer.orderId, offer);
+                return;
+            }
+            case 25: {
+                CancelDetails cancel = (CancelDetails) value;
+                ((SubjectGroup) store).primaryNode.close(cancel.orderId);
                 return;
             }
             default:

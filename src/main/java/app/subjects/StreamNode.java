@@ -5,12 +5,13 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.messages2.ActiveOrderMessage;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
 import app.trip.ActiveTripPresenter;
 import app.trip.ScheduledTripPresenter;
 import messages.EntityId;
+
+import orders.OfferDetails;
 
 import protocol.Message;
 
@@ -121,11 +122,31 @@ public final class StreamNode extends EntityStore {
             return;
         }
         ActiveTripPresenter activeTripPresenter = (ActiveTripPresenter) entry;
-        ActiveOrderMessage activeOrderMessage = (ActiveOrderMessage) message;
-        ActiveOrderMessage activeOrderMessage2 = (ActiveOrderMessage) message2;
+        // The offer's details: a pushed offer (PreorderMessage, 402) or an active order.
+        OfferDetails activeOrderMessage = (OfferDetails) message;
+        OfferDetails activeOrderMessage2 = (OfferDetails) message2;
         SubjectHub subjectHub = (SubjectHub) this.owner;
         (activeOrderMessage2 != null ? subjectHub.activeSubject : subjectHub.closedSubject).onNext(activeTripPresenter);
         subjectHub.pendingSubject.onNext(snapshotSingles());
+    }
+
+    /**
+     * The entry of the id leaves the store (an offer declined, cancelled or expired; an order
+     * cancelled) and is published as closed, as a trip whose message went away; an id it does not
+     * hold changes nothing.
+     */
+    public final void close(Object id) {
+        StoreEntry entry = (StoreEntry) this.entries.remove(id);
+        if (entry == null) {
+            return;
+        }
+        if (this.state != 0) {
+            ((SubjectGroup) this.owner).closedSubject.onNext(entry);
+            ((SubjectGroup) this.owner).summarySubject.onNext(snapshotFulls());
+            return;
+        }
+        ((SubjectHub) this.owner).closedSubject.onNext(entry);
+        ((SubjectHub) this.owner).pendingSubject.onNext(snapshotSingles());
     }
 
     /** Drops every entry (the trip models' setData takes no null, so none is closed one by one). */
