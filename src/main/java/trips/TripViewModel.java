@@ -1,6 +1,16 @@
 package trips;
 
+import androidx.emoji2.text.s_2;
+
+import app.di.ServiceLocator;
 import app.dialog2.SwitchConsumer;
+import app.dispatch2.ObservableBundle;
+import app.dispatch2.OfferManager;
+import app.driver.events.InstantOfferNavigator;
+import app.driver.offer.InstantOfferPresenter;
+import app.messages2.CancelDetails;
+import app.subjects.SubjectHub;
+import app.trip.ActiveTripPresenter;
 import app.dispatch.DriverMainPresenter;
 import app.driver.DriverStateSupplier;
 import app.driver.events.TripStage;
@@ -18,7 +28,11 @@ import java.util.ArrayList;
 import managers.BaseManager;
 import managers.ChildManager;
 
+import repository.OrderRepository;
+
 import routing.RouterContext;
+
+import ui.ScreenContext;
 
 /**
  * The driver's trip flow: the stage the driver's app shows (the main page, on the way to and
@@ -26,7 +40,10 @@ import routing.RouterContext;
  * (SwitchConsumer 16) through its screen host's navigation. It runs while the session is ready
  * (flag, from the order channel's reconnectSubject): then the driver with no active order
  * (scheduledTripPresenter) is on the main page, with one on the way. It is the router that its
- * stages' controllers get as their context.
+ * stages' controllers get as their context. Over its stage it shows the offers of the session's
+ * offer store (the offer manager's SubjectHub): a new offer opens the instant offer screen
+ * (InstantOfferNavigator, with the id of its started InstantOfferPresenter); the offer leaving the
+ * store (declined, expired, or its order cancelled: 602) closes it.
  */
 public final class TripViewModel extends ChildManager implements RouterContext {
     public final ScreenArgs context;
@@ -48,6 +65,10 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     public BaseManager presenter;
     /** The active order's payment items, as the stage's controller last loaded them. */
     public ArrayList paymentItems;
+    /** The session's offer store. */
+    public SubjectHub offers;
+    /** The presenter of the offer shown now; null when none is shown. */
+    public InstantOfferPresenter offerPresenter;
 
     public TripViewModel(ScreenArgs context) {
         this.context = context;
@@ -60,6 +81,35 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     /** Follows the session's readiness; each change moves the flow to its stage. */
     public void start() {
         disposables.add(channel.reconnectSubject.subscribe(new TripStageConsumer(this, 1)));
+        ServiceLocator locator = channel.settingsAux;
+        offers = (SubjectHub) ((OfferManager) locator.userProvider.get()).sources;
+        disposables.add(offers.activeSubject.subscribe(trip -> showOffer((ActiveTripPresenter) trip)));
+        disposables.add(offers.closedSubject.subscribe(trip -> closeOffer((ActiveTripPresenter) trip)));
+        // An order's cancellation takes its offer out of the offer store too.
+        ObservableBundle orders = (ObservableBundle) locator.routeProvider.get();
+        disposables.add(orders.store.cancelEvents.subscribe(cancel -> offers.node.close(((CancelDetails) cancel).orderId)));
+    }
+
+    /**
+     * A new offer, while the session is ready and no offer is shown, opens the offer screen with
+     * the id of its started presenter; an offer shown already shows its updates itself.
+     */
+    public void showOffer(ActiveTripPresenter trip) {
+        if (!Boolean.TRUE.equals(flag) || offerPresenter != null) {
+            return;
+        }
+        offerPresenter = new InstantOfferPresenter((ScreenContext) context, trip, offers,
+                (OrderRepository) channel.orderSourceProvider.get());
+        new InstantOfferNavigator(new s_2(this), false).accept(offerPresenter.start());
+    }
+
+    /** The shown offer left the offer store: its screen closes, back to the stage's page. */
+    public void closeOffer(ActiveTripPresenter trip) {
+        InstantOfferPresenter shown = offerPresenter;
+        if (shown != null && shown.trip == trip) {
+            offerPresenter = null;
+            shown.finish();
+        }
     }
 
     /**
@@ -107,6 +157,10 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         super.finish();
         disposables.dispose();
         finishPresenter();
+        if (offerPresenter != null) {
+            offerPresenter.finish();
+            offerPresenter = null;
+        }
     }
 
     private void finishPresenter() {

@@ -191,6 +191,33 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
         return zoneSurge == 0 ? 1 : zoneSurge;
     }
 
+    /** When the offer was made (its countdown's start); null when not known. */
+    public final Long getOfferStart() {
+        return ((OfferDetails) this.data).createdAt <= 0 ? null : ((OfferDetails) this.data).createdAt;
+    }
+
+    /** When the offer lapses (its cancel time, the countdown's end); null when it has none. */
+    public final Long getOfferEnd() {
+        return getCancelTime();
+    }
+
+    /**
+     * Where the driver picks the passenger up: the location the offer's route leads to, else the
+     * first point the passenger asked for; null when neither is known.
+     */
+    public final Location getPickupPoint() {
+        if (this.route != null) {
+            return this.route;
+        }
+        OrderRequest request = getOrderRequest();
+        return request == null || request.route == null || request.route.isEmpty() ? null : request.route.get(0);
+    }
+
+    /** The offer's fare: its route's fixed price, when it has one. */
+    public final Money getPrice() {
+        return getDestination();
+    }
+
     public final Long getPlannedTime() {
         return ((OfferDetails) this.data).plannedTime <= 0 ? null : ((OfferDetails) this.data).plannedTime;
     }

@@ -15,8 +15,6 @@ import oe.LogLevel;
 import managers.BaseManager;
 import managers.ChildManager;
 
-import navigation.Navigator;
-
 import navigation.ActivityNavigator;
 
 /**
@@ -51,8 +49,8 @@ public final class InstantOfferNavigator implements Consumer {
         LogLevel traceLevel = LogLevel.TRACE;
         manager.logger.log(traceLevel, null, message);
         // A null id fails on intValue() here, after the trace is already written.
-        Navigator navigator = (Navigator) ((ChildManager) holder.c).host.navigation;
-        ((ActivityNavigator) navigator).open(DriverInstantOfferActivity.class, num.intValue(), transition);
+        ActivityNavigator navigator = (ActivityNavigator) ((ChildManager) holder.c).host.navigation;
+        navigator.open(DriverInstantOfferActivity.class, num.intValue(), transition);
     }
 
     public final Consumer andThen(Consumer consumer) {

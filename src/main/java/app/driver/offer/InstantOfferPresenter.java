@@ -1,0 +1,182 @@
+package app.driver.offer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.handlers.BasePresenter;
+import app.session4.Transition;
+import app.subjects.SubjectHub;
+import app.trip.ActiveTripPresenter;
+
+import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
+
+import format.MoneyFormatter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import messages.Location;
+import messages.Money;
+
+import orders.OrderRequest;
+
+import repository.OrderRepository;
+
+import ui.ScreenContext;
+
+import viewprops.TimerProperty;
+
+/**
+ * The instant offer screen's presenter, which the trip flow (trips.TripViewModel) starts for a new
+ * offer of the offer store and whose id the screen (DriverInstantOfferActivity) is opened with. It
+ * is a stand-in for the first commit's DriverInstantOfferFragment, which is out of the build (its
+ * base, BaseTripPresenter, and the map, sheet, boost and formatting classes it reads are missing):
+ * like it, it shows the offer (ActiveTripPresenter) in DriverInstantOfferViewModel and runs the
+ * offer's countdown to its end, when the offer expires. It shows the offer's rows: the pickup, the
+ * waypoints and the planned time, the route's time window, the surge and the fare. Decline sends
+ * the rejection (OrderRepository.rejectOrder); a declined or expired offer leaves the offer store,
+ * and the flow then closes the screen.
+ */
+public final class InstantOfferPresenter extends BasePresenter implements ScreenContext {
+    public final ActiveTripPresenter trip;
+    public final SubjectHub offers;
+    public final OrderRepository repository;
+    public final DriverInstantOfferViewModel screenModel;
+    public final MoneyFormatter formatter = new MoneyFormatter();
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** The offer's expiry, queued for its end while the screen is started. */
+    public final Runnable expiry = this::expire;
+    public DriverInstantOfferActivity view;
+
+    public InstantOfferPresenter(ScreenContext context, ActiveTripPresenter trip, SubjectHub offers, OrderRepository repository) {
+        super(context);
+        this.trip = trip;
+        this.offers = offers;
+        this.repository = repository;
+        this.transition = Transition.FROM_BOTTOM;
+        this.screenModel = new DriverInstantOfferViewModel(this);
+        screenModel.declineButton.clickHandler = this::decline;
+        refreshViews();
+    }
+
+    /** The screen attaches: the view model shows the offer in its widgets. */
+    public void attachView(DriverInstantOfferActivity activity) {
+        this.view = activity;
+        screenModel.attach(activity);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        subscriptions.add(trip.getUpdates().subscribe(event -> refreshViews()));
+        refreshViews();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        uiHandler.removeCallbacks(expiry);
+    }
+
+    @Override
+    public void finish() {
+        uiHandler.removeCallbacks(expiry);
+        screenModel.offerTimer.reset();
+        super.finish();
+    }
+
+    /** Shows the offer's rows and starts its countdown again. */
+    public void refreshViews() {
+        DriverInstantOfferViewModel model = this.screenModel;
+        if (view != null) {
+            view.countdown.restart();
+        }
+        Location pickup = trip.getPickupPoint();
+        model.pickupName.setText(pickup == null ? null : describe(pickup));
+        model.pickupName.setVisible(pickup != null);
+
+        List<String> rows = new ArrayList<>();
+        OrderRequest request = trip.getOrderRequest();
+        if (request != null && request.route != null) {
+            for (Location point : request.route) {
+                rows.add(describe(point));
+            }
+        }
+        Long planned = trip.getPlannedTime();
+        if (planned != null) {
+            rows.add(time(planned));
+        }
+        model.orderInfo.setText(String.join("\n", rows));
+        model.orderInfo.setVisible(!rows.isEmpty());
+
+        Long start = trip.getStartTime();
+        Long end = trip.getEndTime();
+        model.etaButton.setText(start == null ? "?" : end == null ? time(start) : time(start) + " - " + time(end));
+
+        double surge = trip.getSurge();
+        boolean boosted = surge != 1;
+        model.boostIcon.setVisible(boosted);
+        model.boostText.setVisible(boosted);
+        if (boosted) {
+            model.boostText.setText("x" + surge);
+        }
+
+        Money price = trip.getPrice();
+        model.instantPrice.setText(price == null ? null : formatter.format(price));
+        model.instantPrice.setVisible(price != null);
+
+        // The offer carries no passenger, distance, favourite or instant-booking rows.
+        model.passengerName.setVisible(false);
+        model.distanceLabel.setVisible(false);
+        model.favoriteLabel.setVisible(false);
+        model.instantButtonText.setVisible(false);
+        // Accept waits for the accept's sending (OrderRepository.acceptOrder), which is not written.
+        model.acceptButton.setVisible(false);
+        refreshScheduledState();
+    }
+
+    /**
+     * Runs the countdown from the offer's start to its end, and queues its expiry for the end
+     * while the screen is started.
+     */
+    public void refreshScheduledState() {
+        uiHandler.removeCallbacks(expiry);
+        Long startTime = trip.getOfferStart();
+        Long endTime = trip.getOfferEnd();
+        long now = System.currentTimeMillis();
+        TimerProperty timer = screenModel.offerTimer;
+        if (endTime != null && now < endTime) {
+            long total = startTime != null ? endTime - startTime : 0;
+            long remaining = endTime - now;
+            timer.start(total, remaining > total ? total : remaining);
+        } else {
+            timer.reset();
+        }
+        timer.setVisible(endTime != null);
+        if (endTime != null && started) {
+            uiHandler.postDelayed(expiry, Math.max(0, endTime - now));
+        }
+    }
+
+    /** Decline: the server gets the rejection and the offer leaves the offer store. */
+    public void decline() {
+        repository.rejectOrder(trip);
+        offers.node.close(trip.getOrderId());
+    }
+
+    /** The offer's time is up: it leaves the offer store. */
+    public void expire() {
+        offers.node.close(trip.getOrderId());
+    }
+
+    public static String describe(Location location) {
+        return String.format(Locale.US, "%.5f, %.5f", location.latitude, location.longitude);
+    }
+
+    public static String time(long millis) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(millis));
+    }
+}
