@@ -3,6 +3,7 @@ package app.messages2;
 import app.api.ApiUtils;
 import app.log.BaseLogger;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
 import messages.EntityId;
 import printing.PrintOptions;
@@ -12,10 +13,10 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 602, an order's cancellation (OrderController takes it): the order or offer it cancels.
+ * Message 602, an order's cancellation (OrderController takes it; the order store reads it at
+ * ActionCompletableMapper 1): the order or offer it cancels (orderId, 2).
  */
 public final class CancelDetails implements Message {
-    /** The order or offer it cancels; not on the wire yet. */
     public EntityId orderId;
 
     @Override
@@ -29,11 +30,20 @@ public final class CancelDetails implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(CancelDetails.class, " does not extends ", target));
         }
         writer.writeHeader(1, 602);
+        if (orderId != null) {
+            writer.writeMessage(2, nested, null, orderId);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                orderId = (EntityId) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -43,7 +53,14 @@ public final class CancelDetails implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("CancelDetails{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("CancelDetails{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "orderId", orderId);
+        sink.append("}");
     }
 
     @Override
