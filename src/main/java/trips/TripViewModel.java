@@ -43,7 +43,8 @@ import ui.ScreenContext;
  * stages' controllers get as their context. Over its stage it shows the offers of the session's
  * offer store (the offer manager's SubjectHub): a new offer opens the instant offer screen
  * (InstantOfferNavigator, with the id of its started InstantOfferPresenter); the offer leaving the
- * store (declined, expired, or its order cancelled: 602) closes it.
+ * store (declined, accepted, expired, or its order cancelled: 602) closes it. The order of an
+ * accepted offer (OrderRepository's updates) is the active order.
  */
 public final class TripViewModel extends ChildManager implements RouterContext {
     public final ScreenArgs context;
@@ -88,6 +89,11 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         // An order's cancellation takes its offer out of the offer store too.
         ObservableBundle orders = (ObservableBundle) locator.routeProvider.get();
         disposables.add(orders.store.cancelEvents.subscribe(cancel -> offers.node.close(((CancelDetails) cancel).orderId)));
+        // An accepted offer's order, as the repository keeps it, is the driver's active order.
+        disposables.add(((OrderRepository) channel.orderSourceProvider.get()).updates().subscribe(card -> {
+            scheduledTripPresenter = (ScheduledTripPresenter) card;
+            update(false);
+        }));
     }
 
     /**

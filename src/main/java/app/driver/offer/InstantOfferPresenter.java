@@ -37,8 +37,9 @@ import viewprops.TimerProperty;
  * like it, it shows the offer (ActiveTripPresenter) in DriverInstantOfferViewModel and runs the
  * offer's countdown to its end, when the offer expires. It shows the offer's rows: the pickup, the
  * waypoints and the planned time, the route's time window, the surge and the fare. Decline sends
- * the rejection (OrderRepository.rejectOrder); a declined or expired offer leaves the offer store,
- * and the flow then closes the screen.
+ * the rejection (OrderRepository.rejectOrder); Accept sends the accept (acceptOrder), whose order
+ * the repository hands to the trip flow as its active order; a declined, accepted or expired offer
+ * leaves the offer store, and the flow then closes the screen.
  */
 public final class InstantOfferPresenter extends BasePresenter implements ScreenContext {
     public final ActiveTripPresenter trip;
@@ -59,6 +60,7 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
         this.transition = Transition.FROM_BOTTOM;
         this.screenModel = new DriverInstantOfferViewModel(this);
         screenModel.declineButton.clickHandler = this::decline;
+        screenModel.acceptButton.clickHandler = this::accept;
         refreshViews();
     }
 
@@ -133,8 +135,6 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
         model.distanceLabel.setVisible(false);
         model.favoriteLabel.setVisible(false);
         model.instantButtonText.setVisible(false);
-        // Accept waits for the accept's sending (OrderRepository.acceptOrder), which is not written.
-        model.acceptButton.setVisible(false);
         refreshScheduledState();
     }
 
@@ -165,6 +165,25 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
     public void decline() {
         repository.rejectOrder(trip);
         offers.node.close(trip.getOrderId());
+    }
+
+    /**
+     * Accept: the server gets the accept, and the screen is busy until it answers with the order;
+     * the offer then leaves the offer store. A failed accept leaves the offer shown.
+     */
+    public void accept() {
+        setBusy(true);
+        disposables.e(((io.reactivex.rxjava3.core.v_2) repository.acceptOrder(trip)).subscribe(
+                order -> offers.node.close(trip.getOrderId()), error -> {
+                    logger.report((Throwable) error);
+                    setBusy(false);
+                }));
+    }
+
+    /** While busy, the offer's buttons take no clicks. */
+    public void setBusy(boolean busy) {
+        screenModel.acceptButton.setEnabled(!busy);
+        screenModel.declineButton.setEnabled(!busy);
     }
 
     /** The offer's time is up: it leaves the offer store. */
