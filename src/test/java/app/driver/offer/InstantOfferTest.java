@@ -11,30 +11,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.api.Currency;
-import app.messages2.CancelDetails;
+import app.driver.events.TripStage;
 import app.messages2.ConnectionState;
-import app.messages2.PreorderMessage;
+import app.messages2.OrderSendRequest;
+import app.messages2.OrderStatus;
 import app.messages2.RejectOfferMessage;
-import app.messages2.RouteInfo;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import launcher.LauncherScreenTest;
 
 import messages.EntityId;
-import messages.Location;
-import messages.Money;
-
-import orders.OfferState;
-import orders.OrderRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,10 +45,11 @@ import standin.DispatchServer;
 import trips.TripViewModel;
 
 /**
- * The app started with a kept permit against the stand-in server, the driver online: a pushed
- * offer (402) opens the instant offer screen with its rows and countdown; Decline sends the
- * rejection (607) and the screen closes, back to the main page; another offer's cancellation (602)
- * closes its screen, and an offer whose time is up closes too.
+ * The app started with a kept permit against the stand-in server, the driver online: an offer the
+ * stand-in pushes (402, its data's orders) opens the instant offer screen with its rows and
+ * countdown; Decline sends the rejection (607) and the screen closes, back to the main page;
+ * another offer's cancellation (602) closes its screen, an offer whose time is up closes too, and
+ * Accept sends the accept, whose order becomes the trip flow's active order (on the way).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -93,43 +86,21 @@ public class InstantOfferTest {
         return id;
     }
 
-    /** An offer with the fields that the offer's readers read, lapsing after lifetime ms. */
-    static PreorderMessage offer(long orderId, long lifetime) {
-        long now = System.currentTimeMillis();
-        PreorderMessage offer = new PreorderMessage();
-        offer.orderId = id(orderId);
-        offer.request = new OrderRequest();
-        offer.request.route = new ArrayList<>(Arrays.asList(
-                new Location(32.6160, 44.0249, null), new Location(32.6030, 44.0190, null)));
-        offer.route = new RouteInfo();
-        offer.route.startTime = now + 240000;
-        offer.route.endTime = now + 300000;
-        offer.route.location = new Location(32.6161, 44.0250, null);
-        offer.route.hasFixedPrice = true;
-        offer.route.fixedPrice = new Money(1250L, Currency.IQD);
-        offer.surge = 1.5;
-        offer.createdAt = now;
-        offer.cancelTime = now + lifetime;
-        offer.status = OfferState.NONE;
-        offer.dispatchStatus = OfferState.NONE;
-        return offer;
-    }
-
-    /**
-     * Hands the app a message as the server pushes it: the session's channel receives it as the
-     * connection hands it on. The order messages have no wire fields in this tree, so the offer
-     * and the cancellation are handed to the channel whole; with their fields on the wire this is
-     * server.push(message).
-     */
-    static void push(DriverApplication app, Message message) {
-        app.component.orderChannel.receive(message);
-    }
-
     static DriverInstantOfferActivity awaitOfferScreen(DriverApplication app) throws InterruptedException {
         Intent[] next = new Intent[1];
         await("offer screen not opened", () -> (next[0] = shadowOf((Application) app).getNextStartedActivity()) != null);
         assertEquals(DriverInstantOfferActivity.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(DriverInstantOfferActivity.class, next[0]).setup().get();
+    }
+
+    static boolean accepted(long orderId) {
+        for (Message message : server.received) {
+            if (message instanceof OrderSendRequest && id(orderId).equals(((OrderSendRequest) message).orderId)
+                    && ((OrderSendRequest) message).status == OrderStatus.ASSIGNED) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static RejectOfferMessage rejection(long orderId) {
@@ -155,48 +126,59 @@ public class InstantOfferTest {
         main.statusSwitchController.statusSwitch.performClick();
         await("driver not online", () -> app.component.orderChannel.statusSubject.getValue() == ConnectionState.ONLINE);
 
-        // An offer: its screen opens with the offer's rows and its countdown running.
-        push(app, offer(7001L, 30000));
+        // The stand-in's first order is offered: its screen opens with the offer's rows and its
+        // countdown running.
+        server.pushOffer("5001");
         DriverInstantOfferActivity screen = awaitOfferScreen(app);
-        assertEquals("32.61610, 44.02500", screen.pickupNameView.getText().toString());
-        assertEquals("32.61600, 44.02490\n32.60300, 44.01900", screen.orderInfoView.getText().toString());
-        assertEquals("x1.5", screen.boostTextView.getText().toString());
-        assertEquals(View.VISIBLE, screen.boostIconView.getVisibility());
-        assertEquals("12.50 IQD", screen.instantPriceView.getText().toString());
+        assertEquals("32.61600, 44.02490", screen.pickupNameView.getText().toString());
+        assertEquals("32.61600, 44.02490\n32.60500, 44.03100", screen.orderInfoView.getText().toString());
+        assertEquals(View.GONE, screen.boostTextView.getVisibility());
+        assertEquals("75.00 IQD", screen.instantPriceView.getText().toString());
         assertTrue(screen.etaButton.getText().toString().contains(" - "));
         assertEquals(View.VISIBLE, screen.timerView.getVisibility());
         assertEquals(30000, screen.timerView.getMax());
         assertTrue(screen.timerView.getProgress() > 25000);
         assertEquals(View.GONE, screen.passengerNameView.getVisibility());
         assertEquals("Decline", screen.declineButton.getText().toString());
+        assertEquals("Accept", screen.acceptButton.getText().toString());
 
         // Decline: the server gets the rejection of the offer's order and the screen closes.
         screen.declineButton.performClick();
-        await("rejection not received", () -> rejection(7001L) != null);
+        await("rejection not received", () -> rejection(5001L) != null);
         assertTrue(screen.isFinishing());
         TripViewModel flow = app.tripFlow;
         assertNull(flow.offerPresenter);
         assertTrue(flow.offers.node.entries.isEmpty());
         assertFalse(main.isFinishing());
 
-        // Another offer, then its order's cancellation (602): the screen closes.
-        push(app, offer(7002L, 30000));
+        // The second order is offered, with its surge, then cancelled (602): the screen closes.
+        server.pushOffer("5002");
         DriverInstantOfferActivity second = awaitOfferScreen(app);
+        assertEquals("x1.2", second.boostTextView.getText().toString());
         assertFalse(second.isFinishing());
-        CancelDetails cancel = new CancelDetails();
-        cancel.orderId = id(7002L);
-        push(app, cancel);
+        server.pushCancel("5002");
         await("cancelled offer not closed", second::isFinishing);
         assertNull(flow.offerPresenter);
-        assertNull(rejection(7002L));
+        assertNull(rejection(5002L));
 
         // An offer whose time runs out closes by itself.
-        push(app, offer(7003L, 5000));
+        server.pushOffer("5001");
         DriverInstantOfferActivity third = awaitOfferScreen(app);
         assertFalse(third.isFinishing());
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(third.isFinishing());
         assertNull(flow.offerPresenter);
+
+        // Accept: the server gets the accept (the order's status change to ASSIGNED) and answers
+        // with the order, which becomes the trip flow's active order; the offer screen closes.
+        server.pushOffer("5002");
+        DriverInstantOfferActivity fourth = awaitOfferScreen(app);
+        fourth.acceptButton.performClick();
+        assertFalse(fourth.acceptButton.isEnabled());
+        await("accepted offer not closed", fourth::isFinishing);
+        assertTrue(accepted(5002L));
+        assertEquals(id(5002L), flow.scheduledTripPresenter.getId());
+        assertEquals(TripStage.ON_THE_WAY, flow.tripStage);
         app.client.shutdown();
     }
 }
