@@ -109,12 +109,20 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         new InstantOfferNavigator(new s_2(this), false).accept(offerPresenter.start());
     }
 
-    /** The shown offer left the offer store: its screen closes, back to the stage's page. */
+    /**
+     * The shown offer left the offer store: its screen closes, back to the stage's page, or to the
+     * next offer the store holds.
+     */
     public void closeOffer(ActiveTripPresenter trip) {
         InstantOfferPresenter shown = offerPresenter;
         if (shown != null && shown.trip == trip) {
             offerPresenter = null;
             shown.finish();
+            // An offer that came while this one was shown is shown next.
+            for (Object next : offers.node.entries.values()) {
+                showOffer((ActiveTripPresenter) next);
+                break;
+            }
         }
     }
 

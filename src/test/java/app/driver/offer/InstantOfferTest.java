@@ -48,7 +48,8 @@ import trips.TripViewModel;
  * The app started with a kept permit against the stand-in server, the driver online: an offer the
  * stand-in pushes (402, its data's orders) opens the instant offer screen with its rows and
  * countdown; Decline sends the rejection (607) and the screen closes, back to the main page;
- * another offer's cancellation (602) closes its screen, an offer whose time is up closes too, and
+ * another offer's cancellation (602) closes its screen and shows the offer that came meanwhile,
+ * an offer whose time is up closes too, and
  * Accept sends the accept, whose order becomes the trip flow's active order (on the way).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,19 +152,21 @@ public class InstantOfferTest {
         assertTrue(flow.offers.node.entries.isEmpty());
         assertFalse(main.isFinishing());
 
-        // The second order is offered, with its surge, then cancelled (602): the screen closes.
+        // The second order is offered, with its surge; the first is offered again while it is
+        // shown. The second is cancelled (602): its screen closes and the first's opens.
         server.pushOffer("5002");
         DriverInstantOfferActivity second = awaitOfferScreen(app);
         assertEquals("x1.2", second.boostTextView.getText().toString());
+        server.pushOffer("5001");
+        await("second offer not kept", () -> flow.offers.node.entries.size() == 2);
         assertFalse(second.isFinishing());
         server.pushCancel("5002");
         await("cancelled offer not closed", second::isFinishing);
-        assertNull(flow.offerPresenter);
         assertNull(rejection(5002L));
 
-        // An offer whose time runs out closes by itself.
-        server.pushOffer("5001");
+        // The first offer's time runs out: its screen closes by itself.
         DriverInstantOfferActivity third = awaitOfferScreen(app);
+        assertEquals("32.61600, 44.02490", third.pickupNameView.getText().toString());
         assertFalse(third.isFinishing());
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(third.isFinishing());
