@@ -11,11 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.dispatch2.ObservableBundle;
 import app.driver.events.TripStage;
 import app.messages2.ConnectionState;
 import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
 import app.messages2.RejectOfferMessage;
+import app.subjects.SubjectGroup;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
@@ -182,6 +184,9 @@ public class InstantOfferTest {
         assertTrue(accepted(5002L));
         assertEquals(id(5002L), flow.scheduledTripPresenter.getId());
         assertEquals(TripStage.ON_THE_WAY, flow.tripStage);
+        // The order the server answered with is in the order store too.
+        ObservableBundle orders = (ObservableBundle) app.component.serviceLocator.routeProvider.get();
+        assertTrue(((SubjectGroup) orders.sources).primaryNode.find(id(5002L)) != null);
         app.client.shutdown();
     }
 }
