@@ -1,0 +1,172 @@
+package trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.driver.events.TripStage;
+import app.messages2.AssignedDriver;
+import app.messages2.ConnectionState;
+import app.messages2.DriverConfirmSummaryMessage;
+import app.messages2.OrderDetails;
+import app.messages2.OrderSendRequest;
+import app.messages2.OrderStatus;
+import app.websocket.WebSocketClient;
+
+import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
+import com.lanviren.taxi.newdriver.widget.SlideToActionView;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.util.function.BooleanSupplier;
+
+import launcher.LauncherScreenTest;
+
+import messages.EntityId;
+
+import orders.Trip;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import protocol.Message;
+
+import standin.DispatchServer;
+
+/**
+ * The driver's whole trip against the stand-in server, as the driver runs it: online, an offer
+ * accepted, the on-the-way steps through the server, the payment confirmed and its status.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TripTest {
+    static DispatchServer server;
+    DriverApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DispatchServer(DispatchServer.loadData()).start(0);
+        System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void anAcceptedOfferGoesOnTheWayToItsPaymentAndItsStatus() throws Exception {
+        app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.client.shutdown();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        DriverMainActivity main = open(DriverMainActivity.class);
+        main.statusSwitchController.statusSwitch.performClick();
+        await("driver not online", () -> app.component.orderChannel.statusSubject.getValue() == ConnectionState.ONLINE);
+
+        // An order the server assigns to another driver is not the driver's trip.
+        OrderDetails other = new OrderDetails();
+        other.trip = new Trip();
+        other.trip.id = new EntityId();
+        other.trip.id.id = 9001L;
+        other.trip.status = OrderStatus.ASSIGNED;
+        other.assignedDriver = new AssignedDriver();
+        other.assignedDriver.id = new EntityId();
+        other.assignedDriver.id.id = 1L;
+        app.component.orderChannel.receive(other);
+        ShadowLooper.idleMainLooper();
+        assertEquals(TripStage.MAIN, app.tripFlow.tripStage);
+
+        server.pushOffer("5001");
+        DriverInstantOfferActivity offer = open(DriverInstantOfferActivity.class);
+        offer.acceptButton.performClick();
+
+        // The server answers the accept with the order: the on-the-way page shows its addresses.
+        DriverOnTheWayActivity onTheWay = open(DriverOnTheWayActivity.class);
+        assertTrue(offer.isFinishing());
+        RecyclerView addresses = onTheWay.findViewById(R.id.driver_on_the_way_addresses);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1080, 1920);
+        assertEquals(2, addresses.getAdapter().getItemCount());
+        TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
+        SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
+
+        // Each step goes to the server, and the page follows the status it answers with.
+        swipe.performClick();
+        await("arrival not shown", () -> onTheWay.getString(R.string.on_the_way_status_arrived).equals(status.getText().toString()));
+        swipe.performClick();
+        await("ride not shown", () -> onTheWay.getString(R.string.on_the_way_status_ride).equals(status.getText().toString()));
+        swipe.performClick();
+
+        // The ride's end opens the payment page with the fare; confirming sends it (406).
+        DriverPaymentActivity payment = open(DriverPaymentActivity.class);
+        assertTrue(sent(OrderStatus.ARRIVED) && sent(OrderStatus.TRANSFERRING) && sent(OrderStatus.REVIEW_SUMMARY));
+        assertEquals(TripStage.PAYMENT, app.tripFlow.tripStage);
+        assertEquals("75.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_total_text)).getText().toString());
+        payment.findViewById(R.id.driver_payment_confirm_button).performClick();
+
+        // The server answers with the order paid: the status page shows it; closing it ends the trip.
+        DriverPaymentStatusActivity paid = open(DriverPaymentStatusActivity.class);
+        assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverConfirmSummaryMessage));
+        assertEquals("Paid", ((TextView) paid.findViewById(R.id.driver_payment_status_status)).getText().toString());
+        paid.findViewById(R.id.driver_payment_status_button_rate).performClick();
+        open(DriverMainActivity.class);
+        assertNull(app.tripFlow.scheduledTripPresenter);
+        app.client.shutdown();
+    }
+
+    boolean sent(OrderStatus step) {
+        for (Message message : server.received) {
+            if (message instanceof OrderSendRequest && ((OrderSendRequest) message).status == step) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Builds the next page of the type that the app starts. */
+    <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await("no " + type.getSimpleName(), () -> {
+            for (Intent next; found[0] == null && (next = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
