@@ -7,6 +7,7 @@ import app.core.PresenterContext;
 import app.dispatch.ProfilePresenter;
 import app.feedback.FeedbackController;
 import app.host.PresenterHost;
+import app.recentjobs.RecentJobsController;
 import app.wallet.WalletPresenter;
 
 import client.Client;
@@ -14,9 +15,9 @@ import client.Client;
 /**
  * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
  * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1), 9
- * the credit info screen's (CreditInfoPresenter kind 0) and 8 the feedback's (FeedbackController,
- * shown on MultiScreenPresenter types 1 and 2). The ladder (4) and the recent jobs (7) have no
- * controller, so they make none (the request completes empty).
+ * the credit info screen's (CreditInfoPresenter kind 0), 8 the feedback's (FeedbackController,
+ * shown on MultiScreenPresenter types 1 and 2) and 7 the recent jobs' (RecentJobsController). The
+ * ladder (4) has no controller, so it makes none (the request completes empty).
  */
 public final class ResponseFactory implements Supplier {
     public final ApiClient client;
@@ -41,6 +42,8 @@ public final class ResponseFactory implements Supplier {
                 return new ProfilePresenter((PresenterHost) host, 1);
             case 6:
                 return new ProfilePresenter((PresenterHost) host, 0);
+            case 7:
+                return new RecentJobsController((Client) host);
             case 8:
                 return new FeedbackController((Client) host);
             case 9:

@@ -2,6 +2,7 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.os.Bundle;
 
+import app.recentjobs.RecentOrderController;
 import app.route.detail.RideDetailView;
 
 import in.LazyValue;
@@ -18,43 +19,45 @@ import xg.BaseToolbarActivity;
 
 /**
  * Recent order detail screen; its twelve sections, indices 0 to 11, are created lazily on first
- * use.
+ * use. The fields have the names their reader (app.driver2.ViewFieldGetter 17 to 27) reads; the
+ * map (4) has no reader. Opened with a recent job's controller (RecentOrderController), which it
+ * shows.
  */
 public final class DriverRecentOrderActivity
 extends BaseToolbarActivity
 implements RideDetailView
 {
-    public final LazyValue recentOrderLazyOne =
+    public final LazyValue titleView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 5));
 
-    public final LazyValue recentOrderLazyTwo =
+    public final LazyValue subtitleView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 6));
 
-    public final LazyValue recentOrderLazyThree =
+    public final LazyValue totalCostView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 10));
 
-    public final LazyValue recentOrderLazyFour =
+    public final LazyValue arrowView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 9));
 
-    public final LazyValue recentOrderLazyFive =
+    public final LazyValue statusView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 2));
 
-    public final LazyValue recentOrderLazySix =
+    public final LazyValue avatarView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 0));
 
-    public final LazyValue recentOrderLazySeven =
+    public final LazyValue dateView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 1));
 
-    public final LazyValue recentOrderLazyEight =
+    public final LazyValue commentView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 8));
 
-    public final LazyValue recentOrderLazyNine =
+    public final LazyValue priceView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 7));
 
-    public final LazyValue recentOrderLazyZero =
+    public final LazyValue itemsListView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 3));
 
-    public final LazyValue recentOrderLazyTen =
+    public final LazyValue sectionView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 11));
 
     public final LazyValue recentOrderLazyEleven =
@@ -77,5 +80,9 @@ implements RideDetailView
         }
 
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_recent_job);
+        if (presenter instanceof RecentOrderController)
+        {
+            ((RecentOrderController) presenter).show(this);
+        }
     }
 }
