@@ -213,6 +213,9 @@ public final class DispatchServer {
         if (message instanceof DriverConfirmSummaryMessage) {
             return Collections.singletonList(confirm((DriverConfirmSummaryMessage) message));
         }
+        if (message instanceof app.messages2.DriverRecentOrdersRequest) {
+            return Collections.singletonList(recentOrders());
+        }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
             return Collections.singletonList(new messages.GeoSpan());
@@ -523,6 +526,54 @@ public final class DispatchServer {
         order.assignedDriver.id = entityId(Long.parseLong(data.getProperty("driver.id")));
         order.taximeter = new Taximeter(0f, 0L, 0d, 0L, 0d);
         return order;
+    }
+
+    /**
+     * The answer to the recent jobs request (283): the data's past jobs (`recentOrders`, newest
+     * first; none when the list is empty) as orders (284), each the data's order at its ended status
+     * (`order.ID.status`), made `order.ID.hoursAgo` hours ago, with its places and its fare: the
+     * total and total cost, the base cost (`order.ID.baseFare`) and the extra charge between them.
+     */
+    public app.messages2.DriverRecentOrdersResponse recentOrders() {
+        app.messages2.DriverRecentOrdersResponse answer = new app.messages2.DriverRecentOrdersResponse();
+        answer.orders = new ArrayList();
+        String ids = value("recentOrders");
+        if (ids == null) {
+            return answer;
+        }
+        for (String id : ids.split(",")) {
+            id = id.trim();
+            long orderId = Long.parseLong(id);
+            OrderStatus status = OrderStatus.valueOf(data.getProperty("order." + id + ".status"));
+            OrderDetails order = new OrderDetails();
+            order.trip = new Trip();
+            order.trip.id = entityId(orderId);
+            order.trip.status = status;
+            order.trip.request = request(id);
+            order.trip.settings = new Order();
+            order.trip.timeline = new orders.TripTimeline();
+            order.trip.timeline.createdAt = System.currentTimeMillis()
+                    - 3600_000L * Long.parseLong(data.getProperty("order." + id + ".hoursAgo"));
+            order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+            order.trip.fare = new FareResult(0L);
+            order.trip.fare.total = fare(id);
+            order.trip.fare.payable = order.trip.fare.total;
+            order.trip.fare.totalCost = order.trip.fare.total;
+            order.trip.fare.baseCost = fare(id);
+            order.trip.fare.baseCost.amount = Long.valueOf(data.getProperty("order." + id + ".baseFare"));
+            order.trip.fare.extraCharge = fare(id);
+            order.trip.fare.extraCharge.amount = order.trip.fare.total.amount - order.trip.fare.baseCost.amount;
+            order.summary = orderId;
+            order.order = new OrderEntry();
+            order.order.summary = new OrderSummary();
+            order.order.summary.entityId = entityId(orderId);
+            order.statusInfo = new OrderStatusInfo();
+            order.statusInfo.status = status;
+            order.assignedDriver = new AssignedDriver();
+            order.assignedDriver.id = entityId(Long.parseLong(data.getProperty("driver.id")));
+            answer.orders.add(order);
+        }
+        return answer;
     }
 
     /** The waypoints of the data's order: the pickup, then the drop-off. */
