@@ -134,6 +134,10 @@ public final class DispatchServer {
     public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
     /** The order each offer and order message of the stand-in names (the data's order id), by id. */
     final Map<Long, String> offered = new ConcurrentHashMap<>();
+    /** The scheduled jobs the stand-in has sent (by order id); their accept assigns them. */
+    final Set<Long> scheduled = ConcurrentHashMap.newKeySet();
+    /** Set by a test: the scheduled jobs request is answered with none. */
+    public volatile boolean noScheduledJobs;
 
     public DispatchServer(Properties data) {
         this.data = data;
@@ -204,6 +208,9 @@ public final class DispatchServer {
      * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
+        if (message instanceof app.messages2.ScheduledJobsMessage) {
+            return Collections.singletonList(scheduledJobs());
+        }
         if (message instanceof OrderSendRequest) {
             return Collections.singletonList(changeStatus((OrderSendRequest) message));
         }
@@ -431,6 +438,26 @@ public final class DispatchServer {
         return offer;
     }
 
+    /**
+     * The answer to the scheduled jobs request (955): the data's scheduled jobs (1279), each the
+     * order (403) of the data's order still searching for a driver; none while noScheduledJobs.
+     */
+    app.messages2.ScheduledJobsTabsHolder scheduledJobs() {
+        app.messages2.ScheduledJobsTabsHolder jobs = new app.messages2.ScheduledJobsTabsHolder();
+        jobs.tabs = new ArrayList();
+        if (noScheduledJobs) {
+            return jobs;
+        }
+        for (String id : data.getProperty("scheduled").split(",")) {
+            long orderId = Long.parseLong(id.trim());
+            offered.put(orderId, id.trim());
+            scheduled.add(orderId);
+            orderStatuses.putIfAbsent(orderId, OrderStatus.SEARCH);
+            jobs.tabs.add(order(orderId, null));
+        }
+        return jobs;
+    }
+
     /** Sends the connected app the offer of the data's order and returns it. */
     public PreorderMessage pushOffer(String id) {
         PreorderMessage offer = offer(id);
@@ -459,7 +486,8 @@ public final class DispatchServer {
         OrderStatus current = orderStatuses.get(orderId);
         OrderStatus next = current;
         if (current == OrderStatus.SEARCH && request.status == OrderStatus.ASSIGNED) {
-            next = STEPS[0];
+            // A scheduled job accepted is the driver's for later: assigned, not yet started.
+            next = scheduled.contains(orderId) ? OrderStatus.ASSIGNED : STEPS[0];
         }
         for (int i = 0; i + 1 < STEPS.length; i++) {
             if (current == STEPS[i] && request.status == STEPS[i + 1]) {

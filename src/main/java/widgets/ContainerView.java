@@ -15,6 +15,10 @@ public class ContainerView implements BaseListener {
         this.view = activity.findViewById(id);
     }
 
+    public ContainerView(View view) {
+        this.view = view;
+    }
+
     /** The view of the id inside the view (a list row). */
     public ContainerView(View parent, int id) {
         this.view = parent.findViewById(id);

@@ -98,6 +98,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return presenter;
     }
 
+    /** The toolbar of the screen's layout (R.id.toolbar). */
+    public androidx.appcompat.widget.Toolbar getToolbar() {
+        return findViewById(iq.com.amin.karbala.driver.R.id.toolbar);
+    }
+
     public void dispatchAction(Object action) {
         actions.onNext(action);
     }

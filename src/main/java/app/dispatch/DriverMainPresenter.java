@@ -5,7 +5,15 @@ import app.dispatch2.LifecycleController;
 import app.handler.OrderChannelController;
 import app.messages2.ConnectionState;
 
+import app.driver.offer.FieldSelectorFunction;
+import app.host.ActivityScreenNavigator;
+import app.scheduled.ScheduledJobsPresenter;
+import app.session4.Transition;
+
+import args.ScreenArgs;
+
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity;
 
 import common.ScreenDeps;
 
@@ -51,6 +59,15 @@ public final class DriverMainPresenter extends DriverMainScreen {
                 view.toolbarProgressBar.setVisible(!Boolean.TRUE.equals(ready))));
         subscriptions.add(view.statusSwitchController.requests.subscribe(online ->
                 lifecycle.toggle((Boolean) online).subscribe()));
+        // The scheduled button (FieldSelectorFunction 25) opens the scheduled jobs list.
+        ((bindings.ButtonView) new FieldSelectorFunction(25).apply(view)).targetView.setOnClickListener(v -> openScheduledJobs());
+    }
+
+    /** Opens the scheduled jobs list with its own presenter. */
+    final void openScheduledJobs() {
+        ScheduledJobsPresenter jobs = new ScheduledJobsPresenter(context);
+        ((ActivityScreenNavigator) ((ScreenArgs) context).host().navigation)
+                .open(DriverScheduledJobsActivity.class, jobs.start(), Transition.RIGHT_TO_LEFT);
     }
 
     @Override

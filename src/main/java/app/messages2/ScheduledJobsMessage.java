@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 955. It has no fields of its own.
+ * Message 955, the driver's request for the scheduled jobs, which the server answers with them
+ * (ScheduledJobsTabsHolder, 1279). It has no fields of its own.
  */
 public final class ScheduledJobsMessage implements Message {
     @Override

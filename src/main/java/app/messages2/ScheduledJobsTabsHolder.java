@@ -12,10 +12,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1279. Its tabs (the scheduled jobs' tabs) are not on the wire: the code names no tag
- * for them.
+ * Message 1279, the server's answer to the scheduled jobs request (ScheduledJobsMessage, 955): the
+ * driver's scheduled jobs (tabs, tag 2), each an order (OrderDetails, 403) whose status picks its
+ * tab. Its readers take the list whole (MultiStepAdapter 9).
  */
 public final class ScheduledJobsTabsHolder implements Message {
+    public static final int ID = 1279;
     public ArrayList tabs;
 
     @Override
@@ -29,11 +31,23 @@ public final class ScheduledJobsTabsHolder implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(ScheduledJobsTabsHolder.class, " does not extends ", target));
         }
         writer.writeHeader(1, 1279);
+        if (tabs != null) {
+            for (Object job : tabs) {
+                writer.writeMessage(2, nested, null, (Message) job);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        if (tag != 2) {
+            return false;
+        }
+        if (tabs == null) {
+            tabs = new ArrayList();
+        }
+        tabs.add(reader.readMessage(new OrderDetails(), registry));
+        return true;
     }
 
     @Override

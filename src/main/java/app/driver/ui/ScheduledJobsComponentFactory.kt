@@ -3,7 +3,7 @@ package app.driver.ui
 import app.adapter.EnumAdapterFactory
 import app.dialog.JobType
 import app.indicator.ScheduledJobHolderCreator
-import app.listview.RecentJobsListSection
+import app.list.RecentJobsListSection
 import widgets.TextView2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +30,7 @@ internal class ScheduledJobsComponentFactory(
                 activity, R.id.scheduled_jobs_recycler_view, EnumAdapterFactory(
                     JobType.values(), ScheduledJobHolderCreator(5, activity)
                 ),
-                SmoothScrollLayoutManager(activity.applicationContext), LastItemFooterDecoration())
+                SmoothScrollLayoutManager(activity.applicationContext), LastItemFooterDecoration(), 0)
             )
         3 -> TextView2(activity, R.id.scheduled_jobs_no_elements_text)
         else -> activity.findViewById<TabLayout>(R.id.scheduled_jobs_tabs).run {

@@ -1,19 +1,19 @@
 package app.driver.ui
 
-import app.listener.ExtendedSessionListener
-import app.listview.RecentJobsListSection
+import app.listener.BaseListener
+import app.list.RecentJobsListSection
 import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity
 
 internal class ScheduledJobsListWrapper(
     private val activity: DriverScheduledJobsActivity,
-    private val list: RecentJobsListSection
+    val list: RecentJobsListSection
 ) :
-    ExtendedSessionListener by (list) {
+    BaseListener by (list) {
 
     /**
      * Empty text is not forwarded to the list, so the list itself shows nothing when empty.
      */
-    override fun setEmptyText(text: String?) {}
+    fun setEmptyText(text: String?) {}
 
     /**
      * Hiding the list also stops scrolling and expands the app bar, so the header stays in view.

@@ -32,6 +32,7 @@ import app.driver.ui.TimeLineVisibilityBinding
 import app.animation.EventConsumer
 import app.driver.offer.OfferDetailsScreen
 import app.driver.offer.ScheduledJobView
+import app.scheduled.ScheduledJobPresenter
 import va.NavigationAction
 import widgets.AvatarView as UserAvatarBinding
 import xg.BaseActivity
@@ -305,6 +306,9 @@ open class DriverScheduledJobActivity :
                 // Deferred to pre-draw because the exclusion area needs the view's final bounds.
                 doOnPreDraw { GestureExclusionAction(2).invoke(it) }
             }
+
+        // The presenter (the job's offer presenter) takes the page as its view.
+        (presenter as? ScheduledJobPresenter)?.attachView(this)
     }
 
     /**

@@ -8,6 +8,7 @@ import iq.com.amin.karbala.driver.R
 import n7.OffsetChangedListener
 import q3.setContentLayout
 import app.driver.ui.ScheduledJobsComponentFactory as DriverScheduledJobsLazyInitializer
+import app.driver.ui.ScheduledJobsTabsHolder
 import app.driver.ui.ScheduledJobsToolbarBinder
 import xg.BaseActivity
 
@@ -21,11 +22,16 @@ class DriverScheduledJobsActivity :
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 1))
 
-    private val firstLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 4))
+    // The tabs, the empty text and the list, under the names their readers (ActivityFieldFunction
+    // 4-6, the view model) read them by.
+    @JvmField
+    val jobsTabsLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 4))
 
-    private val secondLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 3))
+    @JvmField
+    val labelLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 3))
 
-    private val thirdLazy by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
+    @JvmField
+    val jobsListLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
 
     /**
      * Unlike the others, this keeps the Lazy object itself rather than delegating, so
@@ -62,5 +68,7 @@ class DriverScheduledJobsActivity :
                         o_2 = ScheduledJobsToolbarBinder(this@DriverScheduledJobsActivity)
                     }
             }
+        // The view model shows the presenter's jobs in their tabs.
+        (viewModel as ScheduledJobsTabsHolder).attach()
     }
 }

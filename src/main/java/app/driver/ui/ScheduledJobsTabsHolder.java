@@ -1,0 +1,107 @@
+package app.driver.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.JobType;
+import app.list.RecentJobsListSection;
+import app.messages2.OrderDetails;
+import app.messages2.OrderStatus;
+import app.scheduled.ScheduledJobsPresenter;
+
+import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity;
+
+import iq.com.amin.karbala.driver.R;
+
+import kotlin.Pair;
+
+import messages.JobState;
+
+import widgets.TextView2;
+
+/**
+ * The scheduled jobs list's view model (DriverScheduledJobsActivity.viewModel): its tabs, one per
+ * job state (JobState: the jobs still open to the driver, the jobs the driver accepted), the list
+ * of the picked tab's jobs, each a row (ScheduledJobViewHolder) that opens the job's page when
+ * tapped, and the empty text while the tab has no jobs. The jobs are the presenter's
+ * (ScheduledJobsPresenter), which it attaches to.
+ */
+public final class ScheduledJobsTabsHolder {
+    public final DriverScheduledJobsActivity activity;
+    public List jobs = new ArrayList();
+    public int tab;
+
+    public ScheduledJobsTabsHolder(DriverScheduledJobsActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Shows the tabs and binds the list's rows, then attaches to the list's presenter. */
+    public final void attach() {
+        ScheduledJobsTabListener tabs = (ScheduledJobsTabListener) activity.jobsTabsLazy.getValue();
+        tabs.getTabLayout().addTab(activity.getString(R.string.ScheduledJobs_Tab_Open));
+        tabs.getTabLayout().addTab(activity.getString(R.string.ScheduledJobs_Tab_Accepted));
+        tabs.setPendingCallback(index -> {
+            tab = (Integer) index;
+            show();
+        });
+        list().setBinder(this::bind);
+        show();
+        Object presenter = activity.getPresenter();
+        if (presenter instanceof ScheduledJobsPresenter) {
+            ((ScheduledJobsPresenter) presenter).attachView(this);
+        }
+    }
+
+    public final void setJobs(List jobs) {
+        this.jobs = jobs;
+        show();
+    }
+
+    /** The picked tab's jobs as rows; the empty text instead when there are none. */
+    public final void show() {
+        JobState state = JobState.values()[tab];
+        List rows = new ArrayList();
+        for (Object job : jobs) {
+            if (stateOf((OrderDetails) job) == state) {
+                rows.add(new Pair(JobType.JOB, job));
+            }
+        }
+        ScheduledJobsListWrapper wrapper = (ScheduledJobsListWrapper) activity.jobsListLazy.getValue();
+        wrapper.setValue(rows);
+        wrapper.setVisible(!rows.isEmpty());
+        ((TextView2) activity.labelLazy.getValue()).setVisible(rows.isEmpty());
+    }
+
+    /** A job is open while its order searches for a driver, else the driver's. */
+    static JobState stateOf(OrderDetails job) {
+        return job.trip.status == OrderStatus.SEARCH ? JobState.OPEN : JobState.ACCEPTED;
+    }
+
+    final RecentJobsListSection list() {
+        return ((ScheduledJobsListWrapper) activity.jobsListLazy.getValue()).getList();
+    }
+
+    /** A job's row: its pickup time, pickup and drop-off and fare; a tap opens the job's page. */
+    final void bind(RecyclerView.ViewHolder holder, Object item) {
+        OrderDetails job = (OrderDetails) item;
+        ScheduledJobViewHolder row = (ScheduledJobViewHolder) holder;
+        List stops = job.trip.request.route;
+        messages.Location pickup = (messages.Location) stops.get(0);
+        messages.Location dropoff = (messages.Location) stops.get(stops.size() - 1);
+        row.getTimeLeft().setValue(job.trip.route == null ? ""
+                : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(job.trip.route.endTime)));
+        row.getPickupLine1().setValue(pickup.latitude + ", " + pickup.longitude);
+        row.getPickupLine2().setValue(job.trip.fare == null || job.trip.fare.total == null ? ""
+                : job.trip.fare.total.amount + " " + job.trip.fare.total.currency);
+        row.getDropOffLine1().setValue(dropoff.latitude + ", " + dropoff.longitude);
+        row.getDropOffLine2().setValue("");
+        row.getDropOffsCount().setValue(String.valueOf(stops.size() - 1));
+        row.getAcceptButton().setVisible(false);
+        row.getProgressView().setVisible(false);
+        holder.itemView.setOnClickListener(v -> ((ScheduledJobsPresenter) activity.getPresenter()).open(job));
+    }
+}
