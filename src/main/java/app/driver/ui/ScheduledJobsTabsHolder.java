@@ -56,8 +56,13 @@ public final class ScheduledJobsTabsHolder {
         }
     }
 
+    /**
+     * The presenter's jobs: the tab the driver picked stays selected (the tabs select it again
+     * without telling the view model, ScheduledJobsTabListener.run) and shows its jobs.
+     */
     public final void setJobs(List jobs) {
         this.jobs = jobs;
+        ((ScheduledJobsTabListener) activity.jobsTabsLazy.getValue()).run();
         show();
     }
 
