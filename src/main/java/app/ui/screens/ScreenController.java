@@ -1,6 +1,28 @@
 package app.ui.screens;
 
+import action.Action;
 import action.BaseAction;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import app.actions.ProfileAction;
+import app.driver.ui.DriverProfileItemViewHolder;
+import app.events.ProfileActionEvent;
+import app.images.ImageData;
+import app.list.ProfileItemsListView;
+import app.viewstate.ProfileStateKey;
+
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+
+import java.util.List;
+
+import screen.BaseScreenState;
+
+import widgets.AvatarView;
+import widgets.EditTextView;
 
 
 import app.components.ComponentHost;
@@ -26,7 +48,11 @@ import widgets.TextView2;
 /**
  * The view of a host presenter's screen, chosen by kind (0 the profile screen, 17 settings, ...);
  * it is built in the context that the presenter's host gives, or, as a view model (2 the profile
- * editor's), on the screen's state. Kind 11 is the registration-completed page's components, made
+ * editor's), on the screen's state. Kind 0 shows the profile screen's state (app.dispatch.
+ * ProfilePresenter) in its page: the title, the company, the items, one row each, a tapped row
+ * sent to the presenter as OPEN_ITEM. Kind 2 shows the work profile's editor (app.dispatch.
+ * ProfileEditor) in the page attached: the licence, the name and the photo, editable as allowed,
+ * and its errors. Kind 11 is the registration-completed page's components, made
  * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
  * clicks sent to the presenter as SuccessEvents.
  */
@@ -41,6 +67,94 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         switch (kind) {
             case 11:
                 showRegistrationCompleted((DriverRegistrationCompletedActivity) (ComponentHost) context);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onAction(Action action) {
+        Object page = ((BaseScreenState) state).view;
+        switch (kind) {
+            case 0:
+                showProfile((DriverProfileActivity) context, (BaseAction) action);
+                break;
+            case 2:
+                if (page instanceof DriverWorkProfileActivity) {
+                    showWorkProfile((DriverWorkProfileActivity) page, (BaseAction) action);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void showProfile(DriverProfileActivity page, BaseAction action) {
+        switch ((ProfileStateKey) action.eventType) {
+            case SHOW_PROFILE_ITEMS:
+                ProfileItemsListView list = (ProfileItemsListView) page.getContentLazy();
+                if (list.binder == null) {
+                    list.setBinder((holder, item) -> ((DriverProfileItemViewHolder) holder).getName()
+                            .setValue(page.getString(itemName((ProfileItem) item))));
+                    ui.ValueProperty rows = new ui.ValueProperty((BaseScreenState) state, view -> list);
+                    list.listen(rows);
+                    rows.events.subscribe((io.reactivex.rxjava3.functions.Consumer) item ->
+                            page.onResult(new ProfileActionEvent(app.events.ProfileAction.OPEN_ITEM, item)));
+                }
+                list.setValue((List) action.payload);
+                break;
+            case SHOW_COMPANY_NAME:
+                ((TextView2) page.getToolbarLazy()).setValue(action.payload);
+                break;
+            case SHOW_PROGRESS:
+                ((View) page.findViewById(R.id.driver_profile_items)).setEnabled(!Boolean.TRUE.equals(action.payload));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static int itemName(ProfileItem item) {
+        switch (item) {
+            case USER_INFO:
+                return R.string.profile_item_user_info;
+            case WORK_PROFILE:
+                return R.string.profile_item_work_profile;
+            case VEHICLE_INFO:
+                return R.string.profile_item_vehicle_info;
+            case DOCUMENTS:
+                return R.string.profile_item_documents;
+            default:
+                return R.string.deleteProfileLabel;
+        }
+    }
+
+    public final void showWorkProfile(DriverWorkProfileActivity page, BaseAction action) {
+        Object value = action.payload;
+        switch ((ProfileAction) action.eventType) {
+            case ALLOW_EDIT:
+                boolean editable = Boolean.TRUE.equals(value);
+                ((EditTextView) page.licenseInput.getValue()).setEnabled(editable);
+                ((EditTextView) page.nameInput.getValue()).setEnabled(editable);
+                ((widgets.ButtonView) page.editImageButton.getValue()).setVisible(editable);
+                break;
+            case SET_LICENSE:
+                ((EditTextView) page.licenseInput.getValue()).setValue(value);
+                break;
+            case SET_FULL_NAME:
+                ((EditTextView) page.nameInput.getValue()).setValue(value);
+                break;
+            case SET_PROFILE_IMAGE:
+                ((AvatarView) page.image.getValue()).setValue(value == null ? null
+                        : new BitmapDrawable(page.getResources(), ((ImageData) value).getBitmap()));
+                break;
+            case SHOW_LICENSE_REQUIRED_ERROR:
+                ((EditTextView) page.licenseInput.getValue()).setMessage(page.getString(R.string.work_profile_license_required));
+                break;
+            case SHOW_LOAD_IMAGE_ERROR:
+            case SHOW_UPDATE_PROFILE_ERROR:
+                ((TextView2) page.title.getValue()).setMessage(page.getString(R.string.work_profile_save_failed));
                 break;
             default:
                 break;
