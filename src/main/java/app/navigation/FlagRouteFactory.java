@@ -2,12 +2,19 @@ package app.navigation;
 
 import java.util.function.Supplier;
 
+import app.dispatch.CardSettingsScreen;
+import app.dispatch.ProfileEditor;
+import app.dispatch.VehicleEditor;
 import app.quavivia.ObvaBexFeature;
 
+import args.ScreenArgs;
+
+import common.ScreenDeps;
+
 /**
- * Makes the child of a profile page that may be editable (kind 0 documents, 1 work profile, 2
- * vehicle info). Their screens are not in this build, so no child is made and the route completes
- * empty.
+ * Makes the child of a profile page that may be editable, in the feature's screen environment
+ * (the app's screen host): kind 0 the documents screen (editable as the profile allows, back
+ * simply closing it, saving shown), 1 the work profile's editor, 2 the vehicle's editor.
  */
 public final class FlagRouteFactory implements Supplier {
     public final ObvaBexFeature feature;
@@ -22,6 +29,13 @@ public final class FlagRouteFactory implements Supplier {
 
     @Override
     public final Object get() {
-        return null;
+        switch (kind) {
+            case 0:
+                return new CardSettingsScreen((ScreenDeps) feature.deliveryFactory, editable, false, editable);
+            case 1:
+                return new ProfileEditor((ScreenArgs) feature.deliveryFactory, editable);
+            default:
+                return new VehicleEditor((ScreenArgs) feature.deliveryFactory, editable);
+        }
     }
 }

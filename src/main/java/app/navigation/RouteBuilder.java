@@ -2,6 +2,8 @@ package app.navigation;
 
 import java.util.function.Consumer;
 
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
 
@@ -12,9 +14,9 @@ import app.session4.Transition;
 
 /**
  * Opens a profile or settings page with the started child's id (the Integer it takes), from right
- * to left: 25 channels, 26 background restrictions. The other pages (22 documents, 24 work
- * profile, 27 subscription details) have no screen in this build; their factories make no child,
- * so this is not reached for them.
+ * to left: 22 documents, 24 work profile, 25 channels, 26 background restrictions. The other page
+ * (27 subscription details) has no screen in this build; its factory makes no child, so this is
+ * not reached for it.
  */
 public final class RouteBuilder implements Consumer {
     public final ObvaBexFeature feature;
@@ -27,7 +29,8 @@ public final class RouteBuilder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Class target = kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class : null;
+        Class target = kind == 22 ? DocumentsActivity.class : kind == 24 ? DriverWorkProfileActivity.class
+                : kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class : null;
         if (target != null) {
             ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.RIGHT_TO_LEFT);
         }

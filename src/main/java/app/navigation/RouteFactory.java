@@ -2,12 +2,17 @@ package app.navigation;
 
 import java.util.function.Consumer;
 
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
+
+import app.presenter2.Presenter;
 import app.quavivia.ObvaBexFeature;
+import app.session4.Transition;
+import navigation.ActivityNavigator;
 
 /**
  * Opens a page from the bottom with the started child's id: 4 vehicle info and 7 user info on the
- * profile screen, 8 the navigation app picker of the settings screen. None of these pages has a
- * screen in this build; their factories make no child, so this is not reached.
+ * profile screen, 8 the navigation app picker of the settings screen. The picker has no screen
+ * in this build; its factory makes no child, so this is not reached for it.
  */
 public final class RouteFactory implements Consumer {
     public final ObvaBexFeature feature;
@@ -20,5 +25,9 @@ public final class RouteFactory implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        Class target = kind == 4 ? DriverVehicleInfoActivity.class : null;
+        if (target != null) {
+            ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.FROM_BOTTOM);
+        }
     }
 }
