@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,7 @@ import app.messages2.RejectOfferMessage;
 import app.messages2.RouteInfo;
 import app.messages2.Taximeter;
 import messages.Money;
+import messages.UpdateProfileMessage;
 import orders.OfferState;
 import orders.OrderRequest;
 import orders.Trip;
@@ -198,7 +200,8 @@ public final class DispatchServer {
      * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
      * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
-     * or document (145) is kept and sent back as the server's own. The driver's request to go
+     * or document (145) is kept and sent back as the server's own; the driver is followed by the
+     * profile update (144) that holds it. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
      * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
      * Anything else gets no answer.
@@ -274,7 +277,9 @@ public final class DispatchServer {
         }
         if (message instanceof DriverProfile) {
             savedDrivers.add((DriverProfile) message);
-            return Collections.singletonList(message);
+            UpdateProfileMessage update = new UpdateProfileMessage();
+            update.user = (DriverProfile) message;
+            return Arrays.asList(message, update);
         }
         if (message instanceof ProfileDocument) {
             savedDocuments.add((ProfileDocument) message);

@@ -24,7 +24,7 @@ import registry.ExtensionRegistry;
 /**
  * The messages of the session that the client and the server make from their ids: the handshake
  * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
- * update (173, holding an AccountInfo, 170), and the session's state that the session controller
+ * update (173, holding an AccountInfo, 170), the profile update (144, holding the driver), and the session's state that the session controller
  * takes in (driver 235, with its car under the car's own id, driver profile 405 with its location
  * 24, account status 408, profile document 145, party state 610, the profiles the driver may work
  * under 130, session ready 135), the sign-in's (the token sign-in 131, the code request 136 and
@@ -50,6 +50,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(170, AccountInfo::new);
         factories.put(173, UpdateAccountMessage::new);
         factories.put(235, DriverProfile::new);
+        factories.put(144, messages.UpdateProfileMessage::new);
         factories.put(app.messages2.CarInfo.ID, app.messages2.CarInfo::new);
         factories.put(405, DriverProfile2::new);
         factories.put(24, messages.Location::new);
