@@ -19,6 +19,8 @@ import app.handler.OrderChannelController;
 import app.messages2.DriverProfile;
 import app.websocket.WebSocketClient;
 
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -50,7 +52,7 @@ import standin.DispatchServer;
 
 /**
  * The profile from the app's start with a kept permit against the stand-in: the side menu's
- * PROFILE shows the driver's items; the work profile opens with the driver's licence; a changed
+ * PROFILE shows the driver's items; the vehicle and documents pages open; the work profile opens with the driver's licence; a changed
  * licence is saved through the server (the driver, 235, answered by the profile update, 144) and
  * the page opened again shows it.
  */
@@ -100,6 +102,23 @@ public class ProfileTest {
         RecyclerView items = profile.findViewById(R.id.driver_profile_items);
         SideMenuTest.layOut(items);
         assertEquals(List.of("User info", "Work profile", "Vehicle", "Documents", "Delete profile"), names(items));
+        assertEquals("Karbala City Taxi", ((TextView) profile.findViewById(R.id.driver_profile_company_name)).getText().toString());
+
+        // The vehicle and documents pages open; the documents page shows the driver's documents.
+        items.getChildAt(2).performClick();
+        Intent vehicleIntent = SideMenuTest.nextStarted(app);
+        assertEquals(DriverVehicleInfoActivity.class.getName(), vehicleIntent.getComponent().getClassName());
+        DriverVehicleInfoActivity vehicle = Robolectric.buildActivity(DriverVehicleInfoActivity.class, vehicleIntent).setup().get();
+        vehicle.onBackPressed();
+        items.getChildAt(3).performClick();
+        Intent documentsIntent = SideMenuTest.nextStarted(app);
+        assertEquals(DocumentsActivity.class.getName(), documentsIntent.getComponent().getClassName());
+        DocumentsActivity documents = Robolectric.buildActivity(DocumentsActivity.class, documentsIntent).setup().get();
+        RecyclerView documentRows = documents.findViewById(R.id.documents_list);
+        SideMenuTest.layOut(documentRows);
+        // The documents the profile asks for, each a row.
+        assertEquals(3, documentRows.getChildCount());
+        documents.onBackPressed();
 
         // The work profile opens with the driver's licence.
         DriverWorkProfileActivity work = openWorkProfile(app, items);
