@@ -3,9 +3,7 @@ package app.ui.screens;
 import action.Action;
 import action.BaseAction;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 
 import app.actions.ProfileAction;
 import app.driver.ui.DriverProfileItemViewHolder;
@@ -108,7 +106,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 ((TextView2) page.getToolbarLazy()).setValue(action.payload);
                 break;
             case SHOW_PROGRESS:
-                ((View) page.findViewById(R.id.driver_profile_items)).setEnabled(!Boolean.TRUE.equals(action.payload));
+                page.findViewById(R.id.driver_profile_items).setEnabled(!Boolean.TRUE.equals(action.payload));
                 break;
             default:
                 break;
