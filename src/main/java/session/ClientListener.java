@@ -31,6 +31,8 @@ public class ClientListener implements ConnectListener {
     public volatile RemoteDisconnect remoteDisconnect;
     public volatile Throwable error;
     public volatile boolean disconnected;
+    /** What the session does once the server has ended it (the order channel's onLoggedOut). */
+    public volatile Runnable loggedOut;
 
     public ClientListener(ExtensionRegistry registry, InitializeRequest initializeRequest, LoginRequest loginRequest,
             Consumer<Message> session) {
@@ -70,6 +72,10 @@ public class ClientListener implements ConnectListener {
                 loginRequest = null;
             }
             channel.close();
+            Runnable ended = loggedOut;
+            if (ended != null) {
+                ended.run();
+            }
         } else {
             session.accept(message);
         }

@@ -1,12 +1,24 @@
 package app.dispatch;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
+import java.util.List;
+
+import androidx.emoji2.text.s_2;
+
+import app.di.ConfigurableService;
+import app.dispatch2.DisposingHub;
+import app.handler.OrderChannelController;
+
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
+import messages.LoginRequest;
+import messages.LogoutRequest;
+import protocol.Message;
+
 /**
- * The last link of the profile screen's logout chain (kind 1): the chain's value is the session's
- * logout work, which the screen waits for; anything else has nothing left to wait for.
+ * The last link of the profile screen's logout chain (kind 1): sends the chain's requests in turn
+ * on the session of the logout handler's order channel (the logout, 143, with the permit the
+ * connection keeps for its login) and completes when the session has logged out.
  */
 public final class SessionFunction implements Function {
     public final Object handler;
@@ -19,7 +31,18 @@ public final class SessionFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return value instanceof CompletableSource ? value : Completable.o(() -> {
-        });
+        OrderChannelController channel = (OrderChannelController) ((ConfigurableService) ((DisposingHub) ((s_2) handler).c).source.store).controller;
+        List requests = (List) value;
+        ObservableSource[] steps = new ObservableSource[requests.size() + 1];
+        for (int i = 0; i < requests.size(); i++) {
+            Message request = (Message) requests.get(i);
+            if (request instanceof LogoutRequest) {
+                LoginRequest login = channel.connection.client.loginRequest;
+                ((LogoutRequest) request).authPermitId = login != null ? login.authPermitId : null;
+            }
+            steps[i] = channel.sendMessage(request);
+        }
+        steps[requests.size()] = ObservableSource.elementAt(channel.logoutSubject, 0, null, false);
+        return ObservableSource.completable(ObservableSource.concat(steps));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.newdriver;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.driver.DriverLauncherPlugin;
@@ -14,6 +15,8 @@ import app.session4.RouterPlugin;
 import app.websocket.WebSocketClient;
 
 import common.LocationSettingsHolder;
+
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import component.AppComponentImpl;
 
@@ -85,6 +88,13 @@ public final class DriverApplication extends Application {
                     plugin.onStop(holder);
                 }
             }
+            // The session has ended: a permit the connection no longer keeps is dropped, and the
+            // launcher shows again.
+            if (session.loginRequest == null) {
+                getSharedPreferences("session", MODE_PRIVATE).edit().remove("auth_permit").apply();
+            }
+            startActivity(new Intent(this, DriverLauncherActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         });
         String version;
         try {
@@ -102,6 +112,7 @@ public final class DriverApplication extends Application {
             login = new LoginRequest(permitId, Boolean.TRUE);
         }
         session = new ClientListener(new SessionRegistry(), initialize, login, channel::receive);
+        session.loggedOut = () -> channel.scheduler.scheduleDirect(channel::onLoggedOut);
         channel.connection.client = session;
         channel.start();
         client = new WebSocketClient();

@@ -1,0 +1,128 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
+
+import app.events.ProfileAction;
+import app.messages2.ConnectionState;
+import app.events.ProfileActionEvent;
+import app.handlers.BaseController;
+import app.websocket.WebSocketClient;
+
+import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import launcher.LauncherScreenTest;
+
+import messages.LogoutRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.DispatchServer;
+
+/**
+ * Logging out and deleting the account from the profile page, from the app's start with a kept
+ * permit against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LogoutAndDeletionTest {
+    static DispatchServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DispatchServer(DispatchServer.loadData()).start(0);
+        System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void loggingOutSendsTheLogoutDropsThePermitAndShowsTheLauncher() throws Exception {
+        DriverApplication app = startSignedIn();
+        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, SideMenuTest.nextStarted(app)).setup().get();
+        // The driver goes online first: logging out takes the driver offline before the session ends.
+        main.statusSwitchController.statusSwitch.performClick();
+        waitFor(() -> app.component.orderChannel.status != ConnectionState.OFFLINE);
+
+        ProfilePresenter profile = openProfile(app, main);
+        profile.onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
+        waitFor(() -> server.received.stream().anyMatch(m -> m instanceof LogoutRequest));
+        LogoutRequest logout = (LogoutRequest) server.received.stream().filter(m -> m instanceof LogoutRequest).findFirst().get();
+        assertEquals(1001L, logout.authPermitId.id);
+        waitFor(() -> app.getSharedPreferences("session", Context.MODE_PRIVATE).getLong("auth_permit", 0L) == 0L);
+        Intent launcher = SideMenuTest.nextStarted(app);
+        assertEquals(DriverLauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        assertFalse(app.pluginsStarted);
+        app.client.shutdown();
+    }
+
+    static DriverApplication startSignedIn() throws Exception {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.client.shutdown();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        return app;
+    }
+
+    static ProfilePresenter openProfile(DriverApplication app, DriverMainActivity main) throws Exception {
+        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        DrawerLayout drawer = main.findViewById(R.id.side_menu_drawer_layout);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            drawer.computeScroll();
+        }
+        RecyclerView header = main.findViewById(R.id.side_menu_header_items);
+        SideMenuTest.layOut(header);
+        header.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(DriverProfileActivity.class.getName(), page.getComponent().getClassName());
+        ProfilePresenter profile = (ProfilePresenter) BaseController.started.get(page.getIntExtra("controller_id", -1));
+        assertNotNull(profile);
+        Robolectric.buildActivity(DriverProfileActivity.class, page).setup();
+        return profile;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
