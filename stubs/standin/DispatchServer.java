@@ -129,6 +129,13 @@ public final class DispatchServer {
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
     /** The driver's app feedback that was sent (1211). */
     public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
+    /**
+     * Why a deletion of the driver's account (167) is refused (a name of messages.ActiveOrdersState,
+     * from the data's deletion.refusal; a test may set it); null: the account is deleted.
+     */
+    public volatile String deletionRefusal;
+    /** How many deletions of the account (167) were asked for. */
+    public final java.util.concurrent.atomic.AtomicInteger deletions = new java.util.concurrent.atomic.AtomicInteger();
     public Channel serverChannel;
     /** The status of each order of the data that was offered (by order id), as the stand-in keeps it. */
     public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
@@ -137,6 +144,8 @@ public final class DispatchServer {
 
     public DispatchServer(Properties data) {
         this.data = data;
+        String refusal = data.getProperty("deletion.refusal", "");
+        deletionRefusal = refusal.isEmpty() ? null : refusal;
         // The driver's settings that the app sends (1147), which the app itself never reads.
         registry.factories.put(1147, messages.SettingsRequest::new);
     }
@@ -200,7 +209,9 @@ public final class DispatchServer {
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
+     * deletion of the account (167) is answered (168) refused with deletionRefusal as its reason,
+     * or, with none, done, and the session then ends as after a logout.
      * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
@@ -212,6 +223,21 @@ public final class DispatchServer {
         }
         if (message instanceof DriverConfirmSummaryMessage) {
             return Collections.singletonList(confirm((DriverConfirmSummaryMessage) message));
+        }
+        if (message instanceof messages.DeleteProfileRequest) {
+            // Refused: the answer (168) with the reason; done: the answer, then the session ends
+            // and the permit is dropped.
+            deletions.incrementAndGet();
+            messages.DeleteProfileResponse deleted = new messages.DeleteProfileResponse();
+            String refusal = deletionRefusal;
+            deleted.success = refusal == null;
+            if (refusal != null) {
+                deleted.reason = messages.ActiveOrdersState.valueOf(refusal);
+                return Collections.singletonList(deleted);
+            }
+            RemoteDisconnect disconnect = new RemoteDisconnect();
+            disconnect.reset = true;
+            return java.util.Arrays.asList(deleted, disconnect);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

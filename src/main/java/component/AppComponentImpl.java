@@ -140,7 +140,9 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         documentSource = new routing.ProfileDocumentsProvider(orderChannel);
         groupSource = () -> new routing.ProfileDocumentsSaver(orderChannel, uploads);
         // The location settings that the startup flows and the driver screen register with.
-        orderChannel.profileModule = new app.profile.ProfileModule(null, () -> settingsHolder, null);
+        // The profile screens send their requests through the API bridge on the channel.
+        orderChannel.profileModule = new app.profile.ProfileModule(
+                new app.modules.AppModule(() -> new app.bridge.ApiBridge(orderChannel)), () -> settingsHolder, null);
         // The phone sign-in: its processor on the channel and the session preferences, the phone
         // number service and the device's phone verifier, which the phone screens read.
         DevicePhoneService phoneService = new DevicePhoneService(application);

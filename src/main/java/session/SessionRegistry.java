@@ -36,7 +36,7 @@ import registry.ExtensionRegistry;
  * cancellation (602) and an order (403, with its taximeter 266, Money 40 and Address2 25 nested),
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
- * messages.GeoSpan). The app's full table (app.store.BaseStatementRunner)
+ * messages.GeoSpan); the account's deletion (167) and its answer (168). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -85,5 +85,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(179, messages.Conflict::new);
         factories.put(1211, messages.AddAppFeedbackRequest::new);
         factories.put(1212, messages.GeoSpan::new);
+        factories.put(167, messages.DeleteProfileRequest::new);
+        factories.put(168, messages.DeleteProfileResponse::new);
     }
 }

@@ -707,6 +707,12 @@ public final class MultiActionHandler implements Consumer, Function {
                 return result;
             }
             case 27: {
+                // The profile deletion's answer (DriverPresenter): nothing on success, else the
+                // reason it was refused.
+                if (obj instanceof app.fid.InteractorHolder) {
+                    messages.DeleteProfileResponse answer = (messages.DeleteProfileResponse) arg;
+                    return Boolean.TRUE.equals(answer.success) ? Maybe.empty() : Maybe.just(answer.reason);
+                }
                 TokenRefresher refresher = (TokenRefresher) obj;
                 TokenResponse response = (TokenResponse) arg;
                 Maybe maybe;

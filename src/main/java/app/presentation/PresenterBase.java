@@ -20,9 +20,11 @@ import viewmodel.BaseViewModel;
  * Base of the profile presenters built from ScreenArgs. Each sendValue(key, value) or
  * sendEvent(key) is made into an action by config and goes to the attached view model; the last
  * value of each key is sent again to a view model attached later. The screen's events come in
- * through onEvent; subscriptions live while the screen is started.
+ * through onEvent; subscriptions live while the screen is started. It is a child controller
+ * (app.handlers.BaseController) that a route starts and whose screen finds it by its id; closed,
+ * its result ends.
  */
-public abstract class PresenterBase {
+public abstract class PresenterBase extends app.handlers.BaseController {
     public final ScreenArgs screen;
     public final BaseLogger logger = BaseLogger.forClass(getClass());
     public final LinkedHashMap values = new LinkedHashMap();
@@ -32,6 +34,7 @@ public abstract class PresenterBase {
     public boolean closed;
 
     public PresenterBase(ScreenArgs screen) {
+        super(screen instanceof client.Client ? (client.Client) screen : null);
         this.screen = screen;
     }
 
@@ -87,6 +90,7 @@ public abstract class PresenterBase {
             closed = true;
             subscriptions.dispose();
             screen.close(this, getTransition());
+            resultSubject.onComplete();
         }
     }
 }

@@ -81,7 +81,7 @@ public class LogoutAndDeletionTest {
         profile.onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof LogoutRequest));
         LogoutRequest logout = (LogoutRequest) server.received.stream().filter(m -> m instanceof LogoutRequest).findFirst().get();
-        assertEquals(1001L, logout.authPermitId.id);
+        assertEquals(1001L, logout.authPermitId.id.longValue());
         waitFor(() -> app.getSharedPreferences("session", Context.MODE_PRIVATE).getLong("auth_permit", 0L) == 0L);
         Intent launcher = SideMenuTest.nextStarted(app);
         assertEquals(DriverLauncherActivity.class.getName(), launcher.getComponent().getClassName());

@@ -10,7 +10,9 @@ import app.driver.OnlineStatusController;
 import app.driver.OrderTracker;
 import app.driver.WifiScanRequester;
 import app.handler.OrderChannelController;
+import app.deletionfactory.DeletionFeatureFactory;
 import app.host.AppScreenHost;
+import app.profile.ProfileModule;
 import app.session4.RouterPlugin;
 import app.websocket.WebSocketClient;
 
@@ -67,6 +69,9 @@ public final class DriverApplication extends Application {
         // navigator runs its pages in.
         component.settingsHolder.controllerContext = screenHost.scope;
         component.settingsHolder.environment = screenHost;
+        // The profile's deletion feature runs its pages in the screen host too.
+        channel.profileModule = new ProfileModule(channel.profileModule.appModule, channel.profileModule.locationSettingsProvider,
+                new DeletionFeatureFactory(screenHost.scope, screenHost, screenHost.navigator));
         tripFlow = new TripViewModel(screenHost);
         tripFlow.start();
         LocationSettingsHolder holder = component.settingsHolder;

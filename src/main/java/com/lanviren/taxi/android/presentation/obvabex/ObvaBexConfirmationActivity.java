@@ -1,9 +1,160 @@
 package com.lanviren.taxi.android.presentation.obvabex;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import action.Action;
+
+import app.events.EventSource;
+import app.listener.BaseListener;
+import app.obvabex.ObvaBexConfirmationProvider;
+import app.presentation.PresenterBase;
+import app.presentation.screen.CodeView;
+import app.presentation.screen.Control;
+import app.presentation.screen.MultiScreenPresenter;
+
+import dialogs.Dialog;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import iq.com.amin.karbala.driver.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import q3.ActivityExtensionsKt;
+
+import ui.ScreenState;
+
+import viewmodel.BaseViewModel;
+
+import widgets.ButtonView;
+import widgets.EditTextView;
+import widgets.TextView2;
+
 import xg.BaseToolbarActivity;
 
 /**
- * The profile deletion confirmation screen (opened by ObvaBexNavigator).
+ * The profile deletion confirmation screen (opened by ObvaBexNavigator): its presenter (the
+ * verification presenter, app.presentation.PhoneVerificationPresenter) shown by the code screen
+ * (MultiScreenPresenter type 8) in the profile_deletion_confirmation layout: the code to type
+ * (the code text), the field it is typed in, the confirm button and the screen's dialogs; back is
+ * the screen's close.
  */
 public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
+    public final Lazy confirmButton = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 0));
+    public final Lazy screenWidget = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 1));
+    public final Lazy verificationCodeText = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 2));
+    public MultiScreenPresenter screen;
+    /** The screen's close control: the back key is its click. */
+    public Control navigationButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityExtensionsKt.setContentLayout(this, R.layout.profile_deletion_confirmation);
+        PresenterBase verification = (PresenterBase) presenter;
+        if (verification == null) {
+            return;
+        }
+        screen = (MultiScreenPresenter) verification.createEventMapper((EventSource) verification.screen);
+        screen.ui = this;
+        show((CodeView) screen.getView());
+        disposables.d(screen.createEventStream().subscribe(event -> verification.onEvent((app.events.ScreenEvent) event)));
+        screen.onBind();
+        verification.attach(new BaseViewModel(null) {
+            public Observable createJobs() {
+                return Observable.fromIterable(java.util.Collections.emptyList());
+            }
+
+            public ScreenState createState() {
+                return null;
+            }
+
+            public void onAction(Action action) {
+                screen.handleAction(action);
+            }
+        });
+    }
+
+    /** Shows the screen's controls in the layout's widgets and takes the driver's input into them. */
+    void show(CodeView view) {
+        view.timerText.show((TextView2) verificationCodeText.getValue());
+        EditTextView code = new EditTextView(this, R.id.profile_deletion_verification_code_input);
+        // The code input's value is the field's hint; what is typed comes in as its changes.
+        view.codeInput.show(new BaseListener() {
+            public void setMessage(String message) {
+                code.setMessage(message);
+            }
+
+            public void setValue(Object value) {
+                code.view.setHint((CharSequence) value);
+            }
+
+            public void setEnabled(boolean value) {
+                code.setEnabled(value);
+            }
+
+            public void setVisible(boolean value) {
+                code.setVisible(value);
+            }
+        });
+        code.view.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                view.codeInput.change(s.toString());
+            }
+        });
+        ButtonView confirm = (ButtonView) confirmButton.getValue();
+        view.confirmButton.show(confirm);
+        confirm.view.setOnClickListener(v -> view.confirmButton.click());
+        view.dialogs.widget = this::showDialog;
+        navigationButton = view.navigationButton;
+    }
+
+    /** Shows a screen's message dialog; its button runs the dialog's callback and closes it. */
+    void showDialog(Dialog dialog) {
+        CodeView view = (CodeView) screen.getView();
+        new AlertDialog.Builder(this)
+                .setTitle(dialog.title)
+                .setMessage(dialog.message)
+                .setPositiveButton((String) dialog.labels.get(0), (d, which) -> {
+                    ((Runnable) dialog.callback).run();
+                    view.dialogs.close();
+                })
+                .setOnCancelListener(d -> view.dialogs.close())
+                .show();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (presenter instanceof PresenterBase) {
+            ((PresenterBase) presenter).onStarted();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (presenter instanceof PresenterBase) {
+            ((PresenterBase) presenter).onStopped();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navigationButton != null) {
+            navigationButton.click();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }
