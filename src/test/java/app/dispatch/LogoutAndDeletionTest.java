@@ -10,6 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,6 +27,10 @@ import app.events.ProfileActionEvent;
 import app.handlers.BaseController;
 import app.websocket.WebSocketClient;
 
+import app.ui.screens.ProfileItem;
+
+import com.lanviren.taxi.android.presentation.obvabex.ObvaBexActivity;
+import com.lanviren.taxi.android.presentation.obvabex.ObvaBexConfirmationActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -44,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.DispatchServer;
@@ -86,6 +97,55 @@ public class LogoutAndDeletionTest {
         Intent launcher = SideMenuTest.nextStarted(app);
         assertEquals(DriverLauncherActivity.class.getName(), launcher.getComponent().getClassName());
         assertFalse(app.pluginsStarted);
+        app.client.shutdown();
+    }
+
+    @Test
+    public void aRefusedDeletionShowsItsReasonAndADoneOneEndsTheSession() throws Exception {
+        DriverApplication app = startSignedIn();
+        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, SideMenuTest.nextStarted(app)).setup().get();
+        ProfilePresenter profile = openProfile(app, main);
+
+        // The profile's last item opens the confirmation page, which shows a code to type.
+        profile.onAction(new ProfileActionEvent(ProfileAction.OPEN_ITEM, ProfileItem.DELETE_ACCOUNT));
+        Intent confirmation = SideMenuTest.nextStarted(app);
+        assertEquals(ObvaBexConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+        ObvaBexConfirmationActivity confirm = Robolectric.buildActivity(ObvaBexConfirmationActivity.class, confirmation).setup().get();
+        String code = ((TextView) confirm.findViewById(R.id.profile_deletion_verification_code_text)).getText().toString();
+        assertEquals(4, code.length());
+        Button confirmButton = confirm.findViewById(R.id.profile_deletion_confirm_button);
+        assertEquals("Confirm", confirmButton.getText().toString());
+        // A wrong code keeps confirm off; the shown one turns it on and opens the deletion page.
+        EditText input = confirm.findViewById(R.id.profile_deletion_verification_code_input);
+        input.setText("0000".equals(code) ? "1111" : "0000");
+        assertFalse(confirmButton.isEnabled());
+        input.setText(code);
+        assertTrue(confirmButton.isEnabled());
+        confirmButton.performClick();
+        Intent deletionPage = SideMenuTest.nextStarted(app);
+        assertEquals(ObvaBexActivity.class.getName(), deletionPage.getComponent().getClassName());
+        ObvaBexActivity deletion = Robolectric.buildActivity(ObvaBexActivity.class, deletionPage).setup().get();
+        Button delete = deletion.findViewById(R.id.profile_deletion_delete_button);
+        assertEquals("Delete profile", delete.getText().toString());
+
+        // The stand-in refuses: the driver has active orders, which the page says.
+        server.deletionRefusal = "HAS_ACTIVE_ORDERS";
+        delete.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(1, server.deletions.get());
+        AlertDialog refused = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("You have active orders. Finish them first.", shadowOf(refused).getMessage().toString());
+        assertEquals(View.GONE, deletion.findViewById(R.id.profile_deletion_progress).getVisibility());
+        assertTrue(app.getSharedPreferences("session", Context.MODE_PRIVATE).getLong("auth_permit", 0L) != 0L);
+
+        // Done: the account is deleted and the session ends, the permit is dropped and the launcher
+        // shows.
+        server.deletionRefusal = null;
+        delete.performClick();
+        waitFor(() -> app.getSharedPreferences("session", Context.MODE_PRIVATE).getLong("auth_permit", 0L) == 0L);
+        assertEquals(2, server.deletions.get());
+        Intent launcher = SideMenuTest.nextStarted(app);
+        assertEquals(DriverLauncherActivity.class.getName(), launcher.getComponent().getClassName());
         app.client.shutdown();
     }
 

@@ -13,6 +13,7 @@ import app.presentation.screen.Control;
 import app.presentation.screen.MultiScreenPresenter;
 
 import dialogs.Dialog;
+import dialogs.MessageDialog;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -88,14 +89,14 @@ public final class ObvaBexActivity extends BaseToolbarActivity {
         navigationButton = view.cancelButton;
     }
 
-    /** Shows a screen's message dialog; its button runs the dialog's callback and closes it. */
+    /** Shows a screen's message dialog; its one button runs the button's callback and closes it. */
     void showDialog(Dialog dialog) {
         DeleteProfileView view = (DeleteProfileView) screen.getView();
         new AlertDialog.Builder(this)
                 .setTitle(dialog.title)
                 .setMessage(dialog.message)
-                .setPositiveButton((String) dialog.labels.get(0), (d, which) -> {
-                    ((Runnable) dialog.callback).run();
+                .setPositiveButton(((MessageDialog) dialog).button.spec.label, (d, which) -> {
+                    ((Runnable) ((MessageDialog) dialog).button.action).run();
                     view.dialogs.close();
                 })
                 .setOnCancelListener(d -> view.dialogs.close())

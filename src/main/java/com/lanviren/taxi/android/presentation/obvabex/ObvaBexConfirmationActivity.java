@@ -16,6 +16,7 @@ import app.presentation.screen.Control;
 import app.presentation.screen.MultiScreenPresenter;
 
 import dialogs.Dialog;
+import dialogs.MessageDialog;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -40,7 +41,7 @@ import xg.BaseToolbarActivity;
  * The profile deletion confirmation screen (opened by ObvaBexNavigator): its presenter (the
  * verification presenter, app.presentation.PhoneVerificationPresenter) shown by the code screen
  * (MultiScreenPresenter type 8) in the profile_deletion_confirmation layout: the code to type
- * (the code text), the field it is typed in, the confirm button and the screen's dialogs; back is
+ * (the code text), the field it is typed in (its number), the confirm button and the screen's dialogs; back is
  * the screen's close.
  */
 public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
@@ -109,7 +110,15 @@ public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                view.codeInput.change(s.toString());
+                // The code typed is a number (the presenter compares it with its code), null when
+                // it is none.
+                Integer typed;
+                try {
+                    typed = Integer.valueOf(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    typed = null;
+                }
+                view.codeInput.change(typed);
             }
         });
         ButtonView confirm = (ButtonView) confirmButton.getValue();
@@ -119,14 +128,14 @@ public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
         navigationButton = view.navigationButton;
     }
 
-    /** Shows a screen's message dialog; its button runs the dialog's callback and closes it. */
+    /** Shows a screen's message dialog; its one button runs the button's callback and closes it. */
     void showDialog(Dialog dialog) {
         CodeView view = (CodeView) screen.getView();
         new AlertDialog.Builder(this)
                 .setTitle(dialog.title)
                 .setMessage(dialog.message)
-                .setPositiveButton((String) dialog.labels.get(0), (d, which) -> {
-                    ((Runnable) dialog.callback).run();
+                .setPositiveButton(((MessageDialog) dialog).button.spec.label, (d, which) -> {
+                    ((Runnable) ((MessageDialog) dialog).button.action).run();
                     view.dialogs.close();
                 })
                 .setOnCancelListener(d -> view.dialogs.close())
