@@ -103,11 +103,11 @@ import session.SessionRegistry;
 /**
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
- * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
- * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
+ * answers the handshake, the logout, the phone sign-in, the registration's saves, the driver's going
+ * online or offline, the account's deletion, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
  * step, the decline and the fare confirmation) from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
+ * savedDrivers, savedDocuments, orderStatuses, feedbacks, deletions) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).

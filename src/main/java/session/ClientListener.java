@@ -18,7 +18,7 @@ import registry.ExtensionRegistry;
 /**
  * The session's side of the connection: once connected it sends the handshake (initialize, then
  * login when a login permit is kept), hands every other received message to the session, and
- * keeps what the connection reported.
+ * keeps what the connection reported; a remote disconnect ends the session (loggedOut).
  */
 public class ClientListener implements ConnectListener {
 
