@@ -105,12 +105,13 @@ import session.SessionRegistry;
 /**
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
- * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
- * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
- * step, the decline and the fare confirmation) and the driver's past jobs (the recent jobs request;
- * none when the data's recentOrders is empty) from the small data file
+ * answers the handshake, the logout, the phone sign-in, the registration's saves, the driver's going
+ * online or offline, the account's deletion, and the orders of the data (an offer pushed with
+ * pushOffer, the accept, each trip step, the decline and the fare confirmation) and the driver's
+ * past jobs (the recent jobs request; none when the data's recentOrders is empty) from the small
+ * data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
+ * savedDrivers, savedDocuments, orderStatuses, feedbacks, deletions) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
@@ -132,6 +133,13 @@ public final class DispatchServer {
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
     /** The driver's app feedback that was sent (1211). */
     public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
+    /**
+     * Why a deletion of the driver's account (167) is refused (a name of messages.ActiveOrdersState,
+     * from the data's deletion.refusal; a test may set it); null: the account is deleted.
+     */
+    public volatile String deletionRefusal;
+    /** How many deletions of the account (167) were asked for. */
+    public final java.util.concurrent.atomic.AtomicInteger deletions = new java.util.concurrent.atomic.AtomicInteger();
     public Channel serverChannel;
     /** The status of each order of the data that was offered (by order id), as the stand-in keeps it. */
     public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
@@ -144,6 +152,8 @@ public final class DispatchServer {
 
     public DispatchServer(Properties data) {
         this.data = data;
+        String refusal = data.getProperty("deletion.refusal", "");
+        deletionRefusal = refusal.isEmpty() ? null : refusal;
         // The driver's settings that the app sends (1147), which the app itself never reads.
         registry.factories.put(1147, messages.SettingsRequest::new);
     }
@@ -208,7 +218,9 @@ public final class DispatchServer {
      * or document (145) is kept and sent back as the server's own; the driver is followed by the
      * profile update (144) that holds it. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
+     * deletion of the account (167) is answered (168) refused with deletionRefusal as its reason,
+     * or, with none, done, and the session then ends as after a logout.
      * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
@@ -226,6 +238,21 @@ public final class DispatchServer {
         }
         if (message instanceof app.messages2.DriverRecentOrdersRequest) {
             return Collections.singletonList(recentOrders());
+        }
+        if (message instanceof messages.DeleteProfileRequest) {
+            // Refused: the answer (168) with the reason; done: the answer, then the session ends
+            // and the permit is dropped.
+            deletions.incrementAndGet();
+            messages.DeleteProfileResponse deleted = new messages.DeleteProfileResponse();
+            String refusal = deletionRefusal;
+            deleted.success = refusal == null;
+            if (refusal != null) {
+                deleted.reason = messages.ActiveOrdersState.valueOf(refusal);
+                return Collections.singletonList(deleted);
+            }
+            RemoteDisconnect disconnect = new RemoteDisconnect();
+            disconnect.reset = true;
+            return java.util.Arrays.asList(deleted, disconnect);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

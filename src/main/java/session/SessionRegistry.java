@@ -37,8 +37,8 @@ import registry.ExtensionRegistry;
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
- * 403); the driver's scheduled jobs request (955) and its answer (1279). The app's full table
- * (app.store.BaseStatementRunner)
+ * 403); the driver's scheduled jobs request (955) and its answer (1279); the account's deletion
+ * (167) and its answer (168). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -92,5 +92,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(app.messages2.DriverRecentOrdersResponse.MESSAGE_ID, app.messages2.DriverRecentOrdersResponse::new);
         factories.put(955, app.messages2.ScheduledJobsMessage::new);
         factories.put(app.messages2.ScheduledJobsTabsHolder.ID, app.messages2.ScheduledJobsTabsHolder::new);
+        factories.put(167, messages.DeleteProfileRequest::new);
+        factories.put(168, messages.DeleteProfileResponse::new);
     }
 }

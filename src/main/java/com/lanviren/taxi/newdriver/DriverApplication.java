@@ -1,6 +1,7 @@
 package com.lanviren.taxi.newdriver;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.driver.DriverLauncherPlugin;
@@ -9,11 +10,15 @@ import app.driver.OnlineStatusController;
 import app.driver.OrderTracker;
 import app.driver.WifiScanRequester;
 import app.handler.OrderChannelController;
+import app.deletionfactory.DeletionFeatureFactory;
 import app.host.AppScreenHost;
+import app.profile.ProfileModule;
 import app.session4.RouterPlugin;
 import app.websocket.WebSocketClient;
 
 import common.LocationSettingsHolder;
+
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import component.AppComponentImpl;
 
@@ -64,6 +69,9 @@ public final class DriverApplication extends Application {
         // navigator runs its pages in.
         component.settingsHolder.controllerContext = screenHost.scope;
         component.settingsHolder.environment = screenHost;
+        // The profile's deletion feature runs its pages in the screen host too.
+        channel.profileModule = new ProfileModule(channel.profileModule.appModule, channel.profileModule.locationSettingsProvider,
+                new DeletionFeatureFactory(screenHost.scope, screenHost, screenHost.navigator));
         tripFlow = new TripViewModel(screenHost);
         tripFlow.start();
         LocationSettingsHolder holder = component.settingsHolder;
@@ -85,6 +93,13 @@ public final class DriverApplication extends Application {
                     plugin.onStop(holder);
                 }
             }
+            // The session has ended: a permit the connection no longer keeps is dropped, and the
+            // launcher shows again.
+            if (session.loginRequest == null) {
+                getSharedPreferences("session", MODE_PRIVATE).edit().remove("auth_permit").apply();
+            }
+            startActivity(new Intent(this, DriverLauncherActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         });
         String version;
         try {
@@ -102,6 +117,7 @@ public final class DriverApplication extends Application {
             login = new LoginRequest(permitId, Boolean.TRUE);
         }
         session = new ClientListener(new SessionRegistry(), initialize, login, channel::receive);
+        session.loggedOut = () -> channel.scheduler.scheduleDirect(channel::onLoggedOut);
         channel.connection.client = session;
         channel.start();
         client = new WebSocketClient();
