@@ -313,6 +313,7 @@ public final class DispatchServer {
             for (String code : data.getProperty("documents").split(",")) {
                 answers.add(document(code, data.getProperty("document." + code + ".content")));
             }
+            answers.add(transactions());
             PartyStateMessage party = new PartyStateMessage();
             party.state = Integer.valueOf(data.getProperty("party.state"));
             answers.add(party);
@@ -527,6 +528,37 @@ public final class DispatchServer {
         order.assignedDriver.id = entityId(Long.parseLong(data.getProperty("driver.id")));
         order.taximeter = new Taximeter(0f, 0L, 0d, 0L, 0d);
         return order;
+    }
+
+    /**
+     * The driver's wallet transactions (265), sent after the documents: the data's `transactions`
+     * (each `transaction.ID.*`: its category and operation, names of app.messages2.TransactionCategory
+     * and PaymentCardType, its amount and the balance after it in the profile's currency, in
+     * hundredths, how many hours ago it was made and its comment), all of one generation.
+     */
+    public protocol.TransactionsMessage transactions() {
+        protocol.TransactionsMessage answer = new protocol.TransactionsMessage();
+        answer.transactions = new ArrayList();
+        String ids = value("transactions");
+        if (ids == null) {
+            return answer;
+        }
+        for (String id : ids.split(",")) {
+            id = id.trim();
+            app.messages2.WalletTransactionInfo transaction = new app.messages2.WalletTransactionInfo(
+                    new messages.Money(Long.valueOf(data.getProperty("transaction." + id + ".amount")),
+                            Currency.valueOf(data.getProperty("profile.currency"))));
+            transaction.transactionId = entityId(Long.parseLong(id));
+            transaction.timestamp = System.currentTimeMillis()
+                    - 3600_000L * Long.parseLong(data.getProperty("transaction." + id + ".hoursAgo"));
+            transaction.category = app.messages2.TransactionCategory.valueOf(data.getProperty("transaction." + id + ".category"));
+            transaction.operation = app.messages2.PaymentCardType.valueOf(data.getProperty("transaction." + id + ".operation"));
+            transaction.balance = Long.valueOf(data.getProperty("transaction." + id + ".balance"));
+            transaction.comment = value("transaction." + id + ".comment");
+            transaction.generation = 1L;
+            answer.transactions.add(transaction);
+        }
+        return answer;
     }
 
     /**

@@ -10,12 +10,17 @@ import java.lang.reflect.Proxy;
  */
 public final class ResourceStrings {
     public static LocalizedStrings of(Context context) {
-        return (LocalizedStrings) Proxy.newProxyInstance(LocalizedStrings.class.getClassLoader(), new Class[]{LocalizedStrings.class}, (proxy, method, args) -> {
+        return of(context, LocalizedStrings.class);
+    }
+
+    /** Any texts interface (strings.ScreenStrings, text.TextResources) read the same way. */
+    public static <T> T of(Context context, Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "LocalizedStrings";
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
             }
             int id = context.getResources().getIdentifier(method.getName(), "string", context.getPackageName());
             return id == 0 ? null : args == null ? context.getString(id) : context.getString(id, args);
-        });
+        }));
     }
 }

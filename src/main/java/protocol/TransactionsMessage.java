@@ -12,6 +12,7 @@ import registry.ExtensionRegistry;
  * Message 265: the newest wallet transactions of the driver.
  */
 public final class TransactionsMessage implements Message {
+    /** The transactions (each a WalletTransactionInfo, 263), tag 2 each, in the order read. */
     public List transactions;
 
     @Override
@@ -22,11 +23,23 @@ public final class TransactionsMessage implements Message {
     @Override
     public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
         writer.writeId(1, 265);
+        if (transactions != null) {
+            for (Object transaction : transactions) {
+                writer.writeMessage(2, nested, null, (app.messages2.WalletTransactionInfo) transaction);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        if (tag != 2) {
+            return false;
+        }
+        if (transactions == null) {
+            transactions = new java.util.ArrayList();
+        }
+        transactions.add(reader.readMessage(registry));
+        return true;
     }
 
     @Override

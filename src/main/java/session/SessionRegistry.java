@@ -37,7 +37,7 @@ import registry.ExtensionRegistry;
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
- * 403). The app's full table (app.store.BaseStatementRunner)
+ * 403); the wallet's transactions (265, each a 263 with its id, an EntityId 1). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -88,5 +88,8 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1212, messages.GeoSpan::new);
         factories.put(app.messages2.DriverRecentOrdersRequest.ID, app.messages2.DriverRecentOrdersRequest::new);
         factories.put(app.messages2.DriverRecentOrdersResponse.MESSAGE_ID, app.messages2.DriverRecentOrdersResponse::new);
+        factories.put(265, protocol.TransactionsMessage::new);
+        factories.put(app.messages2.WalletTransactionInfo.MESSAGE_ID, () -> new app.messages2.WalletTransactionInfo(new messages.Money()));
+        factories.put(messages.EntityId.ID, messages.EntityId::new);
     }
 }

@@ -141,8 +141,9 @@ public final class EventMapper implements Function {
                 return new ChannelListAction(ChannelListActionType.SWITCH_CHANNEL, (Channel)o2);
             }
             case 8: {
-                final Event event = (Event)o2;
-                return new ChannelAction(ChannelCommand.EXIT_FOREVERMORE);
+                // CreditInfoPresenter's events: the bound widget's type and payload as a wallet action.
+                final action.BaseAction event = (action.BaseAction)o2;
+                return new actions.WalletAction((actions.WalletActionType)event.eventType, event.payload);
             }
             case 7: {
                 final Event event = (Event)o2;

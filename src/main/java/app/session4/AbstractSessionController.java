@@ -459,7 +459,7 @@ public abstract class AbstractSessionController extends BaseController implement
                 // balanceSubject then emits an empty Optional.
                 if (ListUtils.isNotEmpty(transactions)) {
                     WalletTransactionInfo latest = (WalletTransactionInfo) transactions.get(0);
-                    controller.balance = new Money(latest.amount, latest.currency);
+                    controller.balance = new Money(latest.balance, latest.currency);
                 } else {
                     controller.balance = null;
                 }

@@ -74,7 +74,7 @@ public final class WalletPresenter extends BaseScreen {
 
         // Shows an initial balance at once; a null config value is shown as zero in the profile
         // currency.
-        setBalance(controller.channelConfig);
+        setBalance(controller.balance);
         // All four subscriptions go into disposables, so they end with the screen.
         Disposable[] arr = new Disposable[4];
         io.reactivex.rxjava3.subjects.b_2 e = ((OrderChannelController) session()).profileSubject;
