@@ -20,6 +20,9 @@ import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 
 import iq.com.amin.karbala.driver.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import launcher.LauncherScreenTest;
 
 import org.junit.AfterClass;
@@ -63,7 +66,20 @@ public class CreditTest {
         TextView amount = credit.findViewById(R.id.credit_info_amount);
         assertEquals("235.00 IQD", amount.getText().toString());
         assertEquals("Credit", ((TextView) credit.findViewById(R.id.credit_info_title)).getText().toString());
-        assertTrue(((ViewGroup) credit.findViewById(R.id.credit_info_items)).getChildCount() > 0);
+        // The stand-in's profile has credit transfer on and no payout document.
+        ViewGroup items = credit.findViewById(R.id.credit_info_items);
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            entries.add(((TextView) items.getChildAt(i)).getText().toString());
+        }
+        assertEquals(List.of("PAYMENT_METHODS", "TRANSACTION_HISTORY", "SEND_CREDIT"), entries);
+        // Taps reach the wallet as its actions (the sections' pages are not in the build).
+        for (int i = 0; i < items.getChildCount(); i++) {
+            items.getChildAt(i).performClick();
+        }
+        credit.findViewById(R.id.credit_info_add_credit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!credit.isFinishing());
         // The back button closes the wallet.
         credit.findViewById(R.id.credit_info_back).performClick();
         ShadowLooper.idleMainLooper();
