@@ -6,15 +6,12 @@ import components.ProgressView;
 
 import iq.com.amin.karbala.driver.R;
 
-import lists.ListSection;
-
 import screen.BaseScreenModel;
 
 import ui.ComputedProperty;
 import ui.ScreenContext;
 import ui.ValueProperty;
 
-import widgets.ButtonView;
 import widgets.PagedListWidget;
 
 /**
@@ -28,8 +25,8 @@ public final class TransactionsScreen extends BaseScreenModel {
 
     public TransactionsScreen(ScreenContext context) {
         super(context);
-        backButton = new ComputedProperty(this, view -> new ButtonView((Activity) view, R.id.transactions_back));
+        backButton = new ComputedProperty(this, view -> new widgets.IconButtonView((Activity) view, R.id.transactions_back));
         loadingIndicator = new ValueProperty(this, view -> new ProgressView((Activity) view, R.id.transactions_loading));
-        transactionsList = new PagedListWidget(this, view -> new ListSection((Activity) view, R.id.transactions_list));
+        transactionsList = new PagedListWidget(this, view -> new TransactionsListView((Activity) view, R.id.transactions_list));
     }
 }

@@ -17,6 +17,7 @@ import app.websocket.WebSocketClient;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
+import com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -39,7 +40,8 @@ import standin.DispatchServer;
 
 /**
  * The wallet from the main page's side menu, from the app's start with a kept permit against the
- * stand-in: credit shows the driver's balance (the newest transaction's balance) and its menu.
+ * stand-in: credit shows the driver's balance (the newest transaction's balance) and its menu;
+ * history lists the transactions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,7 +61,7 @@ public class CreditTest {
     }
 
     @Test
-    public void creditShowsTheBalance() throws Exception {
+    public void creditShowsTheBalanceAndHistoryTheTransactions() throws Exception {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         DriverCreditInfoActivity credit = openCredit(app);
 
@@ -73,10 +75,29 @@ public class CreditTest {
             entries.add(((TextView) items.getChildAt(i)).getText().toString());
         }
         assertEquals(List.of("PAYMENT_METHODS", "TRANSACTION_HISTORY", "SEND_CREDIT"), entries);
-        // Taps reach the wallet as its actions (the sections' pages are not in the build).
-        for (int i = 0; i < items.getChildCount(); i++) {
-            items.getChildAt(i).performClick();
+        // Taps reach the wallet as its actions (the other sections' pages are not in the build).
+        items.getChildAt(0).performClick();
+        items.getChildAt(2).performClick();
+
+        // History lists the stand-in's transactions by day, newest first.
+        items.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent historyPage = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(DriverTransactionHistoryActivity.class.getName(), historyPage.getComponent().getClassName());
+        DriverTransactionHistoryActivity history = Robolectric.buildActivity(DriverTransactionHistoryActivity.class, historyPage).setup().get();
+        ViewGroup list = history.findViewById(R.id.transactions_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
         }
+        // Three days, each a header and its transaction.
+        assertEquals(6, rows.size());
+        assertTrue(rows.get(1), rows.get(1).startsWith("ORDER_FEE 15.00 IQD"));
+        assertTrue(rows.get(3), rows.get(3).startsWith("TOP_UP 200.00 IQD"));
+        assertTrue(rows.get(5), rows.get(5).startsWith("CREDIT_TRANSFER 50.00 IQD"));
+        history.findViewById(R.id.transactions_back).performClick();
+        assertTrue(history.isFinishing());
+
         credit.findViewById(R.id.credit_info_add_credit).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!credit.isFinishing());
