@@ -106,7 +106,8 @@ import session.SessionRegistry;
  * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
  * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
  * step, the decline and the fare confirmation) and the driver's past jobs (the recent jobs request;
- * none when the data's recentOrders is empty) from the small data file
+ * none when the data's recentOrders is empty) and the wallet's transactions (265, at login) from
+ * the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
