@@ -10,7 +10,7 @@ import format.MoneyFormatter;
 import text.TextResources;
 
 /**
- * Makes a transaction's row: what it was, its amount and when.
+ * Makes a transaction's row: the transaction, and what it was, its amount and when.
  */
 public final class TransactionItemMapper implements Function {
     public final TextResources texts;
@@ -27,6 +27,6 @@ public final class TransactionItemMapper implements Function {
     public final Object apply(Object value) {
         WalletTransactionInfo transaction = (WalletTransactionInfo) value;
         String time = transaction.timestamp == null ? "" : dateFormatter.formatDateTime(transaction.timestamp);
-        return texts.transactionTitle(transaction.category) + " " + moneyFormatter.format(transaction) + " " + time;
+        return new TransactionRow(transaction, texts.transactionTitle(transaction.category) + " " + moneyFormatter.format(transaction) + " " + time);
     }
 }

@@ -3,6 +3,14 @@ package app.wallet;
 import action.BaseAction;
 
 import app.core.PresenterContext;
+import app.handlers.BaseController;
+import app.host.ActivityScreenNavigator;
+import app.profile.presenter.ProfilePresenter;
+import app.session4.Transition;
+
+import args.ScreenArgs;
+
+import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import app.di.ServiceLocator;
 import app.dispatch.BaseScreen;
 import app.messages2.DriverProfile2;
@@ -23,13 +31,18 @@ import presenter.BasePresenter;
 import state.TransactionsUpdate;
 import state.TransactionsUpdateType;
 
+import transactions.TransactionRow;
+
 /**
  * The wallet's transaction history (the wallet's TRANSACTION_HISTORY, RequestFactory 17): its
  * screen is the transactions list (CreditInfoPresenter kind 2), told the profile's currency and
- * the session's current transactions grouped by day, newest first, again as new ones come; its
- * back closes it.
+ * the session's current transactions grouped by day, newest first, again as new ones come; a
+ * tapped transaction opens its details (ProfilePresenter on TransactionDetailsActivity); its back
+ * closes it.
  */
 public final class TransactionsPresenter extends BaseScreen {
+    /** The details of the transaction tapped last, which its page shows. */
+    public ProfilePresenter details;
 
     public TransactionsPresenter(PresenterContext context) {
         super(context);
@@ -72,6 +85,16 @@ public final class TransactionsPresenter extends BaseScreen {
     public final void onScreenEvent(BaseAction event) {
         if (event.eventType == TransactionsEvent.EXIT) {
             finish();
+        } else if (event.eventType == TransactionsEvent.SHOW_TRANSACTION_DETAILS) {
+            details = new ProfilePresenter((app.screens.ScreenArgs) context, ((TransactionRow) event.payload).transaction);
+            // The details page is opened with this history's id and shows its details.
+            for (java.util.Map.Entry<Integer, BaseController> started : BaseController.started.entrySet()) {
+                if (started.getValue() == this) {
+                    ((ActivityScreenNavigator) ((ScreenArgs) context).host().navigation)
+                            .open(TransactionDetailsActivity.class, started.getKey(), Transition.RIGHT_TO_LEFT);
+                    return;
+                }
+            }
         }
     }
 }

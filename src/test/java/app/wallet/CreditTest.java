@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.websocket.WebSocketClient;
 
+import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
@@ -41,7 +42,7 @@ import standin.DispatchServer;
 /**
  * The wallet from the main page's side menu, from the app's start with a kept permit against the
  * stand-in: credit shows the driver's balance (the newest transaction's balance) and its menu;
- * history lists the transactions.
+ * history lists the transactions, and a tapped one opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -95,6 +96,22 @@ public class CreditTest {
         assertTrue(rows.get(1), rows.get(1).startsWith("ORDER_FEE 15.00 IQD"));
         assertTrue(rows.get(3), rows.get(3).startsWith("TOP_UP 200.00 IQD"));
         assertTrue(rows.get(5), rows.get(5).startsWith("CREDIT_TRANSFER 50.00 IQD"));
+
+        // A tapped transaction opens its details: its fields, its comment; back closes them.
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent detailsPage = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(TransactionDetailsActivity.class.getName(), detailsPage.getComponent().getClassName());
+        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, detailsPage).setup().get();
+        ViewGroup fields = details.findViewById(R.id.transaction_details_fields);
+        assertEquals(4, fields.getChildCount());
+        assertEquals("-15.00", ((TextView) fields.getChildAt(0)).getText().toString());
+        assertEquals("235.00", ((TextView) fields.getChildAt(3)).getText().toString());
+        assertEquals("Order 4002", ((TextView) details.findViewById(R.id.transaction_details_comment_value)).getText().toString());
+        details.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(details.isFinishing());
+
         history.findViewById(R.id.transactions_back).performClick();
         assertTrue(history.isFinishing());
 
