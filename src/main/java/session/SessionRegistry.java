@@ -38,7 +38,8 @@ import registry.ExtensionRegistry;
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
  * 403); the driver's scheduled jobs request (955) and its answer (1279); the account's deletion
- * (167) and its answer (168). The app's full table (app.store.BaseStatementRunner)
+ * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
+ * 1). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -94,5 +95,8 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(app.messages2.ScheduledJobsTabsHolder.ID, app.messages2.ScheduledJobsTabsHolder::new);
         factories.put(167, messages.DeleteProfileRequest::new);
         factories.put(168, messages.DeleteProfileResponse::new);
+        factories.put(265, protocol.TransactionsMessage::new);
+        factories.put(app.messages2.WalletTransactionInfo.MESSAGE_ID, () -> new app.messages2.WalletTransactionInfo(new messages.Money()));
+        factories.put(messages.EntityId.ID, messages.EntityId::new);
     }
 }
