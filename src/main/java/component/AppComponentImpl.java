@@ -125,6 +125,13 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
+        // The card router the ladder's screen reads: the cards it lists (none come from the server
+        // in this build) with the stream of them, and the holder of its navigator.
+        java.util.List ladderCards = new java.util.ArrayList();
+        orderChannel.router = new app.router.CardsRouter();
+        orderChannel.router.repository = new com.google.android.gms.internal.measurement.l3(ladderCards,
+                io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ladderCards));
+        orderChannel.router.presenterHolder = presenterHolder;
         serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
         // What the side menu follows: the screens' settings, its feature flag (whether the ladder

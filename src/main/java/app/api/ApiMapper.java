@@ -6,6 +6,7 @@ import app.session4.Transition;
 
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
+import com.lanviren.taxi.newdriver.view.DriverLadderActivity;
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
@@ -15,8 +16,8 @@ import navigation.ActivityNavigator;
 /**
  * Opens the screens of the navigator's requests with the child's id, from the right, chosen by
  * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
- * recent jobs, 17 the feedback and 13 the get-in-touch page. Kinds 1 and 11 are the ladder
- * screen's requests and 12 the settings page (DriverSettingsActivity), which are not in this
+ * recent jobs, 17 the feedback, 13 the get-in-touch page and 11 the ladder. Kind 1 is the ladder
+ * screen's request and 12 the settings page (DriverSettingsActivity), which are not in this
  * build, so there is nothing to open.
  */
 public final class ApiMapper implements Consumer {
@@ -32,6 +33,9 @@ public final class ApiMapper implements Consumer {
     public final void accept(Object childId) {
         Class activity;
         switch (kind) {
+            case 11:
+                activity = DriverLadderActivity.class;
+                break;
             case 13:
                 activity = GetInTouchActivity.class;
                 break;

@@ -25,7 +25,8 @@ import locale.ResourceStrings;
  * channel), the navigation that opens and closes their screens, the scope their child controllers
  * run in, the app's texts (string resources), icons and environment.
  */
-public final class AppScreenHost implements args.ScreenArgs, ScreenEnvironment, ScreenDeps, events.ScreenHost {
+public final class AppScreenHost implements args.ScreenArgs, ScreenEnvironment, ScreenDeps, events.ScreenHost,
+        app.state.StringHelper {
     public final Object session;
     public final ActivityScreenNavigator navigator;
     public final ScreenHost host = new ScreenHost();

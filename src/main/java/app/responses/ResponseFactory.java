@@ -1,23 +1,29 @@
 package app.responses;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.api.ApiClient;
+import app.cardlist.BaseCardsPresenter;
 import app.core.PresenterContext;
+import app.dispatch.LadderPresenter;
 import app.dispatch.ProfilePresenter;
 import app.feedback.FeedbackController;
 import app.host.PresenterHost;
 import app.recentjobs.RecentJobsController;
+import app.router.RouterComponent;
 import app.wallet.WalletPresenter;
 
 import client.Client;
+
+import ui.ScreenContext;
 
 /**
  * Makes the controllers of the side menu's requests in the navigator's screen host, chosen by
  * kind: 6 the profile screen's and 5 the settings screen's (ProfilePresenter modes 0 and 1), 9
  * the credit info screen's (CreditInfoPresenter kind 0), 8 the feedback's (FeedbackController,
- * shown on MultiScreenPresenter types 1 and 2) and 7 the recent jobs' (RecentJobsController). The
- * ladder (4) has no controller, so it makes none (the request completes empty).
+ * shown on MultiScreenPresenter types 1 and 2), 7 the recent jobs' (RecentJobsController) and 4
+ * the ladder's (LadderPresenter, on the items of the channel's card router, none selected).
  */
 public final class ResponseFactory implements Supplier {
     public final ApiClient client;
@@ -38,6 +44,10 @@ public final class ResponseFactory implements Supplier {
     public final Object get() {
         Object host = client.client;
         switch (kind) {
+            case 4: {
+                RouterComponent router = ((BaseCardsPresenter) ((PresenterContext) host).session()).router;
+                return new LadderPresenter((ScreenContext) host, (List) router.repository.y, null, router.repository);
+            }
             case 5:
                 return new ProfilePresenter((PresenterHost) host, 1);
             case 6:
