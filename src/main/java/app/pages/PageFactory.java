@@ -1,7 +1,8 @@
 package app.pages;
 
 import android.content.Intent;
-import android.provider.Settings;
+
+import com.lanviren.taxi.newdriver.view.TurnOnActivity;
 
 import permission.PermissionHelper;
 
@@ -29,9 +30,9 @@ public final class PageFactory implements Callable<Boolean> {
     public Boolean call() {
         switch (type) {
             case 3:
-                // TurnOnPushNotificationsPage: the app's notification settings.
-                helper.activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                        .putExtra(Settings.EXTRA_APP_PACKAGE, helper.activity.getPackageName()));
+                // TurnOnPushNotificationsPage: the turn-on prompt, whose positive button opens the
+                // app's notification settings.
+                helper.activity.startActivity(new Intent(helper.activity, TurnOnActivity.class));
                 return true;
             default:
                 throw new IllegalArgumentException("Unknown page " + type);

@@ -1,6 +1,8 @@
 package com.lanviren.taxi.newdriver.view;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import app.handlers.TurnOnScreen;
 
@@ -53,6 +55,19 @@ implements TurnOnScreen
         negativeButton = new ButtonView(
             this,
             R.id.turn_on_page_negative_button);
+
+        // The prompt to turn on push notifications: the positive button opens the app's
+        // notification settings, either button closes the prompt.
+        titleView.setValue(getString(R.string.turnOnNotificationsTitle));
+        messageView.setValue(getString(R.string.notificationsMessage));
+        positiveButton.setValue(getString(R.string.notificationsAction));
+        negativeButton.setValue(getString(R.string.turnOnNotificationsLater));
+        positiveButton.view.setOnClickListener(v -> {
+            startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName()));
+            finish();
+        });
+        negativeButton.view.setOnClickListener(v -> finish());
     }
 
     /**
