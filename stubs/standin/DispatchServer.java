@@ -106,7 +106,8 @@ import session.SessionRegistry;
  * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
  * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
  * step, the decline and the fare confirmation) and the driver's past jobs (the recent jobs request;
- * none when the data's recentOrders is empty) from the small data file
+ * none when the data's recentOrders is empty) and the time zone request (the data's zone) from the
+ * small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
@@ -201,7 +202,9 @@ public final class DispatchServer {
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A time
+     * zone request (667) is answered (668) with the data's zone (`timezone.id`) and the profile's
+     * offset (`profile.timezoneOffset`).
      * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
@@ -216,6 +219,12 @@ public final class DispatchServer {
         }
         if (message instanceof app.messages2.DriverRecentOrdersRequest) {
             return Collections.singletonList(recentOrders());
+        }
+        if (message instanceof messages.TimeZoneRequest) {
+            messages.TimeZoneResponse zone = new messages.TimeZoneResponse();
+            zone.timeZoneId = data.getProperty("timezone.id");
+            zone.timezoneOffset = Long.parseLong(data.getProperty("profile.timezoneOffset"));
+            return Collections.singletonList(zone);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

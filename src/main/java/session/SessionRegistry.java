@@ -37,7 +37,8 @@ import registry.ExtensionRegistry;
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
- * 403). The app's full table (app.store.BaseStatementRunner)
+ * 403); the time zone request (667, with its point, 20) and its answer (668, the zone and its
+ * offset). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -88,5 +89,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1212, messages.GeoSpan::new);
         factories.put(app.messages2.DriverRecentOrdersRequest.ID, app.messages2.DriverRecentOrdersRequest::new);
         factories.put(app.messages2.DriverRecentOrdersResponse.MESSAGE_ID, app.messages2.DriverRecentOrdersResponse::new);
+        factories.put(667, messages.TimeZoneRequest::new);
+        factories.put(668, messages.TimeZoneResponse::new);
     }
 }
