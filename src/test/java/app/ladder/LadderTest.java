@@ -37,12 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.DispatchServer;
 
 /**
- * The ladder and the time sync screen, from the app's start with a kept permit against the
- * stand-in.
+ * The ladder, from the app's start with a kept permit against the stand-in: the side menu's item
+ * opens its page with its presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class LadderAndTimeTest {
+public class LadderTest {
     static DispatchServer server;
 
     @BeforeClass
