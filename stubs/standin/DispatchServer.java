@@ -109,7 +109,8 @@ import session.SessionRegistry;
  * online or offline, the account's deletion, and the orders of the data (an offer pushed with
  * pushOffer, the accept, each trip step, the decline and the fare confirmation) and the driver's
  * past jobs (the recent jobs request; none when the data's recentOrders is empty) and the wallet's
- * transactions (265, at login) from the small data file
+ * transactions (265, at login) and the time zone request (the data's zone) from the small data
+ * file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, orderStatuses, feedbacks, deletions) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
@@ -220,7 +221,9 @@ public final class DispatchServer {
      * online or offline (410) is answered with the driver's status (411): the data's job and
      * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
      * deletion of the account (167) is answered (168) refused with deletionRefusal as its reason,
-     * or, with none, done, and the session then ends as after a logout.
+     * or, with none, done, and the session then ends as after a logout. A time zone request (667)
+     * is answered (668) with the data's zone (`timezone.id`) and the profile's offset
+     * (`profile.timezoneOffset`).
      * Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
@@ -253,6 +256,12 @@ public final class DispatchServer {
             RemoteDisconnect disconnect = new RemoteDisconnect();
             disconnect.reset = true;
             return java.util.Arrays.asList(deleted, disconnect);
+        }
+        if (message instanceof messages.TimeZoneRequest) {
+            messages.TimeZoneResponse zone = new messages.TimeZoneResponse();
+            zone.timeZoneId = data.getProperty("timezone.id");
+            zone.timezoneOffset = Long.parseLong(data.getProperty("profile.timezoneOffset"));
+            return Collections.singletonList(zone);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

@@ -39,7 +39,8 @@ import registry.ExtensionRegistry;
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
  * 403); the driver's scheduled jobs request (955) and its answer (1279); the account's deletion
  * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
- * 1). The app's full table (app.store.BaseStatementRunner)
+ * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
+ * offset). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -98,5 +99,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(265, protocol.TransactionsMessage::new);
         factories.put(app.messages2.WalletTransactionInfo.MESSAGE_ID, () -> new app.messages2.WalletTransactionInfo(new messages.Money()));
         factories.put(messages.EntityId.ID, messages.EntityId::new);
+        factories.put(667, messages.TimeZoneRequest::new);
+        factories.put(668, messages.TimeZoneResponse::new);
     }
 }
