@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -217,6 +218,14 @@ public final class DispatchServer {
         if (message instanceof app.messages2.DriverRecentOrdersRequest) {
             return Collections.singletonList(recentOrders());
         }
+        if (message instanceof app.api.DeletePaymentAccountMessage) {
+            String id = String.valueOf(((app.api.DeletePaymentAccountMessage) message).paymentAccountId.id);
+            List<String> kept = new ArrayList<>(Arrays.asList(data.getProperty("cards", "").split(",")));
+            app.api.ApiDeletePaymentAccountResponse deleted = new app.api.ApiDeletePaymentAccountResponse();
+            deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
+            data.setProperty("cards", String.join(",", kept));
+            return Collections.singletonList(deleted);
+        }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
             return Collections.singletonList(new messages.GeoSpan());
@@ -319,6 +328,7 @@ public final class DispatchServer {
             ProfilesAndCompanies profiles = new ProfilesAndCompanies();
             profiles.publicSignUp = Boolean.TRUE;
             answers.add(profiles);
+            answers.add(paymentAccounts());
             answers.add(new SessionReadyMessage());
             return answers;
         }
@@ -617,6 +627,38 @@ public final class DispatchServer {
         EntityId entityId = new EntityId();
         entityId.id = id;
         return entityId;
+    }
+
+    /** The driver's payment accounts (1110): the data's cards, each a card account (1178). */
+    public app.api.UpdatePaymentAccountsMessage paymentAccounts() {
+        app.api.UpdatePaymentAccountsMessage accounts = new app.api.UpdatePaymentAccountsMessage();
+        accounts.paymentAccounts = new ArrayList<>();
+        for (String id : data.getProperty("cards", "").split(",")) {
+            if (!id.isEmpty()) {
+                accounts.paymentAccounts.add(card(id));
+            }
+        }
+        return accounts;
+    }
+
+    /** A card of the data as its card account (1178), accepted. */
+    public app.api.ApiCardAccount card(String id) {
+        app.api.ApiCardAccount card = new app.api.ApiCardAccount();
+        card.paymentAccountId = new EntityId();
+        card.paymentAccountId.id = Long.valueOf(id);
+        card.createdAt = System.currentTimeMillis();
+        card.status = app.api.PaymentValidationStatus.ACCEPTED;
+        card.paymentGatewayId = new EntityId();
+        card.paymentGatewayId.id = Long.valueOf(data.getProperty("card." + id + ".gateway"));
+        card.paymentType = PaymentChannel.BY_CARD;
+        card.isDefault = Boolean.FALSE;
+        card.type = app.api.CardBrand.valueOf(data.getProperty("card." + id + ".brand"));
+        card.displayName = data.getProperty("card." + id + ".lastDigits");
+        card.formattedName = data.getProperty("card." + id + ".formattedName");
+        String[] expiry = data.getProperty("card." + id + ".expiry").split("/");
+        card.expireMonth = expiry[0];
+        card.expireYear = expiry[1];
+        return card;
     }
 
     public int port() {

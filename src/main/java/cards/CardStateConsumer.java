@@ -1,5 +1,8 @@
 package cards;
 
+import app.cardrepo.CardsRepository;
+import app.cardstore.CardStore;
+
 import app.addcard.AddCreditCardController;
 
 import app.api.PaymentAccountDeleteResult;
@@ -60,7 +63,7 @@ public final class CardStateConsumer implements Consumer {
                 // the cached cards, putting back a card that may have been removed optimistically.
                 if (paymentAccountDeleteResult != PaymentAccountDeleteResult.OK) {
                     cardListPresenter.sendCommand(CardListAction.NOTIFY_CARD_NOT_DELETED, paymentAccountDeleteResult);
-                    cardListPresenter.showCards(((CardRegistry) ((SubscriptionBinder) (SessionHolder) cardListPresenter.dependencies.binder).action).keysByGroup.values());
+                    cardListPresenter.showCards(((CardStore) ((CardsRepository) cardListPresenter.dependencies.y).store).cardsByKey.values());
                     return;
                 } else {
                     cardListPresenter.getClass();

@@ -125,6 +125,20 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
+        // The card screens: the driver's cards as the server sends them (1110) are kept in the card
+        // store; the card list's model (its repository on the store, its logger, the store's
+        // changes), this component and the navigator its pages open through.
+        app.cardstore.CardStore cardStore = new app.cardstore.CardStore();
+        orderChannel.api.register(1110, new app.phoneverification.SwitchFunction(new payments.PaymentAccountsManager(), 2, cardStore));
+        settingsStoreProvider = Memoizer.of(() -> new app.settings.PreferenceSettingsStore(new app.preferences.ObservablePreferences(
+                new storage.KeyValueStorage(((prefs.Preferences) preferencesProvider.get()).prefs))));
+        app.cards.CardsComponent cards = new app.cards.CardsComponent();
+        cards.cardsModel = new com.google.android.gms.internal.measurement.l3(
+                new app.cardrepo.CardsRepository(cardStore, orderChannel.api), null, cardStore.changes);
+        cards.cardsModel.x = app.log.BaseLogger.forClass(app.dispatch.CardListPresenter.class);
+        cards.coreComponent = this;
+        cards.navigationHolder = presenterHolder;
+        orderChannel.cardsComponent = cards;
         serviceLocator.value = new app.settings.ScreenSettings(orderChannel.clock, locale.ResourceStrings.of(application));
         orderChannel.settingsAux = serviceLocator;
         // What the side menu follows: the screens' settings, its feature flag (whether the ladder

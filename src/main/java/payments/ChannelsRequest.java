@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /**
- * Makes the child controller that lets the driver pick among the profile's payment channels
- * (kind 0). That screen is not in this build, so none is made and the request completes empty.
+ * Makes the child controller of the wallet's payment methods (kind 0): the card list
+ * (app.dispatch.CardListPresenter) for the profile's payment channels, in the navigator's host.
  */
 public final class ChannelsRequest implements Supplier {
     public final WalletService service;
@@ -20,6 +20,6 @@ public final class ChannelsRequest implements Supplier {
 
     @Override
     public final Object get() {
-        return null;
+        return new app.dispatch.CardListPresenter((app.host.PresenterHost) service.client, channels);
     }
 }

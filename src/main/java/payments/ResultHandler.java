@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 
 /**
  * Opens the screens of the wallet's requests with the child's id, chosen by kind: 1 history,
- * 2 Stripe payout, 5 payment channels, 6 send credit. Their requests make no child in this build,
- * so there is nothing to open.
+ * 2 Stripe payout, 5 payment methods (CreditCardsActivity), 6 send credit. The other requests make
+ * no child in this build, so there is nothing to open.
  */
 public final class ResultHandler implements Consumer {
     public final WalletService service;
@@ -18,5 +18,10 @@ public final class ResultHandler implements Consumer {
 
     @Override
     public final void accept(Object childId) {
+        if (kind == 5) {
+            ((navigation.ActivityNavigator) service.scheduler).open(
+                    com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class, (Integer) childId,
+                    app.session4.Transition.RIGHT_TO_LEFT);
+        }
     }
 }

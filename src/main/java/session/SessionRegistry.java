@@ -37,7 +37,8 @@ import registry.ExtensionRegistry;
  * and what the driver sends of an order: its status change (401), the decline of an offer (607)
  * and the confirmation of a fare (406); the driver's app feedback (1211) and its answer (1212,
  * messages.GeoSpan); the driver's recent jobs request (283) and its answer (284, the jobs as orders,
- * 403). The app's full table (app.store.BaseStatementRunner)
+ * 403); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
+ * 1112) and a card's deletion (1113, answered by 1131). The app's full table (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -88,5 +89,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1212, messages.GeoSpan::new);
         factories.put(app.messages2.DriverRecentOrdersRequest.ID, app.messages2.DriverRecentOrdersRequest::new);
         factories.put(app.messages2.DriverRecentOrdersResponse.MESSAGE_ID, app.messages2.DriverRecentOrdersResponse::new);
+        factories.put(1110, app.api.UpdatePaymentAccountsMessage::new);
+        factories.put(1111, app.api.ApiPaymentAccount::new);
+        factories.put(app.api.ApiCardAccount.ID, app.api.ApiCardAccount::new);
+        factories.put(1112, app.api.ApiPaymentError::new);
+        factories.put(1113, app.api.DeletePaymentAccountMessage::new);
+        factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
     }
 }

@@ -249,10 +249,9 @@ class CallbackDispatcher(
                 val disposable = value as Disposable
                 // Progress is shown on subscription, before the filtered cards are shown.
                 presenter.setState(CardListAction.SHOW_CARD_PROCESSING_PROGRESS, true)
-                val cards = (((presenter.dependencies.binder as CardSource) as SubscriptionBinder).action as CardRegistry)
-                    .keysByGroup.values
-                // The cards are filtered in memory from the registry's grouped values instead of
-                // by a request.
+                val cards = ((presenter.dependencies.y as app.cardrepo.CardsRepository).store as app.cardstore.CardStore)
+                    .cardsByKey.values as Collection<Any>
+                // The card being deleted leaves the list at once (the store's other groups).
                 val predicate = FilterPredicate(query, 3)
                 val matching = cards.filter { predicate.test(it) }
                 presenter.showCards(matching)

@@ -178,7 +178,7 @@ public final class DispatchFunction implements Function {
                 PaymentMethodItem item = (PaymentMethodItem) collection.iterator().next();
                 l3 store = presenter.dependencies;
                 String id = item.getId();
-                Collection accountMethods = (Collection) ((PaymentCache) ((PaymentRepository) (Repository) store.y).cache).methodsByAccount.get(id);
+                Collection accountMethods = (Collection) ((app.cardstore.CardStore) ((app.cardrepo.CardsRepository) store.y).store).cardsByKey.get(id);
                 // An account with no cached methods counts as having none instead of failing the
                 // loop below.
                 if (accountMethods == null) {

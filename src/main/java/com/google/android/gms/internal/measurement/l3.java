@@ -15,9 +15,9 @@ import app.cardmodel.CardGroup;
  * <li>l3(owner, 0): a cache owned by y, x the map of cached values (the notifications built per
  * driver state).</li>
  * <li>l3(value): holds y, the value it wraps (a repository, a loader, a list of cards or
- * channels); with l3(value, updates), x is the stream of the value's items that l() gives; the
- * card list's model, l3(repository, binder, updates), also keeps the binder that wires its
- * streams to the card registry.</li>
+ * channels); with l3(value, updates), updates is the stream of the value's items that l() gives;
+ * the card list's model, l3(repository, binder, updates), also keeps the binder of its session's
+ * card streams, and x is its logger (the card list presenter reads it there).</li>
  * </ul>
  */
 public final class l3 {
@@ -25,6 +25,8 @@ public final class l3 {
     public Object y;
     /** The card list's model: the binder of its session's card streams (app.session.SubscriptionBinder). */
     public Object binder;
+    /** The stream of the held value's items (l()). */
+    public Object updates;
     /** Keys of the grouped map, the most recently used first. */
     private ArrayList<Object> order;
 
@@ -44,7 +46,7 @@ public final class l3 {
 
     public l3(Object value, Object updates) {
         this.y = value;
-        this.x = updates;
+        this.updates = updates;
     }
 
     public l3(Object repository, Object binder, Object updates) {
@@ -92,7 +94,7 @@ public final class l3 {
 
     /** The stream of the held value's items. */
     public io.reactivex.rxjava3.core.Observable l() {
-        return (io.reactivex.rxjava3.core.Observable) x;
+        return (io.reactivex.rxjava3.core.Observable) updates;
     }
 
     /** The item of the list with this id, or null. */

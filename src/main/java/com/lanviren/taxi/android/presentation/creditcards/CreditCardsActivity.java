@@ -3,6 +3,16 @@ package com.lanviren.taxi.android.presentation.creditcards;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import app.dispatch.PresenterBase;
+import app.presenter.ScreenPresenter;
+import app.screen.ActionEvent;
+import app.screen.ViewContext;
+import app.screen.ViewState;
+
+import cardmanage.CardsScreenView;
+
+import com.lanviren.taxi.newdriver.DriverApplication;
+
 import creditcards.CreditCardsView;
 
 import in.LazyValue;
@@ -10,6 +20,8 @@ import in.LazyValue;
 import iq.com.amin.karbala.driver.R;
 
 import lists.ProfileItemsListView;
+
+import locale.LocalizedStrings;
 
 import r5.LazyFactory;
 
@@ -19,17 +31,67 @@ import widgets.TextView2;
 import xg.BaseToolbarActivity;
 
 /**
- * The card list screen: its title, the cards and the action button; each widget is made on first
- * use, after the layout is set.
+ * The card list screen (layout cards): its title, the cards and the action button, each made on
+ * first use, after the layout is set. Its presenter, the card list (app.dispatch.CardListPresenter),
+ * makes its view in this page (the cards screen, ScreenPresenter type 2, whose CardsScreenView
+ * shows the cards layout's widgets); the view's actions go to the presenter, and the presenter's
+ * state is shown by the view.
  */
-public final class CreditCardsActivity extends BaseToolbarActivity implements CreditCardsView {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.credit_cards_title)));
-    public final LazyValue cardsListView = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_cards_list));
-    public final LazyValue actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_cards_action));
+public final class CreditCardsActivity extends BaseToolbarActivity implements CreditCardsView, ViewContext, ViewState {
+    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.cards_title)));
+    public final LazyValue cardsListView = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.cards_recycler));
+    public final LazyValue actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.cards_add));
+    /** The presenter's view of this page (createView). */
+    public ScreenPresenter screen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.credit_cards);
+        setContentView(R.layout.cards);
+        if (!(presenter instanceof PresenterBase)) {
+            return;
+        }
+        PresenterBase cards = (PresenterBase) presenter;
+        screen = (ScreenPresenter) cards.createView(this);
+        ((CardsScreenView) screen.getView()).attach(this);
+        disposables.d(screen.createBindings().subscribe(action -> cards.onAction((ActionEvent) action)));
+        cards.attach(new app.screen.ViewModel(this) {
+            @Override
+            public void onAction(action.Action action) {
+                screen.handleAction(action);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (screen != null) {
+            ((PresenterBase) presenter).detach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public LocalizedStrings strings() {
+        return getLocalized();
+    }
+
+    @Override
+    public void onResult(Object result) {
+    }
+
+    @Override
+    public LocalizedStrings getLocalized() {
+        return ((DriverApplication) getApplication()).screenHost.getLocalized();
+    }
+
+    @Override
+    public Object getIconProvider() {
+        return ((DriverApplication) getApplication()).screenHost.getIconProvider();
+    }
+
+    @Override
+    public Object getComponent() {
+        return ((DriverApplication) getApplication()).screenHost.getComponent();
     }
 }

@@ -1,0 +1,131 @@
+package app.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.DeletePaymentAccountMessage;
+import app.messages2.DriverProfile2;
+import app.websocket.WebSocketClient;
+
+import cardmanage.CardsScreenView;
+
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import launcher.LauncherScreenTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import payments.ChannelsRequest;
+import payments.ResultHandler;
+import payments.WalletService;
+
+import standin.DispatchServer;
+
+/**
+ * The payment methods against the stand-in, from the app's start with a kept permit: the wallet's
+ * payment methods route opens the card list, which lists the driver's cards; a card swiped aside is
+ * deleted through the server and leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CardsTest {
+    static DispatchServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DispatchServer(DispatchServer.loadData()).start(0);
+        System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theCardsAreListedAddedAndDeleted() throws Exception {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.client.shutdown();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        Intent main = nextStarted(app);
+        assertEquals(DriverMainActivity.class.getName(), main.getComponent().getClassName());
+
+        // The wallet's payment methods (its profile's channels) open the card list.
+        WalletService wallet = app.component.presenterHolder.getPresenter();
+        ArrayList channels = ((DriverProfile2) app.component.orderChannel.profile).channels;
+        wallet.execute(this, new ChannelsRequest(wallet, channels, 0), new ResultHandler(wallet, 5)).subscribe();
+        Intent list = nextStarted(app);
+        assertEquals(CreditCardsActivity.class.getName(), list.getComponent().getClassName());
+        CreditCardsActivity page = Robolectric.buildActivity(CreditCardsActivity.class, list).setup().get();
+        RecyclerView cards = page.findViewById(R.id.cards_recycler);
+        assertEquals(List.of("MC * 5100 * 5100", "VISA * 4242 * 4242"), rows(cards));
+
+        // A card swiped aside is deleted through the server and leaves the list.
+        int visa = rows(cards).indexOf("VISA * 4242 * 4242");
+        ((CardsScreenView) page.screen.getView()).cardList.deleteClicks.onNext(visa);
+        waitFor(() -> server.received.stream().anyMatch(m -> m instanceof DeletePaymentAccountMessage));
+        waitFor(() -> rows(cards).equals(List.of("MC * 5100 * 5100")));
+        assertEquals("7002", server.data.getProperty("cards"));
+        app.client.shutdown();
+    }
+
+    static List<String> rows(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        rows.sort(null);
+        return rows;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    static Intent nextStarted(DriverApplication app) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        Intent next = null;
+        while (next == null) {
+            assertTrue("page not opened", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf((Application) app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+}
