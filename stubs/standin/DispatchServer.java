@@ -106,8 +106,9 @@ import session.SessionRegistry;
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
  * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
  * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
- * step, the decline and the fare confirmation) and the driver's past jobs (the recent jobs request;
- * none when the data's recentOrders is empty) from the small data file
+ * step, the decline and the fare confirmation), the driver's past jobs (the recent jobs request;
+ * none when the data's recentOrders is empty) and the driver's payment cards (sent after the login,
+ * 1110; a card's deletion, 1113, answered by 1131) from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
@@ -191,8 +192,8 @@ public final class DispatchServer {
      * The answers to one message of the app: a login with the data's permit gets the session's
      * state (the driver, the driver's profile, the account, its status, the profile's documents:
      * the profile comes before what the order channel checks against it, the session's party
-     * state, no profiles to choose among (130)) and then the
-     * session-ready message; any other login is refused; a logout ends the session. The ways a phone
+     * state, no profiles to choose among (130), the driver's payment cards (1110, the data's
+     * cards)) and then the session-ready message; any other login is refused; a logout ends the session. The ways a phone
      * can be verified (1005) are answered as SMS only (1004). An identity check (180) with the
      * data's code succeeds (181), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
      * the account's phone or e-mail is kept and done (183). A code request
@@ -202,8 +203,9 @@ public final class DispatchServer {
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own. The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
-     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212).
-     * Anything else gets no answer.
+     * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
+     * card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
+     * unknown card ERROR. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof OrderSendRequest) {
