@@ -109,7 +109,8 @@ import session.SessionRegistry;
  * online or offline, the account's deletion, and the orders of the data (an offer pushed with
  * pushOffer, the accept, each trip step, the decline and the fare confirmation) and the driver's
  * past jobs (the recent jobs request; none when the data's recentOrders is empty) and the wallet's
- * transactions (265, at login) and the time zone request (the data's zone) from the small data
+ * transactions (265, at login), the time zone request (the data's zone) and the driver's payment
+ * cards (sent after the login, 1110; a card's deletion, 1113, answered by 1131) from the small data
  * file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, orderStatuses, feedbacks, deletions) and push server messages to the connected
@@ -207,8 +208,8 @@ public final class DispatchServer {
      * The answers to one message of the app: a login with the data's permit gets the session's
      * state (the driver, the driver's profile, the account, its status, the profile's documents:
      * the profile comes before what the order channel checks against it, the session's party
-     * state, no profiles to choose among (130)) and then the
-     * session-ready message; any other login is refused; a logout ends the session. The ways a phone
+     * state, no profiles to choose among (130), the driver's payment cards (1110, the data's
+     * cards)) and then the session-ready message; any other login is refused; a logout ends the session. The ways a phone
      * can be verified (1005) are answered as SMS only (1004). An identity check (180) with the
      * data's code succeeds (181), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
      * the account's phone or e-mail is kept and done (183). A code request
@@ -224,7 +225,8 @@ public final class DispatchServer {
      * or, with none, done, and the session then ends as after a logout. A time zone request (667)
      * is answered (668) with the data's zone (`timezone.id`) and the profile's offset
      * (`profile.timezoneOffset`).
-     * Anything else gets no answer.
+     * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
+     * unknown card ERROR. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -262,6 +264,14 @@ public final class DispatchServer {
             zone.timeZoneId = data.getProperty("timezone.id");
             zone.timezoneOffset = Long.parseLong(data.getProperty("profile.timezoneOffset"));
             return Collections.singletonList(zone);
+        }
+        if (message instanceof app.api.DeletePaymentAccountMessage) {
+            String id = String.valueOf(((app.api.DeletePaymentAccountMessage) message).paymentAccountId.id);
+            List<String> kept = new ArrayList<>(Arrays.asList(data.getProperty("cards", "").split(",")));
+            app.api.ApiDeletePaymentAccountResponse deleted = new app.api.ApiDeletePaymentAccountResponse();
+            deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
+            data.setProperty("cards", String.join(",", kept));
+            return Collections.singletonList(deleted);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
@@ -368,6 +378,7 @@ public final class DispatchServer {
             ProfilesAndCompanies profiles = new ProfilesAndCompanies();
             profiles.publicSignUp = Boolean.TRUE;
             answers.add(profiles);
+            answers.add(paymentAccounts());
             answers.add(new SessionReadyMessage());
             return answers;
         }
@@ -718,6 +729,38 @@ public final class DispatchServer {
         EntityId entityId = new EntityId();
         entityId.id = id;
         return entityId;
+    }
+
+    /** The driver's payment accounts (1110): the data's cards, each a card account (1178). */
+    public app.api.UpdatePaymentAccountsMessage paymentAccounts() {
+        app.api.UpdatePaymentAccountsMessage accounts = new app.api.UpdatePaymentAccountsMessage();
+        accounts.paymentAccounts = new ArrayList<>();
+        for (String id : data.getProperty("cards", "").split(",")) {
+            if (!id.isEmpty()) {
+                accounts.paymentAccounts.add(card(id));
+            }
+        }
+        return accounts;
+    }
+
+    /** A card of the data as its card account (1178), accepted. */
+    public app.api.ApiCardAccount card(String id) {
+        app.api.ApiCardAccount card = new app.api.ApiCardAccount();
+        card.paymentAccountId = new EntityId();
+        card.paymentAccountId.id = Long.valueOf(id);
+        card.createdAt = System.currentTimeMillis();
+        card.status = app.api.PaymentValidationStatus.ACCEPTED;
+        card.paymentGatewayId = new EntityId();
+        card.paymentGatewayId.id = Long.valueOf(data.getProperty("card." + id + ".gateway"));
+        card.paymentType = PaymentChannel.BY_CARD;
+        card.isDefault = Boolean.FALSE;
+        card.type = app.api.CardBrand.valueOf(data.getProperty("card." + id + ".brand"));
+        card.displayName = data.getProperty("card." + id + ".lastDigits");
+        card.formattedName = data.getProperty("card." + id + ".formattedName");
+        String[] expiry = data.getProperty("card." + id + ".expiry").split("/");
+        card.expireMonth = expiry[0];
+        card.expireYear = expiry[1];
+        return card;
     }
 
     public int port() {

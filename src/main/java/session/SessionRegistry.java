@@ -40,7 +40,9 @@ import registry.ExtensionRegistry;
  * 403); the driver's scheduled jobs request (955) and its answer (1279); the account's deletion
  * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
  * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
- * offset). The app's full table (app.store.BaseStatementRunner)
+ * offset); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
+ * 1112) and a card's deletion (1113, answered by 1131). The app's full table
+ * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
 public final class SessionRegistry extends ExtensionRegistry {
@@ -101,5 +103,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(messages.EntityId.ID, messages.EntityId::new);
         factories.put(667, messages.TimeZoneRequest::new);
         factories.put(668, messages.TimeZoneResponse::new);
+        factories.put(1110, app.api.UpdatePaymentAccountsMessage::new);
+        factories.put(1111, app.api.ApiPaymentAccount::new);
+        factories.put(app.api.ApiCardAccount.ID, app.api.ApiCardAccount::new);
+        factories.put(1112, app.api.ApiPaymentError::new);
+        factories.put(1113, app.api.DeletePaymentAccountMessage::new);
+        factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
     }
 }
