@@ -8,6 +8,7 @@ import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSettingsActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 
 import navigation.ActivityNavigator;
@@ -15,9 +16,8 @@ import navigation.ActivityNavigator;
 /**
  * Opens the screens of the navigator's requests with the child's id, from the right, chosen by
  * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
- * recent jobs, 17 the feedback and 13 the get-in-touch page. Kinds 1 and 11 are the ladder
- * screen's requests and 12 the settings page (DriverSettingsActivity), which are not in this
- * build, so there is nothing to open.
+ * recent jobs, 17 the feedback, 13 the get-in-touch page and 12 the settings page. Kinds 1 and 11
+ * are the ladder screen's requests, which is not in this build, so there is nothing to open.
  */
 public final class ApiMapper implements Consumer {
     public final ApiClient client;
@@ -32,6 +32,9 @@ public final class ApiMapper implements Consumer {
     public final void accept(Object childId) {
         Class activity;
         switch (kind) {
+            case 12:
+                activity = DriverSettingsActivity.class;
+                break;
             case 13:
                 activity = GetInTouchActivity.class;
                 break;

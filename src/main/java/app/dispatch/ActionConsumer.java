@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer shared by ProfilePresenter: kind 0 shows the company name from the current driver
- * profile, and any other kind shows the network error.
+ * profile, kind 2 lists the settings entries again for the current profile (the subscription
+ * details while its subscription is enabled), and any other kind shows the network error.
  */
 public final class ActionConsumer implements Consumer {
     public final int kind;
@@ -29,6 +30,12 @@ public final class ActionConsumer implements Consumer {
                     // The value passed in is ignored; the name is read from the component at the
                     // moment of each emission.
                     presenter.setState(ProfileStateKey.SHOW_COMPANY_NAME, ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).profile).companyName);
+                    return;
+                }
+            case 2:
+                {
+                    presenter.canEdit = ((DriverProfile2) ((OrderChannelController) presenter.getComponent()).profile).subscriptionEnabled;
+                    presenter.loadItems();
                     return;
                 }
             default:

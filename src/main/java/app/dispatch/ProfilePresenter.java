@@ -14,7 +14,6 @@ import app.events.ProfileAction;
 import app.events.ProfileActionEvent;
 import app.events.SettingsAction;
 import app.events.SettingsActionEvent;
-import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;
 import app.handlers.BoundFunction;
 import app.host.PresenterHost;
@@ -68,8 +67,8 @@ public final class ProfilePresenter extends InjectablePresenter {
     public ProfilePresenter(PresenterHost host, int mode) {
         super(host);
         this.mode2 = mode;
-        // Only mode 1 skips this, so canEdit is false and no items are loaded in the constructor
-        // for it; it loads them later in onAttach.
+        // Only mode 1 skips this: it takes canEdit from each profile and loads its items in
+        // onAttach.
         if (mode != 1) {
             canEdit = ((DriverProfile2) ((OrderChannelController) getComponent()).profile).subscriptionEnabled;
             stateComparator = new SwitchBiFunction(22);
@@ -246,9 +245,9 @@ public final class ProfilePresenter extends InjectablePresenter {
                 return;
             default:
                 super.onAttach();
-                // The settings screen reloads its items on attach and whenever its settings
-                // change, so the list reflects the current restrictions.
-                subscriptions.addAll(((OrderChannelController) viewHost).profileSubject.subscribe(new MultiActionHandler(20, this)));
+                // The settings screen reloads its items on attach and whenever the profile
+                // changes, so the list reflects the current subscription and restrictions.
+                subscriptions.addAll(((OrderChannelController) viewHost).profileSubject.subscribe(new ActionConsumer(this, 2)));
                 loadItems();
                 return;
         }
@@ -294,8 +293,7 @@ public final class ProfilePresenter extends InjectablePresenter {
             default:
                 {
                     ArrayList items = new ArrayList<>();
-                    // Subscription details only appear when the driver profile allowed editing; in
-                    // mode 1 canEdit stays false.
+                    // Subscription details only appear when the driver profile allowed editing.
                     if (canEdit) {
                         items.add(SettingsItem.SUBSCRIPTION_DETAILS);
                     }

@@ -1,6 +1,6 @@
 package app.timeselect;
 
-import app.driversettings.SettingsItem;
+import app.settingsitems.SettingsItem;
 import app.driversettings.SettingsItemModel;
 import app.items.ValueItem;
 import app.protocol.TransactionRecord;

@@ -4,6 +4,12 @@ import action.BaseAction;
 
 
 import app.components.ComponentHost;
+import app.dispatch.PresenterBase;
+import app.driver.ui.DriverProfileItemViewHolder;
+import app.events.SettingsAction;
+import app.events.SettingsActionEvent;
+import app.settingsitems.SettingsItem;
+import app.viewstate.SettingsItemsEvent;
 import app.components.ScreenComponent;
 import app.handlers.BasePresenter;
 import app.screen.ScreenView;
@@ -16,10 +22,17 @@ import app.uievents.SuccessEvent;
 import bindings.ButtonView;
 
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
+import com.lanviren.taxi.newdriver.view.DriverSettingsActivity;
 
 import events.NotificationEventType;
 
 import iq.com.amin.karbala.driver.R;
+
+import lists.ListSection;
+
+import screen.BaseScreenState;
+
+import ui.ValueProperty;
 
 import widgets.TextView2;
 
@@ -33,6 +46,8 @@ import widgets.TextView2;
 public class ScreenController extends ViewModel implements ScreenView, BaseScreenController, ScreenComponent {
     public final Object context;
     public final int kind;
+    /** The settings page's entries (kind 17). */
+    public ValueProperty settingsItems;
 
     public ScreenController(Object context, int kind) {
         super(context instanceof ViewState ? (ViewState) context : null);
@@ -41,6 +56,9 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         switch (kind) {
             case 11:
                 showRegistrationCompleted((DriverRegistrationCompletedActivity) (ComponentHost) context);
+                break;
+            case 17:
+                showSettings((DriverSettingsActivity) context);
                 break;
             default:
                 break;
@@ -68,6 +86,43 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         contact.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
         contact.setEnabled(!progress);
         contact.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US)));
+    }
+
+    /**
+     * The settings page (kind 17): its entries in the page's list (settingsList), one named row
+     * each; a tapped row opens its entry (OPEN_ITEM to the presenter).
+     */
+    public final void showSettings(DriverSettingsActivity page) {
+        BaseScreenState settings = new BaseScreenState(this) {
+        };
+        settingsItems = new ValueProperty(settings, view -> ((DriverSettingsActivity) view).settingsList.getValue());
+        ((ListSection) page.settingsList.getValue()).setBinder((holder, item) -> ((DriverProfileItemViewHolder) holder).getName()
+                .setValue(page.getString(settingsTitle((SettingsItem) item))));
+        settingsItems.events.subscribe(item -> ((PresenterBase) page.presenter)
+                .onAction(new SettingsActionEvent(SettingsAction.OPEN_ITEM, item)));
+        settings.attach(page);
+    }
+
+    /** The title of a settings entry. */
+    public static int settingsTitle(SettingsItem item) {
+        switch (item) {
+            case CHANNELS:
+                return R.string.Settings_Channels;
+            case SUBSCRIPTION_DETAILS:
+                return R.string.Settings_SubscriptionDetails;
+            case NAVIGATION:
+                return R.string.Settings_Navigation;
+            default:
+                return R.string.Settings_BackgroundRestrictions;
+        }
+    }
+
+    /** The settings page shows the entries its presenter lists (SettingsItemsEvent). */
+    @Override
+    public void onAction(action.Action action) {
+        if (kind == 17 && action instanceof BaseAction && ((BaseAction) action).payload instanceof SettingsItemsEvent) {
+            settingsItems.setValue(((SettingsItemsEvent) ((BaseAction) action).payload).items);
+        }
     }
 
     /** The value the presenter last set for the key, or null. */

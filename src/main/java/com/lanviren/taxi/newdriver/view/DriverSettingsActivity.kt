@@ -4,21 +4,32 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.lifecycle.l0_2
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.PresenterBase
+import app.screen.ScreenView
+import app.screen.ViewContext
+import com.lanviren.taxi.newdriver.DriverApplication
 import iq.com.amin.karbala.driver.R
+import locale.LocalizedStrings
 import q3.setContentLayout
 import ql.SettingsScreen
+import viewmodel.BaseViewModel
 import xf.ItemSpacingDecoration
 import xg.BaseActivity
 
 class DriverSettingsActivity :
     BaseActivity(),
-    SettingsScreen {
+    SettingsScreen,
+    ViewContext {
 
     /**
-     * The view model is built on first use by this factory with selector 18; the lazy is not
-     * synchronized.
+     * The entry list, built on first use by this factory with selector 18; the lazy is not
+     * synchronized. The field has the name its reader (FunctionDispatcher 9) reads.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, l0_2(18, this))
+    @JvmField
+    val settingsList = lazy(LazyThreadSafetyMode.NONE, l0_2(18, this))
+
+    /** The presenter's view of this page (createView). */
+    var screenView: ScreenView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,5 +51,24 @@ class DriverSettingsActivity :
                         }
                 )
             }
+        // The settings presenter (ProfilePresenter, mode 1) shows its entries in its view.
+        (presenter as? PresenterBase)?.let {
+            val view = it.createView(this)
+            screenView = view
+            it.attach(view as BaseViewModel)
+        }
     }
+
+    override fun onDestroy() {
+        if (screenView != null) {
+            (presenter as PresenterBase).detach()
+        }
+        super.onDestroy()
+    }
+
+    override fun getLocalized(): LocalizedStrings = (application as DriverApplication).screenHost.getLocalized()
+
+    override fun getIconProvider(): Any = (application as DriverApplication).screenHost.getIconProvider()
+
+    override fun getComponent(): Any = (application as DriverApplication).screenHost.getComponent()
 }
