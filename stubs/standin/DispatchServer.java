@@ -103,12 +103,12 @@ import session.SessionRegistry;
 /**
  * Stand-in for the dispatch server, for runs and tests on this machine only: a Netty WebSocket
  * server on 127.0.0.1 that reads what the app sends with the app's own message classes and
- * answers the handshake, the phone sign-in, the registration's saves and the driver's going online
+ * answers the handshake, the phone sign-in, the registration's saves, the settings' channels (the profile, 405) and the driver's going online
  * or offline, and the orders of the data (an offer pushed with pushOffer, the accept, each trip
  * step, the decline and the fare confirmation) and the driver's past jobs (the recent jobs request;
  * none when the data's recentOrders is empty) from the small data file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments, orderStatuses, feedbacks) and push server messages to the connected
+ * savedDrivers, savedDocuments, savedProfiles, orderStatuses, feedbacks) and push server messages to the connected
  * app with push(), pushOffer() and pushCancel().
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
@@ -124,6 +124,8 @@ public final class DispatchServer {
     public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
     /** The drivers (235) the app saved, in the order they came. */
     public final List<DriverProfile> savedDrivers = new CopyOnWriteArrayList<>();
+    /** The driver's profiles (405) the app saved (its channels), in the order they came. */
+    public final List<DriverProfile2> savedProfiles = new CopyOnWriteArrayList<>();
     /** The profile documents (145) the app saved, in the order they came. */
     public final List<ProfileDocument> savedDocuments = new CopyOnWriteArrayList<>();
     /** The changes (174) and merges (182) of the account's phone or e-mail that were done. */
@@ -279,6 +281,20 @@ public final class DispatchServer {
         if (message instanceof DriverProfile) {
             savedDrivers.add((DriverProfile) message);
             return Collections.singletonList(message);
+        }
+        if (message instanceof DriverProfile2) {
+            // The driver's profile as the settings' channels page saves it: its channels are kept
+            // in the data, and the profile as kept is the answer.
+            DriverProfile2 saved = (DriverProfile2) message;
+            savedProfiles.add(saved);
+            List<String> names = new ArrayList<>();
+            if (saved.channels != null) {
+                for (Object channel : saved.channels) {
+                    names.add(((PaymentChannel) channel).name());
+                }
+            }
+            data.setProperty("profile.channels", String.join(",", names));
+            return Collections.singletonList(profile());
         }
         if (message instanceof ProfileDocument) {
             savedDocuments.add((ProfileDocument) message);

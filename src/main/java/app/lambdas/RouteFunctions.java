@@ -2,18 +2,28 @@ package app.lambdas;
 
 import java.util.function.Supplier;
 
+import app.channels.SelectChannelsController;
 import app.quavivia.ObvaBexFeature;
 
+import client.Client;
+
 /**
- * The settings pages' child factories (12 channels, 13 background restrictions, 14 subscription
- * details, 21 navigation app). Their controllers are not in this build, so each makes no child and
- * the route completes empty.
+ * The settings pages' child factories, made on the navigator's host: 12 channels, 13 background
+ * restrictions, 14 subscription details, 21 navigation app.
  */
 public final class RouteFunctions {
     private RouteFunctions() {
     }
 
     public static Supplier create(ObvaBexFeature feature, ObvaBexFeature router, int kind) {
-        return () -> null;
+        return () -> {
+            Object host = feature.client;
+            switch (kind) {
+                case 12:
+                    return new SelectChannelsController((Client) host);
+                default:
+                    return null;
+            }
+        };
     }
 }

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.newdriver.view
 
 import android.os.Bundle
+import app.channels.SelectChannelsController
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
 import app.driver.ui.SelectChannelsSectionFactory as DriverSelectChannelsLazyInitializer
@@ -17,14 +18,15 @@ class DriverSelectChannelsActivity :
      */
     val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 1))
 
-    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 0))
+    val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 0))
 
-    private val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 2))
+    val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Finishing activities skip inflation, so the lazies must not be read afterwards.
         if (isFinishing) return
         setContentLayout(R.layout.select_channels)
+        (presenter as? SelectChannelsController)?.show(this)
     }
 }
