@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import app.channels.SelectChannelsController;
 import app.quavivia.ObvaBexFeature;
+import app.select.NavigationAppController;
 
 import client.Client;
 
@@ -21,6 +22,8 @@ public final class RouteFunctions {
             switch (kind) {
                 case 12:
                     return new SelectChannelsController((Client) host);
+                case 21:
+                    return new NavigationAppController((Client) host);
                 default:
                     return null;
             }

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.newdriver.view
 
 import android.os.Bundle
+import app.select.NavigationAppController
 import ed.SelectItemScreen
 import iq.com.amin.karbala.driver.R
 import q3.setContentLayout
@@ -17,10 +18,11 @@ class SelectItemActivity :
      */
     val viewModel by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 1))
 
-    private val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 0))
+    val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.select_item)
+        (presenter as? NavigationAppController)?.show(this)
     }
 }
