@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 import app.channels.SelectChannelsController;
 import app.quavivia.ObvaBexFeature;
 import app.select.NavigationAppController;
+import app.subscription.SubscriptionDetailsController;
 
 import client.Client;
 
@@ -22,6 +23,8 @@ public final class RouteFunctions {
             switch (kind) {
                 case 12:
                     return new SelectChannelsController((Client) host);
+                case 14:
+                    return new SubscriptionDetailsController((Client) host);
                 case 21:
                     return new NavigationAppController((Client) host);
                 default:

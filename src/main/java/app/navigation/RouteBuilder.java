@@ -4,6 +4,7 @@ import java.util.function.Consumer;
 
 import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSubscriptionDetailsActivity;
 
 import app.presenter2.Presenter;
 import app.quavivia.ObvaBexFeature;
@@ -12,9 +13,9 @@ import app.session4.Transition;
 
 /**
  * Opens a profile or settings page with the started child's id (the Integer it takes), from right
- * to left: 25 channels, 26 background restrictions. The other pages (22 documents, 24 work
- * profile, 27 subscription details) have no screen in this build; their factories make no child,
- * so this is not reached for them.
+ * to left: 25 channels, 26 background restrictions, 27 subscription details. The other pages (22
+ * documents, 24 work profile) have no screen in this build; their factories make no child, so this
+ * is not reached for them.
  */
 public final class RouteBuilder implements Consumer {
     public final ObvaBexFeature feature;
@@ -27,7 +28,8 @@ public final class RouteBuilder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Class target = kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class : null;
+        Class target = kind == 25 ? DriverSelectChannelsActivity.class : kind == 26 ? DriverBackgroundRestrictionsActivity.class
+                : kind == 27 ? DriverSubscriptionDetailsActivity.class : null;
         if (target != null) {
             ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.RIGHT_TO_LEFT);
         }

@@ -25,6 +25,7 @@ import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
 import com.lanviren.taxi.newdriver.view.DriverSettingsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSubscriptionDetailsActivity;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -96,6 +97,15 @@ public class SettingsTest {
         RecyclerView items = settings.findViewById(R.id.items_list);
         SideMenuTest.layOut(items);
         assertEquals(List.of("Subscription details", "Channels"), names(items));
+
+        // The subscription details show the profile's subscription (active in the stand-in's data).
+        items.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent subscriptionPage = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(DriverSubscriptionDetailsActivity.class.getName(), subscriptionPage.getComponent().getClassName());
+        DriverSubscriptionDetailsActivity subscription =
+                Robolectric.buildActivity(DriverSubscriptionDetailsActivity.class, subscriptionPage).setup().get();
+        assertEquals("Active", ((TextView) subscription.findViewById(R.id.subscription_details_first_level)).getText().toString());
 
         // Channels lists the payment channels with the profile's (BY_CARD) checked; a change is
         // saved with the profile, which the stand-in keeps and answers.

@@ -14,40 +14,44 @@ import r5.LazyFactory;
 
 import app.driver.ui.SubscriptionDetailsProvider;
 
+import app.subscription.SubscriptionDetailsController;
+
 import xg.BaseToolbarActivity;
 
 /**
- * Subscription details screen with nine lazily built sections, indices 0 to 8.
+ * Subscription details screen with nine lazily built sections, indices 0 to 8, in the fields its
+ * reader (ActivityFieldFunction 10 to 18) reads: the subscription's section (its container, title,
+ * level and fields), the payment's section, and the no-details text (toolbarLazy).
  */
 public final class DriverSubscriptionDetailsActivity
 extends BaseToolbarActivity
 implements SubscriptionDetailsScreen
 {
-    public final LazyValue subscriptionLazyFour =
+    public final LazyValue toolbarLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 4));
 
-    public final LazyValue subscriptionLazyZero =
+    public final LazyValue subscriptionTitleLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 0));
 
-    public final LazyValue subscriptionLazyThree =
+    public final LazyValue subscriptionNameLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 3));
 
-    public final LazyValue subscriptionLazyTwo =
+    public final LazyValue subscriptionPriceLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 2));
 
-    public final LazyValue subscriptionLazyOne =
+    public final LazyValue subscriptionItemsLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 1));
 
-    public final LazyValue subscriptionLazyFive =
+    public final LazyValue paymentTitleLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 5));
 
-    public final LazyValue subscriptionLazyEight =
+    public final LazyValue paymentNameLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 8));
 
-    public final LazyValue subscriptionLazySeven =
+    public final LazyValue paymentPriceLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 7));
 
-    public final LazyValue subscriptionLazySix =
+    public final LazyValue paymentItemsLazy =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 6));
 
     /*
@@ -69,5 +73,9 @@ implements SubscriptionDetailsScreen
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_subscription_details);
         getToolbarController().setTitle(
             getString(R.string.SubscriptionDetails_Title));
+        if (presenter instanceof SubscriptionDetailsController)
+        {
+            ((SubscriptionDetailsController) presenter).show(this);
+        }
     }
 }
