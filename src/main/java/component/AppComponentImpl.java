@@ -103,7 +103,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         uiProvider = Memoizer.of(UiHandler::new);
         locationService = Memoizer.of(LocationService::new);
         documentsRepositoryProvider = Memoizer.of(DocumentsRepositoryImpl::new);
-        restrictionsProvider = Memoizer.of(RestrictionsManager::new);
+        restrictionsProvider = Memoizer.of(() -> new RestrictionsManager(application));
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
         // The driver (235) that the server sends at login is the channel's driverInfo.

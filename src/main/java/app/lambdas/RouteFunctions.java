@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import app.channels.SelectChannelsController;
 import app.quavivia.ObvaBexFeature;
+import app.restrictions.RestrictionsController;
 import app.select.NavigationAppController;
 import app.subscription.SubscriptionDetailsController;
 
@@ -23,6 +24,8 @@ public final class RouteFunctions {
             switch (kind) {
                 case 12:
                     return new SelectChannelsController((Client) host);
+                case 13:
+                    return new RestrictionsController((Client) host);
                 case 14:
                     return new SubscriptionDetailsController((Client) host);
                 case 21:

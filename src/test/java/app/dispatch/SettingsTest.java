@@ -22,6 +22,7 @@ import app.messages2.DriverProfile2;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverSelectChannelsActivity;
 import com.lanviren.taxi.newdriver.view.DriverSettingsActivity;
@@ -50,8 +51,9 @@ import standin.DispatchServer;
 
 /**
  * The settings page from the main page's side menu, from the app's start with a kept permit
- * against the stand-in: it lists its entries from the driver's profile; a change of the order
- * channels is kept.
+ * against the stand-in: it lists its entries from the driver's profile and the device's background
+ * restrictions; subscription details and background restrictions show theirs; a change of the
+ * payment channels is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -96,7 +98,19 @@ public class SettingsTest {
         assertEquals("Settings", settings.getToolbar().getTitle().toString());
         RecyclerView items = settings.findViewById(R.id.items_list);
         SideMenuTest.layOut(items);
-        assertEquals(List.of("Subscription details", "Channels"), names(items));
+        // The device (Robolectric's) optimises the app's battery use: a background restriction.
+        assertEquals(List.of("Subscription details", "Channels", "Background restrictions"), names(items));
+
+        items.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent restrictionsPage = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(DriverBackgroundRestrictionsActivity.class.getName(), restrictionsPage.getComponent().getClassName());
+        DriverBackgroundRestrictionsActivity restrictions =
+                Robolectric.buildActivity(DriverBackgroundRestrictionsActivity.class, restrictionsPage).setup().get();
+        RecyclerView restrictionList = restrictions.findViewById(R.id.restrictions_list);
+        SideMenuTest.layOut(restrictionList);
+        assertEquals("Battery optimisation is on for the app",
+                ((TextView) restrictionList.getChildAt(0).findViewById(R.id.restriction_name)).getText().toString());
 
         // The subscription details show the profile's subscription (active in the stand-in's data).
         items.getChildAt(0).performClick();

@@ -17,6 +17,8 @@ import rk.BackgroundRestrictionsScreen;
 
 import app.driver.ui.BackgroundRestrictionsSectionFactory;
 
+import app.restrictions.RestrictionsController;
+
 import xf.ItemSpacingDecoration;
 
 import xg.BaseToolbarActivity;
@@ -78,5 +80,9 @@ implements BackgroundRestrictionsScreen
         itemDecoration.spacing = spaceHeight;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.restrictions_list);
         recyclerView.addItemDecoration(itemDecoration);
+        if (presenter instanceof RestrictionsController)
+        {
+            ((RestrictionsController) presenter).show(this);
+        }
     }
 }
