@@ -9,6 +9,7 @@ import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.newdriver.view.DriverLadderActivity;
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.DriverSettingsActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 
 import navigation.ActivityNavigator;
@@ -16,9 +17,9 @@ import navigation.ActivityNavigator;
 /**
  * Opens the screens of the navigator's requests with the child's id, from the right, chosen by
  * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
- * recent jobs, 17 the feedback, 13 the get-in-touch page and 11 the ladder. Kind 1 is the ladder
- * screen's request and 12 the settings page (DriverSettingsActivity), which are not in this
- * build, so there is nothing to open.
+ * recent jobs, 17 the feedback, 13 the get-in-touch page, 11 the ladder and 12 the settings page
+ * (DriverSettingsActivity). Kind 1 is the ladder screen's request, which is not in this build, so
+ * there is nothing to open.
  */
 public final class ApiMapper implements Consumer {
     public final ApiClient client;
@@ -35,6 +36,9 @@ public final class ApiMapper implements Consumer {
         switch (kind) {
             case 11:
                 activity = DriverLadderActivity.class;
+                break;
+            case 12:
+                activity = DriverSettingsActivity.class;
                 break;
             case 13:
                 activity = GetInTouchActivity.class;

@@ -3,6 +3,7 @@ package app.navigation;
 import java.util.function.Consumer;
 
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
+import com.lanviren.taxi.newdriver.view.SelectItemActivity;
 
 import app.presenter2.Presenter;
 import app.quavivia.ObvaBexFeature;
@@ -11,8 +12,7 @@ import navigation.ActivityNavigator;
 
 /**
  * Opens a page from the bottom with the started child's id: 4 vehicle info and 7 user info on the
- * profile screen, 8 the navigation app picker of the settings screen. The picker has no screen
- * in this build; its factory makes no child, so this is not reached for it.
+ * profile screen, 8 the navigation app picker of the settings screen (SelectItemActivity).
  */
 public final class RouteFactory implements Consumer {
     public final ObvaBexFeature feature;
@@ -25,7 +25,7 @@ public final class RouteFactory implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Class target = kind == 4 ? DriverVehicleInfoActivity.class : null;
+        Class target = kind == 4 ? DriverVehicleInfoActivity.class : kind == 8 ? SelectItemActivity.class : null;
         if (target != null) {
             ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.FROM_BOTTOM);
         }
