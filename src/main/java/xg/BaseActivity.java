@@ -107,11 +107,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         actions.onNext(action);
     }
 
-    /** The toolbar of the screen's layout (its view with the id toolbar). */
-    public androidx.appcompat.widget.Toolbar getToolbar() {
-        return findViewById(iq.com.amin.karbala.driver.R.id.toolbar);
-    }
-
     /** The screen's content (the layout it set) as a widget shown or hidden as a whole. */
     public bindings.ContainerView getRootWidget() {
         return new bindings.ContainerView(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0));

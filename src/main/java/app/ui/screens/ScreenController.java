@@ -101,6 +101,12 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                     showWorkProfile((DriverWorkProfileActivity) page, (BaseAction) action);
                 }
                 break;
+            case 17:
+                // The settings page shows the entries its presenter lists (SettingsItemsEvent).
+                if (action instanceof BaseAction && ((BaseAction) action).payload instanceof SettingsItemsEvent) {
+                    settingsItems.setValue(((SettingsItemsEvent) ((BaseAction) action).payload).items);
+                }
+                break;
             default:
                 break;
         }
@@ -226,14 +232,6 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 return R.string.Settings_Navigation;
             default:
                 return R.string.Settings_BackgroundRestrictions;
-        }
-    }
-
-    /** The settings page shows the entries its presenter lists (SettingsItemsEvent). */
-    @Override
-    public void onAction(action.Action action) {
-        if (kind == 17 && action instanceof BaseAction && ((BaseAction) action).payload instanceof SettingsItemsEvent) {
-            settingsItems.setValue(((SettingsItemsEvent) ((BaseAction) action).payload).items);
         }
     }
 
