@@ -64,6 +64,25 @@ public final class MessageWriter implements Supplier {
     }
 
     /**
+     * Case 13: the recipients a search names (the driver with this phone or car number), through
+     * case 11's session holder: the server's answer (FindRecipientResponse, 417) as a list of none
+     * or one recipient.
+     */
+    public i_2 find(String query, app.trip.SearchType searchType) {
+        ContentListener api = ((SessionHolder) ((MessageWriter) service).service).store;
+        return new io.reactivex.rxjava3.internal.operators.maybe.o(
+                api.request(new app.messages2.FindRecipientRequest(query, searchType), app.messages2.FindRecipientResponse.ID),
+                response -> {
+                    app.messages2.FindRecipientResponse found = (app.messages2.FindRecipientResponse) response;
+                    List recipients = new java.util.ArrayList();
+                    if (found.recipientId != null) {
+                        recipients.add(new app.trip.RecipientInfo(found.recipientId, found.name, found.phone));
+                    }
+                    return recipients;
+                }, 1);
+    }
+
+    /**
      * Case 13: sends credit to a recipient with a message through case 11's session holder, and
      * gives the status the server answers with (SendCreditResponse, 415).
      */

@@ -10,4 +10,8 @@ public final class SendMessageAction extends mvi.Action {
     public SendMessageAction() {
         super(SendMessageActionType.EXIT, null);
     }
+
+    public SendMessageAction(SendMessageActionType type, Object payload) {
+        super(type, payload);
+    }
 }

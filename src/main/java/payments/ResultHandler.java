@@ -5,8 +5,9 @@ import java.util.function.Consumer;
 /**
  * Opens the screens of the wallet's requests with the child's id, chosen by kind: 1 history,
  * 2 Stripe payout, 5 payment methods, 6 send credit. History opens its page
- * (DriverTransactionHistoryActivity), payment methods theirs (CreditCardsActivity); the others'
- * requests make no child in this build, so there is nothing to open.
+ * (DriverTransactionHistoryActivity), payment methods theirs (CreditCardsActivity), send credit the
+ * recipient search (DriverRecipientSearchActivity); Stripe payout's request makes no child in this
+ * build, so there is nothing to open.
  */
 public final class ResultHandler implements Consumer {
     public final WalletService service;
@@ -23,6 +24,10 @@ public final class ResultHandler implements Consumer {
             ((navigation.ActivityNavigator) service.scheduler).open(kind == 1
                     ? com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity.class
                     : com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class, (Integer) childId,
+                    app.session4.Transition.RIGHT_TO_LEFT);
+        } else if (kind == 6) {
+            ((navigation.ActivityNavigator) service.scheduler).open(
+                    com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity.class, (Integer) childId,
                     app.session4.Transition.RIGHT_TO_LEFT);
         }
     }

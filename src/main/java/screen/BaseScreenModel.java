@@ -40,6 +40,11 @@ public abstract class BaseScreenModel extends BaseScreenState {
         return textProperty(selector);
     }
 
+    /** The property of a text input (what is typed is its events). */
+    public final fc.PermissionRequest createPermission(Function selector) {
+        return new fc.PermissionRequest(this, selector);
+    }
+
     public final TextProperty text(Function selector) {
         return new TextProperty(this, selector);
     }

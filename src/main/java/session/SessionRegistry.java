@@ -41,7 +41,8 @@ import registry.ExtensionRegistry;
  * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
  * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
  * offset); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
- * 1112) and a card's deletion (1113, answered by 1131). The app's full table
+ * 1112) and a card's deletion (1113, answered by 1131); the credit transfer's recipient search (416,
+ * answered by 417) and its send (414, answered by 415). The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -109,5 +110,9 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1112, app.api.ApiPaymentError::new);
         factories.put(1113, app.api.DeletePaymentAccountMessage::new);
         factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
+        factories.put(app.messages2.SendCreditRequest.ID, () -> new app.messages2.SendCreditRequest(null, null, null));
+        factories.put(app.messages2.SendCreditResponse.MESSAGE_ID, app.messages2.SendCreditResponse::new);
+        factories.put(app.messages2.FindRecipientRequest.ID, app.messages2.FindRecipientRequest::new);
+        factories.put(app.messages2.FindRecipientResponse.ID, app.messages2.FindRecipientResponse::new);
     }
 }

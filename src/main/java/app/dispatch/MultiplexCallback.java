@@ -85,6 +85,25 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
             case 15:
                 // TopUpPresenter's profile signal: the driver profile the session now holds.
                 return ((AbstractSessionController) ((TopUpPresenter) target).getSession()).profile;
+            case 16: {
+                // SearchPresenter's query: the recipients the search service finds for it (none
+                // for a blank query), the driver itself left out.
+                app.search.SearchPresenter search = (app.search.SearchPresenter) target;
+                Optional query = (Optional) value;
+                if (!query.isPresent()) {
+                    return io.reactivex.rxjava3.core.ObservableSource.single(io.reactivex.rxjava3.core.ObservableSource.just(new ArrayList()));
+                }
+                return io.reactivex.rxjava3.core.ObservableSource.single(io.reactivex.rxjava3.core.ObservableSource.map(
+                        search.searchService.find((String) query.get(), search.searchType), found -> {
+                            List recipients = new ArrayList();
+                            for (Object recipient : (List) found) {
+                                if (!java.util.Objects.equals(((app.trip.RecipientInfo) recipient).entityId, search.currencyField)) {
+                                    recipients.add(recipient);
+                                }
+                            }
+                            return recipients;
+                        }));
+            }
             case 17:
                 // CreditInfoPresenter's wallet menu listener: a tapped entry is the list's input,
                 // which the presenter's events already map to SELECT_ITEM; the tap passes on.

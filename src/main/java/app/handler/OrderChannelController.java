@@ -308,6 +308,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     }
     ((ControllerState) appContext).profile = profile;
     distanceProvider.settings = profile;
+    // Each profile is a payment event: the transfer screen takes its currency from it.
+    paymentSubject.onNext(profile);
     CarInfo car = ((DriverProfile) driverInfo).car;
     if (car != null) {
       vehicleType = car.vehicleType;

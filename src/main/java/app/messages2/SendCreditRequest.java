@@ -14,11 +14,11 @@ import text.StringSink;
 
 /**
  * Sends credit from the driver to a recipient, with a message; the server answers with a
- * SendCreditResponse (415). No registry makes it, so its ID is -1; the code does not show its tags:
- * recipient 2, amount 3, message 4.
+ * SendCreditResponse (415). Its id is the app's table's slot before the answer's, 414; the code
+ * does not show its tags: recipient 2, amount 3, message 4.
  */
 public final class SendCreditRequest implements Message {
-    public static final int ID = -1;
+    public static final int ID = 414;
     public EntityId recipientId;
     public Money amount;
     public String message;

@@ -40,4 +40,10 @@ public final class RecipientItemComparator extends DiffableItem {
         }
         return false;
     }
+
+    /** A row of the search's results: the recipient's name and phone. */
+    @Override
+    public final String toString() {
+        return this.recipientInfo.displayName + " " + this.recipientInfo.phoneNumber;
+    }
 }

@@ -2,14 +2,14 @@ package app.search;
 
 import app.wallet.SwitchFunction;
 
-import fc.ComputedProperty;
-import fc.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import fc.PermissionRequest;
 import ui.ScreenContext;
 import fc.SettingsProperty;
-import fc.SwitchProperty;
+import widgets.SwitchProperty;
 
-import sc.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Holds the launcher, permission and settings properties, each built with its own SwitchFunction

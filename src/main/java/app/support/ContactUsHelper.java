@@ -16,9 +16,10 @@ import payments.WalletService;
  * The navigator the presenter holder hands out (app.di2.LazyPresenterHolder, binding 3 of
  * app.deps.IndexedFactory), in the app's screen host: the screens' requests are child controllers
  * that it starts and whose pages it opens (WalletService, app.api.ApiClient); contactUs is the
- * request of the support's contact page.
+ * request of the support's contact page. It is the recipient search's repository too: a recipient
+ * lookup makes the send credit screen, which its callback opens.
  */
-public final class ContactUsHelper extends WalletService {
+public final class ContactUsHelper extends WalletService implements pl.RecipientRepository {
     public ContactUsHelper(ControllerContext context, ScreenEnvironment environment, Presenter navigation) {
         super(context, environment, navigation);
     }
@@ -29,5 +30,10 @@ public final class ContactUsHelper extends WalletService {
      */
     public final i_2 contactUs(Object owner, Supplier request, Consumer handler) {
         return navigate(owner, request, handler);
+    }
+
+    @Override
+    public final i_2 execute(Object owner, Object request, Object callback) {
+        return navigate(owner, (Supplier) request, (Consumer) callback);
     }
 }

@@ -72,6 +72,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public final int kind;
     /** The settings page's entries (kind 17). */
     public ValueProperty settingsItems;
+    /** The recipient search page's properties (kind 4). */
+    public app.search.SearchModule search;
 
     public ScreenController(Object context, int kind) {
         super(context instanceof ViewState ? (ViewState) context : null);
@@ -83,6 +85,12 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 break;
             case 17:
                 showSettings((DriverSettingsActivity) context);
+                break;
+            case 4:
+                showSearch((com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity) context);
+                break;
+            case 5:
+                showSendCredit((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context);
                 break;
             default:
                 break;
@@ -107,8 +115,146 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                     settingsItems.setValue(((SettingsItemsEvent) ((BaseAction) action).payload).items);
                 }
                 break;
+            case 4:
+                onSearchEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity) context, (BaseAction) action);
+                break;
+            case 5:
+                onSendCreditEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context, (BaseAction) action);
+                break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The recipient search page (kind 4), through its screen model (SearchModule, on the page's
+     * widgets: SwitchFunction 3 to 8): the title, back (EXIT), the phone typed (SET_QUERY), the
+     * recipients found, one row each, a tapped one sent as SELECT_RECIPIENT.
+     */
+    public final void showSearch(com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity page) {
+        app.search.SearchPresenter presenter = (app.search.SearchPresenter) page.presenter;
+        search = new app.search.SearchModule(this);
+        search.contactsLauncher.setValue(page.getString(R.string.recipient_search_title));
+        search.searchLauncher.setValue(page.getString(R.string.recipient_search_back));
+        search.searchLauncher.events.subscribe(click -> presenter.handleAction(new mj.SearchAction()));
+        search.permissionRequest.events.subscribe(query -> presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SET_QUERY, query)));
+        search.settingsLauncher.setVisible(false);
+        search.receiver.setListener(item -> {
+            presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SELECT_RECIPIENT, new app.wallet.SwitchFunction(10).apply(item)));
+            return item;
+        });
+        search.attach(page);
+    }
+
+    /**
+     * What the search presenter shows: the recipients (each a RecipientItemComparator,
+     * SwitchFunction 9), the picture beside them, the "not found" notice in the name's place for a
+     * phone that names no driver, and the input's focus.
+     */
+    public final void onSearchEvent(com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity page, BaseAction action) {
+        switch ((vi.SearchViewEvent) action.eventType) {
+            case SHOW_RECIPIENTS: {
+                List found = (List) action.payload;
+                List items = new java.util.ArrayList();
+                for (Object recipient : found) {
+                    items.add(new app.wallet.SwitchFunction(9).apply(recipient));
+                }
+                search.receiver.setItems(items);
+                search.settingsLauncher.setVisible(!found.isEmpty());
+                break;
+            }
+            case SHOW_EMPTY_LIST_PLACEHOLDER:
+                search.pendingCardLauncher.setValue(Boolean.TRUE.equals(action.payload)
+                        ? page.getString(R.string.recipient_search_not_found) : null);
+                break;
+            case REQUEST_INPUT_FOCUS:
+                ((widgets.EditTextView) page.searchInput.getValue()).view.requestFocus();
+                break;
+            case SET_SEARCH_TYPE:
+                ((widgets.EditTextView) page.searchInput.getValue()).view.setHint(
+                        action.payload == app.trip.SearchType.BY_PHONE_NUMBER ? R.string.recipient_search_hint_phone : R.string.recipient_search_hint_car);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The send credit page (kind 5, its widgets SwitchFunction 11 to 18): the title, the amount
+     * (SET_AMOUNT), the note (SET_MESSAGE) and send (SEND) go to the presenter.
+     */
+    public final void showSendCredit(com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity page) {
+        app.search.SendMessagePresenter presenter = (app.search.SendMessagePresenter) page.presenter;
+        ((TextView2) new app.wallet.SwitchFunction(11).apply(page)).setValue(page.getString(R.string.send_credit_title));
+        ValueProperty amount = new ValueProperty(sendCredit, new app.wallet.SwitchFunction(15));
+        amount.events.subscribe(value -> presenter.handleAction(new mj.SendMessageAction(mj.SendMessageActionType.SET_AMOUNT, value)));
+        ValueProperty note = new ValueProperty(sendCredit, new app.wallet.SwitchFunction(16));
+        note.events.subscribe(value -> presenter.handleAction(new mj.SendMessageAction(mj.SendMessageActionType.SET_MESSAGE, value)));
+        ValueProperty send = new ValueProperty(sendCredit, new app.wallet.SwitchFunction(18));
+        send.setValue(page.getString(R.string.send_credit_send));
+        send.events.subscribe(click -> presenter.handleAction(new mj.SendMessageAction(mj.SendMessageActionType.SEND, null)));
+        sendCredit.attach(page);
+    }
+
+    /** The send credit page's properties (kind 5). */
+    public final BaseScreenState sendCredit = new BaseScreenState(this) {
+    };
+
+    /**
+     * What the send presenter shows: the recipient's name and phone, the balance in the currency
+     * set, send enabled or not (and its label while sending), the result of a send (what was sent
+     * to whom) or the error of its status.
+     */
+    public final void onSendCreditEvent(com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity page, BaseAction action) {
+        app.search.SendMessagePresenter presenter = (app.search.SendMessagePresenter) page.presenter;
+        TextView2 status = (TextView2) new app.wallet.SwitchFunction(17).apply(page);
+        widgets.ButtonView send = (widgets.ButtonView) new app.wallet.SwitchFunction(18).apply(page);
+        format.MoneyFormatter money = new format.MoneyFormatter();
+        switch ((vi.SendViewEvent) action.eventType) {
+            case SET_RECIPIENT_INFO: {
+                app.trip.RecipientInfo recipient = (app.trip.RecipientInfo) action.payload;
+                ((TextView2) new app.wallet.SwitchFunction(12).apply(page)).setValue(recipient.displayName);
+                ((TextView2) new app.wallet.SwitchFunction(13).apply(page)).setValue(recipient.phoneNumber);
+                break;
+            }
+            case SET_CURRENCY: {
+                messages.Money balance = ((app.session4.AbstractSessionController) presenter.session()).balance;
+                ((TextView2) new app.wallet.SwitchFunction(14).apply(page)).setValue(
+                        page.getString(R.string.send_credit_balance, balance == null ? "" : money.format(balance)));
+                break;
+            }
+            case ENABLE_SEND:
+                send.setEnabled(Boolean.TRUE.equals(action.payload));
+                break;
+            case SHOW_PROGRESS:
+                send.setValue(page.getString(Boolean.TRUE.equals(action.payload) ? R.string.send_credit_sending : R.string.send_credit_send));
+                break;
+            case SHOW_SUCCESS_STATUS: {
+                se.SendSuccessState sent = (se.SendSuccessState) action.payload;
+                send.setValue(page.getString(R.string.send_credit_send));
+                status.setValue(page.getString(R.string.send_credit_success, money.format(sent.amount), sent.recipient.displayName));
+                break;
+            }
+            case SHOW_ERROR_STATUS:
+                send.setValue(page.getString(R.string.send_credit_send));
+                status.setValue(page.getString(sendCreditError((app.messages2.SendCreditStatus) action.payload)));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The error text of a send credit status. */
+    public static int sendCreditError(app.messages2.SendCreditStatus status) {
+        switch (status) {
+            case INSUFFICIENT_FUNDS:
+                return R.string.send_credit_error_insufficient_funds;
+            case TRANSFER_FORBIDDEN_BY_COMPANY:
+                return R.string.send_credit_error_forbidden;
+            case RECIPIENT_NOT_FOUND:
+                return R.string.send_credit_error_recipient_not_found;
+            default:
+                return R.string.send_credit_error_unknown;
         }
     }
 

@@ -23,7 +23,9 @@ import xg.BaseToolbarActivity;
  * The credit transfer's recipient search: the phone number typed, the recipient found (picture and
  * name) and the results; each widget is made on first use, after the layout is set.
  */
-public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract {
+public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract, app.screen.ViewContext {
+    /** The presenter's view of this page (createController). */
+    public app.screen.ScreenView screenView;
     public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_title));
     public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
     public final LazyValue searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
@@ -35,5 +37,33 @@ public final class DriverRecipientSearchActivity extends BaseToolbarActivity imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.driver_recipient_search);
+        // The presenter (opened with its id) shows itself in its view, made in this page.
+        if (presenter instanceof app.dispatch.BaseScreen) {
+            screenView = ((app.dispatch.BaseScreen) presenter).createController(this);
+            ((app.handlers.BasePresenter) presenter).attach((viewmodel.BaseViewModel) screenView);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (screenView != null) {
+            ((app.handlers.BasePresenter) presenter).detach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public locale.LocalizedStrings getLocalized() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getLocalized();
+    }
+
+    @Override
+    public Object getIconProvider() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getIconProvider();
+    }
+
+    @Override
+    public Object getComponent() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getComponent();
     }
 }

@@ -22,8 +22,11 @@ import xg.BaseToolbarActivity;
  */
 public final class DriverSendCreditActivity
 extends BaseToolbarActivity
-implements SendCreditScreen
+implements SendCreditScreen, app.screen.ViewContext
 {
+    /** The presenter's view of this page (createController). */
+    public app.screen.ScreenView screenView;
+
     public final LazyValue sendCreditLazyThree =
     LazyFactory.lazy(new SendCreditViewFactory(this, 3));
 
@@ -59,5 +62,33 @@ implements SendCreditScreen
 
         // Only the layout is set here; no toolbar title is assigned.
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.credit_transfer_send_credit);
+        // The presenter (opened with its id) shows itself in its view, made in this page.
+        if (presenter instanceof app.dispatch.BaseScreen) {
+            screenView = ((app.dispatch.BaseScreen) presenter).createController(this);
+            ((app.handlers.BasePresenter) presenter).attach((viewmodel.BaseViewModel) screenView);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (screenView != null) {
+            ((app.handlers.BasePresenter) presenter).detach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public locale.LocalizedStrings getLocalized() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getLocalized();
+    }
+
+    @Override
+    public Object getIconProvider() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getIconProvider();
+    }
+
+    @Override
+    public Object getComponent() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) getApplication()).screenHost.getComponent();
     }
 }
