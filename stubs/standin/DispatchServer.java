@@ -138,6 +138,8 @@ public final class DispatchServer {
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
     /** The driver's app feedback that was sent (1211). */
     public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
+    /** The credit transfers that went through (414 answered SUCCESS), in the order they came. */
+    public final List<app.messages2.SendCreditRequest> sentCredits = new CopyOnWriteArrayList<>();
     /**
      * Why a deletion of the driver's account (167) is refused (a name of messages.ActiveOrdersState,
      * from the data's deletion.refusal; a test may set it); null: the account is deleted.
@@ -161,6 +163,47 @@ public final class DispatchServer {
         deletionRefusal = refusal.isEmpty() ? null : refusal;
         // The driver's settings that the app sends (1147), which the app itself never reads.
         registry.factories.put(1147, messages.SettingsRequest::new);
+    }
+
+    /** The data's recipient a search names (by the digits its phone or car number ends with). */
+    app.messages2.FindRecipientResponse findRecipient(app.messages2.FindRecipientRequest search) {
+        app.messages2.FindRecipientResponse found = new app.messages2.FindRecipientResponse();
+        String asked = search.query == null ? "" : search.query.replaceAll("[^0-9A-Za-z]", "").replaceFirst("^0+", "");
+        for (String id : data.getProperty("recipients", "").split(",")) {
+            if (id.isEmpty() || asked.isEmpty()) {
+                continue;
+            }
+            String key = search.searchType == app.trip.SearchType.BY_VEHICLE_NUMBER ? "car" : "phone";
+            String value = data.getProperty("recipient." + id + "." + key, "").replaceAll("[^0-9A-Za-z]", "");
+            if (value.endsWith(asked)) {
+                found.recipientId = new EntityId();
+                found.recipientId.id = Long.valueOf(id);
+                found.name = data.getProperty("recipient." + id + ".name");
+                found.phone = data.getProperty("recipient." + id + ".phone");
+                break;
+            }
+        }
+        return found;
+    }
+
+    /** The answer to a credit transfer, by the data's profile, recipients and balance. */
+    app.messages2.SendCreditResponse sendCredit(app.messages2.SendCreditRequest send) {
+        app.messages2.SendCreditResponse answer = new app.messages2.SendCreditResponse();
+        String newest = data.getProperty("transactions", "").split(",")[0];
+        long balance = Long.parseLong(data.getProperty("transaction." + newest + ".balance", "0"));
+        List<String> recipients = Arrays.asList(data.getProperty("recipients", "").split(","));
+        if (!Boolean.parseBoolean(data.getProperty("profile.creditTransferEnabled"))) {
+            answer.sendCreditStatus = app.messages2.SendCreditStatus.TRANSFER_FORBIDDEN_BY_COMPANY;
+        } else if (send.recipientId == null || !recipients.contains(String.valueOf(send.recipientId.id))) {
+            answer.sendCreditStatus = app.messages2.SendCreditStatus.RECIPIENT_NOT_FOUND;
+        } else if (send.amount == null || send.amount.amount == null || send.amount.amount > balance) {
+            answer.sendCreditStatus = app.messages2.SendCreditStatus.INSUFFICIENT_FUNDS;
+        } else {
+            data.setProperty("transaction." + newest + ".balance", String.valueOf(balance - send.amount.amount));
+            sentCredits.add(send);
+            answer.sendCreditStatus = app.messages2.SendCreditStatus.SUCCESS;
+        }
+        return answer;
     }
 
     public static Properties loadData() throws IOException {
@@ -229,7 +272,12 @@ public final class DispatchServer {
      * is answered (668) with the data's zone (`timezone.id`) and the profile's offset
      * (`profile.timezoneOffset`).
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
-     * unknown card ERROR. Anything else gets no answer.
+     * unknown card ERROR. A recipient search (416) is answered (417) with the data's recipient
+     * whose phone (or car number) ends with the digits asked for, or none; a credit transfer (414)
+     * is answered (415) TRANSFER_FORBIDDEN_BY_COMPANY while the profile's credit transfer is off,
+     * RECIPIENT_NOT_FOUND for an id not among the data's recipients, INSUFFICIENT_FUNDS for an
+     * amount above the driver's balance (the newest transaction's), else SUCCESS (the amount then
+     * leaves the balance). Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -275,6 +323,12 @@ public final class DispatchServer {
             deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
             data.setProperty("cards", String.join(",", kept));
             return Collections.singletonList(deleted);
+        }
+        if (message instanceof app.messages2.FindRecipientRequest) {
+            return Collections.singletonList(findRecipient((app.messages2.FindRecipientRequest) message));
+        }
+        if (message instanceof app.messages2.SendCreditRequest) {
+            return Collections.singletonList(sendCredit((app.messages2.SendCreditRequest) message));
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

@@ -17,6 +17,9 @@ public final class ResultMapper implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 4:
+                if (value instanceof app.search.SendMessagePresenter) {
+                    return ((app.search.SendMessagePresenter) value).sent;
+                }
                 return Boolean.TRUE.equals(value);
             default:
                 throw new IllegalStateException("kind " + kind);

@@ -181,7 +181,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
 
     /**
      * The send credit page (kind 5, its widgets SwitchFunction 11 to 18): the title, the amount
-     * (SET_AMOUNT), the note (SET_MESSAGE) and send (SEND) go to the presenter.
+     * (SET_AMOUNT), the note (SET_MESSAGE), send (SEND) and a tap on an error (CLOSE_ON_ERROR) go
+     * to the presenter.
      */
     public final void showSendCredit(com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity page) {
         app.search.SendMessagePresenter presenter = (app.search.SendMessagePresenter) page.presenter;
@@ -194,6 +195,12 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         send.setValue(page.getString(R.string.send_credit_send));
         send.events.subscribe(click -> presenter.handleAction(new mj.SendMessageAction(mj.SendMessageActionType.SEND, null)));
         sendCredit.attach(page);
+        // A send's error, once read, is tapped away: the page closes as failed (CLOSE_ON_ERROR).
+        ((TextView2) new app.wallet.SwitchFunction(17).apply(page)).view.setOnClickListener(v -> {
+            if (presenter.properties.containsKey(vi.SendViewEvent.SHOW_ERROR_STATUS)) {
+                presenter.handleAction(new mj.SendMessageAction(mj.SendMessageActionType.CLOSE_ON_ERROR, null));
+            }
+        });
     }
 
     /** The send credit page's properties (kind 5). */
