@@ -12,8 +12,9 @@ import widgets.SwitchProperty;
 import screen.BaseScreenModel;
 
 /**
- * Holds the launcher, permission and settings properties, each built with its own SwitchFunction
- * index.
+ * The recipient search page's screen model (ScreenController 4), each property on the page's
+ * widget that its SwitchFunction picks: the title (3), back (4), the phone typed (5), the picture
+ * (6), the name's place (7, the "not found" notice) and the recipients found (8).
  */
 public final class SearchModule extends BaseScreenModel {
     public final EditableProperty contactsLauncher = createEditable(new SwitchFunction(3));

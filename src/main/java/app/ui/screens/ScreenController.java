@@ -63,7 +63,9 @@ import widgets.TextView2;
  * ProfilePresenter) in its page: the title, the company, the items, one row each, a tapped row
  * sent to the presenter as OPEN_ITEM. Kind 2 shows the work profile's editor (app.dispatch.
  * ProfileEditor) in the page attached: the licence, the name and the photo, editable as allowed,
- * and its errors. Kind 11 is the registration-completed page's components, made
+ * and its errors. Kind 4 is the credit transfer's recipient search (app.search.SearchPresenter,
+ * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter). Kind 11
+ * is the registration-completed page's components, made
  * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
  * clicks sent to the presenter as SuccessEvents.
  */
