@@ -55,8 +55,14 @@ public final class DriverMainPresenter extends DriverMainScreen {
         OrderChannelController channel = (OrderChannelController) session();
         subscriptions.add(channel.statusSubject.subscribe(status ->
                 view.statusSwitchController.setValue(status != ConnectionState.OFFLINE)));
-        subscriptions.add(channel.reconnectSubject.subscribe(ready ->
-                view.toolbarProgressBar.setVisible(!Boolean.TRUE.equals(ready))));
+        // Once the progress hides (the session is ready), the page offers the turn-on prompt
+        // (SwitchConsumer 18: once per page, with notifications allowed).
+        app.dialog2.SwitchConsumer turnOnPrompt = new app.dialog2.SwitchConsumer(18, view);
+        subscriptions.add(channel.reconnectSubject.subscribe(ready -> {
+            boolean visible = !Boolean.TRUE.equals(ready);
+            view.toolbarProgressBar.setVisible(visible);
+            turnOnPrompt.accept(visible);
+        }));
         subscriptions.add(view.statusSwitchController.requests.subscribe(online ->
                 lifecycle.toggle((Boolean) online).subscribe()));
         // The scheduled button (FieldSelectorFunction 25) opens the scheduled jobs list.

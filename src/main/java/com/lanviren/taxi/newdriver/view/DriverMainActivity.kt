@@ -40,7 +40,7 @@ import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost, MainView {
+open class DriverMainActivity : SideMenuActivity(), DriverMainView, DriverMainHost, MainView, app.fenmerix.DriverScreen {
     open lateinit var trafficButton: CheckableButton
     open lateinit var workingRadiusButton: ExpandablePanel
     open lateinit var workingRadiusHintButton: HintButton
