@@ -226,8 +226,8 @@ public final class DispatchServer {
      * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
      * deletion of the account (167) is answered (168) refused with deletionRefusal as its reason,
      * or, with none, done, and the session then ends as after a logout. A time zone request (667)
-     * is answered (668) with the data's zone (`timezone.id`) and the profile's offset
-     * (`profile.timezoneOffset`).
+     * is answered (668) with the data's zone (`timezone.id`, unset by default: then no answer) and
+     * the profile's offset (`profile.timezoneOffset`).
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
      * unknown card ERROR. Anything else gets no answer.
      */
@@ -262,7 +262,7 @@ public final class DispatchServer {
             disconnect.reset = true;
             return java.util.Arrays.asList(deleted, disconnect);
         }
-        if (message instanceof messages.TimeZoneRequest) {
+        if (message instanceof messages.TimeZoneRequest && data.getProperty("timezone.id") != null) {
             messages.TimeZoneResponse zone = new messages.TimeZoneResponse();
             zone.timeZoneId = data.getProperty("timezone.id");
             zone.timezoneOffset = Long.parseLong(data.getProperty("profile.timezoneOffset"));

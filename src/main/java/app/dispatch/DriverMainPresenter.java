@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import app.timezone.TimeSyncController;
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
+import messages.TimeZoneResponse;
+
 import app.di.ServiceLocator;
 import app.dispatch2.LifecycleController;
 import app.handler.OrderChannelController;
@@ -33,6 +37,8 @@ public final class DriverMainPresenter extends DriverMainScreen {
     public DriverMainActivity view;
     /** The driver's online toggle, from the locator's lifecycle binding (set in initRoutes). */
     public LifecycleController lifecycle;
+    /** Whether the time zone was asked for (once, when the session is first ready). */
+    boolean zoneChecked;
 
     public DriverMainPresenter(ScreenDeps context) {
         super(context);
@@ -62,11 +68,30 @@ public final class DriverMainPresenter extends DriverMainScreen {
             boolean visible = !Boolean.TRUE.equals(ready);
             view.toolbarProgressBar.setVisible(visible);
             turnOnPrompt.accept(visible);
+            if (!visible && !zoneChecked) {
+                zoneChecked = true;
+                checkTimeZone(channel);
+            }
         }));
         subscriptions.add(view.statusSwitchController.requests.subscribe(online ->
                 lifecycle.toggle((Boolean) online).subscribe()));
         // The scheduled button (FieldSelectorFunction 25) opens the scheduled jobs list.
         ((bindings.ButtonView) new FieldSelectorFunction(25).apply(view)).targetView.setOnClickListener(v -> openScheduledJobs());
+    }
+
+    /**
+     * Asks the server for the time zone at the driver's place (667) once the session is ready, and
+     * opens the time sync page (DriverSyncTimeActivity) when the device's zone differs from it.
+     */
+    final void checkTimeZone(OrderChannelController channel) {
+        subscriptions.add(channel.api.request(TimeSyncController.request(channel), TimeSyncController.ANSWER_ID).subscribe(answer -> {
+            TimeZoneResponse zone = (TimeZoneResponse) answer;
+            if (TimeSyncController.mismatch(zone)) {
+                TimeSyncController sync = new TimeSyncController((client.Client) context, zone);
+                ((ActivityScreenNavigator) ((ScreenArgs) context).host().navigation)
+                        .open(DriverSyncTimeActivity.class, sync.start(), Transition.RIGHT_TO_LEFT);
+            }
+        }));
     }
 
     /** Opens the scheduled jobs list with its own presenter. */

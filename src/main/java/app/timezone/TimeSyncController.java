@@ -1,0 +1,111 @@
+package app.timezone;
+
+import android.view.View;
+
+import app.core.PresenterContext;
+import app.dialog2.SwitchConsumer;
+import app.handler.OrderChannelController;
+import app.handlers.BaseController;
+import app.messages2.DriverProfile2;
+
+import client.Client;
+
+import clicks.ClickAdapter;
+
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
+
+import iq.com.amin.karbala.driver.R;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import messages.Location;
+import messages.PointMessage;
+import messages.TimeZoneRequest;
+import messages.TimeZoneResponse;
+
+import widgets.ButtonView;
+import widgets.ContainerView;
+import widgets.TextView2;
+
+/**
+ * The time sync page's controller (in place of the first commit's TimeZoneMismatchPresenter,
+ * which stays out): it asks the server for the time zone at the driver's place (TimeZoneRequest,
+ * 667) and shows the answer (TimeZoneResponse, 668) against the device's zone. The main page
+ * opens the page (DriverSyncTimeActivity) when the two differ by more than three minutes, the
+ * presenter's limit; verify again asks anew and closes the page once they agree, the settings
+ * button opens the date settings (SwitchConsumer 15).
+ */
+public final class TimeSyncController extends BaseController {
+    /** The answer 668 follows the request 667. */
+    public static final int ANSWER_ID = 668;
+    /** The largest gap between the zones' offsets that counts as the same zone (ms). */
+    public static final long LIMIT = 180000L;
+
+    /** The server's last answer. */
+    public TimeZoneResponse zone;
+
+    public TimeSyncController(Client client, TimeZoneResponse zone) {
+        super(client);
+        this.zone = zone;
+    }
+
+    /** The time zone request for the driver's place as the profile gives it, at this moment. */
+    public static TimeZoneRequest request(OrderChannelController channel) {
+        TimeZoneRequest request = new TimeZoneRequest();
+        Location location = channel.profile instanceof DriverProfile2 ? ((DriverProfile2) channel.profile).location : null;
+        request.point = location != null
+                ? new PointMessage(location.latitude, location.longitude)
+                : new PointMessage(0.0, 0.0);
+        request.timestamp = System.currentTimeMillis();
+        return request;
+    }
+
+    /** The device's offset from UTC now (ms). */
+    public static long deviceOffset() {
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
+    }
+
+    /** Whether the server's zone differs from the device's by more than the limit. */
+    public static boolean mismatch(TimeZoneResponse zone) {
+        return Math.abs(zone.timezoneOffset - deviceOffset()) > LIMIT;
+    }
+
+    /** An offset as UTC+hh:mm. */
+    public static String formatOffset(long offset) {
+        long minutes = Math.abs(offset) / 60000L;
+        return String.format(Locale.US, "UTC%s%02d:%02d", offset < 0 ? "-" : "+", minutes / 60, minutes % 60);
+    }
+
+    public final void show(DriverSyncTimeActivity page) {
+        ((ButtonView) page.syncButtonLazy.getValue()).view.setOnClickListener(v -> verify(page));
+        ((ButtonView) page.settingsButtonLazy.getValue()).view.setOnClickListener(
+                new ClickAdapter(new SwitchConsumer(15, page)));
+        showZone(page);
+    }
+
+    /** Shows the server's zone against the device's, and whether they differ. */
+    final void showZone(DriverSyncTimeActivity page) {
+        boolean differs = mismatch(zone);
+        ((ContainerView) page.deviceTimeLazy.getValue()).setVisible(false);
+        ((TextView2) page.titleLazy.getValue()).setValue(page.getString(differs ? R.string.SyncTime_Message : R.string.SyncTime_Correct));
+        ((TextView2) page.serverTimeLazy.getValue()).setValue(formatOffset(zone.timezoneOffset));
+        ((TextView2) page.serverTimeZoneLazy.getValue()).setValue(
+                page.getString(R.string.SyncTime_Server, zone.timeZoneId, formatOffset(zone.timezoneOffset)));
+        ((TextView2) page.deviceTimeZoneLazy.getValue()).setValue(
+                page.getString(R.string.SyncTime_Device, TimeZone.getDefault().getID(), formatOffset(deviceOffset())));
+    }
+
+    /** Asks the server again, shows progress until it answers, and closes once the zones agree. */
+    final void verify(DriverSyncTimeActivity page) {
+        OrderChannelController channel = (OrderChannelController) ((PresenterContext) client).session();
+        ((ContainerView) page.deviceTimeLazy.getValue()).setVisible(true);
+        channel.api.request(request(channel), ANSWER_ID).subscribe(answer -> {
+            zone = (TimeZoneResponse) answer;
+            showZone(page);
+            if (!mismatch(zone)) {
+                page.finish();
+            }
+        });
+    }
+}
