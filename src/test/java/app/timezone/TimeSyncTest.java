@@ -15,6 +15,7 @@ import app.websocket.WebSocketClient;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.TurnOnActivity;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -38,7 +39,8 @@ import standin.DispatchServer;
 /**
  * The time sync page, from the app's start with a kept permit against the stand-in: once the
  * session is ready the main page asks for the time zone (667); the stand-in's zone (Baghdad,
- * UTC+03:00) differs from the device's (UTC), so the page opens and shows both; its settings
+ * UTC+03:00) differs from the device's (UTC), so the page opens and shows both (with notifications
+ * allowed, the turn-on prompt opens beside it); its settings
  * button opens the date settings, and verify again, with the device set to the server's zone,
  * closes it.
  */
@@ -76,9 +78,16 @@ public class TimeSyncTest {
         LauncherScreenTest.launch();
         Intent main = nextStarted(app);
         assertEquals(DriverMainActivity.class.getName(), main.getComponent().getClassName());
+        shadowOf((Application) app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(DriverMainActivity.class, main).setup();
 
+        // With notifications allowed, the ready session opens the turn-on prompt too.
         Intent next = nextStarted(app);
+        if (next.getComponent().getClassName().equals(TurnOnActivity.class.getName())) {
+            next = nextStarted(app);
+        } else {
+            assertEquals(TurnOnActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        }
         assertEquals(DriverSyncTimeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.received.stream().anyMatch(m -> m instanceof messages.TimeZoneRequest));
         assertTrue(BaseController.started.get(next.getIntExtra("controller_id", -1)) instanceof TimeSyncController);
