@@ -2,11 +2,18 @@ package app.handlers;
 
 import java.util.function.Supplier;
 
+import app.auth.presenter.AuthPresenter;
+import app.phoneverification.UserInfoDelegate;
 import app.quavivia.ObvaBexFeature;
 
+import events.ScreenHost;
+
+import messages.AccountInfo;
+
 /**
- * Makes the child of a route that takes a value (23: the user info page with the account). Its
- * screen is not in this build, so no child is made and the route completes empty.
+ * Makes the child of a route that takes a value (23: the profile's user info page with the
+ * account: the user page's form, app.auth.presenter.AuthPresenter, routed by UserInfoDelegate in
+ * the feature's screen environment, the app's screen host).
  */
 public final class BoundFunction implements Supplier {
     public final ObvaBexFeature feature;
@@ -21,6 +28,11 @@ public final class BoundFunction implements Supplier {
 
     @Override
     public final Object get() {
-        return null;
+        switch (kind) {
+            case 23:
+                return new AuthPresenter(new UserInfoDelegate((ScreenHost) feature.deliveryFactory, (AccountInfo) value));
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 }

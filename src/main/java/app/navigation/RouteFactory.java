@@ -2,6 +2,7 @@ package app.navigation;
 
 import java.util.function.Consumer;
 
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.newdriver.view.SelectItemActivity;
 
@@ -25,7 +26,8 @@ public final class RouteFactory implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Class target = kind == 4 ? DriverVehicleInfoActivity.class : kind == 8 ? SelectItemActivity.class : null;
+        Class target = kind == 4 ? DriverVehicleInfoActivity.class : kind == 7 ? UserInfoActivity.class
+                : kind == 8 ? SelectItemActivity.class : null;
         if (target != null) {
             ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.FROM_BOTTOM);
         }

@@ -3,8 +3,12 @@ package app.phoneverification;
 import actions.ProfileItemHolderCreator;
 import actions.ProfileItemInflater;
 
+import app.dispatch.ProfilePresenter;
+import app.events.ProfileAction;
+import app.events.ProfileActionEvent;
 import app.failures.Failure;
 import app.handler.OrderChannelController;
+import app.handlers.BaseController;
 import app.handlers.ScreenPresenter;
 import app.images.ImageData;
 import app.license.LicenseEvent;
@@ -26,6 +30,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 
+import messages.AccountInfo;
+
 import util.StringUtils;
 
 /**
@@ -35,10 +41,15 @@ import util.StringUtils;
  * license) and the avatar picked. Save needs a name and a license; it sends the driver (235) with
  * them to the server and, once sent, the page is its own result (which advances the flow) and
  * closes. Back, or a confirmed log out, closes the page and leaves the flow, as the phone page's
- * back does.
+ * back does. On the profile (BoundFunction 23) it runs without a step in the app's screen host and
+ * starts with the driver's account (its name, email and phone) and the driver's license; a save
+ * closes the page, back closes it, and a confirmed log out closes it and logs out through the
+ * profile page (app.dispatch.ProfilePresenter's LOGOUT).
  */
 public final class UserInfoDelegate implements RouterDelegate {
     public final AccountStep step;
+    /** The screen host the profile's user page runs in (no step). */
+    public final ScreenHost profileHost;
     public final DriverProfile driver;
     public String name;
     public String email;
@@ -49,7 +60,16 @@ public final class UserInfoDelegate implements RouterDelegate {
     public Disposable saving;
 
     public UserInfoDelegate(AccountStep step) {
+        this(step, null, null);
+    }
+
+    public UserInfoDelegate(ScreenHost host, AccountInfo account) {
+        this(null, host, account);
+    }
+
+    public UserInfoDelegate(AccountStep step, ScreenHost profileHost, AccountInfo account) {
         this.step = step;
+        this.profileHost = profileHost;
         this.driver = (DriverProfile) channel().driverInfo;
         if (driver != null) {
             name = StringUtils.trimToNull(driver.fullName);
@@ -57,15 +77,21 @@ public final class UserInfoDelegate implements RouterDelegate {
             nationalNumber = StringUtils.trimToNull(driver.phone);
             license = StringUtils.trimToNull(driver.driverLicense);
         }
+        // The account's name, email and phone are the ones the profile shows.
+        if (account != null) {
+            name = StringUtils.trimToNull(account.fullName);
+            email = StringUtils.trimToNull(account.email);
+            nationalNumber = StringUtils.trimToNull(account.phone);
+        }
     }
 
     public final OrderChannelController channel() {
-        return (OrderChannelController) step.host.getOrderChannel();
+        return (OrderChannelController) (step != null ? step.host.getOrderChannel() : profileHost.getComponent());
     }
 
     @Override
     public final ScreenHost host() {
-        return (ScreenHost) step.host.context;
+        return step != null ? (ScreenHost) step.host.context : profileHost;
     }
 
     @Override
@@ -127,13 +153,27 @@ public final class UserInfoDelegate implements RouterDelegate {
             case EXIT:
             case LOGOUT_CONFIRMED:
                 presenter.finish();
-                step.host.finish();
+                if (step != null) {
+                    step.host.finish();
+                } else if (input.eventType == ProfileEditInput.LOGOUT_CONFIRMED) {
+                    logout();
+                }
                 break;
             case SAVE:
                 save(presenter);
                 break;
             default:
                 break;
+        }
+    }
+
+    /** Logs out through the started profile page, whose presenter runs the logout. */
+    public static void logout() {
+        for (Object controller : BaseController.started.values().toArray()) {
+            if (controller instanceof ProfilePresenter && ((ProfilePresenter) controller).mode2 == 0) {
+                ((ProfilePresenter) controller).onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
+                return;
+            }
         }
     }
 
