@@ -20,6 +20,7 @@ import app.messages2.DriverProfile;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
@@ -54,7 +55,8 @@ import standin.DispatchServer;
  * The profile from the app's start with a kept permit against the stand-in: the side menu's
  * PROFILE shows the driver's items; the vehicle and documents pages open; the work profile opens with the driver's licence; a changed
  * licence is saved through the server (the driver, 235, answered by the profile update, 144) and
- * the page opened again shows it.
+ * the page opened again shows it; the user info opens with the driver's account and licence, and a
+ * licence changed there is saved through the server and shown when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -147,7 +149,37 @@ public class ProfileTest {
         // Opened again, the work profile shows the saved licence.
         DriverWorkProfileActivity again = openWorkProfile(app, items);
         assertEquals("KRB-9000-001", ((EditText) again.findViewById(R.id.work_profile_license)).getText().toString());
+        again.onBackPressed();
+
+        // The user info opens with the driver's account and licence; a changed licence is saved
+        // through the server and shown when the page opens again.
+        UserInfoActivity user = openUserInfo(app, items);
+        assertEquals("Ali Hassan", ((EditText) user.findViewById(R.id.user_info_name)).getText().toString());
+        assertEquals("driver@example.invalid", ((EditText) user.findViewById(R.id.user_info_email)).getText().toString());
+        assertEquals("+9647700000001", ((EditText) user.findViewById(R.id.edit_phone_layout).findViewById(R.id.edit_phone_number)).getText().toString());
+        EditText userLicense = user.findViewById(R.id.user_info_custom_field);
+        assertEquals("KRB-9000-001", userLicense.getText().toString());
+        userLicense.setText("KRB-9000-002");
+        user.findViewById(R.id.toolbar_button_right).performClick();
+        deadline = System.currentTimeMillis() + 10000;
+        while (server.savedDrivers.size() < 2 || !"KRB-9000-002".equals(((DriverProfile) channel.driverInfo).driverLicense)) {
+            assertTrue("no saved driver", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("KRB-9000-002", server.savedDrivers.get(1).driverLicense);
+        assertEquals("Ali Hassan", server.savedDrivers.get(1).fullName);
+        assertTrue(user.isFinishing());
+        UserInfoActivity userAgain = openUserInfo(app, items);
+        assertEquals("KRB-9000-002", ((EditText) userAgain.findViewById(R.id.user_info_custom_field)).getText().toString());
         app.client.shutdown();
+    }
+
+    static UserInfoActivity openUserInfo(DriverApplication app, RecyclerView items) throws InterruptedException {
+        items.getChildAt(0).performClick();
+        Intent intent = SideMenuTest.nextStarted(app);
+        assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
     }
 
     static DriverWorkProfileActivity openWorkProfile(DriverApplication app, RecyclerView items) throws InterruptedException {
