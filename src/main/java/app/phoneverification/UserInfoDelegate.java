@@ -167,13 +167,24 @@ public final class UserInfoDelegate implements RouterDelegate {
         }
     }
 
-    /** Logs out through the started profile page, whose presenter runs the logout. */
+    /**
+     * Logs out through the profile page, the one started last that is not finished, whose presenter
+     * runs the logout.
+     */
     public static void logout() {
-        for (Object controller : BaseController.started.values().toArray()) {
-            if (controller instanceof ProfilePresenter && ((ProfilePresenter) controller).mode2 == 0) {
-                ((ProfilePresenter) controller).onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
-                return;
+        ProfilePresenter profile = null;
+        int newest = Integer.MIN_VALUE;
+        for (java.util.Map.Entry<Integer, BaseController> started : BaseController.started.entrySet()) {
+            if (started.getValue() instanceof ProfilePresenter && started.getKey() > newest) {
+                ProfilePresenter candidate = (ProfilePresenter) started.getValue();
+                if (candidate.mode2 == 0 && !candidate.finished) {
+                    profile = candidate;
+                    newest = started.getKey();
+                }
             }
+        }
+        if (profile != null) {
+            profile.onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
         }
     }
 

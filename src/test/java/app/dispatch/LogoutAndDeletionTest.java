@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,16 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
 
-import app.events.ProfileAction;
 import app.messages2.ConnectionState;
-import app.events.ProfileActionEvent;
 import app.handlers.BaseController;
 import app.websocket.WebSocketClient;
 
-import app.ui.screens.ProfileItem;
-
 import com.lanviren.taxi.android.presentation.obvabex.ObvaBexActivity;
 import com.lanviren.taxi.android.presentation.obvabex.ObvaBexConfirmationActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -55,13 +53,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.DispatchServer;
 
 /**
  * Logging out and deleting the account from the profile page, from the app's start with a kept
- * permit against the stand-in.
+ * permit against the stand-in, as the driver taps them: log out on the user info page (confirmed),
+ * the profile's last item for the deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -88,8 +88,19 @@ public class LogoutAndDeletionTest {
         main.statusSwitchController.statusSwitch.performClick();
         waitFor(() -> app.component.orderChannel.status != ConnectionState.OFFLINE);
 
-        ProfilePresenter profile = openProfile(app, main);
-        profile.onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
+        DriverProfileActivity profile = openProfile(app, main);
+        // The user info page's log out asks for confirmation; yes logs out.
+        RecyclerView items = profile.findViewById(R.id.driver_profile_items);
+        SideMenuTest.layOut(items);
+        items.getChildAt(0).performClick();
+        Intent userPage = SideMenuTest.nextStarted(app);
+        assertEquals(UserInfoActivity.class.getName(), userPage.getComponent().getClassName());
+        UserInfoActivity user = Robolectric.buildActivity(UserInfoActivity.class, userPage).setup().get();
+        user.findViewById(R.id.user_info_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof LogoutRequest));
         LogoutRequest logout = (LogoutRequest) server.received.stream().filter(m -> m instanceof LogoutRequest).findFirst().get();
         assertEquals(1001L, logout.authPermitId.id.longValue());
@@ -104,10 +115,12 @@ public class LogoutAndDeletionTest {
     public void aRefusedDeletionShowsItsReasonAndADoneOneEndsTheSession() throws Exception {
         DriverApplication app = startSignedIn();
         DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, SideMenuTest.nextStarted(app)).setup().get();
-        ProfilePresenter profile = openProfile(app, main);
+        DriverProfileActivity profile = openProfile(app, main);
 
         // The profile's last item opens the confirmation page, which shows a code to type.
-        profile.onAction(new ProfileActionEvent(ProfileAction.OPEN_ITEM, ProfileItem.DELETE_ACCOUNT));
+        RecyclerView items = profile.findViewById(R.id.driver_profile_items);
+        SideMenuTest.layOut(items);
+        items.getChildAt(4).performClick();
         Intent confirmation = SideMenuTest.nextStarted(app);
         assertEquals(ObvaBexConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
         ObvaBexConfirmationActivity confirm = Robolectric.buildActivity(ObvaBexConfirmationActivity.class, confirmation).setup().get();
@@ -158,7 +171,7 @@ public class LogoutAndDeletionTest {
         return app;
     }
 
-    static ProfilePresenter openProfile(DriverApplication app, DriverMainActivity main) throws Exception {
+    static DriverProfileActivity openProfile(DriverApplication app, DriverMainActivity main) throws Exception {
         main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         DrawerLayout drawer = main.findViewById(R.id.side_menu_drawer_layout);
         for (int i = 0; i < 40; i++) {
@@ -173,8 +186,7 @@ public class LogoutAndDeletionTest {
         assertEquals(DriverProfileActivity.class.getName(), page.getComponent().getClassName());
         ProfilePresenter profile = (ProfilePresenter) BaseController.started.get(page.getIntExtra("controller_id", -1));
         assertNotNull(profile);
-        Robolectric.buildActivity(DriverProfileActivity.class, page).setup();
-        return profile;
+        return Robolectric.buildActivity(DriverProfileActivity.class, page).setup().get();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
