@@ -367,6 +367,11 @@ public final class DispatchServer {
                 return Collections.singletonList(failed);
             }
             List<Message> answers = new ArrayList<>();
+            // The login's answer (129): the session is authorized, with the data's chat token.
+            model.SessionAuthMessage auth = new model.SessionAuthMessage();
+            auth.authorized = true;
+            auth.token = data.getProperty("chat.token");
+            answers.add(auth);
             DriverProfile driver = new DriverProfile();
             driver.driverId = new EntityId();
             driver.driverId.id = Long.valueOf(data.getProperty("driver.id"));

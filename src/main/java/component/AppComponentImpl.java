@@ -106,6 +106,8 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         restrictionsProvider = Memoizer.of(() -> new RestrictionsManager(application));
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
+        // The chat's side of the session, which takes the chat token of an authorized session (129).
+        orderChannel.chatState = new app.data.tasks.ChatState();
         // The driver (235) that the server sends at login is the channel's driverInfo.
         orderChannel.api.register(235, message -> {
             orderChannel.driverInfo = (protocol.Message) message;

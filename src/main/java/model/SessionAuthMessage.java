@@ -10,7 +10,9 @@ import protocol.MessageReader;
 import registry.ExtensionRegistry;
 
 /**
- * Message 129 as the session controller reads it: whether the session is authorized, and the chat token of an authorized one.
+ * Message 129 as the session controller reads it: whether the session is authorized (2), and the
+ * chat token of an authorized one (3). The registry reads 129 as this while a login waits for its
+ * answer, and as RemoteDisconnect otherwise.
  */
 public final class SessionAuthMessage implements Message {
     public boolean authorized;
@@ -24,11 +26,26 @@ public final class SessionAuthMessage implements Message {
     @Override
     public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
         writer.writeId(1, 129);
+        if (authorized) {
+            writer.writeBool(2, authorized);
+        }
+        if (token != null) {
+            writer.writeString(3, token);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                authorized = reader.readBool();
+                return true;
+            case 3:
+                token = reader.readString();
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override

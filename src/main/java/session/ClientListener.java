@@ -53,6 +53,7 @@ public class ClientListener implements ConnectListener {
         channel.write(initializeRequest);
         LoginRequest login = loginRequest;
         if (login != null) {
+            loginSent();
             channel.write(login);
         }
         channel.flush();
@@ -89,8 +90,18 @@ public class ClientListener implements ConnectListener {
         if (current == null || !current.isActive()) {
             return false;
         }
+        if (message instanceof LoginRequest) {
+            loginSent();
+        }
         current.writeAndFlush(message);
         return true;
+    }
+
+    /** The server answers a login with 129 (SessionAuthMessage): the registry reads the next one so. */
+    private void loginSent() {
+        if (registry instanceof SessionRegistry) {
+            ((SessionRegistry) registry).loginPending = true;
+        }
     }
 
     @Override

@@ -23,7 +23,8 @@ import registry.ExtensionRegistry;
 
 /**
  * The messages of the session that the client and the server make from their ids: the handshake
- * (initialize 10, login 146, logout 143, auth failed 132, remote disconnect 129), the account
+ * (initialize 10, login 146, logout 143, auth failed 132; 129 is the login's answer,
+ * model.SessionAuthMessage, while a login waits for it, and a RemoteDisconnect otherwise), the account
  * update (173, holding an AccountInfo, 170), the profile update (144, holding the driver), and the session's state that the session controller
  * takes in (driver 235, with its car under the car's own id, driver profile 405 with its location
  * 24, account status 408, profile document 145, party state 610, the profiles the driver may work
@@ -47,12 +48,21 @@ import registry.ExtensionRegistry;
  */
 public final class SessionRegistry extends ExtensionRegistry {
 
+    /** Set when a login goes out (session.ClientListener); the next 129 read is its answer. */
+    public volatile boolean loginPending;
+
     public SessionRegistry() {
         factories.put(10, new MessageFactory(16));
         factories.put(146, new MessageFactory(19));
         factories.put(143, new MessageFactory(21));
         factories.put(132, new MessageFactory2(9));
-        factories.put(129, RemoteDisconnect::new);
+        factories.put(129, () -> {
+            if (loginPending) {
+                loginPending = false;
+                return new model.SessionAuthMessage();
+            }
+            return new RemoteDisconnect();
+        });
         factories.put(170, AccountInfo::new);
         factories.put(173, UpdateAccountMessage::new);
         factories.put(235, DriverProfile::new);
