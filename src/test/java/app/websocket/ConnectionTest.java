@@ -78,11 +78,14 @@ public final class ConnectionTest {
         assertTrue(server.received.get(0) instanceof InitializeRequest);
         assertEquals("UTC", ((InitializeRequest) server.received.get(0)).timeZoneId);
         assertEquals(1001L, (long) ((LoginRequest) server.received.get(1)).authPermitId.id);
-        assertEquals("KRB-2041-778", ((DriverProfile) session.get(0)).driverLicense);
-        assertTrue(session.get(1) instanceof DriverProfile2);
-        assertEquals("Ali Hassan", ((UpdateAccountMessage) session.get(2)).account.fullName);
-        assertEquals(AccountStatus.ACTIVE, ((AccountStatusMessage) session.get(3)).status);
-        assertEquals("KRB-2041-778", ((ProfileDocument) session.get(4)).content);
+        // The login's answer (129) is read as the session's authorization, with its chat token.
+        assertTrue(((model.SessionAuthMessage) session.get(0)).authorized);
+        assertEquals("chat-7f3a1001", ((model.SessionAuthMessage) session.get(0)).token);
+        assertEquals("KRB-2041-778", ((DriverProfile) session.get(1)).driverLicense);
+        assertTrue(session.get(2) instanceof DriverProfile2);
+        assertEquals("Ali Hassan", ((UpdateAccountMessage) session.get(3)).account.fullName);
+        assertEquals(AccountStatus.ACTIVE, ((AccountStatusMessage) session.get(4)).status);
+        assertEquals("KRB-2041-778", ((ProfileDocument) session.get(5)).content);
         assertNull(listener.authFailed);
     }
 
