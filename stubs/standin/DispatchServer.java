@@ -154,6 +154,14 @@ public final class DispatchServer {
     final Set<Long> scheduled = ConcurrentHashMap.newKeySet();
     /** Set by a test: the scheduled jobs request is answered with none. */
     public volatile boolean noScheduledJobs;
+    /** The key pair the add-card gateways' info (1115) gives the public key of. */
+    final java.security.KeyPair cardKeys;
+    /** The numbers of the cards added (1105), decrypted; the 3-D Secure pages shown and done. */
+    public final List<String> addedNumbers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<String> threeDsShown = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<String> threeDsDone = new java.util.concurrent.CopyOnWriteArrayList<>();
+    int nextCardId = 7101;
+    com.sun.net.httpserver.HttpServer threeDs;
 
     public DispatchServer(Properties data) {
         this.data = data;
@@ -161,6 +169,13 @@ public final class DispatchServer {
         deletionRefusal = refusal.isEmpty() ? null : refusal;
         // The driver's settings that the app sends (1147), which the app itself never reads.
         registry.factories.put(1147, messages.SettingsRequest::new);
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            cardKeys = generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Properties loadData() throws IOException {
@@ -275,6 +290,24 @@ public final class DispatchServer {
             deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
             data.setProperty("cards", String.join(",", kept));
             return Collections.singletonList(deleted);
+        }
+        if (message instanceof app.api.AddPaymentAccountInfoRequest) {
+            app.api.AddPaymentAccountInfoResponse infos = new app.api.AddPaymentAccountInfoResponse();
+            infos.addPaymentAccountInfos = new ArrayList();
+            for (Object id : ((app.api.AddPaymentAccountInfoRequest) message).paymentGatewayIds) {
+                app.api.ApiPayGateAddPaymentAccountInfo info = new app.api.ApiPayGateAddPaymentAccountInfo();
+                info.paymentGatewayId = (EntityId) id;
+                info.name = data.getProperty("addcard.gateway.name");
+                info.paymentGateway = app.api.PaymentGatewayType.valueOf(data.getProperty("addcard.gateway.type"));
+                info.publicKey = java.util.Base64.getEncoder().encodeToString(cardKeys.getPublic().getEncoded());
+                info.nameRequired = info.emailRequired = info.dniRequired = info.postalCodeRequired = Boolean.FALSE;
+                info.countryRequired = info.cityRequired = info.streetAddress1Required = Boolean.FALSE;
+                infos.addPaymentAccountInfos.add(info);
+            }
+            return Collections.singletonList(infos);
+        }
+        if (message instanceof app.api.AddPaymentAccountRequest) {
+            return Collections.singletonList(addCard((app.api.AddPaymentAccountRequest) message));
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
@@ -760,6 +793,99 @@ public final class DispatchServer {
         return accounts;
     }
 
+    /**
+     * A card added (1105): its number decrypted with the stand-in's key, kept in the data's cards
+     * as the next id, and answered (1106) with its account, accepted; a number the data names
+     * (addcard.3ds.number) waits for 3-D Secure instead (PROCESSING_3DS, its page on 127.0.0.1),
+     * and is accepted once its page is done (the accounts pushed again, 1110).
+     */
+    app.api.AddPaymentAccountResponse addCard(app.api.AddPaymentAccountRequest request) {
+        String number = "";
+        String month = "01";
+        String year = "2030";
+        for (Object field : request.data) {
+            app.api.PaymentAccountDataTuple tuple = (app.api.PaymentAccountDataTuple) field;
+            String value = decrypt(tuple.value);
+            if (tuple.dataType == app.api.PaymentCardField.NUMBER) {
+                number = value;
+            } else if (tuple.dataType == app.api.PaymentCardField.EXPIRE_MONTH) {
+                month = value;
+            } else if (tuple.dataType == app.api.PaymentCardField.EXPIRE_YEAR) {
+                year = value;
+            }
+        }
+        addedNumbers.add(number);
+        String id = String.valueOf(nextCardId++);
+        String last = number.substring(Math.max(0, number.length() - 4));
+        String brand = number.startsWith("5") ? "MASTER_CARD" : "VISA";
+        data.setProperty("card." + id + ".gateway", String.valueOf(request.paymentGatewayId.id));
+        data.setProperty("card." + id + ".brand", brand);
+        data.setProperty("card." + id + ".lastDigits", last);
+        data.setProperty("card." + id + ".formattedName", (brand.equals("VISA") ? "VISA" : "MC") + " * " + last);
+        data.setProperty("card." + id + ".expiry", month + "/" + year);
+        app.api.ApiCardAccount card = card(id);
+        if (number.equals(data.getProperty("addcard.3ds.number"))) {
+            card.status = app.api.PaymentValidationStatus.PROCESSING_3DS;
+            card.card3dsUrl = "http://127.0.0.1:" + threeDsPages().getAddress().getPort() + "/3ds/" + id;
+        } else {
+            addToCards(id);
+        }
+        app.api.AddPaymentAccountResponse added = new app.api.AddPaymentAccountResponse();
+        added.paymentAccount = card;
+        return added;
+    }
+
+    void addToCards(String id) {
+        String cards = data.getProperty("cards", "");
+        data.setProperty("cards", cards.isEmpty() ? id : cards + "," + id);
+    }
+
+    String decrypt(String value) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.getPrivate());
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(value)), "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The 3-D Secure pages on 127.0.0.1: /3ds/ID shows the card's check with a link to
+     * /3ds/ID/done, which accepts the card and pushes the accounts (1110).
+     */
+    synchronized com.sun.net.httpserver.HttpServer threeDsPages() {
+        if (threeDs == null) {
+            try {
+                threeDs = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            threeDs.createContext("/3ds/", exchange -> {
+                String[] path = exchange.getRequestURI().getPath().split("/");
+                String id = path[2];
+                String page;
+                if (path.length > 3 && path[3].equals("done")) {
+                    threeDsDone.add(id);
+                    addToCards(id);
+                    push(paymentAccounts());
+                    page = "<html><body>Card verified</body></html>";
+                } else {
+                    threeDsShown.add(id);
+                    page = "<html><body><h1>3-D Secure</h1><p>" + data.getProperty("card." + id + ".formattedName")
+                            + "</p><a id=\"done\" href=\"/3ds/" + id + "/done\">Confirm</a></body></html>";
+                }
+                byte[] body = page.getBytes("UTF-8");
+                exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            threeDs.start();
+        }
+        return threeDs;
+    }
+
     /** A card of the data as its card account (1178), accepted. */
     public app.api.ApiCardAccount card(String id) {
         app.api.ApiCardAccount card = new app.api.ApiCardAccount();
@@ -809,6 +935,9 @@ public final class DispatchServer {
     }
 
     public void stop() {
+        if (threeDs != null) {
+            threeDs.stop(0);
+        }
         clients.close().awaitUninterruptibly();
         if (serverChannel != null) {
             serverChannel.close().awaitUninterruptibly();

@@ -41,7 +41,9 @@ import registry.ExtensionRegistry;
  * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
  * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
  * offset); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
- * 1112) and a card's deletion (1113, answered by 1131). The app's full table
+ * 1112) and a card's deletion (1113, answered by 1131); adding a card: the gateways' add-card info
+ * (1114, answered by 1115, each 1116 or a PayGate gateway's 1132), the card (1105, its encrypted
+ * fields 1107, answered by 1106) and the added card's answer 252. The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -109,5 +111,13 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1112, app.api.ApiPaymentError::new);
         factories.put(1113, app.api.DeletePaymentAccountMessage::new);
         factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
+        factories.put(1114, app.api.AddPaymentAccountInfoRequest::new);
+        factories.put(1115, app.api.AddPaymentAccountInfoResponse::new);
+        factories.put(1116, app.api.ApiAddPaymentAccountInfo::new);
+        factories.put(1132, app.api.ApiPayGateAddPaymentAccountInfo::new);
+        factories.put(1105, app.api.AddPaymentAccountRequest::new);
+        factories.put(1106, app.api.AddPaymentAccountResponse::new);
+        factories.put(1107, app.api.PaymentAccountDataTuple::new);
+        factories.put(252, app.messages2.AddCardResponse::new);
     }
 }
