@@ -171,6 +171,17 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
                 application.getSharedPreferences("session", Application.MODE_PRIVATE)), phoneService);
         ((app.envimpl.AppEnvironment) orderChannel.appContext).phoneService = phoneService;
         orderChannel.verifierModule = new VerifierModule(() -> new DevicePhoneVerifier(application));
+        // The add-card screen's module: the payment API on the channel (the gateways' add-card info,
+        // 1114, and the card, 1105), the gateways' encryption, the session and the phone number
+        // service; the card screens open from the wallet (not the registration), in a plain build.
+        app.payments.PaymentApiImpl paymentApi = new app.payments.PaymentApiImpl(orderChannel.api);
+        app.security.DefaultCryptoService cardCrypto = new app.security.DefaultCryptoService();
+        orderChannel.paymentModule = new app.rx.PaymentModule(
+                new paydeps.PaymentDependencies(new app.payment2.CardListLoader(new md.MessageWriter(9, paymentApi), cardCrypto),
+                        () -> paymentApi, () -> cardCrypto, () -> orderChannel),
+                new phonedeps.PhoneDependencies(() -> phoneService, scheduler));
+        orderChannel.launchState = new config.ScheduledJobsEmptyHolder(true);
+        orderChannel.brandConfig = new app.messages2.BrandConfig();
         // The driver's status: the lifecycle controller (made here, so the driver controller takes
         // the status messages, 411, from the start) keeps what the server sends in the driver
         // state; the status last kept is the channel's (statusSubject), which the screens show.

@@ -15,7 +15,7 @@ import of.CountryInfo;
  * The phone number service of the app: the default country is the one of the device's network
  * (else its SIM, else its locale); a number is written in its international form (E.164).
  */
-public final class DevicePhoneService implements PhoneService {
+public final class DevicePhoneService implements PhoneService, phonecode.PhoneNumberService {
     public final Context context;
     public final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
 
@@ -70,5 +70,24 @@ public final class DevicePhoneService implements PhoneService {
         } catch (NumberParseException e) {
             return null;
         }
+    }
+
+    /** The country of the device (as getDefaultCountry), by its region code. */
+    @Override
+    public phonecode.CountryCode getSession() {
+        return new CountryCodeEntry(((CountryInfo) getDefaultCountry()).code);
+    }
+
+    /** A national number in the country of the code; null when it does not parse. */
+    @Override
+    public PhoneNumber parse(phonecode.CountryCode code, String number) {
+        return code == null ? null : createPhone(country(((CountryCodeEntry) code).code), number);
+    }
+
+    /** The region of an international number; null when it has none. */
+    @Override
+    public Object findRegion(String number) {
+        PhoneNumber parsed = parsePhone(number);
+        return parsed == null ? null : ((CountryInfo) parsed.country).code;
     }
 }

@@ -11,7 +11,7 @@ import app.handler.OrderChannelController;
 /**
  * Event bus bound to an order channel controller, exposed under listener and service interfaces.
  */
-public final class ConfigurableService extends EventBus implements ContentListener, ServiceContract {
+public final class ConfigurableService extends EventBus implements ContentListener, ServiceContract, app.rpc.PaymentChannel {
 
     public ConfigurableService(OrderChannelController controller) {
         super(controller);
@@ -36,5 +36,17 @@ public final class ConfigurableService extends EventBus implements ContentListen
         });
         controller.send(request);
         return answer;
+    }
+
+    /** Adds a card (1105), answered by its account (1106). */
+    @Override
+    public final io.reactivex.rxjava3.core.v_2 addPaymentAccount(app.api.AddPaymentAccountRequest request) {
+        return io.reactivex.rxjava3.core.ObservableSource.single(request(request, 1106));
+    }
+
+    /** Asks for the gateways' add-card info (1114), answered by 1115. */
+    @Override
+    public final io.reactivex.rxjava3.core.v_2 addPaymentAccountInfo(app.api.AddPaymentAccountInfoRequest request) {
+        return io.reactivex.rxjava3.core.ObservableSource.single(request(request, 1115));
     }
 }

@@ -91,7 +91,7 @@ import app.core.ActionConsumer;
 import util.Utils;
 
 public final class OrderChannelController extends ThreeDsPresenterBase
-    implements TransferHost {
+    implements TransferHost, session.SessionStore {
 
   public io.reactivex.rxjava3.disposables.c_2 channelsSubscription;
   public io.reactivex.rxjava3.core.a_2 pendingCompletable;
