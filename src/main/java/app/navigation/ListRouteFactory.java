@@ -6,9 +6,9 @@ import java.util.function.Supplier;
 import app.quavivia.ObvaBexFeature;
 
 /**
- * Makes the child of a page opened with a list of ids (kind 1: adding a card for the given
- * gateways). Its screen is not a child controller in this build, so no child is made and the route
- * completes empty.
+ * Makes the child of a page opened with a list of ids (kind 1: adding a card, AddCreditCardScreen,
+ * in the navigator's host). The card list's ids are the profile's payment channels, which name no
+ * payment gateway, so the screen is given none and asks for the add-card info of all of them.
  */
 public final class ListRouteFactory implements Supplier {
     public final ObvaBexFeature feature;
@@ -23,6 +23,6 @@ public final class ListRouteFactory implements Supplier {
 
     @Override
     public final Object get() {
-        return null;
+        return new screens.AddCreditCardScreen((args.ScreenArgs) feature.deliveryFactory, null);
     }
 }

@@ -12,7 +12,8 @@ import navigation.ActivityNavigator;
 
 /**
  * Opens a page from the bottom with the started child's id: 4 vehicle info and 7 user info on the
- * profile screen, 8 the navigation app picker of the settings screen (SelectItemActivity).
+ * profile screen, 8 the navigation app picker of the settings screen (SelectItemActivity), 19 the
+ * add-card page (AddCreditCardActivity).
  */
 public final class RouteFactory implements Consumer {
     public final ObvaBexFeature feature;
@@ -25,7 +26,8 @@ public final class RouteFactory implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Class target = kind == 4 ? DriverVehicleInfoActivity.class : kind == 8 ? SelectItemActivity.class : null;
+        Class target = kind == 4 ? DriverVehicleInfoActivity.class : kind == 8 ? SelectItemActivity.class
+                : kind == 19 ? com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class : null;
         if (target != null) {
             ((ActivityNavigator) (Presenter) feature.scheduler).open(target, ((Integer) obj).intValue(), Transition.FROM_BOTTOM);
         }
