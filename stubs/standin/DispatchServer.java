@@ -294,7 +294,17 @@ public final class DispatchServer {
         if (message instanceof app.api.AddPaymentAccountInfoRequest) {
             app.api.AddPaymentAccountInfoResponse infos = new app.api.AddPaymentAccountInfoResponse();
             infos.addPaymentAccountInfos = new ArrayList();
-            for (Object id : ((app.api.AddPaymentAccountInfoRequest) message).paymentGatewayIds) {
+            List ids = ((app.api.AddPaymentAccountInfoRequest) message).paymentGatewayIds;
+            if (ids == null) {
+                // Asked for none: all of the data's gateways.
+                ids = new ArrayList();
+                for (String gateway : data.getProperty("addcard.gateways").split(",")) {
+                    EntityId id = new EntityId();
+                    id.id = Long.valueOf(gateway);
+                    ids.add(id);
+                }
+            }
+            for (Object id : ids) {
                 app.api.ApiPayGateAddPaymentAccountInfo info = new app.api.ApiPayGateAddPaymentAccountInfo();
                 info.paymentGatewayId = (EntityId) id;
                 info.name = data.getProperty("addcard.gateway.name");
@@ -302,6 +312,8 @@ public final class DispatchServer {
                 info.publicKey = java.util.Base64.getEncoder().encodeToString(cardKeys.getPublic().getEncoded());
                 info.nameRequired = info.emailRequired = info.dniRequired = info.postalCodeRequired = Boolean.FALSE;
                 info.countryRequired = info.cityRequired = info.streetAddress1Required = Boolean.FALSE;
+                info.payerNameRequired = info.firstNameRequired = info.lastNameRequired = Boolean.FALSE;
+                info.phoneNumberRequired = info.sandbox = Boolean.FALSE;
                 infos.addPaymentAccountInfos.add(info);
             }
             return Collections.singletonList(infos);

@@ -11,12 +11,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.EditText;
+
+import app.api.AddPaymentAccountInfoRequest;
 import app.api.DeletePaymentAccountMessage;
 import app.messages2.DriverProfile2;
 import app.websocket.WebSocketClient;
 
 import cardmanage.CardsScreenView;
 
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
@@ -93,6 +97,39 @@ public class CardsTest {
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof DeletePaymentAccountMessage));
         waitFor(() -> rows(cards).equals(List.of("MC * 5100 * 5100")));
         assertEquals("7002", server.data.getProperty("cards"));
+        app.client.shutdown();
+    }
+
+    @Test
+    public void aCardIsAddedThroughTheServer() throws Exception {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.client.shutdown();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        nextStarted(app);
+        WalletService wallet = app.component.presenterHolder.getPresenter();
+        ArrayList channels = ((DriverProfile2) app.component.orderChannel.profile).channels;
+        wallet.execute(this, new ChannelsRequest(wallet, channels, 0), new ResultHandler(wallet, 5)).subscribe();
+        CreditCardsActivity page = Robolectric.buildActivity(CreditCardsActivity.class, nextStarted(app)).setup().get();
+        RecyclerView cards = page.findViewById(R.id.cards_recycler);
+        waitFor(() -> rows(cards).size() == 2);
+
+        // Add card opens the add-card page, which asks for the gateways' add-card info (1114).
+        page.findViewById(R.id.cards_add).performClick();
+        Intent add = nextStarted(app);
+        assertEquals(AddCreditCardActivity.class.getName(), add.getComponent().getClassName());
+        AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
+        waitFor(() -> server.received.stream().anyMatch(m -> m instanceof AddPaymentAccountInfoRequest));
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("5555555555554444");
+        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("10/2031");
+        ((EditText) form.findViewById(R.id.add_card_cvv)).setText("321");
+        form.findViewById(R.id.add_card_add_button).performClick();
+
+        // The card goes to the server encrypted (1105) and, accepted, is listed.
+        waitFor(() -> server.addedNumbers.contains("5555555555554444"));
+        waitFor(() -> rows(cards).contains("MC * 4444 * 4444"));
         app.client.shutdown();
     }
 
