@@ -319,7 +319,12 @@ public final class DispatchServer {
             return Collections.singletonList(infos);
         }
         if (message instanceof app.api.AddPaymentAccountRequest) {
-            return Collections.singletonList(addCard((app.api.AddPaymentAccountRequest) message));
+            // An accepted card is answered, then the driver's accounts are sent again (1110).
+            app.api.AddPaymentAccountResponse added = addCard((app.api.AddPaymentAccountRequest) message);
+            if (added.paymentAccount.status == app.api.PaymentValidationStatus.PROCESSING_3DS) {
+                return Collections.singletonList(added);
+            }
+            return java.util.Arrays.asList(added, paymentAccounts());
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
@@ -807,7 +812,7 @@ public final class DispatchServer {
 
     /**
      * A card added (1105): its number decrypted with the stand-in's key, kept in the data's cards
-     * as the next id, and answered (1106) with its account, accepted; a number the data names
+     * as the next id, and answered (1106) with its account, accepted (then the accounts, 1110); a number the data names
      * (addcard.3ds.number) waits for 3-D Secure instead (PROCESSING_3DS, its page on 127.0.0.1),
      * and is accepted once its page is done (the accounts pushed again, 1110).
      */
