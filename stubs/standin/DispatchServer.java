@@ -869,7 +869,8 @@ public final class DispatchServer {
 
     /**
      * The 3-D Secure pages on 127.0.0.1: /3ds/ID shows the card's check with a link to
-     * /3ds/ID/done, which accepts the card and pushes the accounts (1110).
+     * /3ds/ID/done, which accepts the card, pushes the accounts (1110) and tells the app's page it is
+     * completed (its script calls the page's bridge, Android.on3dsRequestCompleted).
      */
     synchronized com.sun.net.httpserver.HttpServer threeDsPages() {
         if (threeDs == null) {
@@ -886,7 +887,7 @@ public final class DispatchServer {
                     threeDsDone.add(id);
                     addToCards(id);
                     push(paymentAccounts());
-                    page = "<html><body>Card verified</body></html>";
+                    page = "<html><body>Card verified<script>Android.on3dsRequestCompleted();</script></body></html>";
                 } else {
                     threeDsShown.add(id);
                     page = "<html><body><h1>3-D Secure</h1><p>" + data.getProperty("card." + id + ".formattedName")

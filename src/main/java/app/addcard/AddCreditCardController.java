@@ -137,6 +137,15 @@ public abstract class AddCreditCardController extends PresenterBase {
         try {
             AddCreditCardScreen screen = (AddCreditCardScreen) this;
             pendingTracker = new j3_2(screen);
+            // A card waiting for 3-D Secure opens its page (SwitchConsumer 4) with the page's child,
+            // whose result (the verified card) updates it; once none waits, the results go on.
+            pendingTracker.show = child -> {
+                Card3DSecurePage page = new Card3DSecurePage((CardResult) child);
+                pendingTracker.f = page.resultSubject.subscribe(
+                        card -> updatePendingPayment((CardResult) card), null, null);
+                new app.dialog2.SwitchConsumer(4, pendingTracker).accept(page.start());
+            };
+            pendingTracker.done = results -> onPaymentsUpdated((List) results);
             clock = new MessageWriter(6);
             cardAccepted = false;
             PaymentModule module = ((CardsPresenter) screen.getComponent()).paymentModule;

@@ -20,6 +20,7 @@ import app.websocket.WebSocketClient;
 
 import cardmanage.CardsScreenView;
 
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
@@ -130,7 +131,35 @@ public class CardsTest {
         // The card goes to the server encrypted (1105) and, accepted, is listed.
         waitFor(() -> server.addedNumbers.contains("5555555555554444"));
         waitFor(() -> rows(cards).contains("MC * 4444 * 4444"));
+
+        // A card that asks for 3-D Secure opens the page the server gives for it; the page done
+        // (its confirm link followed, its script telling the page), the card is listed.
+        page.findViewById(R.id.cards_add).performClick();
+        form = Robolectric.buildActivity(AddCreditCardActivity.class, nextStarted(app)).setup().get();
+        waitFor(() -> server.received.stream().filter(m -> m instanceof AddPaymentAccountInfoRequest).count() > 1);
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("4000000000003220");
+        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("11/2032");
+        ((EditText) form.findViewById(R.id.add_card_cvv)).setText("123");
+        form.findViewById(R.id.add_card_add_button).performClick();
+        Intent secure = nextStarted(app);
+        assertEquals(Card3DSecureActivity.class.getName(), secure.getComponent().getClassName());
+        Card3DSecureActivity check = Robolectric.buildActivity(Card3DSecureActivity.class, secure).setup().get();
+        String url = shadowOf(check.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:"));
+        assertTrue(fetch(url).contains("VISA * 3220"));
+        assertTrue(rows(cards).stream().noneMatch(row -> row.contains("3220")));
+        assertTrue(fetch(url + "/done").contains("Android.on3dsRequestCompleted()"));
+        check.on3dsRequestCompleted();
+        waitFor(() -> rows(cards).contains("VISA * 3220 * 3220"));
+        assertTrue(check.isFinishing());
         app.client.shutdown();
+    }
+
+    static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     static List<String> rows(RecyclerView list) {
