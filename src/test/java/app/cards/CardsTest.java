@@ -103,6 +103,8 @@ public class CardsTest {
 
     @Test
     public void aCardIsAddedThroughTheServer() throws Exception {
+        // The stand-in's cards as its data has them (the other test deletes one).
+        server.data.putAll(DispatchServer.loadData());
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
         app.client.shutdown();
@@ -154,6 +156,7 @@ public class CardsTest {
         waitFor(() -> rows(cards).contains("VISA * 3220 * 3220"));
         assertTrue(check.isFinishing());
         app.client.shutdown();
+        server.data.putAll(DispatchServer.loadData());
     }
 
     static String fetch(String url) throws Exception {
