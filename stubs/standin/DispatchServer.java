@@ -229,7 +229,8 @@ public final class DispatchServer {
      * is answered (668) with the data's zone (`timezone.id`) and the profile's offset
      * (`profile.timezoneOffset`).
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
-     * unknown card ERROR. Anything else gets no answer.
+     * unknown card ERROR. The Stripe connect link request (1356) is answered (1378) with the data's
+     * link (`stripe.connectUrl`). Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -275,6 +276,11 @@ public final class DispatchServer {
             deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
             data.setProperty("cards", String.join(",", kept));
             return Collections.singletonList(deleted);
+        }
+        if (message instanceof app.api.StripeConnectLinkRequest) {
+            app.api.StripeConnectLinkResponse link = new app.api.StripeConnectLinkResponse();
+            link.connectUrl = value("stripe.connectUrl");
+            return Collections.singletonList(link);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

@@ -3,8 +3,8 @@ package payments;
 import java.util.function.Consumer;
 
 /**
- * Opens the payout screen of the wallet's payout request (kind 28) with the child's id. The
- * request makes no child in this build, so there is nothing to open.
+ * Opens the payout screen of the wallet's payout request (kind 28) with the child's id: the
+ * payout details (DriverStripeInfoActivity).
  */
 public final class ResultCallback implements Consumer {
     public final WalletService service;
@@ -17,5 +17,7 @@ public final class ResultCallback implements Consumer {
 
     @Override
     public final void accept(Object childId) {
+        ((navigation.ActivityNavigator) service.scheduler).open(com.lanviren.taxi.driver.view.DriverStripeInfoActivity.class,
+                (Integer) childId, app.session4.Transition.RIGHT_TO_LEFT);
     }
 }

@@ -5,8 +5,9 @@ import java.util.function.Consumer;
 /**
  * Opens the screens of the wallet's requests with the child's id, chosen by kind: 1 history,
  * 2 Stripe payout, 5 payment methods, 6 send credit. History opens its page
- * (DriverTransactionHistoryActivity), payment methods theirs (CreditCardsActivity); the others'
- * requests make no child in this build, so there is nothing to open.
+ * (DriverTransactionHistoryActivity), payment methods theirs (CreditCardsActivity), Stripe payout
+ * its details (DriverStripeInfoActivity); send credit's request makes no child in this build, so
+ * there is nothing to open.
  */
 public final class ResultHandler implements Consumer {
     public final WalletService service;
@@ -19,6 +20,10 @@ public final class ResultHandler implements Consumer {
 
     @Override
     public final void accept(Object childId) {
+        if (kind == 2) {
+            ((navigation.ActivityNavigator) service.scheduler).open(com.lanviren.taxi.driver.view.DriverStripeInfoActivity.class,
+                    (Integer) childId, app.session4.Transition.RIGHT_TO_LEFT);
+        }
         if (kind == 1 || kind == 5) {
             ((navigation.ActivityNavigator) service.scheduler).open(kind == 1
                     ? com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity.class

@@ -6,9 +6,9 @@ import payments.WalletService;
 
 /**
  * Makes the child controllers of the wallet's requests (WalletService.execute), chosen by kind:
- * 15 payout, 17 transaction history (app.wallet.TransactionsPresenter, in the wallet's screen
- * host), 18 Stripe payout, 20 send credit. The other child screens are not in this build, so none
- * is made and the request completes empty.
+ * 15 payout and 18 Stripe payout (their details, app.wallet.StripeInfoPresenter), 17 transaction
+ * history (app.wallet.TransactionsPresenter, in the wallet's screen host), 20 send credit. Send
+ * credit's child screen is not in this build, so none is made and the request completes empty.
  */
 public final class RequestFactory {
     private RequestFactory() {
@@ -17,6 +17,9 @@ public final class RequestFactory {
     public static Supplier create(WalletService service, Object owner, int kind) {
         if (kind == 17) {
             return () -> new app.wallet.TransactionsPresenter((app.core.PresenterContext) service.client);
+        }
+        if (kind == 15 || kind == 18) {
+            return () -> new app.wallet.StripeInfoPresenter((client.Client) service.client);
         }
         return () -> null;
     }

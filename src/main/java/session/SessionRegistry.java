@@ -41,7 +41,8 @@ import registry.ExtensionRegistry;
  * (167) and its answer (168); the wallet's transactions (265, each a 263 with its id, an EntityId
  * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
  * offset); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
- * 1112) and a card's deletion (1113, answered by 1131). The app's full table
+ * 1112) and a card's deletion (1113, answered by 1131); the payout details' Stripe connect link
+ * request (1356) and its answer (1378). The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -109,5 +110,7 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1112, app.api.ApiPaymentError::new);
         factories.put(1113, app.api.DeletePaymentAccountMessage::new);
         factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
+        factories.put(1356, app.api.StripeConnectLinkRequest::new);
+        factories.put(1378, app.api.StripeConnectLinkResponse::new);
     }
 }

@@ -1,10 +1,35 @@
 package com.lanviren.taxi.driver.view;
 
+import android.os.Bundle;
+
+import app.views.StripeInfoViewFactory;
+import app.wallet.StripeInfoPresenter;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import r5.LazyFactory;
+
 import xg.BaseToolbarActivity;
 
 /**
  * The Stripe account info page of the registration flow: a title, a main and a secondary text,
- * each with its button.
+ * each with its button. The wallet's payout details (StripeInfoPresenter) show in it.
  */
 public final class DriverStripeInfoActivity extends BaseToolbarActivity {
+    public final LazyValue mainButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 0));
+    public final LazyValue mainText = LazyFactory.lazy(new StripeInfoViewFactory(this, 1));
+    public final LazyValue titleView = LazyFactory.lazy(new StripeInfoViewFactory(this, 2));
+    public final LazyValue secondaryButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 3));
+    public final LazyValue secondaryText = LazyFactory.lazy(new StripeInfoViewFactory(this, 4));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.driver_stripe_info);
+        if (presenter instanceof StripeInfoPresenter) {
+            ((StripeInfoPresenter) presenter).show(this);
+        }
+    }
 }
