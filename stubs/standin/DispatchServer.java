@@ -138,6 +138,8 @@ public final class DispatchServer {
     public final List<ChangeAccountIdentityRequest> changedIdentities = new CopyOnWriteArrayList<>();
     /** The driver's app feedback that was sent (1211). */
     public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
+    /** The card top-ups that were asked for (1187). */
+    public final List<app.api.CardTopUpRequest> topUps = new CopyOnWriteArrayList<>();
     /**
      * Why a deletion of the driver's account (167) is refused (a name of messages.ActiveOrdersState,
      * from the data's deletion.refusal; a test may set it); null: the account is deleted.
@@ -230,7 +232,8 @@ public final class DispatchServer {
      * (`profile.timezoneOffset`).
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
      * unknown card ERROR. The Stripe connect link request (1356) is answered (1378) with the data's
-     * link (`stripe.connectUrl`). Anything else gets no answer.
+     * link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with its card
+     * payment order, paid (`topUp.orderId`, `topUp.reference`). Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -276,6 +279,26 @@ public final class DispatchServer {
             deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
             data.setProperty("cards", String.join(",", kept));
             return Collections.singletonList(deleted);
+        }
+        if (message instanceof app.api.CardTopUpRequest) {
+            app.api.CardTopUpRequest request = (app.api.CardTopUpRequest) message;
+            topUps.add(request);
+            app.api.ApiCardPaymentOrder order = new app.api.ApiCardPaymentOrder();
+            order.paymentOrderId = new EntityId();
+            order.paymentOrderId.id = Long.valueOf(data.getProperty("topUp.orderId"));
+            order.referenceId = new EntityId();
+            order.referenceId.id = Long.valueOf(data.getProperty("topUp.reference"));
+            order.status = app.api.PaymentOrderStatus.PAID;
+            order.authorProfileId = new EntityId();
+            order.authorProfileId.id = Long.valueOf(data.getProperty("driver.id"));
+            order.payerProfileId = order.authorProfileId;
+            order.paymentAccountId = request.paymentAccountId;
+            order.methodType = app.api.PaymentMethodType.CREDIT_CARD;
+            order.money = request.money;
+            order.requestedAt = System.currentTimeMillis();
+            app.api.UpdateTopUpPaymentOrderMessage update = new app.api.UpdateTopUpPaymentOrderMessage();
+            update.paymentOrder = order;
+            return Collections.singletonList(update);
         }
         if (message instanceof app.api.StripeConnectLinkRequest) {
             app.api.StripeConnectLinkResponse link = new app.api.StripeConnectLinkResponse();

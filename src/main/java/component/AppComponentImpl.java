@@ -136,7 +136,8 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         // store; the card list's model (its repository on the store, its logger, the store's
         // changes), this component and the navigator its pages open through.
         app.cardstore.CardStore cardStore = new app.cardstore.CardStore();
-        orderChannel.api.register(1110, new app.phoneverification.SwitchFunction(new payments.PaymentAccountsManager(), 2, cardStore));
+        orderChannel.paymentAccounts = new payments.PaymentAccountsManager();
+        orderChannel.api.register(1110, new app.phoneverification.SwitchFunction(orderChannel.paymentAccounts, 2, cardStore));
         settingsStoreProvider = Memoizer.of(() -> new app.settings.PreferenceSettingsStore(new app.preferences.ObservablePreferences(
                 new storage.KeyValueStorage(((prefs.Preferences) preferencesProvider.get()).prefs))));
         app.cards.CardsComponent cards = new app.cards.CardsComponent();

@@ -17,8 +17,9 @@ import io.reactivex.rxjava3.core.i_2;
 /**
  * The wallet screen's navigator: an ApiClient whose requests (execute, start) open a child screen
  * made by the factory and give its result. Choosing a payment method from the profile's channels
- * (params wraps them) is such a request; its screen is not in this build, so it completes empty;
- * resume opens the choice again with the same params.
+ * (params wraps them) gives the driver's payment account to top up with: its chooser screen is not
+ * in this build, so the choice is the first accepted account of those the server sent (1110), or
+ * none; resume opens the choice again with the same params.
  */
 public class WalletService extends ApiClient {
     public WalletService(ControllerContext context, ScreenEnvironment environment, Presenter presenter) {
@@ -34,7 +35,16 @@ public class WalletService extends ApiClient {
     }
 
     public final i_2 choosePaymentMethod(Object owner, ArrayList channels, l3 params) {
-        return navigate(owner, () -> null, childId -> { });
+        app.handler.OrderChannelController channel =
+                (app.handler.OrderChannelController) ((app.handlers.BasePresenter) owner).session();
+        if (channel.paymentAccounts != null) {
+            for (app.api.ApiPaymentAccount account : channel.paymentAccounts.accounts.values()) {
+                if (account.status == app.api.PaymentValidationStatus.ACCEPTED) {
+                    return io.reactivex.rxjava3.core.Maybe.o(new app.payments.PaymentAccountUpdate(account));
+                }
+            }
+        }
+        return i_2.j();
     }
 
     public final i_2 resume(Object owner, ArrayList channels, l3 params) {

@@ -42,7 +42,8 @@ import registry.ExtensionRegistry;
  * 1); the time zone request (667, with its point, 20) and its answer (668, the zone and its
  * offset); the driver's payment accounts (1110, each an account 1111 or a card 1178 with its errors
  * 1112) and a card's deletion (1113, answered by 1131); the payout details' Stripe connect link
- * request (1356) and its answer (1378). The app's full table
+ * request (1356) and its answer (1378); a card top-up (1187, with its money 1119) and its answer
+ * (1140, the card payment order 1183). The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -112,5 +113,9 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1131, app.api.ApiDeletePaymentAccountResponse::new);
         factories.put(1356, app.api.StripeConnectLinkRequest::new);
         factories.put(1378, app.api.StripeConnectLinkResponse::new);
+        factories.put(1187, app.api.CardTopUpRequest::new);
+        factories.put(1119, app.api.Money::new);
+        factories.put(1140, app.api.UpdateTopUpPaymentOrderMessage::new);
+        factories.put(app.api.ApiCardPaymentOrder.ID, app.api.ApiCardPaymentOrder::new);
     }
 }

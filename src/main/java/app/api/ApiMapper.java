@@ -47,7 +47,9 @@ public final class ApiMapper implements Consumer {
                 activity = DriverProfileActivity.class;
                 break;
             case 16:
-                activity = DriverRecentJobsActivity.class;
+                // The side menu's recent jobs; the wallet's top-up (CallbackDispatcher 15).
+                activity = client instanceof payments.WalletService
+                        ? com.lanviren.taxi.android.presentation.topup.TopUpActivity.class : DriverRecentJobsActivity.class;
                 break;
             case 17:
                 activity = FeedbackDetailsActivity.class;

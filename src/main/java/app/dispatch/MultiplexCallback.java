@@ -116,6 +116,11 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                 // AddressResolver's failed lookup ends quietly (empty) once capture has stopped;
                 // while capturing, the error goes on to be logged.
                 return !((AddressResolver) target).captureEnabled;
+            case 9:
+                // TopUpPresenter's payment updates: only those of the payment order its top-up
+                // made (paymentRef).
+                return j$.util.Objects.equals(((app.api.UpdateTopUpPaymentOrderMessage) value).paymentOrder.paymentOrderId,
+                        ((TopUpPresenter) target).paymentRef);
             case 8:
                 // DriverLauncherPlugin's new offers: an offer brings the app to the front only
                 // while none of its screens is shown (the screen host's navigator, the router's

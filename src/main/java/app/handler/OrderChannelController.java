@@ -96,6 +96,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public io.reactivex.rxjava3.disposables.c_2 channelsSubscription;
   public io.reactivex.rxjava3.core.a_2 pendingCompletable;
   public Money channelConfig;
+  /** The driver's payment accounts as the server last sent them (1110); the graph sets it. */
+  public payments.PaymentAccountsManager paymentAccounts;
   /** How the driver reaches the service's support (the registration-completed page's contact button). */
   public messages.ContactInfo contact;
   public Settings settings;

@@ -6,8 +6,9 @@ import app.api.ApiClient;
 
 /**
  * Makes the child controllers of the navigator's requests, chosen by kind. Kind 22 is the ladder
- * screen's request and kind 26 a wallet payment account's flow (arg: its update), whose child
- * screens are not in this build, so it makes none (the request completes empty).
+ * screen's request, whose child screen is not in this build, so it makes none (the request
+ * completes empty); kind 26 a wallet payment account's flow (arg: its update): the top-up with the
+ * account's card (app.wallet.TopUpPresenter).
  */
 public final class ApiCallback implements Supplier {
     public final ApiClient client;
@@ -23,6 +24,12 @@ public final class ApiCallback implements Supplier {
     @Override
     public final Object get() {
         switch (kind) {
+            case 26: {
+                app.api.ApiPaymentAccount account = ((app.payments.PaymentAccountUpdate) arg).account;
+                cards.PaymentCard.Info info = new cards.PaymentCard.Info();
+                info.cvvRequired = account instanceof app.api.ApiCardAccount && ((app.api.ApiCardAccount) account).cvvRequired;
+                return new app.wallet.TopUpPresenter((app.core.PresenterContext) client.client, new cards.PaymentCard(account.paymentAccountId, info));
+            }
             default:
                 return null;
         }

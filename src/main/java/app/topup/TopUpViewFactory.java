@@ -6,17 +6,17 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import views.AvatarImageWrapper;
-import views.ButtonView;
-import views.EditTextView;
-import views.TextView2;
+import widgets.AvatarView;
+import widgets.ButtonView;
+import widgets.EditTextView;
+import widgets.TextView2;
 
 import app.lambda.LambdaBase;
 
 /**
  * Builds one view wrapper for the top-up screen; variant picks which view invoke() returns.
  */
-public final class TopUpViewFactory extends LambdaBase implements Function0<Object> {
+public final class TopUpViewFactory extends LambdaBase implements Function0 {
     public final TopUpActivity activity;
     public final int variant;
 
@@ -56,7 +56,7 @@ public final class TopUpViewFactory extends LambdaBase implements Function0<Obje
                 view = new app.cards.PhoneCodeHolder(topUpActivity, R.id.top_up_by_card_choose_card_button, 1);
                 break;
             case 1:
-                view = new AvatarImageWrapper(topUpActivity, R.id.top_up_by_card_choose_card_icon);
+                view = new AvatarView(topUpActivity, R.id.top_up_by_card_choose_card_icon);
                 break;
             case 2:
                 view = new ButtonView(topUpActivity, R.id.top_up_by_card_continue_button);

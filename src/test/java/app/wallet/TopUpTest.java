@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.websocket.WebSocketClient;
 
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
@@ -29,9 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.DispatchServer;
 
 /**
- * The wallet's payout details from the credit page, from the app's start with a kept permit
- * against the stand-in (with Stripe payouts on): the page shows the connect link the stand-in
- * answers.
+ * The wallet's top-up and payout details from the credit page, from the app's start with a kept
+ * permit against the stand-in (with Stripe payouts on): add credit opens the top-up with the
+ * balance and the driver's card, and a top-up goes through the stand-in, after which the page
+ * closes; the payout details show the connect link the stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,6 +53,31 @@ public class TopUpTest {
     public static void stopServer() {
         System.clearProperty(WebSocketClient.SERVER_URI_PROPERTY);
         server.stop();
+    }
+
+    @Test
+    public void topUpOpensWithItsDataAndGoesThroughTheServer() throws Exception {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        DriverCreditInfoActivity credit = CreditTest.openCredit(app);
+        credit.findViewById(R.id.credit_info_add_credit).performClick();
+        Intent open = CreditTest.nextStarted(app);
+        assertEquals(TopUpActivity.class.getName(), open.getComponent().getClassName());
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, open).setup().get();
+        assertEquals("Top up: balance 235.00 IQD", ((TextView) topUp.findViewById(R.id.top_up_by_card_title)).getText().toString());
+        assertEquals("VISA * 4242", ((TextView) topUp.findViewById(R.id.top_up_by_card_card_number)).getText().toString());
+
+        ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("10");
+        topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!topUp.isFinishing()) {
+            assertTrue("top-up not done", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(1, server.topUps.size());
+        assertEquals(Long.valueOf(7001L), server.topUps.get(0).paymentAccountId.id);
+        assertEquals(Long.valueOf(1000L), server.topUps.get(0).money.amount);
+        app.client.shutdown();
     }
 
     @Test

@@ -1,0 +1,128 @@
+package com.lanviren.taxi.android.presentation.topup;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.api.ApiCardAccount;
+import app.api.ApiPaymentAccount;
+import app.handler.OrderChannelController;
+import app.topup.TopUpViewFactory;
+import app.wallet.TopUpPresenter;
+
+import cards.PaymentCard;
+
+import format.MoneyFormatter;
+
+import in.LazyValue;
+
+import iq.com.amin.karbala.driver.R;
+
+import messages.Money;
+
+import r5.LazyFactory;
+
+import topup.TopUpAction;
+
+import widgets.ButtonView;
+import widgets.EditTextView;
+import widgets.TextView2;
+
+import xg.BaseToolbarActivity;
+
+/**
+ * The wallet's top-up by card (TopUpPresenter): the title with the balance, the card topped up
+ * with, the amount, the fee and the continue button, which tops up the amount typed with the card.
+ * The presenter's properties (TopUpAction) are shown as they come.
+ */
+public final class TopUpActivity extends BaseToolbarActivity {
+    public final LazyValue chooseCardButton = LazyFactory.lazy(new TopUpViewFactory(this, 0));
+    public final LazyValue chooseCardIcon = LazyFactory.lazy(new TopUpViewFactory(this, 1));
+    public final LazyValue continueButton = LazyFactory.lazy(new TopUpViewFactory(this, 2));
+    public final LazyValue customAmount = LazyFactory.lazy(new TopUpViewFactory(this, 3));
+    public final LazyValue feeHint = LazyFactory.lazy(new TopUpViewFactory(this, 4));
+    public final LazyValue titleView = LazyFactory.lazy(new TopUpViewFactory(this, 5));
+    /** The currency the amount is typed in (the presenter's SET_CURRENCY). */
+    public app.api.Currency currency;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.top_up_by_card);
+        if (!(presenter instanceof TopUpPresenter)) {
+            return;
+        }
+        TopUpPresenter topUp = (TopUpPresenter) presenter;
+        ButtonView next = (ButtonView) continueButton.getValue();
+        next.setValue(getString(R.string.topUpContinue));
+        next.view.setOnClickListener(v -> {
+            String typed = ((EditTextView) customAmount.getValue()).view.getText().toString().trim();
+            topUp.amount = typed.isEmpty() ? null
+                    : new Money(Math.round(Double.parseDouble(typed) * 100), currency);
+            if (topUp.amount != null && topUp.amount.amount > 0L) {
+                topUp.submitCvv(null);
+            }
+        });
+        topUp.attach(new viewmodel.BaseViewModel(null) {
+            @Override
+            public io.reactivex.rxjava3.core.Observable createJobs() {
+                return null;
+            }
+
+            @Override
+            public ui.ScreenState createState() {
+                return null;
+            }
+
+            @Override
+            public void onAction(action.Action action) {
+                show((action.BaseAction) action);
+            }
+        });
+    }
+
+    final void show(action.BaseAction action) {
+        Object value = action.payload;
+        switch ((TopUpAction) action.eventType) {
+            case SHOW_BALANCE:
+                ((TextView2) titleView.getValue()).setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
+                break;
+            case SET_CURRENCY:
+                currency = (app.api.Currency) value;
+                break;
+            case SHOW_CARD:
+                ((app.cards.PhoneCodeHolder) chooseCardButton.getValue()).setValue(cardName((PaymentCard) value));
+                break;
+            case SHOW_FEE:
+                Money fee = ((TopUpPresenter) presenter).fee;
+                ((TextView2) feeHint.getValue()).setValue(fee == null ? getString(R.string.topUpNoFee)
+                        : getString(R.string.topUpFee, new MoneyFormatter().format(fee)));
+                break;
+            case SHOW_PROGRESS:
+                ((ButtonView) continueButton.getValue()).setEnabled(!Boolean.TRUE.equals(value));
+                break;
+            case SHOW_ERROR_REJECTED:
+                Toast.makeText(this, R.string.topUpRejected, Toast.LENGTH_LONG).show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The card's name as the server sent its account (1110); its account id when unknown. */
+    final String cardName(PaymentCard card) {
+        OrderChannelController channel = (OrderChannelController) ((TopUpPresenter) presenter).session();
+        ApiPaymentAccount account = channel.paymentAccounts == null ? null : channel.paymentAccounts.accounts.get(card.accountId);
+        if (account instanceof ApiCardAccount && ((ApiCardAccount) account).formattedName != null) {
+            return ((ApiCardAccount) account).formattedName;
+        }
+        return String.valueOf(card.accountId.id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter instanceof TopUpPresenter) {
+            ((TopUpPresenter) presenter).detach();
+        }
+        super.onDestroy();
+    }
+}
