@@ -18,7 +18,8 @@ import navigation.ActivityNavigator;
  * Opens the screens of the navigator's requests with the child's id, from the right, chosen by
  * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
  * recent jobs, 17 the feedback, 13 the get-in-touch page, 11 the ladder and 12 the settings page
- * (DriverSettingsActivity). Kind 1 is the ladder screen's request, which is not in this build, so
+ * (DriverSettingsActivity); 16 opens the wallet's top-up (TopUpActivity) when the child is its
+ * TopUpPresenter (CallbackDispatcher 15). Kind 1 is the ladder screen's request, which is not in this build, so
  * there is nothing to open.
  */
 public final class ApiMapper implements Consumer {
@@ -47,8 +48,7 @@ public final class ApiMapper implements Consumer {
                 activity = DriverProfileActivity.class;
                 break;
             case 16:
-                // The side menu's recent jobs; the wallet's top-up (CallbackDispatcher 15).
-                activity = client instanceof payments.WalletService
+                activity = app.handlers.BaseController.started.get(childId) instanceof app.wallet.TopUpPresenter
                         ? com.lanviren.taxi.android.presentation.topup.TopUpActivity.class : DriverRecentJobsActivity.class;
                 break;
             case 17:
