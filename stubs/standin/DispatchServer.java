@@ -233,7 +233,8 @@ public final class DispatchServer {
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
      * unknown card ERROR. The Stripe connect link request (1356) is answered (1378) with the data's
      * link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with its card
-     * payment order, paid (`topUp.orderId`, `topUp.reference`). Anything else gets no answer.
+     * payment order, paid (`topUp.orderId`, `topUp.reference`), then with the transactions (265),
+     * the top-up the newest of them. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -298,7 +299,16 @@ public final class DispatchServer {
             order.requestedAt = System.currentTimeMillis();
             app.api.UpdateTopUpPaymentOrderMessage update = new app.api.UpdateTopUpPaymentOrderMessage();
             update.paymentOrder = order;
-            return Collections.singletonList(update);
+            String newest = data.getProperty("transactions").split(",")[0].trim();
+            String id = String.valueOf(order.paymentOrderId.id);
+            data.setProperty("transaction." + id + ".category", "TOP_UP");
+            data.setProperty("transaction." + id + ".operation", "CREDIT");
+            data.setProperty("transaction." + id + ".amount", String.valueOf(request.money.amount));
+            data.setProperty("transaction." + id + ".balance",
+                    String.valueOf(Long.parseLong(data.getProperty("transaction." + newest + ".balance")) + request.money.amount));
+            data.setProperty("transaction." + id + ".hoursAgo", "0");
+            data.setProperty("transactions", id + "," + data.getProperty("transactions"));
+            return Arrays.asList(update, transactions());
         }
         if (message instanceof app.api.StripeConnectLinkRequest) {
             app.api.StripeConnectLinkResponse link = new app.api.StripeConnectLinkResponse();

@@ -34,7 +34,7 @@ import standin.DispatchServer;
  * The wallet's top-up and payout details from the credit page, from the app's start with a kept
  * permit against the stand-in (with Stripe payouts on): add credit opens the top-up with the
  * balance and the driver's card, and a top-up goes through the stand-in, after which the page
- * closes; the payout details show the connect link the stand-in answers.
+ * closes and the credit page shows the new balance; the payout details show the connect link the stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -77,6 +77,8 @@ public class TopUpTest {
         assertEquals(1, server.topUps.size());
         assertEquals(Long.valueOf(7001L), server.topUps.get(0).paymentAccountId.id);
         assertEquals(Long.valueOf(1000L), server.topUps.get(0).money.amount);
+        // The credit page shows the balance the top-up made.
+        assertEquals("245.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());
         app.client.shutdown();
     }
 
