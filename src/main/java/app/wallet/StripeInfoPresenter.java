@@ -7,12 +7,15 @@ import app.api.StripeConnectLinkRequest;
 import app.api.StripeConnectLinkResponse;
 import app.core.PresenterContext;
 import app.driver.EventMapper;
+import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;
 import app.handlers.BaseController;
 
 import client.Client;
 
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
+
+import core.ServiceLink;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -26,7 +29,8 @@ import widgets.TextView2;
  * shown in DriverStripeInfoActivity: the page asks the server for the driver's Stripe connect link
  * (StripeConnectLinkRequest, 1356; the answer StripeConnectLinkResponse, 1378, EventMapper 2 takes
  * its url). The main text shows the link, the main button opens it, the secondary button closes
- * the page; with no link the page says so and the main button stays off.
+ * the page; with no link the page says so and the main button stays off. A failed request is
+ * logged (MultiActionHandler 9).
  */
 public final class StripeInfoPresenter extends BaseController {
     public static final int ANSWER_ID = 1378;
@@ -60,6 +64,6 @@ public final class StripeInfoPresenter extends BaseController {
             ((TextView2) page.mainText.getValue()).setValue(connectUrl != null
                     ? connectUrl : page.getString(R.string.stripeInfoNoLink));
             main.setEnabled(connectUrl != null);
-        });
+        }, new MultiActionHandler(9, new ServiceLink(logger, this)));
     }
 }
