@@ -140,6 +140,8 @@ public final class DispatchServer {
     public final List<messages.AddAppFeedbackRequest> feedbacks = new CopyOnWriteArrayList<>();
     /** The credit transfers that went through (414 answered SUCCESS), in the order they came. */
     public final List<app.messages2.SendCreditRequest> sentCredits = new CopyOnWriteArrayList<>();
+    /** The card top-ups that were asked for (1187). */
+    public final List<app.api.CardTopUpRequest> topUps = new CopyOnWriteArrayList<>();
     /**
      * Why a deletion of the driver's account (167) is refused (a name of messages.ActiveOrdersState,
      * from the data's deletion.refusal; a test may set it); null: the account is deleted.
@@ -292,7 +294,10 @@ public final class DispatchServer {
      * is answered (415) TRANSFER_FORBIDDEN_BY_COMPANY while the profile's credit transfer is off,
      * RECIPIENT_NOT_FOUND for an id not among the data's recipients, INSUFFICIENT_FUNDS for an
      * amount above the driver's balance (the newest transaction's), else SUCCESS (the amount then
-     * leaves the balance). Anything else gets no answer.
+     * leaves the balance). The Stripe connect link request (1356) is answered (1378) with the
+     * data's link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with its
+     * card payment order, paid (`topUp.orderId`, `topUp.reference`), then with the transactions
+     * (265), the top-up the newest of them. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -379,6 +384,40 @@ public final class DispatchServer {
                 return Collections.singletonList(added);
             }
             return java.util.Arrays.asList(added, paymentAccounts());
+        }
+        if (message instanceof app.api.CardTopUpRequest) {
+            app.api.CardTopUpRequest request = (app.api.CardTopUpRequest) message;
+            topUps.add(request);
+            app.api.ApiCardPaymentOrder order = new app.api.ApiCardPaymentOrder();
+            order.paymentOrderId = new EntityId();
+            order.paymentOrderId.id = Long.valueOf(data.getProperty("topUp.orderId"));
+            order.referenceId = new EntityId();
+            order.referenceId.id = Long.valueOf(data.getProperty("topUp.reference"));
+            order.status = app.api.PaymentOrderStatus.PAID;
+            order.authorProfileId = new EntityId();
+            order.authorProfileId.id = Long.valueOf(data.getProperty("driver.id"));
+            order.payerProfileId = order.authorProfileId;
+            order.paymentAccountId = request.paymentAccountId;
+            order.methodType = app.api.PaymentMethodType.CREDIT_CARD;
+            order.money = request.money;
+            order.requestedAt = System.currentTimeMillis();
+            app.api.UpdateTopUpPaymentOrderMessage update = new app.api.UpdateTopUpPaymentOrderMessage();
+            update.paymentOrder = order;
+            String newest = data.getProperty("transactions").split(",")[0].trim();
+            String id = String.valueOf(order.paymentOrderId.id);
+            data.setProperty("transaction." + id + ".category", "TOP_UP");
+            data.setProperty("transaction." + id + ".operation", "CREDIT");
+            data.setProperty("transaction." + id + ".amount", String.valueOf(request.money.amount));
+            data.setProperty("transaction." + id + ".balance",
+                    String.valueOf(Long.parseLong(data.getProperty("transaction." + newest + ".balance")) + request.money.amount));
+            data.setProperty("transaction." + id + ".hoursAgo", "0");
+            data.setProperty("transactions", id + "," + data.getProperty("transactions"));
+            return Arrays.asList(update, transactions());
+        }
+        if (message instanceof app.api.StripeConnectLinkRequest) {
+            app.api.StripeConnectLinkResponse link = new app.api.StripeConnectLinkResponse();
+            link.connectUrl = value("stripe.connectUrl");
+            return Collections.singletonList(link);
         }
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);

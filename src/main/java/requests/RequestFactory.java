@@ -6,10 +6,9 @@ import payments.WalletService;
 
 /**
  * Makes the child controllers of the wallet's requests (WalletService.execute), chosen by kind:
- * 15 payout, 17 transaction history (app.wallet.TransactionsPresenter, in the wallet's screen
- * host), 18 Stripe payout, 20 send credit (app.search.SearchPresenter, the recipient search, in the
- * same host). The other child screens are not in this build, so none is made and the request
- * completes empty.
+ * 15 payout and 18 Stripe payout (their details, app.wallet.StripeInfoPresenter), 17 transaction
+ * history (app.wallet.TransactionsPresenter, in the wallet's screen host), 20 send credit
+ * (app.search.SearchPresenter, the recipient search, in the same host).
  */
 public final class RequestFactory {
     private RequestFactory() {
@@ -21,6 +20,9 @@ public final class RequestFactory {
         }
         if (kind == 20) {
             return () -> new app.search.SearchPresenter((app.core.PresenterContext) service.client);
+        }
+        if (kind == 15 || kind == 18) {
+            return () -> new app.wallet.StripeInfoPresenter((client.Client) service.client);
         }
         return () -> null;
     }

@@ -45,7 +45,9 @@ import registry.ExtensionRegistry;
  * 1112) and a card's deletion (1113, answered by 1131); the credit transfer's recipient search (416,
  * answered by 417) and its send (414, answered by 415); adding a card: the gateways' add-card info
  * (1114, answered by 1115, each 1116 or a PayGate gateway's 1132), the card (1105, its encrypted
- * fields 1107, answered by 1106) and the added card's answer 252. The app's full table
+ * fields 1107, answered by 1106) and the added card's answer 252; the payout details' Stripe
+ * connect link request (1356) and its answer (1378); a card top-up (1187, with its money 1119) and
+ * its answer (1140, the card payment order 1183). The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -134,5 +136,11 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1106, app.api.AddPaymentAccountResponse::new);
         factories.put(1107, app.api.PaymentAccountDataTuple::new);
         factories.put(252, app.messages2.AddCardResponse::new);
+        factories.put(1356, app.api.StripeConnectLinkRequest::new);
+        factories.put(1378, app.api.StripeConnectLinkResponse::new);
+        factories.put(1187, app.api.CardTopUpRequest::new);
+        factories.put(1119, app.api.Money::new);
+        factories.put(1140, app.api.UpdateTopUpPaymentOrderMessage::new);
+        factories.put(app.api.ApiCardPaymentOrder.ID, app.api.ApiCardPaymentOrder::new);
     }
 }
