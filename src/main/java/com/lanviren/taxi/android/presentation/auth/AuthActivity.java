@@ -8,6 +8,7 @@ import app.auth.ui.AuthViewFactory;
 import app.listener.BaseListener;
 import app.phoneverification.PhoneVerificationPresenter;
 import app.presentation.screen.Control;
+import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
 import app.presentation.screen.PhoneAuthUi;
 import app.presentation.screen.PhoneAuthView;
@@ -29,13 +30,11 @@ import q3.ActivityExtensionsKt;
 import widgets.SwitchView;
 import widgets.TextView2;
 
-import xg.BaseToolbarActivity;
-
 /**
  * The phone sign-in screen's activity: the phone presenter's screen (MultiScreenPresenter type 0)
  * shown in the auth layout's widgets; links it is asked to open go to the browser.
  */
-public final class AuthActivity extends BaseToolbarActivity implements PhoneAuthUi {
+public final class AuthActivity extends ControlPageActivity implements PhoneAuthUi {
     public final Lazy termsCheckbox = lazy(0);
     public final Lazy termsText = lazy(1);
     public final Lazy photo = lazy(2);
@@ -51,9 +50,6 @@ public final class AuthActivity extends BaseToolbarActivity implements PhoneAuth
     /** The screen the phone presenter's events are shown in. */
     public MultiScreenPresenter screen;
     public Subscription presenterEvents;
-    /** The screen's back control: the back key is its click. */
-    public Control navigationButton;
-
     public final Lazy lazy(int kind) {
         return LazyKt.lazy(new AuthViewFactory(this, kind));
     }
@@ -140,15 +136,6 @@ public final class AuthActivity extends BaseToolbarActivity implements PhoneAuth
     static void click(Control control, ButtonView button) {
         control.show(button);
         button.targetView.setOnClickListener(v -> control.click());
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (navigationButton != null) {
-            navigationButton.click();
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override

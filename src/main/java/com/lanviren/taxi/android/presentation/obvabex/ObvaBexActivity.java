@@ -1,6 +1,5 @@
 package com.lanviren.taxi.android.presentation.obvabex;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 
 import action.Action;
@@ -9,11 +8,8 @@ import app.events.EventSource;
 import app.obvabex.ObvaBexButtonProvider;
 import app.presentation.PresenterBase;
 import app.presentation.screen.DeleteProfileView;
-import app.presentation.screen.Control;
+import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
-
-import dialogs.Dialog;
-import dialogs.MessageDialog;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -32,22 +28,17 @@ import components.ProgressView;
 
 import widgets.ButtonView;
 
-import xg.BaseToolbarActivity;
-
 /**
  * The profile deletion screen (opened by ObvaBexNavigator): its presenter (the deletion presenter,
  * app.presentation.DriverPresenter) shown by the deletion screen (MultiScreenPresenter type 9) in
  * the profile_deletion layout: the delete and cancel buttons, the progress while the deletion is
  * asked for and the screen's dialogs (why a deletion was refused); back is the screen's cancel.
  */
-public final class ObvaBexActivity extends BaseToolbarActivity {
+public final class ObvaBexActivity extends ControlPageActivity {
     public final Lazy cancelButton = LazyKt.lazy(new ObvaBexButtonProvider(this, 0));
     public final Lazy deleteButton = LazyKt.lazy(new ObvaBexButtonProvider(this, 1));
     public final Lazy progress = LazyKt.lazy(new ObvaBexButtonProvider(this, 2));
     public MultiScreenPresenter screen;
-    /** The screen's cancel control: the back key is its click. */
-    public Control navigationButton;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,46 +76,7 @@ public final class ObvaBexActivity extends BaseToolbarActivity {
         view.cancelButton.show(cancel);
         cancel.view.setOnClickListener(v -> view.cancelButton.click());
         view.loadingIndicator.show((ProgressView) progress.getValue());
-        view.dialogs.widget = this::showDialog;
+        view.dialogs.widget = dialog -> showMessageDialog(dialog, view.dialogs);
         navigationButton = view.cancelButton;
-    }
-
-    /** Shows a screen's message dialog; its one button runs the button's callback and closes it. */
-    void showDialog(Dialog dialog) {
-        DeleteProfileView view = (DeleteProfileView) screen.getView();
-        new AlertDialog.Builder(this)
-                .setTitle(dialog.title)
-                .setMessage(dialog.message)
-                .setPositiveButton(((MessageDialog) dialog).button.spec.label, (d, which) -> {
-                    ((Runnable) ((MessageDialog) dialog).button.action).run();
-                    view.dialogs.close();
-                })
-                .setOnCancelListener(d -> view.dialogs.close())
-                .show();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (presenter instanceof PresenterBase) {
-            ((PresenterBase) presenter).onStarted();
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        if (presenter instanceof PresenterBase) {
-            ((PresenterBase) presenter).onStopped();
-        }
-        super.onStop();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (navigationButton != null) {
-            navigationButton.click();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.lanviren.taxi.android.presentation.obvabex;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,11 +11,8 @@ import app.listener.BaseListener;
 import app.obvabex.ObvaBexConfirmationProvider;
 import app.presentation.PresenterBase;
 import app.presentation.screen.CodeView;
-import app.presentation.screen.Control;
+import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
-
-import dialogs.Dialog;
-import dialogs.MessageDialog;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -35,8 +31,6 @@ import widgets.ButtonView;
 import widgets.EditTextView;
 import widgets.TextView2;
 
-import xg.BaseToolbarActivity;
-
 /**
  * The profile deletion confirmation screen (opened by ObvaBexNavigator): its presenter (the
  * verification presenter, app.presentation.PhoneVerificationPresenter) shown by the code screen
@@ -44,14 +38,11 @@ import xg.BaseToolbarActivity;
  * (the code text), the field it is typed in (its number), the confirm button and the screen's dialogs; back is
  * the screen's close.
  */
-public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
+public final class ObvaBexConfirmationActivity extends ControlPageActivity {
     public final Lazy confirmButton = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 0));
     public final Lazy screenWidget = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 1));
     public final Lazy verificationCodeText = LazyKt.lazy(new ObvaBexConfirmationProvider(this, 2));
     public MultiScreenPresenter screen;
-    /** The screen's close control: the back key is its click. */
-    public Control navigationButton;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,46 +115,7 @@ public final class ObvaBexConfirmationActivity extends BaseToolbarActivity {
         ButtonView confirm = (ButtonView) confirmButton.getValue();
         view.confirmButton.show(confirm);
         confirm.view.setOnClickListener(v -> view.confirmButton.click());
-        view.dialogs.widget = this::showDialog;
+        view.dialogs.widget = dialog -> showMessageDialog(dialog, view.dialogs);
         navigationButton = view.navigationButton;
-    }
-
-    /** Shows a screen's message dialog; its one button runs the button's callback and closes it. */
-    void showDialog(Dialog dialog) {
-        CodeView view = (CodeView) screen.getView();
-        new AlertDialog.Builder(this)
-                .setTitle(dialog.title)
-                .setMessage(dialog.message)
-                .setPositiveButton(((MessageDialog) dialog).button.spec.label, (d, which) -> {
-                    ((Runnable) ((MessageDialog) dialog).button.action).run();
-                    view.dialogs.close();
-                })
-                .setOnCancelListener(d -> view.dialogs.close())
-                .show();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (presenter instanceof PresenterBase) {
-            ((PresenterBase) presenter).onStarted();
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        if (presenter instanceof PresenterBase) {
-            ((PresenterBase) presenter).onStopped();
-        }
-        super.onStop();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (navigationButton != null) {
-            navigationButton.click();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import app.feedback.FeedbackController;
 import app.listener.BaseListener;
-import app.presentation.screen.Control;
+import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
 import app.screens.FeedbackDetailsFactory;
 
@@ -26,8 +26,6 @@ import widgets.ButtonView;
 import widgets.EditTextView;
 import widgets.TextView2;
 
-import xg.BaseToolbarActivity;
-
 import yc.FeedbackView;
 
 /**
@@ -36,14 +34,11 @@ import yc.FeedbackView;
  * feedback_details layout: the header as the page's title, the details typed in the edit field
  * (its hint the screen's), the send button, and the screen's dialogs; back is the screen's back.
  */
-public final class FeedbackDetailsActivity extends BaseToolbarActivity {
+public final class FeedbackDetailsActivity extends ControlPageActivity {
     public final Lazy detailsEdit = LazyKt.lazy(new FeedbackDetailsFactory(this, 0));
     public final Lazy pageTitle = LazyKt.lazy(new FeedbackDetailsFactory(this, 1));
     public final Lazy sendButton = LazyKt.lazy(new FeedbackDetailsFactory(this, 2));
     public MultiScreenPresenter screen;
-    /** The screen's back control: the back key is its click. */
-    public Control navigationButton;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,14 +107,5 @@ public final class FeedbackDetailsActivity extends BaseToolbarActivity {
                 })
                 .setOnCancelListener(d -> view.dialogs.close())
                 .show();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (navigationButton != null) {
-            navigationButton.click();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.feedback.FeedbackController;
 import app.list.ProfileItemsListView;
-import app.presentation.screen.Control;
+import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
 import app.presentation.screen.TopicsView;
 import app.screens.FeedbackTopicViewHolder;
@@ -21,21 +21,16 @@ import q3.ActivityExtensionsKt;
 
 import widgets.TextView2;
 
-import xg.BaseToolbarActivity;
-
 /**
  * The feedback topics screen, over the feedback details (FeedbackController.showDetails): the
  * controller's topics shown by the topics screen (MultiScreenPresenter type 2) in the
  * feedback_topics layout: its title as the page's title and the topics list, one row per topic
  * (FeedbackTopicViewHolder), a tapped row being the picked topic; back is the screen's back.
  */
-public final class FeedbackTopicsActivity extends BaseToolbarActivity {
+public final class FeedbackTopicsActivity extends ControlPageActivity {
     public final Lazy pageTitle = LazyKt.lazy(new FeedbackTopicsFactory(this, 0));
     public final Lazy itemsList = LazyKt.lazy(new FeedbackTopicsFactory(this, 1));
     public MultiScreenPresenter screen;
-    /** The screen's back control: the back key is its click. */
-    public Control navigationButton;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,14 +58,5 @@ public final class FeedbackTopicsActivity extends BaseToolbarActivity {
         });
         view.topics.show(list);
         navigationButton = view.navigationButton;
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (navigationButton != null) {
-            navigationButton.click();
-        } else {
-            super.onBackPressed();
-        }
     }
 }
