@@ -1,0 +1,16 @@
+package messages;
+
+/**
+ * DistanceUnit as the messages carry it: each constant with its code on the wire. The first commit's
+ * table (app.store.BaseStatementRunner) is its only reader and no file names a constant, so it
+ * has none yet.
+ */
+public enum DistanceUnit {
+;
+
+    public final int code;
+
+    DistanceUnit(int code) {
+        this.code = code;
+    }
+}
