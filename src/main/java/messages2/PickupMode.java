@@ -1,0 +1,16 @@
+package messages2;
+
+/**
+ * PickupMode as the messages carry it: each constant with its code on the wire. The first commit's
+ * table (app.store.BaseStatementRunner) is its only reader and no file names a constant, so it
+ * has none yet.
+ */
+public enum PickupMode {
+;
+
+    public final int value;
+
+    PickupMode(int value) {
+        this.value = value;
+    }
+}

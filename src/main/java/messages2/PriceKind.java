@@ -1,0 +1,16 @@
+package messages2;
+
+/**
+ * PriceKind as the messages carry it: each constant with its code on the wire. The first commit's
+ * table (app.store.BaseStatementRunner) is its only reader and no file names a constant, so it
+ * has none yet.
+ */
+public enum PriceKind {
+;
+
+    public final int value;
+
+    PriceKind(int value) {
+        this.value = value;
+    }
+}
