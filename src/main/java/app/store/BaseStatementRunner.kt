@@ -43,7 +43,7 @@ import messages.DocumentType
 import messages.DomainSettingsResponse
 import messages.FailureReason
 import messages.FeedbackTopic
-import messages.GeoPoint
+import app.api.GeoPoint
 import messages.GeoSpan
 import messages.GenerateFollowLinkRequest
 import messages.GenerateFollowLinkResponse
@@ -112,10 +112,10 @@ import app.messages2.AutoPricingMode
 import app.messages2.FareResult
 import app.messages2.OrderStatus
 import messages2.ToStringWrapper
-import messages2.CouponStatus
-import messages2.VehicleLogo
+import app.messages2.CouponStatus
+import app.messages2.VehicleLogo
 import app.messages2.WalletCreateRequest
-import messages2.DispatchError
+import app.messages2.DispatchError
 import messages2.ToStringFunction
 import app.messages2.UpdateOrderPassengerMessage
 import app.messages2.UpdateOrderPassengerResponse
@@ -459,9 +459,9 @@ abstract class BaseStatementRunner : ExtensionRegistry {
         primaryClasses.add(OrderStatus::class.java)
         primaryClasses.add(messages2.OrderStage::class.java)
         primaryClasses.add(messages2.PaymentMethod::class.java)
-        primaryClasses.add(messages2.CancellationReason::class.java)
+        primaryClasses.add(app.messages2.CancellationReason::class.java)
         primaryClasses.add(messages2.OrderRole::class.java)
-        primaryClasses.add(messages2.OrderEventType::class.java)
+        primaryClasses.add(app.messages2.OrderEventType::class.java)
         primaryClasses.add(messages2.TripState::class.java)
         primaryClasses.add(messages2.TripEndReason::class.java)
         primaryClasses.add(messages2.OrderFlag::class.java)
@@ -483,7 +483,7 @@ abstract class BaseStatementRunner : ExtensionRegistry {
         primaryClasses.add(messages2.DiscountType::class.java)
         primaryClasses.add(messages2.DiscountScope::class.java)
         primaryClasses.add(messages2.CarFeature::class.java)
-        primaryClasses.add(messages2.OrderChangeType::class.java)
+        primaryClasses.add(app.messages2.OrderEventType::class.java)
         primaryClasses.add(WalletCreateRequest::class.java)
         primaryClasses.add(messages2.CouponType::class.java)
         primaryClasses.add(messages2.RideCategory::class.java)
@@ -501,7 +501,7 @@ abstract class BaseStatementRunner : ExtensionRegistry {
         secondaryClasses.add(messages2.OrderUpdate::class.java)
         secondaryClasses.add(ToStringWrapper::class.java)
         secondaryClasses.add(messages2.OrderNotification::class.java)
-        secondaryClasses.add(messages2.OrderSummary::class.java)
+        secondaryClasses.add(app.messages2.OrderSummary::class.java)
         secondaryClasses.add(messages2.OrderList::class.java)
         secondaryClasses.add(messages2.OrderHistoryRequest::class.java)
         secondaryClasses.add(messages2.OrderHistoryResponse::class.java)

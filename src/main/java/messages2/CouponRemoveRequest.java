@@ -1,0 +1,53 @@
+package messages2;
+
+import app.api.ApiUtils;
+import app.log.BaseLogger;
+import encoding.MessageWriter;
+import java.io.IOException;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import registry.ExtensionRegistry;
+import text.StringSink;
+
+/**
+ * A message of the first commit's table (app.store.BaseStatementRunner), its only reader. Its id
+ * is the factory key at its place in the table (the listed messages follow the keys' order); no
+ * file names its fields.
+ */
+public final class CouponRemoveRequest implements Message {
+    public static final int ID = 319;
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target != null && !target.equals(CouponRemoveRequest.class)) {
+            throw new RuntimeException(ApiUtils.mismatchMessage(CouponRemoveRequest.class, " does not extends ", target));
+        }
+        writer.writeHeader(1, ID);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("CouponRemoveRequest{").append(options.isCollapsed() ? "..}" : "}");
+    }
+
+    @Override
+    public String toString() {
+        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    }
+}
