@@ -3,6 +3,7 @@ package app.list;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DetailsItemAdapterConfig;
@@ -22,6 +23,12 @@ public class ProfileItemsListView<T> extends ListSection<T> {
     public ProfileItemsListView(Activity activity, int id, DetailsItemAdapterConfig<T> config,
             RecyclerView.ItemDecoration decoration) {
         this(activity, id, config, decoration, 0);
+    }
+
+    /** Laid out in the orientation given (LinearLayoutManager's, reversed or not). */
+    public ProfileItemsListView(Activity activity, int id, DetailsItemAdapterConfig<T> config, int orientation,
+            boolean reverseLayout, RecyclerView.ItemDecoration decoration) {
+        super(activity, id, config, new LinearLayoutManager(activity, orientation, reverseLayout), false, decoration, 0);
     }
 
     public ProfileItemsListView(Activity activity, int id, DetailsItemAdapterConfig<T> config) {
