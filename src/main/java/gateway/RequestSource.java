@@ -2,7 +2,8 @@ package gateway;
 
 import java.util.List;
 
-import model.CarInfo;
+import app.messages2.CarInfo;
+import session.Session;
 
 /**
  * Supplies the session, the pending requests and car settings for gateway requests.

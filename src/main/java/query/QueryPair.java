@@ -6,7 +6,7 @@ import ui.ScreenContext;
 
 import queryops.QueryOp;
 
-import screen.ScreenModel;
+import screens.ScreenModel;
 
 public final class QueryPair extends ScreenModel {
 	public final QueryProperty primaryQuery;

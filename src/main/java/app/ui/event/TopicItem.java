@@ -5,7 +5,7 @@ public final class TopicItem {
     /**
      * All three are stored as given; null values are not rejected.
      */
-    public TopicItem(String title, String subtitle, icon.Icon icon) {
+    public TopicItem(String title, String subtitle, media.Image icon) {
 
         this.title = title;
         this.subtitle = subtitle;
@@ -14,5 +14,5 @@ public final class TopicItem {
 
     public final String title;
     public final String subtitle;
-    public final icon.Icon icon;
+    public final media.Image icon;
 }
