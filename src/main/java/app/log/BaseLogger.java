@@ -70,5 +70,10 @@ public abstract class BaseLogger extends CrashReporter
     public static BaseLogger forClass(final Class<?> clazz) {
         return LoggerFactory.INSTANCE.create(clazz, null);
     }
+
+    /** The logger of the class (forClass), as the root check names it. */
+    public static BaseLogger create(final Class<?> clazz) {
+        return forClass(clazz);
+    }
     
 }

@@ -78,8 +78,10 @@ public abstract class Single<T> implements ObservableSource<T> {
         return ObservableSource.single(ObservableSource.peek(this, null, null, onError, null, null, null));
     }
 
-    public final <R> i_2<R> flatMapMaybe(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
-        return ObservableSource.maybe(ObservableSource.flatMap(this, mapper, false));
+    /** flatMapMaybe(mapper): the item's type is the caller's (a mapper may give a Maybe of any type). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <R> i_2<R> flatMapMaybe(Function<? super T, ? extends ObservableSource<?>> mapper) {
+        return ObservableSource.maybe(ObservableSource.flatMap((ObservableSource) this, (Function) mapper, false));
     }
 
     /** ignoreElement(). */

@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.internal.operators.observable.s0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.lists.ListUtils
-import messages.AccountMask
-import presenters.TripPresenter
+import messages.EntityId as AccountMask
+import app.trip.ActiveTripPresenter as TripPresenter
 import probes.PlayServicesCheck
 import reactive.SingleMap
 import root.RootDetector
-import app.root.RootChecker
+import root.RootChecker
 import subjects.ErrorFilter
 import app.subjects.SubjectHub
 import sync.IdAction
@@ -136,7 +136,7 @@ class DeviceCheckTask : Supplier<Any> {
                 val hub = context as SubjectHub
                 val accountMask = preferences as AccountMask
                 val presenter = Maybe
-                    .o(hub.presenters.find(accountMask) as TripPresenter?)
+                    .o(hub.node.find(accountMask) as TripPresenter?)
                     .i(IdAction(1, timeoutMillis, hub))
                 // Missing presenters complete empty; the number and error filter govern retries of
                 // this lookup.
