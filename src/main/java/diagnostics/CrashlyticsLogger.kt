@@ -12,7 +12,7 @@ import flags.FlagValueSource
 import models.ModelRunner
 import models.ModelTask
 import taskutil.TaskResults
-import tasks.PendingResult
+import app.tasks.PendingResult
 import tasks.SuccessTransform
 import tasks.TaskContinuation
 
