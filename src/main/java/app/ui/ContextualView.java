@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.contracts.ContextOwner;
 
-import app.base.BaseActivity;
+import xg.BaseActivity;
 import app.base.BaseComponent;
 
-import app.session4.SessionStore;
+import session.SessionStore;
 
 /**
  * Keeps the activity as a plain Context while passing both activities to the base component with a

@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * A component that holds the Context it works in (its context field).
+ */
+public interface ContextOwner {
+}
