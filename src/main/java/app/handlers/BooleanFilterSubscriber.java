@@ -1,9 +1,9 @@
 package app.handlers;
 
 import app.phoneverification.AccountMergeFlow;
-import app.phoneverification.VerificationListener;
-import app.scheduling.TaskScheduler;
-import app.session4.SessionRef;
+import app.phoneverification.ContactInfo;
+import app.session4.Transition;
+import ui.ScreenContext;
 
 import messages.AuthenticationPasswordResponse;
 import messages.ObsoleteUpdateState;
@@ -17,11 +17,11 @@ public final class BooleanFilterSubscriber extends AccountMergeFlow {
     public final int limit;
 
     public BooleanFilterSubscriber(PaymentGatewayEntry owner,
-                                   TaskScheduler scheduler,
-                                   VerificationListener listener,
+                                   ScreenContext scheduler,
+                                   ContactInfo listener,
                                    AuthenticationPasswordResponse response,
-                                   SessionRef sessionRef,
-                                   SessionRef sessionRef2,
+                                   Transition sessionRef,
+                                   Transition sessionRef2,
                                    int limit) {
         super(scheduler, listener, response, sessionRef, sessionRef2);
         this.owner = owner;

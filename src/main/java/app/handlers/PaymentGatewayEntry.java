@@ -13,4 +13,12 @@ public abstract class PaymentGatewayEntry extends BaseController {
     public PaymentGatewayEntry(Client client) {
         super(client);
     }
+
+    /**
+     * The entry's answer to a contact change's result (a verification page it runs): a result with
+     * no conflict state ends the page, going forward; a conflict keeps it open.
+     */
+    public static Boolean isConflicting(PaymentGatewayEntry entry, messages.ObsoleteUpdateState state) {
+        return state == null ? Boolean.TRUE : null;
+    }
 }

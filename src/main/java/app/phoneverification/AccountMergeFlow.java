@@ -148,6 +148,20 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
         this.verifySubscription = task.f(new ErrorConsumer(this.logger, 2)).subscribe(new ResponseHandler(this, 0), new ResponseHandler(this, 1));
     }
 
+    /** The screen's listener, told of each event the flow sends its view. */
+    @Override // presenter.ScreenPresenter
+    public actions.Subscription addListener(actions.Listener listener) {
+        return observe(new presenter.ListenerWrapper(this, 10, listener));
+    }
+
+    /** A code for the flow's contact (after a missed call) is checked as a typed one is. */
+    @Override // app.phoneverification.CodeEntryPresenter
+    public final i_2 confirmCode(phone.PhoneNumber phone, String code) {
+        IdentityCheckRequest request = new IdentityCheckRequest(this.contact.method, this.contact.value);
+        request.otp = code;
+        return this.api().execute(request).s();
+    }
+
     @Override // app.phoneverification.CodeVerificationBase
     public final i_2 sendMissedCall(String phoneNumber, String code) {
         return this.api().sendMessage(phoneNumber, CodeChannel.SERVER_MISSED_CALL, code);
