@@ -4,7 +4,8 @@ import app.dispatch.OrderPresenter;
 
 /**
  * Click listeners of the documents notice, chosen by kind: 1 (the documents field) holds the
- * details event it was enabled for and takes the click, 2 (the button) closes the notice.
+ * details event it was enabled for and takes the click, 2 (the button) closes the notice; 0 (a
+ * page's button, made with its callback) runs the callback.
  */
 public final class ClickHandler implements Runnable {
     public final int kind;
@@ -15,9 +16,16 @@ public final class ClickHandler implements Runnable {
         this.target = target;
     }
 
+    public ClickHandler(Runnable callback) {
+        this(0, callback);
+    }
+
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                ((Runnable) target).run();
+                return;
             case 1:
                 return;
             default:

@@ -11,6 +11,11 @@ import widgets.TextView2;
 public final class HintView extends TextView2 {
     public final int kind;
 
+    /** The page's own hint (R.id.hint in its content). */
+    public HintView(android.app.Activity activity) {
+        this(activity.findViewById(android.R.id.content), iq.com.amin.karbala.driver.R.id.hint, 0);
+    }
+
     public HintView(View parent, int id, int kind) {
         super(parent, id);
         this.kind = kind;
