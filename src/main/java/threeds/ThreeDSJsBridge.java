@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureAc
 
 import common.NavigationAction;
 
-import activity.BaseActivity;
+import xg.BaseActivity;
 
 /**
  * Object exposed to the 3DS page's JavaScript; its calls arrive on a WebView background thread,

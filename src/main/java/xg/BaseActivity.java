@@ -107,6 +107,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         actions.onNext(action);
     }
 
+    /** Takes a navigation on this page, on the main thread (a web page's bridge calls it off it). */
+    public void navigate(common.NavigationAction action) {
+        runOnUiThread(() -> action.run(this));
+    }
+
     /** The screen's content (the layout it set) as a widget shown or hidden as a whole. */
     public bindings.ContainerView getRootWidget() {
         return new bindings.ContainerView(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0));

@@ -2,7 +2,7 @@ package app.presentation;
 
 import ui.ComputedProperty;
 import ui.EditableProperty;
-import app.properties.ObservableProperty;
+import ui.ValueProperty;
 import ui.ScreenContext;
 
 import app.factories.PropertyFactory;
@@ -14,7 +14,7 @@ import screen.BaseScreenModel;
  */
 public final class ProfileImagePresenter extends BaseScreenModel {
   public final EditableProperty imagePicker;
-  public final ObservableProperty photoPermission;
+  public final ValueProperty photoPermission;
   public final ComputedProperty photoDialog;
 
   public ProfileImagePresenter(ScreenContext context) {
@@ -26,7 +26,7 @@ public final class ProfileImagePresenter extends BaseScreenModel {
     imagePicker = createEditableProperty(factory);
 
     PropertyFactory photoPermission = new PropertyFactory(19);
-    this.photoPermission = new ObservableProperty(this, photoPermission);
+    this.photoPermission = new ValueProperty(this, photoPermission);
 
     PropertyFactory splitFactory = new PropertyFactory(20);
     photoDialog = new ComputedProperty(this, splitFactory);

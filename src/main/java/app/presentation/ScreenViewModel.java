@@ -2,16 +2,16 @@ package app.presentation;
 
 import ui.ComputedProperty;
 import ui.ScreenContext;
-import app.properties.ValueProperty;
+import ui.ValueProperty;
 
-import app.screenmodel.SimpleScreenModel;
+import screen.BaseScreenModel;
 
 import app.factories.PropertyFactory;
 
 /**
  * Holds a header value and two computed action properties.
  */
-public final class ScreenViewModel extends SimpleScreenModel {
+public final class ScreenViewModel extends BaseScreenModel {
   public final ValueProperty headerView;
   public final ComputedProperty primaryAction;
   public final ComputedProperty secondaryAction;

@@ -152,7 +152,7 @@ public class CardsTest {
         assertTrue(fetch(url).contains("VISA * 3220"));
         assertTrue(rows(cards).stream().noneMatch(row -> row.contains("3220")));
         assertTrue(fetch(url + "/done").contains("Android.on3dsRequestCompleted()"));
-        check.on3dsRequestCompleted();
+        check.bridge.on3dsRequestCompleted();
         waitFor(() -> rows(cards).contains("VISA * 3220 * 3220"));
         assertTrue(check.isFinishing());
         app.client.shutdown();
