@@ -24,7 +24,9 @@ import widgets.CardListComponent;
 /**
  * The widget of a card list: a RecyclerView with a row per card, filled by the list's listener; a
  * tap gives the card, a swipe aside (when the list takes deletes) the card's position. Its swipe
- * icon is shown under a swiped row.
+ * icon is shown under a swiped row. Made with a row layout and its holder (the card list's
+ * card_item and app.cards.CardViewHolderFactory), each row is that holder, which the listener
+ * fills; else a row is a text.
  */
 public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements BaseListener, EventSource, SwipeableList {
     public final BaseLogger logger = BaseLogger.forClass(CardListAdapter.class);
@@ -33,8 +35,16 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final List items = new ArrayList();
     public CardListComponent property;
     public TouchHelper touchHelper;
+    public final int rowLayout;
+    public final kotlin.jvm.functions.Function1 rowHolder;
 
     public CardListAdapter(Activity activity, int id) {
+        this(activity, id, 0, null);
+    }
+
+    public CardListAdapter(Activity activity, int id, int rowLayout, kotlin.jvm.functions.Function1 rowHolder) {
+        this.rowLayout = rowLayout;
+        this.rowHolder = rowHolder;
         RecyclerView list = activity.findViewById(id);
         recyclerView = list;
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -80,6 +90,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (rowHolder != null) {
+            View row = android.view.LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
+            return (RecyclerView.ViewHolder) rowHolder.invoke(row);
+        }
         return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
         };
     }
@@ -88,7 +102,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (property != null && property.listener != null) {
-            property.listener.accept(holder.itemView, item);
+            property.listener.accept(rowHolder != null ? holder : holder.itemView, item);
         }
         holder.itemView.setOnClickListener(v -> property.onEvent(item));
     }

@@ -2,6 +2,8 @@ package cardmanage;
 
 import android.app.Activity;
 
+import app.cards.CardViewHolderFactory;
+
 import cardlistui.CardListAdapter;
 import iq.com.amin.karbala.driver.R;
 import screen.BaseScreenModel;
@@ -36,7 +38,7 @@ public final class CardsScreenView extends BaseScreenModel {
         backButton = new ContentComponent(this, view -> new IconButtonView((Activity) view, R.id.cards_back));
         addCardButton = new ContentComponent(this, view -> new ButtonView((Activity) view, R.id.cards_add));
         header = new ContentComponent(this, view -> new TextView2((Activity) view, R.id.cards_title));
-        cardList = new CardListComponent(this, view -> new CardListAdapter((Activity) view, R.id.cards_recycler));
+        cardList = new CardListComponent(this, view -> new CardListAdapter((Activity) view, R.id.cards_recycler, R.layout.card_item, CardViewHolderFactory.INSTANCE));
         emptyView = new ContentComponent(this, view -> new TextView2((Activity) view, R.id.cards_empty));
         progressOverlay = new OverlayComponent(this, view -> new TextView2((Activity) view, R.id.cards_progress));
         notifications = new NotificationComponent(this, view -> new SnackbarView((Activity) view));

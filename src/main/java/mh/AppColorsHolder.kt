@@ -11,4 +11,7 @@ class AppColorsHolder {
         AppColors.instance ?: synchronized(this) {
             AppColors.instance ?: AppColors(ctx.applicationContext ?: ctx).also { AppColors.instance = it }
         }
+
+    /** The colours for the context (Themes.current.of). */
+    fun of(ctx: Context): AppColors = instance(ctx)
 }

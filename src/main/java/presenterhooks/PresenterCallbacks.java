@@ -9,7 +9,7 @@ import app.cards2.CardItem;
 
 /**
  * The app's merged lambdas filling a row of a presenter's list, chosen by kind: a profile (3), a
- * card (24: its label and number) and a card group (25: its id).
+ * card (24: its label and number, in its row's CardViewHolder) and a card group (25: its id).
  */
 public final class PresenterCallbacks implements BiConsumer {
     public final int kind;
@@ -28,7 +28,7 @@ public final class PresenterCallbacks implements BiConsumer {
                 return;
             case 24: {
                 CardItem card = (CardItem) item;
-                ((TextView) row).setText(card.label + " " + card.number);
+                ((app.cards.CardViewHolder) row).getNumber().setValue(card.label + " " + card.number);
                 return;
             }
             case 25:

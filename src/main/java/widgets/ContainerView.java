@@ -38,7 +38,7 @@ public class ContainerView implements BaseListener {
     }
 
     @Override
-    public final void setVisible(boolean value) {
+    public void setVisible(boolean value) {
         view.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 }

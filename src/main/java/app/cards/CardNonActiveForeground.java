@@ -4,7 +4,7 @@ import android.view.View;
 
 import iq.com.amin.karbala.driver.R;
 
-import app.widgets.ContainerView;
+import widgets.ContainerView;
 
 import app.util.ViewUtils;
 
@@ -14,9 +14,9 @@ import app.util.ViewUtils;
  */
 public final class CardNonActiveForeground extends ContainerView {
   public final View view;
-  public final BaseCardBrandName holder;
+  public final CardViewHolder holder;
 
-  public CardNonActiveForeground(View view, BaseCardBrandName holder) {
+  public CardNonActiveForeground(View view, CardViewHolder holder) {
     super(view, R.id.card_non_active_foreground);
     this.view = view;
     this.holder = holder;
@@ -25,7 +25,7 @@ public final class CardNonActiveForeground extends ContainerView {
   @Override
   public final void setVisible(boolean visible) {
     super.setVisible(visible);
-    BaseCardBrandName holder = this.holder;
+    CardViewHolder holder = this.holder;
     // The two never show together, so the overlay always hides the tick.
     ViewUtils.setVisible(holder.selectedTick, !visible && this.view.isSelected());
   }

@@ -12,9 +12,9 @@ import app.util.ViewUtils;
  */
 public final class CardSelectionView implements ViewControl {
   public final View view;
-  public final BaseCardBrandName holder;
+  public final CardViewHolder holder;
 
-  public CardSelectionView(View view, BaseCardBrandName holder) {
+  public CardSelectionView(View view, CardViewHolder holder) {
     this.view = view;
     this.holder = holder;
   }
@@ -30,7 +30,7 @@ public final class CardSelectionView implements ViewControl {
   @Override
   public final void setVisible(boolean visible) {
     this.view.setSelected(visible);
-    BaseCardBrandName holder = this.holder;
+    CardViewHolder holder = this.holder;
     ViewUtils.setVisible(holder.selectedTick, visible);
   }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView
 import iq.com.amin.karbala.driver.R
 import app.adapter.NoOpActionListener
 import app.adapter.ItemActionListener
-import app.lists.PaymentGatewayEntry
-import app.views.ButtonView
-import app.views.AvatarImageWrapper
-import app.views.TextView2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as PaymentGatewayEntry
+import widgets.ButtonView
+import widgets.AvatarView as AvatarImageWrapper
+import widgets.TextView2
 import app.items.ItemView
-import app.theme.ColorResource
+import app.theme.StateListBuilder as ColorResource
 import app.theme.Themes
 import app.drawables.DrawableStates
 import app.shapes.Shapes
@@ -19,7 +19,7 @@ import app.colors.Colors
 
 class CardViewHolder(view: View) : PaymentGatewayEntry(view), ItemView, ItemActionListener {
     val actions = NoOpActionListener()
-    val tick: ImageView = view.findViewById(R.id.card_tick_selected)
+    @JvmField val selectedTick: ImageView = view.findViewById(R.id.card_tick_selected)
     val icon: AvatarImageWrapper
     val number: TextView2
     val expiration: CardStyleHolder

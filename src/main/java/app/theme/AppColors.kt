@@ -64,6 +64,8 @@ class AppColors(context: Context) {
 
     fun primaryColors(): ColorPalette = primaryOverride ?: primary
 
+    fun palette(): ColorPalette = primaryColors()
+
     fun secondaryColors(): ColorPalette = secondaryOverride ?: secondary
 
 }

@@ -9,4 +9,6 @@ open class ColorPalette(vararg colors: Int) {
         // bounds.
         return colors[key - 1]
     }
+
+    fun color(key: Int): Int = getColor(key)
 }

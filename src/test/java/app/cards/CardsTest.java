@@ -171,7 +171,7 @@ public class CardsTest {
         list.layout(0, 0, 720, 2000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.card_number)).getText().toString());
         }
         rows.sort(null);
         return rows;
