@@ -3,8 +3,8 @@ package app.cards
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
 import iq.com.amin.karbala.driver.R
 import app.adapters.CardsAdapterFactory
-import app.views.TextView2
-import app.sections.ListSection
+import widgets.TextView2
+import lists.ListSection
 
 /**
  * kind picks the section: 0 is the card list, 1 is the empty placeholder, and any other value is

@@ -1,8 +1,8 @@
 package com.lanviren.taxi.android.presentation.creditcards;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import app.cards.CreditCardsSectionFactory;
 import app.dispatch.PresenterBase;
 import app.presenter.ScreenPresenter;
 import app.screen.ActionEvent;
@@ -19,27 +19,24 @@ import in.LazyValue;
 
 import iq.com.amin.karbala.driver.R;
 
-import lists.ProfileItemsListView;
-
 import locale.LocalizedStrings;
 
 import r5.LazyFactory;
 
 import widgets.ButtonView;
-import widgets.TextView2;
 
 import xg.BaseToolbarActivity;
 
 /**
  * The card list screen (layout cards): its title, the cards and the action button, each made on
- * first use, after the layout is set. Its presenter, the card list (app.dispatch.CardListPresenter),
+ * first use, after the layout is set (the title and the cards by app.cards.CreditCardsSectionFactory). Its presenter, the card list (app.dispatch.CardListPresenter),
  * makes its view in this page (the cards screen, ScreenPresenter type 2, whose CardsScreenView
  * shows the cards layout's widgets); the view's actions go to the presenter, and the presenter's
  * state is shown by the view.
  */
 public final class CreditCardsActivity extends BaseToolbarActivity implements CreditCardsView, ViewContext, ViewState {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.cards_title)));
-    public final LazyValue cardsListView = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.cards_recycler));
+    public final LazyValue titleView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 2));
+    public final LazyValue cardsListView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 0));
     public final LazyValue actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.cards_add));
     /** The presenter's view of this page (createView). */
     public ScreenPresenter screen;
