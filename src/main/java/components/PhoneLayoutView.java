@@ -7,6 +7,7 @@ import app.cards.PhoneCodeHolder;
 
 import iq.com.amin.karbala.driver.R;
 
+import widgets.AvatarView;
 import widgets.EditTextView;
 import widgets.TextView2;
 
@@ -18,6 +19,7 @@ public final class PhoneLayoutView {
     public final PhoneCodeHolder regionButton;
     public final EditTextView numberInput;
     public final TextView2 numberLabel;
+    public final AvatarView flagImage;
 
     public PhoneLayoutView(Activity activity, int id) {
         ViewGroup block = (ViewGroup) activity.findViewById(id);
@@ -26,5 +28,6 @@ public final class PhoneLayoutView {
         this.regionButton = new PhoneCodeHolder(block);
         this.numberInput = new EditTextView(block, R.id.edit_phone_number);
         this.numberLabel = new TextView2(block, R.id.edit_phone_number_label);
+        this.flagImage = new AvatarView(block, R.id.edit_phone_flag);
     }
 }

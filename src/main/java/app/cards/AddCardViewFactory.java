@@ -6,16 +6,16 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.widgets.AvatarImageWrapper;
-import app.widgets.ButtonView;
-import app.widgets.ContainerView;
-import app.widgets.EditTextView;
-import app.widgets.SwitchView;
-import app.widgets.TextView2;
+import widgets.AvatarView;
+import bindings.ButtonView;
+import widgets.ContainerView;
+import widgets.EditTextView;
+import widgets.SwitchView;
+import widgets.TextView2;
 
-import app.phone.PhoneLayoutView;
+import components.PhoneLayoutView;
 
-import app.functional.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * One lazy view factory for the add-card screen; kind picks which view invoke() builds.
@@ -103,12 +103,12 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
         return phoneCodeHolder;
       }
       case 6: {
-        AvatarImageWrapper avatarImageWrapper = createCountryFlag();
-        return avatarImageWrapper;
+        AvatarView avatarView = createCountryFlag();
+        return avatarView;
       }
       case 7: {
-        AvatarImageWrapper avatarImageWrapper = createCountryFlag();
-        return avatarImageWrapper;
+        AvatarView avatarView = createCountryFlag();
+        return avatarView;
       }
       case 10: {
         AddCreditCardActivity activity = this.activity;
@@ -230,19 +230,19 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
   /**
    * Kind 7 takes the flag from the phone layout; only kind 6 binds the country image id.
    */
-  public final AvatarImageWrapper createCountryFlag() {
+  public final AvatarView createCountryFlag() {
     switch (this.kind) {
       case 6: {
         AddCreditCardActivity activity = this.activity;
-        AvatarImageWrapper avatarImageWrapper = new AvatarImageWrapper(activity, R.id.add_card_country_image);
-        return avatarImageWrapper;
+        AvatarView avatarView = new AvatarView(activity, R.id.add_card_country_image);
+        return avatarView;
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
           PhoneLayoutView phoneLayoutView = (PhoneLayoutView) activity.phoneLayoutView.getValue();
-          AvatarImageWrapper avatarImageWrapper = phoneLayoutView.flagImage;
-          return avatarImageWrapper;
+          AvatarView avatarView = phoneLayoutView.flagImage;
+          return avatarView;
         }
     }
   }
@@ -260,7 +260,7 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
       case 19: {
         AddCreditCardActivity activity = this.activity;
         PhoneLayoutView phoneLayoutView = (PhoneLayoutView) activity.phoneLayoutView.getValue();
-        ButtonView buttonView = phoneLayoutView.codeButton;
+        ButtonView buttonView = phoneLayoutView.regionButton;
         return buttonView;
       }
       default:

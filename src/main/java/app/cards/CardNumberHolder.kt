@@ -1,8 +1,8 @@
 package app.cards
 
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
-import app.views.EditTextView
-import app.api.State
+import app.view.EditTextView
+import java.util.function.Consumer as State
 import java.util.function.Consumer
 
 class CardNumberHolder(activity: AddCreditCardActivity, id: Int) : EditTextView(activity, id) {
@@ -14,7 +14,7 @@ class CardNumberHolder(activity: AddCreditCardActivity, id: Int) : EditTextView(
      * A value set before any callback is sent to the first non-null state once. If state is null,
      * the pending flag is still cleared.
      */
-    override fun setCallback(state: State<String>?) {
+    override fun setCallback(state: State<String?>?) {
         this.callback = state
         this.consumer = state
         if (this.hasPendingValue) {

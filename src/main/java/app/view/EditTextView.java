@@ -21,13 +21,32 @@ public class EditTextView implements BaseListener, EventSource {
     public final View view;
     /** True while the value is being set, so that setting it is not taken as typing. */
     public boolean updating;
+    /** Takes each change the user types, once set (setCallback). */
+    public java.util.function.Consumer<String> callback;
 
     public EditTextView(View parent, int id) {
         this.view = parent.findViewById(id);
+        forwardToCallback();
     }
 
     public EditTextView(Activity activity, int id) {
         this.view = activity.findViewById(id);
+        forwardToCallback();
+    }
+
+    private void forwardToCallback() {
+        if (view != null) {
+            addTextListener(text -> {
+                if (callback != null) {
+                    callback.accept(text);
+                }
+            });
+        }
+    }
+
+    /** From now on each change the user types goes to the callback. */
+    public void setCallback(java.util.function.Consumer<String> callback) {
+        this.callback = callback;
     }
 
     public final String getText() {

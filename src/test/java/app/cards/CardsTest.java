@@ -125,8 +125,8 @@ public class CardsTest {
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof AddPaymentAccountInfoRequest));
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("5555555555554444");
-        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("10/2031");
+        ((EditText) form.findViewById(R.id.add_card_number)).setText("5555555555554444");
+        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("10/2031");
         ((EditText) form.findViewById(R.id.add_card_cvv)).setText("321");
         form.findViewById(R.id.add_card_add_button).performClick();
 
@@ -140,8 +140,8 @@ public class CardsTest {
         form = Robolectric.buildActivity(AddCreditCardActivity.class, nextStarted(app)).setup().get();
         waitFor(() -> server.received.stream().filter(m -> m instanceof AddPaymentAccountInfoRequest).count() > 1);
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("4000000000003220");
-        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("11/2032");
+        ((EditText) form.findViewById(R.id.add_card_number)).setText("4000000000003220");
+        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("11/2032");
         ((EditText) form.findViewById(R.id.add_card_cvv)).setText("123");
         form.findViewById(R.id.add_card_add_button).performClick();
         Intent secure = nextStarted(app);
