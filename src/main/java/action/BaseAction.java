@@ -5,10 +5,13 @@ package action;
  */
 public class BaseAction implements Action {
     public final Object eventType;
+    /** The type, as a page presenter reads it (base.BasePresenter.handleEvent). */
+    public final Object type;
     public final Object payload;
 
     public BaseAction(Object eventType, Object payload) {
         this.eventType = eventType;
+        this.type = eventType;
         this.payload = payload;
     }
 

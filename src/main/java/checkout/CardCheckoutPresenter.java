@@ -1,6 +1,6 @@
 package checkout;
 
-import dialogs.Request;
+import dialogs.Dialog;
 import dialogs.RequestBuilder;
 import dialogs.ResultMapper;
 import dialogs.ShowRequest;
@@ -19,10 +19,10 @@ import session.SessionTarget;
 import session.TargetType;
 import app.ui.event.WebViewEvent;
 
-import presentation.PresenterAction;
-import presentation.PresenterHost;
+import action.BaseAction;
+import events.ScreenHost;
 
-import screen.ScreenModel;
+import screen.BaseScreenModel;
 
 import base.BasePresenter;
 
@@ -38,7 +38,7 @@ public final class CardCheckoutPresenter extends BasePresenter {
     public final CardEventHandler eventHandler;
 
     public CardCheckoutPresenter(
-            PresenterHost root,
+            ScreenHost root,
             ActionSink sink) {
 
         super(root, sink);
@@ -73,12 +73,12 @@ public final class CardCheckoutPresenter extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createView() {
+    public final BaseScreenModel createView() {
         return new CheckoutScreen(this);
     }
 
     @Override
-    public final void handleEvent(PresenterAction pa) {
+    public final void handleEvent(BaseAction pa) {
 
         WebViewEvent wve = (WebViewEvent) pa.type;
         Object m = pa.payload;
@@ -132,7 +132,7 @@ public final class CardCheckoutPresenter extends BasePresenter {
                 String canceled = strings.confirmNegative();
                 rba.negative(m5, canceled);
 
-                Request r = rba.build();
+                Dialog r = rba.build();
 
                 CheckoutScreen x3 = (CheckoutScreen) screen;
                 x3.router.show(r);

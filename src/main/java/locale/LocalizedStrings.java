@@ -512,6 +512,19 @@ public interface LocalizedStrings {
     String cardDigitsMessage();
     String changeNumberLabel();
     String closeLabel();
+
+    // The 3-D Secure page's (checkout.CardCheckoutPresenter) title, leave confirmation and alert.
+    String cardVerificationTitle();
+
+    String confirmTitle();
+
+    String confirmPositive();
+
+    String confirmNegative();
+
+    String alertButton();
+
+    String alertMessage();
     String codeHint();
     String codeSentMessage();
     String commentLabel();

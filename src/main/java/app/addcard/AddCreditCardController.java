@@ -140,7 +140,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             // A card waiting for 3-D Secure opens its page (SwitchConsumer 4) with the page's child,
             // whose result (the verified card) updates it; once none waits, the results go on.
             pendingTracker.show = child -> {
-                Card3DSecurePage page = new Card3DSecurePage((CardResult) child);
+                Card3DSecurePage page = new Card3DSecurePage((CardResult) child, (events.ScreenHost) context);
                 pendingTracker.f = page.resultSubject.subscribe(
                         card -> updatePendingPayment((CardResult) card), null, null);
                 new app.dialog2.SwitchConsumer(4, pendingTracker).accept(page.start());

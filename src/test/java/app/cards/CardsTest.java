@@ -151,6 +151,13 @@ public class CardsTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertTrue(fetch(url).contains("VISA * 3220"));
         assertTrue(rows(cards).stream().noneMatch(row -> row.contains("3220")));
+        assertEquals("Card verification", check.toolbar.getTitle().toString());
+        check.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog leave = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        leave.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!check.isFinishing());
         assertTrue(fetch(url + "/done").contains("Android.on3dsRequestCompleted()"));
         check.bridge.on3dsRequestCompleted();
         waitFor(() -> rows(cards).contains("VISA * 3220 * 3220"));

@@ -1,0 +1,8 @@
+package handlers;
+
+/**
+ * Takes a page presenter's actions (base.BasePresenter): its parent, which decides what they do.
+ */
+public interface ActionSink {
+    void onAction(Object action);
+}
