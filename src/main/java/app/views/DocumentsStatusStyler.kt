@@ -15,14 +15,14 @@ class DocumentsStatusStyler(activity: DriverPayoutDocumentsActivity
     override fun bind(style: DemoMode) {
         // Colours are resolved from this view's context each time, so they follow the current
         // theme.
-        val colors = AppColors.PALETTE.resolve(view.context)
+        val colors = AppColors.PALETTE.instance(view.context)
         view.setTextColor(
             when (style) {
-                // READY uses a shade of the primary tones, and the other two modes use the plain
-                // secondary and tertiary colours.
-                DemoMode.READY -> { colors.primaryTones.shade(5) }
-                DemoMode.DATASETS -> { colors.secondary.color }
-                DemoMode.CULTURE -> { colors.tertiary.color }
+                // NORMAL uses a shade of the primary tones, and the other two modes use the plain
+                // positive and negative accents.
+                DemoMode.NORMAL -> { colors.primaryColors().getColor(5) }
+                DemoMode.SUCCESS -> { colors.positive.color }
+                DemoMode.ERROR -> { colors.negative.color }
             }
         )
     }
