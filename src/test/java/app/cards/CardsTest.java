@@ -125,8 +125,8 @@ public class CardsTest {
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof AddPaymentAccountInfoRequest));
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("5555555555554444");
-        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("10/2031");
+        ((EditText) form.findViewById(R.id.add_card_number)).setText("5555555555554444");
+        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("10/2031");
         ((EditText) form.findViewById(R.id.add_card_cvv)).setText("321");
         form.findViewById(R.id.add_card_add_button).performClick();
 
@@ -140,8 +140,8 @@ public class CardsTest {
         form = Robolectric.buildActivity(AddCreditCardActivity.class, nextStarted(app)).setup().get();
         waitFor(() -> server.received.stream().filter(m -> m instanceof AddPaymentAccountInfoRequest).count() > 1);
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number_input)).setText("4000000000003220");
-        ((EditText) form.findViewById(R.id.add_card_expiry)).setText("11/2032");
+        ((EditText) form.findViewById(R.id.add_card_number)).setText("4000000000003220");
+        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("11/2032");
         ((EditText) form.findViewById(R.id.add_card_cvv)).setText("123");
         form.findViewById(R.id.add_card_add_button).performClick();
         Intent secure = nextStarted(app);
@@ -151,8 +151,15 @@ public class CardsTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertTrue(fetch(url).contains("VISA * 3220"));
         assertTrue(rows(cards).stream().noneMatch(row -> row.contains("3220")));
+        assertEquals("Card verification", check.toolbar.getTitle().toString());
+        check.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog leave = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        leave.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!check.isFinishing());
         assertTrue(fetch(url + "/done").contains("Android.on3dsRequestCompleted()"));
-        check.on3dsRequestCompleted();
+        check.bridge.on3dsRequestCompleted();
         waitFor(() -> rows(cards).contains("VISA * 3220 * 3220"));
         assertTrue(check.isFinishing());
         app.client.shutdown();
@@ -171,7 +178,7 @@ public class CardsTest {
         list.layout(0, 0, 720, 2000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.card_number)).getText().toString());
         }
         rows.sort(null);
         return rows;
