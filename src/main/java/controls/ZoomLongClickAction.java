@@ -2,10 +2,10 @@ package controls;
 
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
-import xg.MapPresenter;
-
 /**
- * A long click on the on-the-way screen's zoom buttons: all the way in (kind 0) or out (1).
+ * A long click on the on-the-way screen's zoom buttons: the map zooms in (kind 0) or out (1)
+ * again and again (the page's zoomInRepeater or zoomOutRepeater on its handler) until the button
+ * is released (OnTheWayCallbackRemover).
  */
 public final class ZoomLongClickAction implements Runnable {
     public final DriverOnTheWayActivity activity;
@@ -18,6 +18,6 @@ public final class ZoomLongClickAction implements Runnable {
 
     @Override
     public void run() {
-        activity.mapFragment.zoomBy(kind == 0 ? MapPresenter.MAX_ZOOM : -MapPresenter.MAX_ZOOM);
+        activity.handler.post(kind == 0 ? activity.zoomInRepeater : activity.zoomOutRepeater);
     }
 }

@@ -28,6 +28,8 @@ public abstract class BaseMapFragment extends Fragment {
     private MapPresenter presenter;
     /** The map's bottom padding: the height the screen's panels cover. */
     public int bottomPadding;
+    /** The map, once its view is made (null before and after). */
+    public MapHandle map;
 
     public abstract MapPresenter createMapPresenter();
 
@@ -51,7 +53,7 @@ public abstract class BaseMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MapHandle map = new MapHandle(new MapDelegateProxy(new Binder()));
+        map = new MapHandle(new MapDelegateProxy(new Binder()));
         getPresenter().onMapReady(new GoogleMapSurface(map, getResources().getDisplayMetrics()));
     }
 
@@ -59,6 +61,7 @@ public abstract class BaseMapFragment extends Fragment {
     @Override
     public void onDestroyView() {
         getPresenter().onMapGone();
+        map = null;
         super.onDestroyView();
     }
 

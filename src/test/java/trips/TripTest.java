@@ -1,6 +1,7 @@
 package trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +114,13 @@ public class TripTest {
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1080, 1920);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        // A zoom button held zooms the map again and again, until it is released.
+        View zoomIn = onTheWay.findViewById(R.id.driver_on_the_way_zoomInButton);
+        zoomIn.performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 

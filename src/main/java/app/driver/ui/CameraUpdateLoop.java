@@ -23,7 +23,7 @@ public final class CameraUpdateLoop implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                j2.e_2 map = this.activity.mapFragment.map;
+                app.mapsapi.MapHandle map = this.activity.mapFragment.map;
                 // Without a ready map the update is skipped but the loop keeps rescheduling.
                 if (map != null) {
                     map.m(sm.c0_2.u());
@@ -32,15 +32,15 @@ public final class CameraUpdateLoop implements Runnable {
                 this.activity.handler.postDelayed(this, 250L);
                 return;
             default:
-                j2.e_2 map2 = this.activity.mapFragment.map;
+                app.mapsapi.MapHandle map2 = this.activity.mapFragment.map;
                 if (map2 != null) {
                     s5.b_2 update;
                     try {
-                        w5.a_2 factoryDelegate = sm.c0_2.a;
+                        app.mapsbinder.BinderProxy factoryDelegate = sm.c0_2.a;
                         bo.o.o(factoryDelegate, "CameraUpdateFactory is not initialized");
                         // Builds a camera update through the factory delegate, which must be
                         // initialized first.
-                        Parcel reply = factoryDelegate.d(factoryDelegate.C(), 2);
+                        Parcel reply = factoryDelegate.transact(factoryDelegate.obtainData(), 2);
                         update = s5.d_2.F(reply.readStrongBinder());
                         reply.recycle();
                         bo.o.p(update);
@@ -49,10 +49,10 @@ public final class CameraUpdateLoop implements Runnable {
                         throw new androidx.fragment.app.q_2(4, e);
                     }
                     try {
-                        w5.a_2 mapDelegate = (k6.l_2) map2.x;
-                        Parcel data = mapDelegate.C();
+                        app.mapsbinder.BinderProxy mapDelegate = (app.mapsdelegate.MapDelegateProxy) map2.delegate;
+                        Parcel data = mapDelegate.obtainData();
                         d6.j_2.c(data, update);
-                        mapDelegate.E(data, 5);
+                        mapDelegate.transactVoid(data, 5);
                     } catch (RemoteException e2) {
                         throw new androidx.fragment.app.q_2(4, e2);
                     }

@@ -18,6 +18,8 @@ import app.driver.DriverStateSupplier as AddressClickCallback
 import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import com.lanviren.taxi.newdriver.widget.SlideToActionView
+import app.driver.ui.CameraUpdateLoop
+import app.driver.ui.OnTheWayCallbackRemover
 import app.driver.ui.OnTheWayAddressBinding as ArrivalActionControl
 import controls.CardsLayoutListener
 import app.driver.ui.OnTheWayVisibilityBinding as ContainerControl
@@ -97,6 +99,15 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
 
     val zoomInListener = ZoomClickAction(this, 0)
     val zoomOutListener = ZoomClickAction(this, 1)
+
+    // While a zoom button is held, its repeater runs on this handler (CameraUpdateLoop); the
+    // button's release removes it (OnTheWayCallbackRemover).
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val zoomInRepeater = CameraUpdateLoop(this, 0)
+    @JvmField
+    val zoomOutRepeater = CameraUpdateLoop(this, 1)
 
 
     override fun updateMapPadding(padding: MapPadding) {
@@ -468,11 +479,13 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
 
         zoomInButton.onClickAction = zoomInListener
         zoomInButton.onLongClickAction =    ZoomLongClickAction(this,0)
+        zoomInButton.onReleaseAction = OnTheWayCallbackRemover(this, 0)
 
         val zoomOutButton = ImageButtonWidget(this, R.id.driver_on_the_way_zoomOutButton)
 
         zoomOutButton.onClickAction = zoomOutListener
         zoomOutButton.onLongClickAction =    ZoomLongClickAction(this,1)
+        zoomOutButton.onReleaseAction = OnTheWayCallbackRemover(this, 1)
 
 
         val swipeButton = findViewById<SlideToActionView>(R.id.driver_on_the_way_swipe_button)
