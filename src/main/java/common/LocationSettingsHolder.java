@@ -48,6 +48,8 @@ public final class LocationSettingsHolder {
     public final BaseLogger log = BaseLogger.forClass(LocationSettingsHolder.class);
     public boolean suspended;
     public int resumeCount;
+    /** Where the app's notifications are shown (the system's notification manager). */
+    public android.app.NotificationManager notificationService;
 
     public LocationSettingsHolder(OrderChannelController orderChannel, u scheduler, AvailabilityQuery availability) {
         this.orderChannel = orderChannel;
@@ -61,6 +63,10 @@ public final class LocationSettingsHolder {
 
     public final u scheduler() {
         return scheduler;
+    }
+
+    public final android.app.NotificationManager getNotificationService() {
+        return notificationService;
     }
 
     public final AvailabilityQuery availabilityQuery() {

@@ -203,11 +203,11 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         storeProvider = () -> orderChannel.converter;
         serviceLocator.taskProvider.get();
         serviceLocator.routeProvider.get();
-        // The session's orders (with the new offers) and its trips' subject group, which the app's
-        // plugins read.
+        // The session's orders (with the new offers) and its trips' subject group (the order
+        // store's), which the app's plugins read.
         orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel));
         orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
-                new app.statistics.StatisticsSource(new app.subjects.SubjectGroup(orderChannel.converter))));
+                new app.statistics.StatisticsSource(((app.dispatch2.ObservableBundle) serviceLocator.routeProvider.get()).sources)));
     }
 
     @Override

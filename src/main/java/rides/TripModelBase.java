@@ -24,6 +24,13 @@ public abstract class TripModelBase extends StoreEntry implements TripState, ord
     public final io.reactivex.rxjava3.subjects.b_2 requestUpdates = new io.reactivex.rxjava3.subjects.b_2();
     /** When the trip's timer started (server time, ms); zero while it is not running. */
     public long timerStart;
+    /** Whether the driver has the trip open now (the trip flow's active order). */
+    public boolean active;
+    /**
+     * What is left to do on the trip's notification once the driver opens it (ActiveOrderController);
+     * the trip flow runs it then.
+     */
+    public v4.DeferredAction deferredAction;
 
     public abstract void setData(Object data);
 

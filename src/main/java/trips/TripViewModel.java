@@ -9,6 +9,7 @@ import app.dispatch2.OfferManager;
 import app.driver.events.InstantOfferNavigator;
 import app.driver.offer.InstantOfferPresenter;
 import app.messages2.CancelDetails;
+import app.subjects.SubjectGroup;
 import app.subjects.SubjectHub;
 import app.trip.ActiveTripPresenter;
 import app.dispatch.DriverMainPresenter;
@@ -85,6 +86,8 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     public final io.reactivex.rxjava3.subjects.h_2 orderUpdates = new io.reactivex.rxjava3.subjects.h_2();
     /** The session's offer store. */
     public SubjectHub offers;
+    /** The order store (its orders, 403, and their cancellations). */
+    public ObservableBundle orders;
     /** The presenter of the offer shown now; null when none is shown. */
     public InstantOfferPresenter offerPresenter;
 
@@ -104,7 +107,7 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         disposables.add(offers.activeSubject.subscribe(trip -> showOffer((ActiveTripPresenter) trip)));
         disposables.add(offers.closedSubject.subscribe(trip -> closeOffer((ActiveTripPresenter) trip)));
         // An order's cancellation takes its offer out of the offer store too.
-        ObservableBundle orders = (ObservableBundle) locator.routeProvider.get();
+        orders = (ObservableBundle) locator.routeProvider.get();
         disposables.add(orders.store.cancelEvents.subscribe(cancel -> offers.node.close(((CancelDetails) cancel).orderId)));
         // The orders the server sends (403, which the bundle's OrderController takes from the
         // channel's message handlers) make or change the active order.
@@ -152,6 +155,7 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         if (active != null && Objects.equals(active.getOrderId(), order.trip.id)) {
             active.setData(order);
             orderUpdates.onNext(active);
+            open(order.trip.id, true);
             return;
         }
         DriverProfile driver = (DriverProfile) channel.driverInfo;
@@ -159,12 +163,29 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         if (driverId != null && order.assignedDriver != null && driverId.equals(order.assignedDriver.id)
                 && (OrderStatuses.isActive(order.trip.status) || OrderFilters.isPaymentStatus(order.trip.status))) {
             new TripStageConsumer(this, 0).accept(Optional.of(new ScheduledTripPresenter(channel.converter, order)));
+            open(order.trip.id, true);
+        }
+    }
+
+    /**
+     * The order's card in the order store is the driver's open order (or no longer is): the work
+     * left on its notification until then (ActiveOrderController) runs.
+     */
+    public void open(EntityId orderId, boolean open) {
+        ScheduledTripPresenter card = (ScheduledTripPresenter) ((SubjectGroup) orders.sources).primaryNode.find(orderId);
+        if (card == null) {
+            return;
+        }
+        card.active = open;
+        if (open && card.deferredAction != null) {
+            card.deferredAction.run();
         }
     }
 
     /** The driver is done with the order (its payment closed): the flow goes back to the main page. */
     public void closeOrder(ScheduledTripPresenter order) {
         if (scheduledTripPresenter == order) {
+            open(order.getOrderId(), false);
             scheduledTripPresenter = null;
             update(false);
         }

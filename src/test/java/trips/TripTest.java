@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -103,6 +105,11 @@ public class TripTest {
         ShadowLooper.idleMainLooper();
         assertEquals(TripStage.MAIN, app.tripFlow.tripStage);
 
+        // A notification of the order (tagged with its id) goes once the driver has the order open.
+        EntityId orderId = new EntityId();
+        orderId.id = 5001L;
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        notifications.notify(orderId.toString(), 7, new Notification.Builder(app, "orders").setSmallIcon(R.drawable.ic_notification_normal).build());
         server.pushOffer("5001");
         DriverInstantOfferActivity offer = open(DriverInstantOfferActivity.class);
         offer.acceptButton.performClick();
@@ -114,6 +121,7 @@ public class TripTest {
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1080, 1920);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        assertEquals(0, notifications.getActiveNotifications().length);
         // A zoom button held zooms the map again and again, until it is released.
         View zoomIn = onTheWay.findViewById(R.id.driver_on_the_way_zoomInButton);
         zoomIn.performLongClick();

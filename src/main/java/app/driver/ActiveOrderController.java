@@ -22,15 +22,15 @@ public final class ActiveOrderController extends ControllerBase {
     @Override
     public final void onAttached(final LocationSettingsHolder router) {
         final OrderChannelController channelController = router.orderChannel;
-        final OrderRepository orderRepository = channelController.orderSourceProvider.get();
-        final StatisticsRepository statisticsRepository = channelController.userSourceProvider.get();
+        final OrderRepository orderRepository = (OrderRepository) channelController.orderSourceProvider.get();
+        final StatisticsRepository statisticsRepository = (StatisticsRepository) channelController.userSourceProvider.get();
         final CompositeDisposable disposables = this.disposables;
         final Disposable[] array = new Disposable[3];
         // The consumer kinds match the streams: 0 for active trips, 1 for orders, 2 for order
         // updates.
-        array[0] = orderRepository.observeActiveTrips().subscribe(new OrderEventConsumer(this, 0));
-        array[1] = statisticsRepository.observeOrders().subscribe(new OrderEventConsumer(this, 1));
-        array[2] = statisticsRepository.observeOrderUpdates().subscribe(new OrderEventConsumer(this, 2));
+        array[0] = orderRepository.observeNewOffers().subscribe(new OrderEventConsumer(this, 0));
+        array[1] = statisticsRepository.jobUpdates().subscribe(new OrderEventConsumer(this, 1));
+        array[2] = statisticsRepository.jobRemovals().subscribe(new OrderEventConsumer(this, 2));
         disposables.addAll(array);
         // The store of cleared notifications and the notification service are set only after
         // subscribing. If a stream emits at once on subscribe, those fields may still be unset.

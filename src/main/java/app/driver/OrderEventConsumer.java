@@ -1,10 +1,10 @@
 package app.driver;
 
-import filters.OrderFilters;
+import orders.OrderFilters;
 import io.reactivex.rxjava3.functions.Consumer;
-import messages.PaymentAccount;
-import presenter.TripPresenterBase;
-import protocol.DispatchState;
+import messages.EntityId;
+import orders.DispatchState;
+import rides.TripModelBase;
 import app.messages2.OrderStatus;
 import app.trip.ActiveTripPresenter;
 import app.trip.ScheduledTripPresenter;
@@ -29,7 +29,7 @@ public final class OrderEventConsumer implements Consumer {
         final ActiveOrderController controller = this.controller;
         switch (kind) {
             default: {
-                final TripPresenterBase presenter = (ScheduledTripPresenter)o;
+                final TripModelBase presenter = (ScheduledTripPresenter)o;
                 controller.getClass();
                 // Only runs when deferredAction is already null, so this branch never changes
                 // state.
@@ -41,7 +41,7 @@ public final class OrderEventConsumer implements Consumer {
             case 1: {
                 final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)o;
                 controller.getClass();
-                final PaymentAccount paymentAccount = scheduledTripPresenter.getPaymentAccount();
+                final EntityId paymentAccount = scheduledTripPresenter.getOrderId();
                 if (paymentAccount != null) {
                     final OrderStatus status = scheduledTripPresenter.getStatus();
                     final String value = paymentAccount.toString();
@@ -79,7 +79,7 @@ public final class OrderEventConsumer implements Consumer {
                 final ActiveTripPresenter activeTripPresenter = (ActiveTripPresenter)o;
                 controller.getClass();
                 final DispatchState dispatchState = activeTripPresenter.dispatchState;
-                final PaymentAccount paymentAccount = activeTripPresenter.getPaymentAccount();
+                final EntityId paymentAccount = activeTripPresenter.getOrderId();
                 // Without both a dispatch state and a payment account there is no notification
                 // key, so nothing happens.
                 if (dispatchState == null || paymentAccount == null) {

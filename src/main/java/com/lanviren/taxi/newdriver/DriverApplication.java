@@ -1,10 +1,12 @@
 package com.lanviren.taxi.newdriver;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.driver.DriverLauncherPlugin;
+import app.driver.ActiveOrderController;
 import app.driver.NotificationController;
 import app.driver.OnlineStatusController;
 import app.driver.OrderTracker;
@@ -75,9 +77,10 @@ public final class DriverApplication extends Application {
         tripFlow = new TripViewModel(screenHost);
         tripFlow.start();
         LocationSettingsHolder holder = component.settingsHolder;
+        holder.notificationService = getSystemService(NotificationManager.class);
         plugins = Arrays.asList(new DriverLauncherPlugin(this), new OnlineStatusController(),
                 new WifiScanRequester(screenHost.navigator.shownActivity), new NotificationController(this),
-                new OrderTracker(component));
+                new OrderTracker(component), new ActiveOrderController(this));
         channel.reconnectSubject.subscribe(ready -> {
             if (Boolean.TRUE.equals(ready) && !pluginsStarted) {
                 pluginsStarted = true;
