@@ -37,7 +37,7 @@ public final class OrderConsumer implements Consumer {
         target.address = (Address2) t;
         break;
       default:
-        target.write((StringSink) t, PrintOptions.DEFAULT);
+        target.appendFields((StringSink) t, PrintOptions.DEFAULT);
         break;
     }
   }
