@@ -6,12 +6,15 @@ import android.service.notification.StatusBarNotification;
 
 import app.dialog2.SwitchConsumer;
 import app.session4.RouterPlugin;
+import app.trip.ActiveTripPresenter;
 
 import common.LocationSettingsHolder;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Arrays;
+
+import notification.NotificationSink;
 
 import storage.PreferenceStores;
 
@@ -22,7 +25,7 @@ import storage.PreferenceStores;
  * so one that is shown again later is taken away too (refresh). onAttached subscribes to what the
  * plugin follows, in disposables, which are dropped when the router stops.
  */
-public abstract class ControllerBase implements RouterPlugin {
+public abstract class ControllerBase implements RouterPlugin, NotificationSink {
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** When each order's notification was cleared (ms), under the order's key. */
@@ -52,6 +55,12 @@ public abstract class ControllerBase implements RouterPlugin {
     @Override
     public void onStop(LocationSettingsHolder router) {
         disposables.f();
+    }
+
+    /** An offer dealt with elsewhere (declined on its bubble): its notification goes. */
+    @Override
+    public final void dismiss(ActiveTripPresenter trip) {
+        clearNotification(trip.getOrderId().toString());
     }
 
     /** Takes the order's notification from the status bar and keeps when it was cleared. */

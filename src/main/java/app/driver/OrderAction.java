@@ -15,7 +15,7 @@ import app.trip.ActiveTripPresenter;
  * Function0 action for an order bubble; kind 0 accepts the trip, kind 1 closes the bubble, any
  * other value rejects the trip.
  */
-public final class OrderAction extends functional.LambdaBase implements Function0 {
+public final class OrderAction extends app.lambda.LambdaBase implements Function0 {
     public final int kind;
     public final OrderBubbleController controller;
 
@@ -42,7 +42,7 @@ public final class OrderAction extends functional.LambdaBase implements Function
                         if (trip.dispatchState == null) {
                             // The repository comes from the provider on every call, so each accept
                             // uses whatever instance the provider returns at that moment.
-                            final OrderRepository repository = channelController.orderSourceProvider.get();
+                            final OrderRepository repository = (OrderRepository) channelController.orderSourceProvider.get();
                             final Single single = repository.acceptOrder(trip);
                             final androidx.fragment.app.l_2 mapper = new androidx.fragment.app.l_2(2, trip);
                             // The success and error results both go to BubbleResultConsumer, with
@@ -64,7 +64,7 @@ public final class OrderAction extends functional.LambdaBase implements Function
                 if (trip != null) {
                     final OrderChannelController channelController = controller.channelController;
                     if (channelController != null) {
-                        channelController.orderSourceProvider.get().rejectOrder(trip);
+                        ((OrderRepository) channelController.orderSourceProvider.get()).rejectOrder(trip);
                         final NotificationSink notificationSink = controller.notificationSink;
                         if (notificationSink != null) {
                             notificationSink.dismiss(trip);

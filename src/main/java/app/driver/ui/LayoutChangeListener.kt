@@ -36,7 +36,7 @@ class LayoutChangeListener(
                 // Orientation 1 is portrait: the panel height becomes bottom padding of the map,
                 // capped to 90% of the map height, for example 900 for a 1000px map.
                 if (orientation == 1) {
-                    orderActivity.mapFragmentLookup.contentView?.let { mapFragmentView ->
+                    orderActivity.mapFragmentLookup.view?.let { mapFragmentView ->
                         val viewHeight = mapFragmentView.height
                         // Never taller than 90% of the map
                         val maxHeight = (viewHeight.toDouble() * 0.9).toInt()
@@ -46,7 +46,7 @@ class LayoutChangeListener(
                     }
                 } else {
                     val width = right - left
-                    val mapView = orderActivity.mapFragment.contentView
+                    val mapView = orderActivity.mapFragment.view
                     val viewHeight = mapView?.height ?: 0
                     val ratio = orderActivity.resources.getInteger(R.integer.land_on_the_way_ratio_for_padding)
                     // Integer division; a map of 1000 over a panel of 400 gives 2. A zero height

@@ -12,17 +12,22 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dispatch2.ObservableBundle;
+import app.driver.OrderBubbleController;
 import app.driver.events.TripStage;
 import app.messages2.ConnectionState;
 import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
 import app.messages2.RejectOfferMessage;
+import app.overlay.FloatingWindowState;
 import app.subjects.SubjectGroup;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+
+import iq.com.amin.karbala.driver.R;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +40,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -125,7 +132,8 @@ public class InstantOfferTest {
         Intent[] next = new Intent[1];
         await("main page not opened", () -> (next[0] = shadowOf((Application) app).getNextStartedActivity()) != null);
         assertEquals(DriverMainActivity.class.getName(), next[0].getComponent().getClassName());
-        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup().get();
+        ActivityController<DriverMainActivity> mainPage = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup();
+        DriverMainActivity main = mainPage.get();
         main.statusSwitchController.statusSwitch.performClick();
         await("driver not online", () -> app.component.orderChannel.statusSubject.getValue() == ConnectionState.ONLINE);
 
@@ -187,6 +195,29 @@ public class InstantOfferTest {
         // The order the server answered with is in the order store too.
         ObservableBundle orders = (ObservableBundle) app.component.serviceLocator.routeProvider.get();
         assertTrue(((SubjectGroup) orders.sources).primaryNode.find(id(5002L)) != null);
+
+        // While none of the app's screens is shown, an offer shows in the order bubble over the
+        // other apps; its Accept takes the order, the bubble closes and the app comes to the front.
+        ShadowSettings.setCanDrawOverlays(true);
+        mainPage.pause();
+        OrderBubbleController bubble = null;
+        for (Object plugin : app.plugins) {
+            if (plugin instanceof OrderBubbleController) {
+                bubble = (OrderBubbleController) plugin;
+            }
+        }
+        OrderBubbleController shown = bubble;
+        server.pushOffer("5001");
+        await("bubble not shown", () -> shown.state == FloatingWindowState.SHOWN);
+        assertEquals("New order", shown.titleView.getText().toString());
+        shown.content.findViewById(R.id.order_bubble_accept).performClick();
+        await("bubble not closed", () -> shown.state == FloatingWindowState.HIDDEN);
+        assertTrue(accepted(5001L));
+        boolean launched = false;
+        for (Intent started; (started = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
+            launched |= DriverLauncherActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(launched);
         app.client.shutdown();
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import app.driver.DriverLauncherPlugin;
 import app.driver.ActiveOrderController;
 import app.driver.NotificationController;
+import app.driver.OrderBubbleController;
 import app.driver.OnlineStatusController;
 import app.driver.OrderTracker;
 import app.driver.WifiScanRequester;
@@ -78,9 +79,10 @@ public final class DriverApplication extends Application {
         tripFlow.start();
         LocationSettingsHolder holder = component.settingsHolder;
         holder.notificationService = getSystemService(NotificationManager.class);
+        ActiveOrderController orderNotifications = new ActiveOrderController(this);
         plugins = Arrays.asList(new DriverLauncherPlugin(this), new OnlineStatusController(),
                 new WifiScanRequester(screenHost.navigator.shownActivity), new NotificationController(this),
-                new OrderTracker(component), new ActiveOrderController(this));
+                new OrderTracker(component), orderNotifications, new OrderBubbleController(this, orderNotifications));
         channel.reconnectSubject.subscribe(ready -> {
             if (Boolean.TRUE.equals(ready) && !pluginsStarted) {
                 pluginsStarted = true;

@@ -21,7 +21,7 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import app.driver.ui.CameraUpdateLoop
 import app.driver.ui.OnTheWayCallbackRemover
 import app.driver.ui.OnTheWayAddressBinding as ArrivalActionControl
-import controls.CardsLayoutListener
+import app.driver.ui.LayoutChangeListener
 import app.driver.ui.OnTheWayVisibilityBinding as ContainerControl
 import app.driver.ui.OnTheWayViewBinding as ContainerTextControl
 import controls.DeferredAction
@@ -182,7 +182,7 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
         // Listens for every layout change of the cards container, not only the first one, so card
         // size changes keep being reported.
         cardsContainer.addOnLayoutChangeListener(
-            CardsLayoutListener(0, this)
+            LayoutChangeListener(0, this)
         )
 
 
