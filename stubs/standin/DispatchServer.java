@@ -114,8 +114,9 @@ import session.SessionRegistry;
  * cards (sent after the login, 1110; a card's deletion, 1113, answered by 1131) from the small data
  * file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
- * savedDrivers, savedDocuments, savedProfiles, orderStatuses, feedbacks, deletions) and push server messages to the connected
- * app with push(), pushOffer() and pushCancel().
+ * savedDrivers, savedDocuments, savedProfiles, orderStatuses, feedbacks, deletions, chatMessages) and push server messages to the connected
+ * app with push(), pushOffer(), pushCancel() and pushChatMessage(); the chat with the passenger is
+ * relayed: a message the app sends (1301) is kept and answered with its id (1302).
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -126,6 +127,8 @@ public final class DispatchServer {
     public final EventLoopGroup group = new MultiThreadIoEventLoopGroup(1, NioIoHandler.newFactory());
     public final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
     public final List<Message> received = new CopyOnWriteArrayList<>();
+    /** The chat messages (1301) the app sent, in the order they came. */
+    public final List<messages2.ChatSendRequest> chatMessages = new CopyOnWriteArrayList<>();
     /** The phones (international numbers) a code was sent to, by the code requests (136). */
     public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
     /** The drivers (235) the app saved, in the order they came. */
@@ -422,6 +425,12 @@ public final class DispatchServer {
         if (message instanceof messages.AddAppFeedbackRequest) {
             feedbacks.add((messages.AddAppFeedbackRequest) message);
             return Collections.singletonList(new messages.GeoSpan());
+        }
+        if (message instanceof messages2.ChatSendRequest) {
+            // A chat message is kept and answered with the id it gets: when it came, and who sent it.
+            messages2.ChatSendRequest sent = (messages2.ChatSendRequest) message;
+            chatMessages.add(sent);
+            return Collections.singletonList(new messages2.ChatSendResponse(new messages.TimePUID(sent.sender, System.currentTimeMillis())));
         }
         if (message instanceof SetOnlineMessage) {
             StatusMessage status = new StatusMessage();
@@ -1028,6 +1037,24 @@ public final class DispatchServer {
 
     public String uri() {
         return "ws://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * Hands the connected app a message of the order's passenger in the chat of that order (1300):
+     * its id is when it was sent, it goes to the data's driver, and its author is the order's
+     * passenger (the data's order.ID.passengerId).
+     */
+    public void pushChatMessage(String orderId, String text) {
+        messages2.ChatMessage chat = new messages2.ChatMessage();
+        chat.id = System.currentTimeMillis();
+        chat.text = text;
+        chat.chat = new EntityId();
+        chat.chat.id = Long.valueOf(orderId);
+        chat.party = new EntityId();
+        chat.party.id = Long.valueOf(data.getProperty("driver.id"));
+        chat.author = new EntityId();
+        chat.author.id = Long.valueOf(data.getProperty("order." + orderId + ".passengerId"));
+        push(chat);
     }
 
     /**

@@ -106,8 +106,18 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         restrictionsProvider = Memoizer.of(() -> new RestrictionsManager(application));
         orderChannel = new OrderChannelController(scheduler);
         orderChannel.api = new ConfigurableService(orderChannel);
-        // The chat's side of the session, which takes the chat token of an authorized session (129).
-        orderChannel.chatState = new app.data.tasks.ChatState();
+        // The chat's side of the session, which takes the chat token of an authorized session (129),
+        // and the chats: the chat's store sends through the channel's event bus, and a message the
+        // server hands on (1300) goes to its chat.
+        app.chatstate.ChatState chatState = new app.chatstate.ChatState();
+        orderChannel.chatState = chatState;
+        app.store.CacheStore chatStore = new app.store.CacheStore(() -> chatState, new app.network.ChatApi(orderChannel.api));
+        settingsProvider = Memoizer.of(() -> new settings.Settings(this));
+        orderChannel.chatModule = new app.di.ChatModule(() -> chatStore, this);
+        orderChannel.api.register(messages2.ChatMessage.ID, message -> {
+            chatState.receive((messages2.ChatMessage) message);
+            return Boolean.TRUE;
+        });
         // The driver (235) that the server sends at login is the channel's driverInfo.
         orderChannel.api.register(235, message -> {
             orderChannel.driverInfo = (protocol.Message) message;

@@ -1,5 +1,6 @@
 package component;
 
+import app.core.Clock;
 import app.core.CoreComponent;
 
 import common.LocationSettingsHolder;
@@ -33,6 +34,14 @@ public abstract class ModuleComponent extends CoreComponent {
     public Provider storeProvider;
     public Provider documentSource;
     public Provider groupSource;
+    /** The app's settings (the chat checks they are there). */
+    public Provider settingsProvider;
+    public final Clock clock = new Clock();
+
+    /** The app's clock (the chat's messages take their time from it). */
+    public final Clock coreService() {
+        return clock;
+    }
 
     public final PaymentRouter router() {
         return router;

@@ -623,4 +623,11 @@ public interface LocalizedStrings {
     String sideMenuFeedback();
     String sideMenuGetInTouch();
     String sideMenuUpdateAvailable();
+
+    // The chat with the passenger (app.chat.ChatPresenter).
+    String chatTitle();
+    String messageHint();
+    String sendButtonText();
+    String emptyMessageError();
+    String invalidMessageError();
 }

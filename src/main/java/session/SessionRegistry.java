@@ -47,7 +47,8 @@ import registry.ExtensionRegistry;
  * (1114, answered by 1115, each 1116 or a PayGate gateway's 1132), the card (1105, its encrypted
  * fields 1107, answered by 1106) and the added card's answer 252; the payout details' Stripe
  * connect link request (1356) and its answer (1378); a card top-up (1187, with its money 1119) and
- * its answer (1140, the card payment order 1183). The app's full table
+ * its answer (1140, the card payment order 1183); the chat with the passenger: a message the driver
+ * sends (1301), its answer (1302) and a message the server hands on (1300). The app's full table
  * (app.store.BaseStatementRunner)
  * is not in the build yet.
  */
@@ -142,5 +143,8 @@ public final class SessionRegistry extends ExtensionRegistry {
         factories.put(1119, app.api.Money::new);
         factories.put(1140, app.api.UpdateTopUpPaymentOrderMessage::new);
         factories.put(app.api.ApiCardPaymentOrder.ID, app.api.ApiCardPaymentOrder::new);
+        factories.put(messages2.ChatMessage.ID, messages2.ChatMessage::new);
+        factories.put(messages2.ChatSendRequest.ID, messages2.ChatSendRequest::new);
+        factories.put(messages2.ChatSendResponse.ID, messages2.ChatSendResponse::new);
     }
 }

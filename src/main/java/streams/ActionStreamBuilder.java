@@ -29,6 +29,16 @@ public final class ActionStreamBuilder {
         sources.add(source.x(mapper).x(value -> factory.apply(type, value)));
     }
 
+    /** The control's clicks, as actions of the type with no payload. */
+    public final void addClicks(app.presentation.screen.Control control, Object type) {
+        sources.add(control.clicks.x(click -> factory.apply(type, null)));
+    }
+
+    /** The source's values, as actions of the type. */
+    public final void addValues(n_2 source, Object type) {
+        sources.add(source.x(value -> factory.apply(type, value)));
+    }
+
     /** The property's input (it takes its widget's input from now on). */
     public final void add(ListProperty property, Object type) {
         property.listened = true;

@@ -27,6 +27,8 @@ public abstract class ThreeDsPresenterBase extends CardsPresenter {
     public verifier.VerifierModule verifierModule;
     /** What the phone screens sign in and ask for codes with (the phone sign-in and number service). */
     public processing.Processors processors;
+    /** The chat's store and the component it takes its clock and settings from. */
+    public app.di.ChatModule chatModule;
 
     public ThreeDsPresenterBase(u mainThread, AppEnvironment networkProvider) {
         super(mainThread, networkProvider);

@@ -1,18 +1,18 @@
 package app.cache;
 
-import app.storage.StorageModule;
+import app.store.CacheStore;
 
-import app.core.CoreService;
+import app.core.Clock;
 
 /**
- * Holds the storage module and core service for cache callbacks.
+ * Holds the chat's store and the clock for the chat's send and its callbacks.
  */
 public final class CacheContext {
-  public final StorageModule store;
-  public final CoreService service;
+  public final CacheStore store;
+  public final Clock coreService;
 
-  public CacheContext(StorageModule store, CoreService service) {
+  public CacheContext(CacheStore store, Clock coreService) {
     this.store = store;
-    this.service = service;
+    this.coreService = coreService;
   }
 }

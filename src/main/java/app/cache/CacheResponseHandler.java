@@ -2,18 +2,18 @@ package app.cache;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.fid.CacheIndex;
+import app.storage.StoredMap;
 
 import java.util.Map;
 
-import app.storage.StorageModule;
+import app.store.CacheStore;
 
 import app.key.RouteKey;
 
 import messages.EntityId;
 import messages.TimePUID;
 
-import app.routecache.RouteCache;
+import app.chatstate.ChatState;
 
 /**
  * Success and failure callback in one class: kind 0 takes a TimePUID result, every other kind
@@ -37,9 +37,9 @@ public final class CacheResponseHandler implements Consumer {
         TimePUID statusEntity = (TimePUID) entity;
         CacheContext cacheContext = this.context;
         RouteKey cacheEntry = this.entry;
-        StorageModule cacheStore = cacheContext.store;
-        ((RouteCache) cacheStore.cacheProvider.get()).removeEntry(cacheEntry);
-        ((RouteCache) cacheStore.cacheProvider.get()).storeResult(cacheEntry, statusEntity);
+        CacheStore cacheStore = cacheContext.store;
+        ((ChatState) cacheStore.stateProvider.get()).removeEntry(cacheEntry);
+        ((ChatState) cacheStore.stateProvider.get()).storeResult(cacheEntry, statusEntity);
         return;
       }
     }
@@ -50,16 +50,16 @@ public final class CacheResponseHandler implements Consumer {
     // On failure the key is marked state 2 and re-filed under resolveId(2) in the map for its
     // start id.
     cacheEntry.state = 2;
-    RouteCache cache = (RouteCache) cacheContext.store.cacheProvider.get();
-    CacheIndex index = cache.index;
-    Map entries = (Map) index.entries;
+    ChatState cache = (ChatState) cacheContext.store.stateProvider.get();
+    StoredMap index = cache.messageStore;
+    Map entries = (Map) index.map;
     EntityId start = cacheEntry.start;
     // This throws NullPointerException if no inner map exists yet for start.
     RouteKey oldEntry = (RouteKey) ((Map) entries.get(start)).put(cacheEntry.resolveId(2), cacheEntry);
     // A previous entry under the same id means the index for start is out of date, so it is
     // invalidated and the cache is told.
     if (oldEntry != null) {
-      index.invalidate(start);
+      index.save(start);
       cache.onEntryReplaced(cacheEntry);
     }
   }

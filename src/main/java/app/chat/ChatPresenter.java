@@ -1,26 +1,25 @@
 package app.chat;
 
 import app.callbacks.IndexedCallback;
-import app.chat.actions.ChatAction;
 import app.events2.ChatEvent;
-import app.chat.events.ChatEventType;
-import app.chat.events.MessageError;
-import app.core.Event;
+import app.events.ViewEvent;
 import app.core.PresenterContext;
-import app.functions.IndexedFunction;
 import app.functions.IndexedMapper;
-import app.icons.IconProvider;
-import app.labels.Label;
+import icons.IconProvider;
+import app.presentation.screen.Control;
 import app.list.ScrollPosition;
 import app.location.IndexedRunnable;
+import app.messages.UserType;
+import app.messages.ViewCommand;
+import app.messages.ViewCommandEvent;
 import app.model.ComputedProperty;
 import app.model.ScreenModel;
 import app.operators.IndexedOperator;
-import app.handlers.BasePresenter;
-import app.rx.ActionStreamBuilder;
+import app.processor.ScreenProcessor;
+import streams.ActionStreamBuilder;
 import app.selection.IndexedHandler;
-import app.strings.Strings;
-import app.suppliers.IndexedSupplier;
+import locale.LocalizedStrings;
+import query.SwitchBiFunction;
 import app.widgets.ScrollableList;
 
 import io.reactivex.rxjava3.core.n_2;
@@ -38,7 +37,7 @@ import java.util.Optional;
  * Presenter for the chat screen: it wires composer, send and back actions, and applies chat events
  * to the screen.
  */
-public final class ChatPresenter extends BasePresenter {
+public final class ChatPresenter extends ScreenProcessor {
   /**
    * Created anew in actions(); onEvent with ordinal 4 pushes into it, so that path assumes
    * actions() has run.
@@ -49,8 +48,8 @@ public final class ChatPresenter extends BasePresenter {
 
   public ChatPresenter(PresenterContext context) {
     super(context);
-    Strings strings = strings();
-    ((ChatScreen) screen).backButton.setIcon(((IconProvider) icons).icon("ARROW_LEFT"));
+    LocalizedStrings strings = strings();
+    ((ChatScreen) screen).backButton.setIcon(((IconProvider) icons).get("ARROW_LEFT"));
     ((ChatScreen) screen).backButton.setText(strings.chatTitle());
     ((ChatScreen) screen).headerView.setVisible(false);
     ((ChatScreen) screen).recipientList.setItemListener(new IndexedHandler(6, this));
@@ -77,11 +76,11 @@ public final class ChatPresenter extends BasePresenter {
         n_2.y((messageReset = new h_2()).A(Optional.empty()),
             chatScreen.messageComposer.textChanges.A(Optional.empty())),
         chatScreen.messageComposer.focusChanges, new IndexedHandler(2, this));
-    ActionStreamBuilder builder = new ActionStreamBuilder(this, new IndexedSupplier(8));
-    builder.addClicks(chatScreen.backButton, ChatAction.EXIT);
-    builder.addValues(newMessage, ChatAction.NEW_MESSAGE_CHANGED);
-    builder.addMapped(validationErrors, ChatAction.MESSAGE_VALIDATION_ERROR, new IndexedFunction(28));
-    builder.addClicks(chatScreen.sendButton, ChatAction.SEND_NEW_MESSAGE);
+    ActionStreamBuilder builder = new ActionStreamBuilder(this, new SwitchBiFunction(8));
+    builder.addClicks(chatScreen.backButton, ChatEvent.EXIT);
+    builder.addValues(newMessage, ChatEvent.NEW_MESSAGE_CHANGED);
+    builder.addMapped(validationErrors, ChatEvent.MESSAGE_VALIDATION_ERROR, new IndexedFunction(28));
+    builder.addClicks(chatScreen.sendButton, ChatEvent.SEND_NEW_MESSAGE);
     return builder.build();
   }
 
@@ -91,16 +90,16 @@ public final class ChatPresenter extends BasePresenter {
   }
 
   @Override
-  public final void onEvent(Event event) {
-    Event chatEvent = (ChatEvent) event;
-    int ordinal = ((ChatEventType) chatEvent.type).ordinal();
+  public final void onEvent(ViewEvent event) {
+    ViewEvent chatEvent = (ViewCommandEvent) event;
+    int ordinal = ((ViewCommand) chatEvent.type).ordinal();
     ScreenModel screen = this.screen;
-    Object data = chatEvent.data;
+    Object data = chatEvent.getData();
     // Ordinal 0 shows a validation error. Error ordinals other than 0 and 1 leave the text null
     // and clear the label.
     if (ordinal == 0) {
-      Label errorLabel = ((ChatScreen) screen).errorLabel;
-      int errorOrdinal = ((MessageError) data).ordinal();
+      Control errorLabel = ((ChatScreen) screen).errorLabel;
+      int errorOrdinal = ((UserType) data).ordinal();
       String errorText = null;
       if (errorOrdinal == 0) {
         errorText = strings().emptyMessageError();

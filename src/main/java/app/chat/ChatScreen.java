@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.functions.IndexedFunction;
 import app.model.ComputedProperty;
 import ui.ScreenContext;
 import app.model.SwitchProperty;

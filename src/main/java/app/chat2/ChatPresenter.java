@@ -6,31 +6,30 @@ import app.cache.CacheContext;
 import app.cache.CacheResponseHandler;
 import app.callbacks.IndexedCallback;
 import app.chatstate.ChatState;
-import app.chatview.ChatProcessor;
-import app.core.CoreService;
+import app.core.Clock;
 import app.di.ChatModule;
-import app.dto.SendMessageRequest;
+import messages2.ChatSendRequest;
 import app.events2.ChatEvent;
 import app.events2.ChatEventMessage;
-import app.flow.SessionHolder;
-import app.functions.IndexedFunction;
+import app.processor.ProcessorContext;
+import app.chat.IndexedFunction;
 import app.functions.IndexedMapper;
 import app.handlers.ErrorConsumer;
-import app.handlers.PresenterBase;
-import app.inject.AppComponent;
+import app.processor.PresenterBase;
+import component.ModuleComponent;
 import app.key.RouteKey;
 import app.messages.UserType;
 import app.messages.ViewCommand;
 import messages.EntityId;
 import app.network.ChatApi;
-import app.operators.CompletableOperator;
-import app.operators.SingleOperator;
+import app.rx.CompletableOperator;
+import app.rx.SingleOperator;
 import checks.Preconditions;
 import app.processor.Action;
 import app.processor.Processor;
 import app.processor.ProcessorContext;
 import app.remote.ChatService;
-import app.settings.Settings;
+import settings.Settings;
 import app.storage.StoredMap;
 import app.store.CacheStore;
 import util.StringUtils;
@@ -96,7 +95,7 @@ public final class ChatPresenter extends PresenterBase {
                     // A chat holds at most 300 stored messages.
                     if (((Collection) Map$_EL.getOrDefault(((ChatState) store.stateProvider.get()).messagesByChat, recipient, Collections.emptySet()))
                             .size() < 300) {
-                        RouteKey message = new RouteKey(Long.valueOf(context.coreService.currentTime()), messageText, recipient, sender, 3);
+                        RouteKey message = new RouteKey(Long.valueOf(context.coreService.now()), messageText, recipient, sender, 3);
                         ChatState state = (ChatState) store.stateProvider.get();
                         StoredMap storedMessages = state.messageStore;
                         ((Map) Map$_EL.computeIfAbsent((Map) storedMessages.map, recipient, new IndexedFunction(13))).put(message.resolveId(2), message);
@@ -105,7 +104,7 @@ public final class ChatPresenter extends PresenterBase {
                         // Marks the store as holding unsent data before the request is made.
                         store.hasPending = true;
                         ChatApi api = store.chatApi;
-                        SendMessageRequest request = new SendMessageRequest(recipient, sender, messageText);
+                        ChatSendRequest request = new ChatSendRequest(recipient, sender, messageText);
                         v_2 response = ((ChatService) api.service).send(request);
                         IndexedMapper mapper = new IndexedMapper(11);
                         io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(response,
@@ -156,7 +155,7 @@ public final class ChatPresenter extends PresenterBase {
 
     @Override  // app.handlers.PresenterBase
     public final Processor createProcessor(ProcessorContext context) {
-        return new ChatProcessor(context);
+        return new app.chat.ChatPresenter(context);
     }
 
     @Override  // app.handlers.PresenterBase
@@ -199,16 +198,16 @@ public final class ChatPresenter extends PresenterBase {
         ((p_2) Map$_EL.computeIfAbsent(state.unreadSubjects, recipient, new IndexedFunction(23))).onNext(latest != null && latest > lastTimestamp);
     }
 
-    public ChatPresenter(SessionHolder session, EntityId recipient, EntityId sender) {
+    public ChatPresenter(ProcessorContext session, EntityId recipient, EntityId sender) {
         super(session);
         // The chat module comes from the component, which must be a ThreeDsPresenterBase or this
         // cast fails.
         ChatModule module = ((ThreeDsPresenterBase) getComponent()).chatModule;
         CacheStore store = (CacheStore) module.cacheStoreProvider.get();
-        CoreService coreService = ((AppComponent) module.appComponent).coreService();
+        Clock coreService = ((ModuleComponent) module.appComponent).coreService();
         Preconditions.checkNotNull(coreService);
         chatRepository = new CacheContext(store, coreService);
-        Preconditions.checkNotNull((Settings) ((AppComponent) module.appComponent).settingsProvider.get());
+        Preconditions.checkNotNull((Settings) ((ModuleComponent) module.appComponent).settingsProvider.get());
         recipientId = recipient;
         senderId = sender;
         reducer = new SwitchBiFunction(5);

@@ -1,10 +1,10 @@
 package app.chat2;
 
-import app.collections.ListUtils;
+import app.lists.ListUtils;
 import app.events2.NavigationAction;
 import app.events2.NavigationMessage;
-import app.flow.SessionHolder;
-import app.handlers.PresenterBase;
+import app.processor.PresenterBase;
+import app.processor.ProcessorContext;
 import app.messages.UrlAction;
 import app.presentation.screen.MultiScreenPresenter;
 import app.processor.Action;
@@ -32,7 +32,7 @@ public final class UrlPresenter extends PresenterBase {
                 break;
             }
             case 1: {
-                String text2 = (String) navigationMessage.payload;
+                String text2 = (String) navigationMessage.getPayload();
                 UrlAction postUrl = UrlAction.POST_URL;
                 try {
                     // The URL's externalBrowser query parameter chooses where it opens; only a
@@ -61,7 +61,7 @@ public final class UrlPresenter extends PresenterBase {
         return new MultiScreenPresenter(context, 6);
     }
 
-    public UrlPresenter(SessionHolder session, PageUrl url) {
+    public UrlPresenter(ProcessorContext session, PageUrl url) {
         super(session);
         ((ThreeDsPresenterBase) getComponent()).chatModule.getClass();
         reducer = new SwitchBiFunction(6);

@@ -11,7 +11,8 @@ import app.handler.OrderChannelController;
 /**
  * Event bus bound to an order channel controller, exposed under listener and service interfaces.
  */
-public final class ConfigurableService extends EventBus implements ContentListener, ServiceContract, app.rpc.PaymentChannel {
+public final class ConfigurableService extends EventBus implements ContentListener, ServiceContract, app.rpc.PaymentChannel,
+        app.remote.ChatService {
 
     public ConfigurableService(OrderChannelController controller) {
         super(controller);
@@ -36,6 +37,12 @@ public final class ConfigurableService extends EventBus implements ContentListen
         });
         controller.send(request);
         return answer;
+    }
+
+    /** Sends a chat message (1301), answered by its id (1302). */
+    @Override
+    public final io.reactivex.rxjava3.core.v_2 send(messages2.ChatSendRequest request) {
+        return io.reactivex.rxjava3.core.ObservableSource.single(request(request, messages2.ChatSendResponse.ID));
     }
 
     /** Adds a card (1105), answered by its account (1106). */

@@ -14,7 +14,7 @@ import ui.ScreenContext;
  * it shows (handleAction) and what it does once bound (onBind); the host's texts, icons and
  * component, and money as text. Its view models are built in it (a ScreenContext).
  */
-public abstract class BaseHandler implements EventMapper, ScreenContext {
+public abstract class BaseHandler implements EventMapper, ScreenContext, app.processor.Processor {
     public final ScreenHost host;
     public final MoneyFormatter moneyFormatter = new MoneyFormatter();
     private Object view;

@@ -26,7 +26,7 @@ import locale.ResourceStrings;
  * run in, the app's texts (string resources), icons and environment.
  */
 public final class AppScreenHost implements args.ScreenArgs, app.screens.ScreenArgs, ScreenEnvironment, ScreenDeps,
-        events.ScreenHost, app.events.EventSource, app.state.StringHelper {
+        events.ScreenHost, app.events.EventSource, app.state.StringHelper, app.processor.ProcessorContext {
     public final Object session;
     public final ActivityScreenNavigator navigator;
     public final ScreenHost host = new ScreenHost();

@@ -35,4 +35,20 @@ public final class ListUtils {
     public static Iterable toIterable(List list) {
         return orEmpty(list);
     }
+
+    /** The query parameters of a URL by name, decoded (the last value of a name that repeats). */
+    public static java.util.Map parseQuery(String url) throws java.io.UnsupportedEncodingException {
+        java.util.Map parameters = new java.util.LinkedHashMap();
+        String query = java.net.URI.create(url).getRawQuery();
+        if (query == null) {
+            return parameters;
+        }
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            parameters.put(java.net.URLDecoder.decode(name, "UTF-8"), java.net.URLDecoder.decode(value, "UTF-8"));
+        }
+        return parameters;
+    }
 }

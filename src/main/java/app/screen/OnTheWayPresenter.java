@@ -23,6 +23,12 @@ import routing.RouterContext;
 
 import trips.TripViewModel;
 
+import app.host.ActivityScreenNavigator;
+import app.processor.ProcessorContext;
+import app.session4.Transition;
+
+import com.lanviren.taxi.newdriver.view.DriverChatActivity;
+
 /**
  * The on-the-way screen's presenter (DriverOnTheWayActivity): the controller that the trip flow
  * (trips.TripViewModel) makes for its ON_THE_WAY stage with the active order (DriverStateSupplier
@@ -32,7 +38,8 @@ import trips.TripViewModel;
  * status (OrderSendRequest), through the order channel; the page follows the status the server
  * answers with (403: the flow hands it to the order, whose updates come here). When the order is
  * no longer active (finished), the presenter asks the flow for the payment stage (its mode on its
- * resultSubject, TripStageConsumer 3).
+ * resultSubject, TripStageConsumer 3). The message button opens the chat with the order's passenger
+ * (openChat).
  */
 public class OnTheWayPresenter extends LocationAwareScreen implements LocationAdapterProvider {
     /** The mode (EnumOrdinals: PAYMENT's ordinal 3, plus one) that moves the flow to payment. */
@@ -67,6 +74,20 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         this.view = view;
         this.locationPermissionHelper = view.permissionManager;
         view.swipeButtonPanel.targetView.setOnClickListener(v -> step());
+        view.messageButton.setText(view.getString(R.string.on_the_way_message));
+        view.messageButton.targetView.setOnClickListener(v -> openChat());
+    }
+
+    /**
+     * Opens the driver's chat with the passenger of the order (app.chat2.ChatPresenter: its
+     * recipient is the order, a CUSTOMER, its sender the driver) in the screen host, on its page.
+     */
+    public void openChat() {
+        OrderChannelController channel = (OrderChannelController) session();
+        app.chat2.ChatPresenter chat = new app.chat2.ChatPresenter((ProcessorContext) context, currentTrip.getOrderId(),
+                ((app.messages2.DriverProfile) channel.driverInfo).driverId);
+        ((ActivityScreenNavigator) ((args.ScreenArgs) context).host().navigation)
+                .open(DriverChatActivity.class, chat.start(), Transition.RIGHT_TO_LEFT);
     }
 
     @Override

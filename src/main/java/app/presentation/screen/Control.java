@@ -23,6 +23,8 @@ public class Control {
     public String error;
     public String helperText;
     public String hint;
+    /** The icon it shows (a button's), as the screen's icons give it. */
+    public Object icon;
     public int inputType;
     public boolean visible = true;
     public boolean enabled = true;
@@ -75,6 +77,10 @@ public class Control {
         if (widget != null) {
             widget.setMessage(error);
         }
+    }
+
+    public void setIcon(Object icon) {
+        this.icon = icon;
     }
 
     public void setHint(String hint) {
