@@ -95,8 +95,8 @@ public final class ChatPresenter extends ScreenProcessor {
     int ordinal = ((ViewCommand) chatEvent.type).ordinal();
     ScreenModel screen = this.screen;
     Object data = chatEvent.getData();
-    // Ordinal 0 shows a validation error. Error ordinals other than 0 and 1 leave the text null
-    // and clear the label.
+    // Ordinal 0 (the recipient's type) shows the recipient's kind in the label. Type ordinals other
+    // than 0 and 1 leave the text null and clear the label.
     if (ordinal == 0) {
       Control errorLabel = ((ChatScreen) screen).errorLabel;
       int errorOrdinal = ((UserType) data).ordinal();

@@ -5,7 +5,7 @@ import app.chat.ChatScreen;
 
 /**
  * The chat screen's delayed tasks (the owner is its app.chat.ChatPresenter), by number: 21 closes
- * the chat once the time the limit of its messages is shown has passed, as its back button does.
+ * the chat, as its back button does, a while after its limit of messages was reached.
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;
