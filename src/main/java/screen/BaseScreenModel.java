@@ -11,7 +11,7 @@ import widgets.ContentComponent;
 
 /**
  * The screen state under the other names its screens call its property factories by (the text
- * property is also editable, createProperty, editableProperty, createEditable and createEditableProperty;
+ * property is also editable, createProperty, editableProperty, createEditable, createEditableProperty and bindProperty;
  * an event property is createEvent).
  */
 public abstract class BaseScreenModel extends BaseScreenState {
@@ -37,6 +37,10 @@ public abstract class BaseScreenModel extends BaseScreenState {
     }
 
     public final EditableProperty createEditableProperty(Function selector) {
+        return textProperty(selector);
+    }
+
+    public final EditableProperty bindProperty(Function selector) {
         return textProperty(selector);
     }
 

@@ -128,6 +128,15 @@ public abstract class BaseScreen extends BasePresenter {
         }
     }
 
+    /** Whether the view's control under key takes input: a property of the screen. */
+    public final void setEnabled(Object key, boolean enabled) {
+        setProperty(key, enabled);
+    }
+
+    /** A message of the screen's view (presentation.Message); a screen that takes none ignores it. */
+    public void mode(presentation.Message message) {
+    }
+
     public final NoticeTexts getRouter() {
         return new NoticeTexts();
     }

@@ -10,7 +10,7 @@ import app.dialog.ScheduledJobItem;
 
 import java.util.function.Function;
 
-import app.base.BaseActivity;
+import xg.BaseActivity;
 
 // Each variant reads one value, mostly a lazily created view, from its input.
 public final class ActivityFieldFunction implements Function {
@@ -93,7 +93,7 @@ public final class ActivityFieldFunction implements Function {
 
             case 19:
                 // Variant 19 works for any BaseActivity, not only one screen type.
-                return ((BaseActivity)t).getScreenView();
+                return ((BaseActivity)t).getRootWidget();
 
             case 20:
                 return ((DriverSyncTimeActivity)t).titleLazy.getValue();

@@ -1,10 +1,10 @@
 package app.fenmerix;
 
-import app.framework.ComputedProperty;
-import app.framework.EditableProperty;
+import ui.ComputedProperty;
+import ui.EditableProperty;
 import ui.ScreenContext;
 
-import app.screen.BaseScreenModel;
+import screen.BaseScreenModel;
 
 import app.driver2.ViewFieldGetter;
 

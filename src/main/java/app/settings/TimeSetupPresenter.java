@@ -1,16 +1,13 @@
 package app.settings;
 
-import actions.ScreenAction;
-
 import app.dialog.PairMapper;
 import app.dispatch.BaseScreen;
 import app.di.ServiceLocator;
+import app.env.ScreenEnvironment;
+import app.screen.ScreenView;
+import app.screen.ViewContext;
 import app.ui.screens.ScreenController;
 
-import core.Environment;
-
-import presentation.BaseController;
-import presentation.ControllerHost;
 import presentation.Message;
 
 import timesetup.TimeSetupEvent;
@@ -22,14 +19,14 @@ import timesetup.TimeSetupMessage;
 public final class TimeSetupPresenter extends BaseScreen {
     public Integer selectedTime;
 
-    public TimeSetupPresenter(Environment environment) {
+    public TimeSetupPresenter(ScreenEnvironment environment) {
         super(environment);
         // The 6 selects this screen's mapping in PairMapper.
-        this.mapper = new PairMapper(6);
+        this.factory = new PairMapper(6);
     }
 
     @Override
-    public final BaseController createController(ControllerHost host) {
+    public final ScreenView createController(ViewContext host) {
         return new ScreenController(host, 14);
     }
 
@@ -58,7 +55,7 @@ public final class TimeSetupPresenter extends BaseScreen {
             }
             this.selectedTime = (Integer) timeMessage.data;
             // Setting time stays disabled while no value is chosen.
-            setEnabled(ScreenAction.ENABLE_SET_TIME, this.selectedTime != null);
+            setEnabled(SoundSetting.ENABLE_SET_TIME, this.selectedTime != null);
             return;
         }
         this.selectedTime = null;

@@ -10,6 +10,7 @@ import q3.setContentLayout
 import app.driver.ui.ScheduledJobsComponentFactory as DriverScheduledJobsLazyInitializer
 import app.driver.ui.ScheduledJobsTabsHolder
 import app.driver.ui.ScheduledJobsToolbarBinder
+import widgets.SwitchView
 import xg.BaseActivity
 
 class DriverScheduledJobsActivity :
@@ -32,6 +33,12 @@ class DriverScheduledJobsActivity :
 
     @JvmField
     val jobsListLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
+
+    // The "receive jobs when offline" switch in the app bar (ActivityFieldFunction 3).
+    @JvmField
+    val onlineSwitchLazy = lazy(LazyThreadSafetyMode.NONE) {
+        SwitchView(this, R.id.scheduled_jobs_receive_jobs_when_offline)
+    }
 
     /**
      * Unlike the others, this keeps the Lazy object itself rather than delegating, so
