@@ -23,10 +23,11 @@ import locale.ResourceStrings;
 /**
  * The screen host the app's flows and their screens run in: the session controller (the order
  * channel), the navigation that opens and closes their screens, the scope their child controllers
- * run in, the app's texts (string resources), icons and environment.
+ * run in, the app's texts (string resources), icons and environment, and the dependencies of the
+ * selection presenters made in it (app.location.PresenterArgs).
  */
 public final class AppScreenHost implements args.ScreenArgs, app.screens.ScreenArgs, ScreenEnvironment, ScreenDeps,
-        events.ScreenHost, app.events.EventSource, app.state.StringHelper {
+        events.ScreenHost, app.events.EventSource, app.state.StringHelper, app.location.PresenterArgs {
     public final Object session;
     public final ActivityScreenNavigator navigator;
     public final ScreenHost host = new ScreenHost();
@@ -64,6 +65,12 @@ public final class AppScreenHost implements args.ScreenArgs, app.screens.ScreenA
     @Override
     public void close(app.presentation.PresenterBase presenter, app.transition.TransitionDirection direction) {
         navigator.close(presenter);
+    }
+
+    /** The selection presenters' dependencies: the session's presenter holder, their source. */
+    @Override
+    public app.deps.Dependencies dependencies() {
+        return new app.deps.Dependencies(((app.handler.OrderChannelController) session).settingsAux.preferences);
     }
 
     @Override

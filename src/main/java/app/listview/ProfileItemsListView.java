@@ -17,8 +17,8 @@ import ui.ValueProperty;
 
 /**
  * A list shown in a RecyclerView whose row holders the factory makes, as a property widget: the
- * value is the items, one row each, which the binder shows in its holder; a tapped row's item is
- * the property's input.
+ * value is the items, one row each, which the binder shows in its holder; a tapped row's position
+ * is the property's input (an item may be null, which no event carries).
  */
 public final class ProfileItemsListView implements BaseListener, EventSource {
     public final RecyclerView view;
@@ -44,7 +44,7 @@ public final class ProfileItemsListView implements BaseListener, EventSource {
                 }
                 holder.itemView.setOnClickListener(v -> {
                     if (property != null) {
-                        property.onEvent(item);
+                        property.onEvent(holder.getAdapterPosition());
                     }
                 });
             }

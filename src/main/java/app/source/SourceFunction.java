@@ -1,9 +1,13 @@
 package app.source;
 
+import app.settings.TimeSetupPresenter;
+
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * The app's merged mappings of a source's answers, by number. 0: a time in ms as whole minutes.
+ * The app's merged mappings of a source's answers, by number. 0: the time input that closed
+ * (TimeSetupPresenter) as the minutes it set, none when it was left without a time.
  */
 public final class SourceFunction implements Function {
     public final int kind;
@@ -16,7 +20,7 @@ public final class SourceFunction implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 0:
-                return (int) (((Number) value).longValue() / 60000L);
+                return Maybe.o(((TimeSetupPresenter) value).selectedTime);
             default:
                 throw new IllegalStateException("kind " + kind);
         }

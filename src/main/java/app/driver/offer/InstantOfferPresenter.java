@@ -39,7 +39,8 @@ import viewprops.TimerProperty;
  * waypoints and the planned time, the route's time window, the surge and the fare. Decline sends
  * the rejection (OrderRepository.rejectOrder); Accept sends the accept (acceptOrder), whose order
  * the repository hands to the trip flow as its active order; a declined, accepted or expired offer
- * leaves the offer store, and the flow then closes the screen.
+ * leaves the offer store, and the flow then closes the screen. The ETA button opens the time
+ * selection, whose time the offer keeps and shows.
  */
 public final class InstantOfferPresenter extends BasePresenter implements ScreenContext {
     public final ActiveTripPresenter trip;
@@ -51,6 +52,8 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
     /** The offer's expiry, queued for its end while the screen is started. */
     public final Runnable expiry = this::expire;
     public DriverInstantOfferActivity view;
+    /** The time to the pickup the driver chose (ms; the time selection's), null until one is. */
+    public Long chosenTime;
 
     public InstantOfferPresenter(ScreenContext context, ActiveTripPresenter trip, SubjectHub offers, OrderRepository repository) {
         super(context);
@@ -61,6 +64,7 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
         this.screenModel = new DriverInstantOfferViewModel(this);
         screenModel.declineButton.clickHandler = this::decline;
         screenModel.acceptButton.clickHandler = this::accept;
+        screenModel.etaButton.clickHandler = this::chooseTime;
         refreshViews();
     }
 
@@ -116,7 +120,9 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
 
         Long start = trip.getStartTime();
         Long end = trip.getEndTime();
-        model.etaButton.setText(start == null ? "?" : end == null ? time(start) : time(start) + " - " + time(end));
+        model.etaButton.setText(chosenTime != null && view != null
+                ? chosenTime / 60000L + " " + view.getString(iq.com.amin.karbala.driver.R.string.TimeSelect_Minutes)
+                : start == null ? "?" : end == null ? time(start) : time(start) + " - " + time(end));
 
         double surge = trip.getSurge();
         boolean boosted = surge != 1;
@@ -177,6 +183,27 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
                 order -> offers.node.close(trip.getOrderId()), error -> {
                     logger.report((Throwable) error);
                     setBusy(false);
+                }));
+    }
+
+    /**
+     * The ETA button: the time selection (app.timeselect.TimeSelectPresenter, made in the screen
+     * host) opens over the offer (DriverTimeSelectActivity) through the session's navigator; the
+     * minutes picked there, or the time set in the time input for another time, are kept
+     * (EventMapper 25) and shown on the button.
+     */
+    public void chooseTime() {
+        app.support.ContactUsHelper source = ((app.di2.LazyPresenterHolder)
+                ((app.handler.OrderChannelController) session()).settingsAux.preferences).getPresenter();
+        disposables.e(new io.reactivex.rxjava3.internal.operators.maybe.o(source.requestMaybe(this,
+                () -> new app.timeselect.TimeSelectPresenter((app.location.PresenterArgs) context),
+                id -> ((navigation.ActivityNavigator) source.scheduler).open(
+                        com.lanviren.taxi.driver.view.DriverTimeSelectActivity.class, (Integer) id, Transition.RIGHT_TO_LEFT)),
+                new app.driver.EventMapper(25), 1).subscribe(time -> {
+                    if (((j$.util.Optional) time).isPresent()) {
+                        chosenTime = (Long) ((j$.util.Optional) time).get();
+                        refreshViews();
+                    }
                 }));
     }
 

@@ -64,7 +64,8 @@ import widgets.TextView2;
  * sent to the presenter as OPEN_ITEM. Kind 2 shows the work profile's editor (app.dispatch.
  * ProfileEditor) in the page attached: the licence, the name and the photo, editable as allowed,
  * and its errors. Kind 4 is the credit transfer's recipient search (app.search.SearchPresenter,
- * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter). Kind 11
+ * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter), kind 14
+ * the time input (app.settings.TimeSetupPresenter). Kind 11
  * is the registration-completed page's components, made
  * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
  * clicks sent to the presenter as SuccessEvents.
@@ -76,6 +77,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public ValueProperty settingsItems;
     /** The recipient search page's properties (kind 4). */
     public app.search.SearchModule search;
+    /** The time input page's screen model (kind 14). */
+    public app.settings.ReceiverService timeInput;
 
     public ScreenController(Object context, int kind) {
         super(context instanceof ViewState ? (ViewState) context : null);
@@ -93,6 +96,9 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 break;
             case 5:
                 showSendCredit((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context);
+                break;
+            case 14:
+                showTimeInput((com.lanviren.taxi.driver.view.DriverTimeInputActivity) context);
                 break;
             default:
                 break;
@@ -120,12 +126,38 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case 4:
                 onSearchEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity) context, (BaseAction) action);
                 break;
+            case 14:
+                // The done button takes the time once one is set (SoundSetting.ENABLE_SET_TIME).
+                if (action instanceof app.settings.SoundSettingValue) {
+                    timeInput.eventReceiver.setEnabled(Boolean.TRUE.equals(((app.settings.SoundSettingValue) action).payload));
+                }
+                break;
             case 5:
                 onSendCreditEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context, (BaseAction) action);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The time input page (kind 14), through its screen model (app.settings.ReceiverService, on the
+     * page's views: ActivityFieldFunction 27-29): the hint, the time (in minutes, from 0:00), each
+     * time the driver sets sent to the presenter as SET_TIME, and the done button, which takes it
+     * once a time is set and sends DONE.
+     */
+    public final void showTimeInput(com.lanviren.taxi.driver.view.DriverTimeInputActivity page) {
+        app.dispatch.BaseScreen presenter = (app.dispatch.BaseScreen) page.presenter;
+        timeInput = new app.settings.ReceiverService(this);
+        timeInput.contentSource.setValue(page.getString(R.string.TimeInput_Hint));
+        timeInput.monitor.setValue(0);
+        timeInput.eventReceiver.setValue(page.getString(R.string.TimeInput_Done));
+        timeInput.eventReceiver.setEnabled(false);
+        page.getDisposables().add(timeInput.monitor.events.subscribe(minutes -> presenter.mode(
+                new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.SET_TIME, minutes))));
+        page.getDisposables().add(timeInput.eventReceiver.events.subscribe(click -> presenter.mode(
+                new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.DONE, null))));
+        timeInput.attach(page);
     }
 
     /**
