@@ -1,7 +1,5 @@
 package app.timezone;
 
-import android.view.View;
-
 import app.core.PresenterContext;
 import app.dialog2.SwitchConsumer;
 import app.handler.OrderChannelController;
@@ -9,8 +7,6 @@ import app.handlers.BaseController;
 import app.messages2.DriverProfile2;
 
 import client.Client;
-
-import clicks.ClickAdapter;
 
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
@@ -24,9 +20,8 @@ import messages.PointMessage;
 import messages.TimeZoneRequest;
 import messages.TimeZoneResponse;
 
-import widgets.ButtonView;
-import widgets.ContainerView;
-import widgets.TextView2;
+import ui.ScreenContext;
+
 
 /**
  * The time sync page's controller (in place of the first commit's TimeZoneMismatchPresenter,
@@ -34,7 +29,8 @@ import widgets.TextView2;
  * 667) and shows the answer (TimeZoneResponse, 668) against the device's zone. The main page
  * opens the page (DriverSyncTimeActivity) when the two differ by more than three minutes, the
  * presenter's limit; verify again asks anew and closes the page once they agree, the settings
- * button opens the date settings (SwitchConsumer 15).
+ * button opens the date settings (SwitchConsumer 15). It shows them through the page's screen
+ * model, the first commit's TimeZoneMismatchModule.
  */
 public final class TimeSyncController extends BaseController {
     /** The answer 668 follows the request 667. */
@@ -44,6 +40,8 @@ public final class TimeSyncController extends BaseController {
 
     /** The server's last answer. */
     public TimeZoneResponse zone;
+    /** The page's screen model (its views: ActivityFieldFunction 19-26), while it is shown. */
+    public TimeZoneMismatchModule screen;
 
     public TimeSyncController(Client client, TimeZoneResponse zone) {
         super(client);
@@ -78,28 +76,32 @@ public final class TimeSyncController extends BaseController {
     }
 
     public final void show(DriverSyncTimeActivity page) {
-        ((ButtonView) page.syncButtonLazy.getValue()).view.setOnClickListener(v -> verify(page));
-        ((ButtonView) page.settingsButtonLazy.getValue()).view.setOnClickListener(
-                new ClickAdapter(new SwitchConsumer(15, page)));
+        screen = new TimeZoneMismatchModule((ScreenContext) client);
+        // Verify again (alertSource) asks anew; settings (retrySource) opens the date settings.
+        page.getDisposables().add(screen.alertSource.events.subscribe(click -> verify(page)));
+        page.getDisposables().add(screen.retrySource.events.subscribe(click -> new SwitchConsumer(15, page).accept(null)));
+        screen.alertSource.setValue(page.getString(R.string.SyncTime_VerifyAgain));
+        screen.retrySource.setValue(page.getString(R.string.SyncTime_Settings));
         showZone(page);
+        screen.attach(page);
     }
 
     /** Shows the server's zone against the device's, and whether they differ. */
     final void showZone(DriverSyncTimeActivity page) {
         boolean differs = mismatch(zone);
-        ((ContainerView) page.deviceTimeLazy.getValue()).setVisible(false);
-        ((TextView2) page.titleLazy.getValue()).setValue(page.getString(differs ? R.string.SyncTime_Message : R.string.SyncTime_Correct));
-        ((TextView2) page.serverTimeLazy.getValue()).setValue(formatOffset(zone.timezoneOffset));
-        ((TextView2) page.serverTimeZoneLazy.getValue()).setValue(
+        screen.clockSource.setVisible(false);
+        screen.timeZoneRepository.setValue(page.getString(differs ? R.string.SyncTime_Message : R.string.SyncTime_Correct));
+        screen.timeSyncSource.setValue(formatOffset(zone.timezoneOffset));
+        screen.deviceTimeSource.setValue(
                 page.getString(R.string.SyncTime_Server, zone.timeZoneId, formatOffset(zone.timezoneOffset)));
-        ((TextView2) page.deviceTimeZoneLazy.getValue()).setValue(
+        screen.localeSource.setValue(
                 page.getString(R.string.SyncTime_Device, TimeZone.getDefault().getID(), formatOffset(deviceOffset())));
     }
 
     /** Asks the server again, shows progress until it answers, and closes once the zones agree. */
     final void verify(DriverSyncTimeActivity page) {
         OrderChannelController channel = (OrderChannelController) ((PresenterContext) client).session();
-        ((ContainerView) page.deviceTimeLazy.getValue()).setVisible(true);
+        screen.clockSource.setVisible(true);
         channel.api.request(request(channel), ANSWER_ID).subscribe(answer -> {
             zone = (TimeZoneResponse) answer;
             showZone(page);
