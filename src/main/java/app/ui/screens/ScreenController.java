@@ -67,8 +67,9 @@ import widgets.TextView2;
  * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter), kind 14
  * the time input (app.settings.TimeSetupPresenter). Kind 11
  * is the registration-completed page's components, made
- * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
- * clicks sent to the presenter as SuccessEvents.
+ * in the page (a ComponentHost), through its screen model (app.fenmerix.DriverViewModel): its
+ * texts, what the presenter's properties show, and its buttons' clicks sent to the presenter as
+ * SuccessEvents.
  */
 public class ScreenController extends ViewModel implements ScreenView, BaseScreenController, ScreenComponent {
     public final Object context;
@@ -129,7 +130,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case 14:
                 // The done button takes the time once one is set (SoundSetting.ENABLE_SET_TIME).
                 if (action instanceof app.settings.SoundSettingValue) {
-                    timeInput.eventReceiver.setEnabled(Boolean.TRUE.equals(((app.settings.SoundSettingValue) action).payload));
+                    timeInput.eventReceiver.setEnabled(
+                            Boolean.TRUE.equals(((app.settings.SoundSettingValue) action).payload));
                 }
                 break;
             case 5:
@@ -379,18 +381,22 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         BasePresenter presenter = (BasePresenter) page.presenter;
         boolean active = Boolean.TRUE.equals(property(presenter, NotificationEventType.SET_ACTIVE));
         boolean progress = Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_PROGRESS));
-        ((TextView2) page.titleView.getValue()).setValue(page.getString(R.string.register_completed_title));
-        ((TextView2) page.toolbarLazy.getValue()).setValue(page.getString(
+        // The page's views through its screen model (app.fenmerix.DriverViewModel): the title, the
+        // message, the confirm button and the contact button.
+        app.fenmerix.DriverViewModel model = new app.fenmerix.DriverViewModel(this);
+        model.loadingState.setValue(page.getString(R.string.register_completed_title));
+        model.toolbarState.setValue(page.getString(
                 active ? R.string.register_completed_message_active : R.string.register_completed_message));
-        ButtonView confirm = (ButtonView) page.contentLazy.getValue();
-        confirm.setValue(page.getString(R.string.register_completed_confirm));
-        confirm.setEnabled(!progress);
-        confirm.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE)));
-        ButtonView contact = (ButtonView) page.buttonLazy.getValue();
-        contact.setValue(page.getString(R.string.register_completed_contact));
-        contact.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
-        contact.setEnabled(!progress);
-        contact.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US)));
+        model.errorState.setValue(page.getString(R.string.register_completed_confirm));
+        model.errorState.setEnabled(!progress);
+        model.buttonState.setValue(page.getString(R.string.register_completed_contact));
+        model.buttonState.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
+        model.buttonState.setEnabled(!progress);
+        page.getDisposables().add(model.errorState.events.subscribe(
+                click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE))));
+        page.getDisposables().add(model.buttonState.events.subscribe(
+                click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US))));
+        model.attach(page);
     }
 
     /**
