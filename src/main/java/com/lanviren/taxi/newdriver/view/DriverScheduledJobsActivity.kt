@@ -34,7 +34,8 @@ class DriverScheduledJobsActivity :
     @JvmField
     val jobsListLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
 
-    // The "receive jobs when offline" switch in the app bar (ActivityFieldFunction 3).
+    // The "receive jobs when offline" switch in the app bar (ActivityFieldFunction 3); the layout
+    // hides it, as nothing binds it in this build (its binder, OnlineSwitchBinder, is out).
     @JvmField
     val onlineSwitchLazy = lazy(LazyThreadSafetyMode.NONE) {
         SwitchView(this, R.id.scheduled_jobs_receive_jobs_when_offline)
