@@ -64,10 +64,12 @@ import widgets.TextView2;
  * sent to the presenter as OPEN_ITEM. Kind 2 shows the work profile's editor (app.dispatch.
  * ProfileEditor) in the page attached: the licence, the name and the photo, editable as allowed,
  * and its errors. Kind 4 is the credit transfer's recipient search (app.search.SearchPresenter,
- * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter). Kind 11
+ * through app.search.SearchModule), kind 5 its send page (app.search.SendMessagePresenter), kind 14
+ * the time input (app.settings.TimeSetupPresenter). Kind 11
  * is the registration-completed page's components, made
- * in the page (a ComponentHost): its texts, what the presenter's properties show, and its buttons'
- * clicks sent to the presenter as SuccessEvents.
+ * in the page (a ComponentHost), through its screen model (app.fenmerix.DriverViewModel): its
+ * texts, what the presenter's properties show, and its buttons' clicks sent to the presenter as
+ * SuccessEvents.
  */
 public class ScreenController extends ViewModel implements ScreenView, BaseScreenController, ScreenComponent {
     public final Object context;
@@ -76,6 +78,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public ValueProperty settingsItems;
     /** The recipient search page's properties (kind 4). */
     public app.search.SearchModule search;
+    /** The time input page's screen model (kind 14). */
+    public app.settings.ReceiverService timeInput;
 
     public ScreenController(Object context, int kind) {
         super(context instanceof ViewState ? (ViewState) context : null);
@@ -93,6 +97,9 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 break;
             case 5:
                 showSendCredit((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context);
+                break;
+            case 14:
+                showTimeInput((com.lanviren.taxi.driver.view.DriverTimeInputActivity) context);
                 break;
             default:
                 break;
@@ -120,12 +127,39 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case 4:
                 onSearchEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity) context, (BaseAction) action);
                 break;
+            case 14:
+                // The done button takes the time once one is set (SoundSetting.ENABLE_SET_TIME).
+                if (action instanceof app.settings.SoundSettingValue) {
+                    timeInput.eventReceiver.setEnabled(
+                            Boolean.TRUE.equals(((app.settings.SoundSettingValue) action).payload));
+                }
+                break;
             case 5:
                 onSendCreditEvent((com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity) context, (BaseAction) action);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The time input page (kind 14), through its screen model (app.settings.ReceiverService, on the
+     * page's views: ActivityFieldFunction 27-29): the hint, the time (in minutes, from 0:00), each
+     * time the driver sets sent to the presenter as SET_TIME, and the done button, which takes it
+     * once a time is set and sends DONE.
+     */
+    public final void showTimeInput(com.lanviren.taxi.driver.view.DriverTimeInputActivity page) {
+        app.dispatch.BaseScreen presenter = (app.dispatch.BaseScreen) page.presenter;
+        timeInput = new app.settings.ReceiverService(this);
+        timeInput.contentSource.setValue(page.getString(R.string.TimeInput_Hint));
+        timeInput.monitor.setValue(0);
+        timeInput.eventReceiver.setValue(page.getString(R.string.TimeInput_Done));
+        timeInput.eventReceiver.setEnabled(false);
+        page.getDisposables().add(timeInput.monitor.events.subscribe(minutes -> presenter.mode(
+                new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.SET_TIME, minutes))));
+        page.getDisposables().add(timeInput.eventReceiver.events.subscribe(click -> presenter.mode(
+                new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.DONE, null))));
+        timeInput.attach(page);
     }
 
     /**
@@ -347,18 +381,22 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         BasePresenter presenter = (BasePresenter) page.presenter;
         boolean active = Boolean.TRUE.equals(property(presenter, NotificationEventType.SET_ACTIVE));
         boolean progress = Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_PROGRESS));
-        ((TextView2) page.titleView.getValue()).setValue(page.getString(R.string.register_completed_title));
-        ((TextView2) page.toolbarLazy.getValue()).setValue(page.getString(
+        // The page's views through its screen model (app.fenmerix.DriverViewModel): the title, the
+        // message, the confirm button and the contact button.
+        app.fenmerix.DriverViewModel model = new app.fenmerix.DriverViewModel(this);
+        model.loadingState.setValue(page.getString(R.string.register_completed_title));
+        model.toolbarState.setValue(page.getString(
                 active ? R.string.register_completed_message_active : R.string.register_completed_message));
-        ButtonView confirm = (ButtonView) page.contentLazy.getValue();
-        confirm.setValue(page.getString(R.string.register_completed_confirm));
-        confirm.setEnabled(!progress);
-        confirm.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE)));
-        ButtonView contact = (ButtonView) page.buttonLazy.getValue();
-        contact.setValue(page.getString(R.string.register_completed_contact));
-        contact.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
-        contact.setEnabled(!progress);
-        contact.targetView.setOnClickListener(v -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US)));
+        model.errorState.setValue(page.getString(R.string.register_completed_confirm));
+        model.errorState.setEnabled(!progress);
+        model.buttonState.setValue(page.getString(R.string.register_completed_contact));
+        model.buttonState.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
+        model.buttonState.setEnabled(!progress);
+        page.getDisposables().add(model.errorState.events.subscribe(
+                click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE))));
+        page.getDisposables().add(model.buttonState.events.subscribe(
+                click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US))));
+        model.attach(page);
     }
 
     /**
