@@ -1,0 +1,53 @@
+package messages2;
+
+import app.api.ApiUtils;
+import app.log.BaseLogger;
+import encoding.MessageWriter;
+import java.io.IOException;
+import printing.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import registry.ExtensionRegistry;
+import text.StringSink;
+
+/**
+ * A message of the app's table (app.store.BaseStatementRunner) that no factory makes from an id: the
+ * table puts no id to it, so ID is -1 (as Order) and it is read only where it is nested. No file reads
+ * it, so it has no fields.
+ */
+public final class ServiceAreaList implements Message {
+    public static final int ID = -1;
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
+        if (target != null && !target.equals(ServiceAreaList.class)) {
+            throw new RuntimeException(ApiUtils.mismatchMessage(ServiceAreaList.class, " does not extends ", target));
+        }
+        writer.writeHeader(1, ID);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("ServiceAreaList{").append(options.isCollapsed() ? "..}" : "}");
+    }
+
+    @Override
+    public String toString() {
+        return BaseLogger.buildMessage(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+    }
+}
