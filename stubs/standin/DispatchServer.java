@@ -171,8 +171,6 @@ public final class DispatchServer {
         this.data = data;
         String refusal = data.getProperty("deletion.refusal", "");
         deletionRefusal = refusal.isEmpty() ? null : refusal;
-        // The driver's settings that the app sends (1147), which the app itself never reads.
-        registry.factories.put(1147, messages.SettingsRequest::new);
         try {
             java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -274,7 +272,7 @@ public final class DispatchServer {
      * state, no profiles to choose among (130), the driver's payment cards (1110, the data's
      * cards)) and then the session-ready message; any other login is refused; a logout ends the session. The ways a phone
      * can be verified (1005) are answered as SMS only (1004). An identity check (180) with the
-     * data's code succeeds (181), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
+     * data's code succeeds (184), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
      * the account's phone or e-mail is kept and done (183). A code request
      * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code
      * check (141) with the data's code is answered with the data's permit (140, SUCCEEDED), with
@@ -289,7 +287,7 @@ public final class DispatchServer {
      * is answered (668) with the data's zone (`timezone.id`, unset by default: then no answer) and
      * the profile's offset (`profile.timezoneOffset`).
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
-     * unknown card ERROR. A recipient search (416) is answered (417) with the data's recipient
+     * unknown card ERROR. A recipient search (420) is answered (417) with the data's recipient
      * whose phone (or car number) ends with the digits asked for, or none; a credit transfer (414)
      * is answered (415) TRANSFER_FORBIDDEN_BY_COMPANY while the profile's credit transfer is off,
      * RECIPIENT_NOT_FOUND for an id not among the data's recipients, INSUFFICIENT_FUNDS for an

@@ -14,7 +14,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 181: the answer to an identity check (180). status is required; mergeAvailable says the
+ * Message 184: the answer to an identity check (180); no file names its id, and 181, where an
+ * earlier session put it, is the app's table's DeleteCardResponse. status is required; mergeAvailable says the
  * phone or e-mail belongs to another account that can be merged into this one; conflicts lists
  * the other account's profiles that keep it from being changed.
  */
@@ -33,7 +34,7 @@ public final class IdentityCheckResponse implements Message {
         if (target != null && !target.equals(IdentityCheckResponse.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(IdentityCheckResponse.class, " does not extends ", target));
         }
-        writer.writeHeader(1, 181);
+        writer.writeHeader(1, 184);
         if (target != null && target.equals(IdentityCheckResponse.class)) {
             target = null;
         }
@@ -82,7 +83,7 @@ public final class IdentityCheckResponse implements Message {
 
     @Override
     public int getId() {
-        return 181;
+        return 184;
     }
 
     @Override

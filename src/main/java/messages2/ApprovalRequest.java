@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 989 of the app's table (app.store.BaseStatementRunner), which lists it after CostCenterList and before ApprovalResponse.
- * No file reads it, so it has no fields.
+ * Message 988 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after CostCenterList and before ApprovalResponse. No file reads it, so it has no fields.
  */
 public final class ApprovalRequest implements Message {
-    public static final int ID = 989;
+    public static final int ID = 988;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 601 of the app's table (app.store.BaseStatementRunner), which lists it after ArrivalEstimate and before ArrivalEstimateResponse.
- * No file reads it, so it has no fields.
+ * Message 520 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after Kind11Message and before ArrivalEstimateResponse. No file reads it, so it has no fields.
  */
 public final class ArrivalEstimateRequest implements Message {
-    public static final int ID = 601;
+    public static final int ID = 520;
 
     @Override
     public boolean isInitialized() {

@@ -11,12 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message of the app's table (app.store.BaseStatementRunner) that no factory makes from an id: the
- * table puts no id to it, so ID is -1 (as Order) and it is read only where it is nested. No file reads
- * it, so it has no fields.
+ * Message 799 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PromotionListResponse and before BannerListResponse. No file reads it, so it has no fields.
  */
 public final class BannerInfo implements Message {
-    public static final int ID = -1;
+    public static final int ID = 799;
 
     @Override
     public boolean isInitialized() {

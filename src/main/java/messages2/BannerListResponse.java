@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 907 of the app's table (app.store.BaseStatementRunner), which lists it after BannerInfo and before NewsItem.
- * No file reads it, so it has no fields.
+ * Message 901 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after BannerInfo and before NewsItem. No file reads it, so it has no fields.
  */
 public final class BannerListResponse implements Message {
-    public static final int ID = 907;
+    public static final int ID = 901;
 
     @Override
     public boolean isInitialized() {

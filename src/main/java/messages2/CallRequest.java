@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 291 of the app's table (app.store.BaseStatementRunner), which lists it after ChatSendResponse and before CallResponse.
- * No file reads it, so it has no fields.
+ * Message 289 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after ChatSendResponse and before CallResponse. No file reads it, so it has no fields.
  */
 public final class CallRequest implements Message {
-    public static final int ID = 291;
+    public static final int ID = 289;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 292 of the app's table (app.store.BaseStatementRunner), which lists it after CallRequest and before SupportTicket.
- * No file reads it, so it has no fields.
+ * Message 290 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after CallRequest and before SupportTicket. No file reads it, so it has no fields.
  */
 public final class CallResponse implements Message {
-    public static final int ID = 292;
+    public static final int ID = 290;
 
     @Override
     public boolean isInitialized() {

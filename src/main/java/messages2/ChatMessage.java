@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 286 of the app's table (app.store.BaseStatementRunner), which lists it after TipResponse and before ChatHistoryRequest.
- * No file reads it, so it has no fields.
+ * Message 282 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after TipResponse and before DriverRecentOrdersRequest. No file reads it, so it has no fields.
  */
 public final class ChatMessage implements Message {
-    public static final int ID = 286;
+    public static final int ID = 282;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 289 of the app's table (app.store.BaseStatementRunner), which lists it after ChatHistoryResponse and before ChatSendResponse.
- * No file reads it, so it has no fields.
+ * Message 285 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after DriverRecentOrdersResponse and before ChatSendResponse. No file reads it, so it has no fields.
  */
 public final class ChatSendRequest implements Message {
-    public static final int ID = 289;
+    public static final int ID = 285;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 290 of the app's table (app.store.BaseStatementRunner), which lists it after ChatSendRequest and before CallRequest.
- * No file reads it, so it has no fields.
+ * Message 286 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after ChatSendRequest and before CallRequest. No file reads it, so it has no fields.
  */
 public final class ChatSendResponse implements Message {
-    public static final int ID = 290;
+    public static final int ID = 286;
 
     @Override
     public boolean isInitialized() {

@@ -11,12 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message of the app's table (app.store.BaseStatementRunner) that no factory makes from an id: the
- * table puts no id to it, so ID is -1 (as Order) and it is read only where it is nested. No file reads
- * it, so it has no fields.
+ * Message 915 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after LostItemResponse and before ComplaintRequest. No file reads it, so it has no fields.
  */
 public final class ComplaintInfo implements Message {
-    public static final int ID = -1;
+    public static final int ID = 915;
 
     @Override
     public boolean isInitialized() {

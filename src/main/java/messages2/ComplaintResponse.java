@@ -2,8 +2,13 @@ package messages2;
 
 import app.api.ApiUtils;
 import app.log.BaseLogger;
+import app.messages2.DriverGroup;
+import app.messages2.DriverSession;
 import encoding.MessageWriter;
+import format.FieldPrinter;
 import java.io.IOException;
+import java.util.ArrayList;
+import messages.EntityId;
 import printing.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
@@ -11,11 +16,13 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 961 of the app's table (app.store.BaseStatementRunner), which lists it after ComplaintRequest and before ReviewInfo.
- * No file reads it, so it has no fields.
+ * Message 918 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ComplaintRequest and before ReviewInfo. The session controller reads 918 as a group of driver
+ * sessions (DriverGroup: its id and sessions, which OrderGroupsList lists); no file names the
+ * tags: id 2, each session 3 (DriverSession, 236).
  */
-public final class ComplaintResponse implements Message {
-    public static final int ID = 961;
+public final class ComplaintResponse extends DriverGroup implements Message {
+    public static final int ID = 918;
 
     @Override
     public boolean isInitialized() {
@@ -28,11 +35,31 @@ public final class ComplaintResponse implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(ComplaintResponse.class, " does not extends ", target));
         }
         writer.writeHeader(1, ID);
+        if (id != null) {
+            writer.writeMessage(2, nested, nested ? EntityId.class : null, id);
+        }
+        if (sessions != null) {
+            for (DriverSession session : sessions) {
+                writer.writeMessage(3, nested, nested ? DriverSession.class : null, session);
+            }
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                id = (EntityId) reader.readMessage(registry);
+                return true;
+            case 3:
+                if (sessions == null) {
+                    sessions = new ArrayList<>();
+                }
+                sessions.add((DriverSession) reader.readMessage(registry));
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -42,7 +69,15 @@ public final class ComplaintResponse implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("ComplaintResponse{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("ComplaintResponse{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "id", id);
+        printer.repeatedField(3, "sessions", sessions);
+        sink.append("}");
     }
 
     @Override

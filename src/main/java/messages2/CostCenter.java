@@ -11,12 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message of the app's table (app.store.BaseStatementRunner) that no factory makes from an id: the
- * table puts no id to it, so ID is -1 (as Order) and it is read only where it is nested. No file reads
- * it, so it has no fields.
+ * Message 973 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after WalletCreateRequest and before CostCenterList. No file reads it, so it has no fields.
  */
 public final class CostCenter implements Message {
-    public static final int ID = -1;
+    public static final int ID = 973;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 533 of the app's table (app.store.BaseStatementRunner), which lists it after DispatchResponse and before ArrivalEstimate.
- * No file reads it, so it has no fields.
+ * Message 516 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after DispatchResponse and before Kind11Message. No file reads it, so it has no fields.
  */
 public final class DispatchNotification implements Message {
-    public static final int ID = 533;
+    public static final int ID = 516;
 
     @Override
     public boolean isInitialized() {

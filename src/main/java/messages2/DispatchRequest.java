@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 530 of the app's table (app.store.BaseStatementRunner), which lists it after DispatchInfo and before DispatchResponse.
- * No file reads it, so it has no fields.
+ * Message 512 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after DispatchInfo and before DispatchResponse. No file reads it, so it has no fields.
  */
 public final class DispatchRequest implements Message {
-    public static final int ID = 530;
+    public static final int ID = 512;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 313 of the app's table (app.store.BaseStatementRunner), which lists it after PassengerRatingResponse and before FavoriteAddressList.
- * No file reads it, so it has no fields.
+ * Message 312 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PassengerRatingResponse and before FavoriteAddressList. No file reads it, so it has no fields.
  */
 public final class FavoriteAddress implements Message {
-    public static final int ID = 313;
+    public static final int ID = 312;
 
     @Override
     public boolean isInitialized() {

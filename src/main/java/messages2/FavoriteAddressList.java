@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 314 of the app's table (app.store.BaseStatementRunner), which lists it after FavoriteAddress and before FavoriteAddressRequest.
- * No file reads it, so it has no fields.
+ * Message 313 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after FavoriteAddress and before FavoriteAddressRequest. No file reads it, so it has no fields.
  */
 public final class FavoriteAddressList implements Message {
-    public static final int ID = 314;
+    public static final int ID = 313;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 315 of the app's table (app.store.BaseStatementRunner), which lists it after FavoriteAddressList and before FavoriteAddressResponse.
- * No file reads it, so it has no fields.
+ * Message 314 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after FavoriteAddressList and before FavoriteAddressResponse. No file reads it, so it has no fields.
  */
 public final class FavoriteAddressRequest implements Message {
-    public static final int ID = 315;
+    public static final int ID = 314;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1204 of the app's table (app.store.BaseStatementRunner), which lists it after HeatmapCell and before HeatmapResponse.
- * No file reads it, so it has no fields.
+ * Message 1221 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after HeatmapCell and before HeatmapResponse. No file reads it, so it has no fields.
  */
 public final class HeatmapRequest implements Message {
-    public static final int ID = 1204;
+    public static final int ID = 1221;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1205 of the app's table (app.store.BaseStatementRunner), which lists it after HeatmapRequest and before AirportQueueInfo.
- * No file reads it, so it has no fields.
+ * Message 1301 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after HeatmapRequest and before Kind18Message. No file reads it, so it has no fields.
  */
 public final class HeatmapResponse implements Message {
-    public static final int ID = 1205;
+    public static final int ID = 1301;
 
     @Override
     public boolean isInitialized() {

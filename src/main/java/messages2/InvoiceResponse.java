@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 797 of the app's table (app.store.BaseStatementRunner), which lists it after InvoiceRequest and before LoyaltyInfo.
- * No file reads it, so it has no fields.
+ * Message 647 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after InvoiceRequest and before LoyaltyInfo. No file reads it, so it has no fields.
  */
 public final class InvoiceResponse implements Message {
-    public static final int ID = 797;
+    public static final int ID = 647;
 
     @Override
     public boolean isInitialized() {

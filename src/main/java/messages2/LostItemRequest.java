@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 921 of the app's table (app.store.BaseStatementRunner), which lists it after LostItemReport and before LostItemResponse.
- * No file reads it, so it has no fields.
+ * Message 913 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after CancelAddCardRequest and before LostItemResponse. No file reads it, so it has no fields.
  */
 public final class LostItemRequest implements Message {
-    public static final int ID = 921;
+    public static final int ID = 913;
 
     @Override
     public boolean isInitialized() {

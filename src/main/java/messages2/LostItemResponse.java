@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 922 of the app's table (app.store.BaseStatementRunner), which lists it after LostItemRequest and before ComplaintInfo.
- * No file reads it, so it has no fields.
+ * Message 914 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after LostItemRequest and before ComplaintInfo. No file reads it, so it has no fields.
  */
 public final class LostItemResponse implements Message {
-    public static final int ID = 922;
+    public static final int ID = 914;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 798 of the app's table (app.store.BaseStatementRunner), which lists it after LoyaltyInfo and before LoyaltyResponse.
- * No file reads it, so it has no fields.
+ * Message 649 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after LoyaltyInfo and before PayuAddCardInfo. No file reads it, so it has no fields.
  */
 public final class LoyaltyRequest implements Message {
-    public static final int ID = 798;
+    public static final int ID = 649;
 
     @Override
     public boolean isInitialized() {

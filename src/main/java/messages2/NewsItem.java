@@ -11,12 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message of the app's table (app.store.BaseStatementRunner) that no factory makes from an id: the
- * table puts no id to it, so ID is -1 (as Order) and it is read only where it is nested. No file reads
- * it, so it has no fields.
+ * Message 902 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after BannerListResponse and before NewsListRequest. No file reads it, so it has no fields.
  */
 public final class NewsItem implements Message {
-    public static final int ID = -1;
+    public static final int ID = 902;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 523 of the app's table (app.store.BaseStatementRunner), which lists it after OfferAcceptRequest and before OfferDeclineRequest.
- * No file reads it, so it has no fields.
+ * Message 503 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after ToStringFactory and before OfferDeclineRequest. No file reads it, so it has no fields.
  */
 public final class OfferAcceptResponse implements Message {
-    public static final int ID = 523;
+    public static final int ID = 503;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 516 of the app's table (app.store.BaseStatementRunner), which lists it after OfferRequest and before OfferAcceptRequest.
- * No file reads it, so it has no fields.
+ * Message 501 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after OfferRequest and before ToStringFactory. No file reads it, so it has no fields.
  */
 public final class OfferResponse implements Message {
-    public static final int ID = 516;
+    public static final int ID = 501;
 
     @Override
     public boolean isInitialized() {

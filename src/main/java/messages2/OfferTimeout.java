@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 529 of the app's table (app.store.BaseStatementRunner), which lists it after OfferDeclineResponse and before DispatchInfo.
- * No file reads it, so it has no fields.
+ * Message 510 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after UpdateOrderDispatchResponse and before DispatchInfo. No file reads it, so it has no fields.
  */
 public final class OfferTimeout implements Message {
-    public static final int ID = 529;
+    public static final int ID = 510;
 
     @Override
     public boolean isInitialized() {

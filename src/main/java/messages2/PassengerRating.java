@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 309 of the app's table (app.store.BaseStatementRunner), which lists it after PassengerInfo and before PassengerRatingRequest.
- * No file reads it, so it has no fields.
+ * Message 308 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PassengerProfileExtra and before PassengerRatingRequest. No file reads it, so it has no fields.
  */
 public final class PassengerRating implements Message {
-    public static final int ID = 309;
+    public static final int ID = 308;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 311 of the app's table (app.store.BaseStatementRunner), which lists it after PassengerRating and before PassengerRatingResponse.
- * No file reads it, so it has no fields.
+ * Message 309 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PassengerRating and before PassengerRatingResponse. No file reads it, so it has no fields.
  */
 public final class PassengerRatingRequest implements Message {
-    public static final int ID = 311;
+    public static final int ID = 309;
 
     @Override
     public boolean isInitialized() {

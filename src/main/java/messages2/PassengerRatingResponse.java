@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 312 of the app's table (app.store.BaseStatementRunner), which lists it after PassengerRatingRequest and before FavoriteAddress.
- * No file reads it, so it has no fields.
+ * Message 311 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PassengerRatingRequest and before FavoriteAddress. No file reads it, so it has no fields.
  */
 public final class PassengerRatingResponse implements Message {
-    public static final int ID = 312;
+    public static final int ID = 311;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 648 of the app's table (app.store.BaseStatementRunner), which lists it after StopRemoveResponse and before PaymentResponse.
- * No file reads it, so it has no fields.
+ * Message 606 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after StopRemoveResponse and before RejectOfferMessage. No file reads it, so it has no fields.
  */
 public final class PaymentRequest implements Message {
-    public static final int ID = 648;
+    public static final int ID = 606;
 
     @Override
     public boolean isInitialized() {

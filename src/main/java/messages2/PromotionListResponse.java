@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 904 of the app's table (app.store.BaseStatementRunner), which lists it after PromotionListRequest and before BannerInfo.
- * No file reads it, so it has no fields.
+ * Message 798 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PromotionListRequest and before BannerInfo. No file reads it, so it has no fields.
  */
 public final class PromotionListResponse implements Message {
-    public static final int ID = 904;
+    public static final int ID = 798;
 
     @Override
     public boolean isInitialized() {

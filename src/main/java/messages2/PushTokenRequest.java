@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 913 of the app's table (app.store.BaseStatementRunner), which lists it after PushToken and before PushTokenResponse.
- * No file reads it, so it has no fields.
+ * Message 922 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PushToken and before PushTokenResponse. No file reads it, so it has no fields.
  */
 public final class PushTokenRequest implements Message {
-    public static final int ID = 913;
+    public static final int ID = 922;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 914 of the app's table (app.store.BaseStatementRunner), which lists it after PushTokenRequest and before SosRequest.
- * No file reads it, so it has no fields.
+ * Message 923 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PushTokenRequest and before SosRequest. No file reads it, so it has no fields.
  */
 public final class PushTokenResponse implements Message {
-    public static final int ID = 914;
+    public static final int ID = 923;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 901 of the app's table (app.store.BaseStatementRunner), which lists it after ReferralInfo and before ReferralResponse.
- * No file reads it, so it has no fields.
+ * Message 654 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after BraintreeAddCardInfo and before ReferralResponse. No file reads it, so it has no fields.
  */
 public final class ReferralRequest implements Message {
-    public static final int ID = 901;
+    public static final int ID = 654;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 902 of the app's table (app.store.BaseStatementRunner), which lists it after ReferralRequest and before PromotionInfo.
- * No file reads it, so it has no fields.
+ * Message 655 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after ReferralRequest and before PromotionInfo. No file reads it, so it has no fields.
  */
 public final class ReferralResponse implements Message {
-    public static final int ID = 902;
+    public static final int ID = 655;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 655 of the app's table (app.store.BaseStatementRunner), which lists it after PaymentReceipt and before RefundResponse.
- * No file reads it, so it has no fields.
+ * Message 615 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PaymentReceipt and before RefundResponse. No file reads it, so it has no fields.
  */
 public final class RefundRequest implements Message {
-    public static final int ID = 655;
+    public static final int ID = 615;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 711 of the app's table (app.store.BaseStatementRunner), which lists it after RefundRequest and before InvoiceInfo.
- * No file reads it, so it has no fields.
+ * Message 616 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after RefundRequest and before InvoiceInfo. No file reads it, so it has no fields.
  */
 public final class RefundResponse implements Message {
-    public static final int ID = 711;
+    public static final int ID = 616;
 
     @Override
     public boolean isInitialized() {

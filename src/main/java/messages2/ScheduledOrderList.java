@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 319 of the app's table (app.store.BaseStatementRunner), which lists it after ScheduledOrder and before ScheduledOrderRequest.
- * No file reads it, so it has no fields.
+ * Message 317 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after ScheduledOrder and before ScheduledOrderRequest. No file reads it, so it has no fields.
  */
 public final class ScheduledOrderList implements Message {
-    public static final int ID = 319;
+    public static final int ID = 317;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 915 of the app's table (app.store.BaseStatementRunner), which lists it after PushTokenResponse and before SosResponse.
- * No file reads it, so it has no fields.
+ * Message 909 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after PushTokenResponse and before VehicleLogoRequest. No file reads it, so it has no fields.
  */
 public final class SosRequest implements Message {
-    public static final int ID = 915;
+    public static final int ID = 909;
 
     @Override
     public boolean isInitialized() {

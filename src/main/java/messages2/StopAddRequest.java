@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 616 of the app's table (app.store.BaseStatementRunner), which lists it after StopList and before StopAddResponse.
- * No file reads it, so it has no fields.
+ * Message 601 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after StopList and before CancelDetails. No file reads it, so it has no fields.
  */
 public final class StopAddRequest implements Message {
-    public static final int ID = 616;
+    public static final int ID = 601;
 
     @Override
     public boolean isInitialized() {

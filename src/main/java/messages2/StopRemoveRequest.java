@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 632 of the app's table (app.store.BaseStatementRunner), which lists it after StopAddResponse and before StopRemoveResponse.
- * No file reads it, so it has no fields.
+ * Message 603 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after CancelDetails and before StopRemoveResponse. No file reads it, so it has no fields.
  */
 public final class StopRemoveRequest implements Message {
-    public static final int ID = 632;
+    public static final int ID = 603;
 
     @Override
     public boolean isInitialized() {

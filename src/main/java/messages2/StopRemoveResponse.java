@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 647 of the app's table (app.store.BaseStatementRunner), which lists it after StopRemoveRequest and before PaymentRequest.
- * No file reads it, so it has no fields.
+ * Message 604 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after StopRemoveRequest and before PaymentRequest. No file reads it, so it has no fields.
  */
 public final class StopRemoveResponse implements Message {
-    public static final int ID = 647;
+    public static final int ID = 604;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1012 of the app's table (app.store.BaseStatementRunner), which lists it after SurgeInfo and before SurgeResponse.
- * No file reads it, so it has no fields.
+ * Message 1204 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after Kind4Message and before SurgeResponse. No file reads it, so it has no fields.
  */
 public final class SurgeRequest implements Message {
-    public static final int ID = 1012;
+    public static final int ID = 1204;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1203 of the app's table (app.store.BaseStatementRunner), which lists it after SurgeRequest and before HeatmapCell.
- * No file reads it, so it has no fields.
+ * Message 1205 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after SurgeRequest and before HeatmapCell. No file reads it, so it has no fields.
  */
 public final class SurgeResponse implements Message {
-    public static final int ID = 1203;
+    public static final int ID = 1205;
 
     @Override
     public boolean isInitialized() {

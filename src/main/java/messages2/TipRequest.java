@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 282 of the app's table (app.store.BaseStatementRunner), which lists it after WalletTopUpResponse and before TipResponse.
- * No file reads it, so it has no fields.
+ * Message 279 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after WalletTopUpResponse and before TipResponse. No file reads it, so it has no fields.
  */
 public final class TipRequest implements Message {
-    public static final int ID = 282;
+    public static final int ID = 279;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 295 of the app's table (app.store.BaseStatementRunner), which lists it after RoutePointList and before TrackingResponse.
- * No file reads it, so it has no fields.
+ * Message 297 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after EstimationTripRouteResponse and before TrackingResponse. No file reads it, so it has no fields.
  */
 public final class TrackingRequest implements Message {
-    public static final int ID = 295;
+    public static final int ID = 297;
 
     @Override
     public boolean isInitialized() {

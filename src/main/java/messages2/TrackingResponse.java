@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 297 of the app's table (app.store.BaseStatementRunner), which lists it after TrackingRequest and before TrackingUpdate.
- * No file reads it, so it has no fields.
+ * Message 298 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after TrackingRequest and before TrackingUpdate. No file reads it, so it has no fields.
  */
 public final class TrackingResponse implements Message {
-    public static final int ID = 297;
+    public static final int ID = 298;
 
     @Override
     public boolean isInitialized() {

@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 298 of the app's table (app.store.BaseStatementRunner), which lists it after TrackingResponse and before ShareTripRequest.
- * No file reads it, so it has no fields.
+ * Message 299 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after TrackingResponse and before PaymentInfoHolder. No file reads it, so it has no fields.
  */
 public final class TrackingUpdate implements Message {
-    public static final int ID = 298;
+    public static final int ID = 299;
 
     @Override
     public boolean isInitialized() {

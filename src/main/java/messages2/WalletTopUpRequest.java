@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 279 of the app's table (app.store.BaseStatementRunner), which lists it after WalletHistoryResponse and before WalletTopUpResponse.
- * No file reads it, so it has no fields.
+ * Message 277 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after WalletHistoryResponse and before WalletTopUpResponse. No file reads it, so it has no fields.
  */
 public final class WalletTopUpRequest implements Message {
-    public static final int ID = 279;
+    public static final int ID = 277;
 
     @Override
     public boolean isInitialized() {

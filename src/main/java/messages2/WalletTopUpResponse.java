@@ -11,11 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 280 of the app's table (app.store.BaseStatementRunner), which lists it after WalletTopUpRequest and before TipRequest.
- * No file reads it, so it has no fields.
+ * Message 278 of the app's table (app.store.BaseStatementRunner), which lists it
+ * after WalletTopUpRequest and before TipRequest. No file reads it, so it has no fields.
  */
 public final class WalletTopUpResponse implements Message {
-    public static final int ID = 280;
+    public static final int ID = 278;
 
     @Override
     public boolean isInitialized() {

@@ -14,11 +14,11 @@ import text.StringSink;
 /**
  * The credit transfer's recipient search: the phone number (or car number) typed and what it is
  * (the SearchType, its ordinal plus one on the wire); the server answers with the driver it names
- * (FindRecipientResponse, 417). No file names its id or tags: 416 (the table's slot after the send
- * credit answer, 415), query 2, type 3; the stand-in and the app agree on them.
+ * (FindRecipientResponse, 417). No file names its id or tags: 420 (free in the app's table, whose
+ * 416 is LookedUpDriver), query 2, type 3; the stand-in and the app agree on them.
  */
 public final class FindRecipientRequest implements Message {
-    public static final int ID = 416;
+    public static final int ID = 420;
     public String query;
     public SearchType searchType;
 

@@ -64,7 +64,8 @@ public final class MessageFactory implements MessageSupplier {
             case 22:
                 return new DriverProfile2();
             case 23:
-                return new ScheduledJobsEmptyHolder();
+                // 408, which the session controller reads as the account's status.
+                return new protocol.AccountStatusMessage();
             case 24:
                 return new DriverRecentOrdersResponse();
             case 25:
@@ -78,7 +79,8 @@ public final class MessageFactory implements MessageSupplier {
             // Every kind outside 0 to 28, negatives included, falls through to this type rather
             // than failing.
             default:
-                return new ScheduledJobsTabsController();
+                // 409 (case 29), which the session controller reads as a service event.
+                return new protocol.ServiceEventMessage();
         }
     }
 }

@@ -532,10 +532,10 @@ public abstract class AbstractSessionController extends BaseController implement
 
     /**
      * Sends an account request and gives the server's answer: the identity check (180) is answered
-     * by 181, a change (174) or merge (182) of the phone or e-mail by 183.
+     * by 184, a change (174) or merge (182) of the phone or e-mail by 183.
      */
     public final io.reactivex.rxjava3.core.v_2 execute(Message request) {
-        int answerId = request.getId() == 180 ? 181 : 183;
+        int answerId = request.getId() == 180 ? 184 : 183;
         return io.reactivex.rxjava3.core.Single.c(((OrderChannelController) this).api.request(request, answerId));
     }
 

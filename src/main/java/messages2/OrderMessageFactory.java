@@ -1,0 +1,40 @@
+package messages2;
+
+import protocol.Message;
+import protocol.MessageFactory;
+
+/**
+ * The order messages that the app's table (app.store.BaseStatementRunner) puts straight under their
+ * ids (typeFactories[id] = OrderMessageFactory(n)): one case per number it passes, each making the
+ * message of that id (the comment beside it).
+ */
+public final class OrderMessageFactory implements MessageFactory {
+    public final int slot;
+
+    public OrderMessageFactory(int slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public Message create() {
+        switch (slot) {
+            case 0: return new messages2.CorporateAccountRequest(); // 961
+            case 1: return new messages2.CouponApplyRequest(); // 963
+            case 2: return new messages2.CouponListResponse(); // 265
+            case 3: return new messages2.SosRequest(); // 909
+            case 4: return new app.messages2.VehicleLogoRequest(); // 910
+            case 5: return new messages2.SosNotification(); // 911
+            case 6: return new messages2.DispatchNotification(); // 516
+            case 7: return new messages2.BudgetRequest(); // 992
+            case 8: return new app.messages2.WalletCreateRequest(); // 965
+            case 9: return new messages2.CostCenterList(); // 987
+            case 10: return new messages2.CouponInfo(); // 263
+            case 11: return new messages2.CouponListRequest(); // 264
+            case 12: return new messages2.ReportRequest(); // 1010
+            case 13: return new messages2.BudgetResponse(); // 1009
+            case 14: return new messages2.ReportResponse(); // 1011
+            case 15: return new messages2.ReportRow(); // 1012
+            default: throw new IllegalStateException("slot " + slot);
+        }
+    }
+}
