@@ -12,12 +12,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A user's profile message; DriverProfile extends it and writes its own fields after these. The
- * code shows neither its id nor its fields' tags: ID is -1 and the tags are the ones DriverProfile
- * leaves free.
+ * A user's profile message (163, its id in the app's table, app.store.BaseStatementRunner);
+ * DriverProfile extends it and writes its own fields after these. The code shows no fields' tags:
+ * they are the ones DriverProfile leaves free.
  */
 public class BaseMessage implements Message {
-    public static final int ID = -1;
+    public static final int ID = 163;
 
     public EntityId userId;
     public String fullName;

@@ -11,12 +11,11 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message of the first commit's table (app.store.BaseStatementRunner), its only reader. No file
- * names its fields, and the factory key at its place in the table (908) is already another
- * message's id, so ID is -1 until the table's factories give it one.
+ * Message 908 of the first commit's table (app.store.BaseStatementRunner), its only reader; no
+ * file names its fields.
  */
 public final class FeeList implements Message {
-    public static final int ID = -1;
+    public static final int ID = 908;
 
     @Override
     public boolean isInitialized() {

@@ -40,7 +40,7 @@ public final class MessageFactory implements MessageSupplier{
             case 9:
                 return new Coordinates();
             case 10:
-                return new Distance();
+                return new DefaultCardResponse();
             case 11:
                 return new GoPayAccountRequestData();
             case 12:

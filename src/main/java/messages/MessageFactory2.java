@@ -59,7 +59,7 @@ public final class MessageFactory2 implements MessageFactory {
             case 18:
                 return new TransactionalFee();
             case 19:
-                return new NearbyPlacesRequest();
+                return new FeeList();
             case 20:
                 return new PaymentAccountRequest();
             case 21:

@@ -11,11 +11,10 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
- * be written but not read back.
+ * Message 680, its id in the app's table (app.store.BaseStatementRunner).
  */
 public final class NearbyPlace implements Message {
-    public static final int ID = -1;
+    public static final int ID = 680;
 
     @Override
     public boolean isInitialized() {

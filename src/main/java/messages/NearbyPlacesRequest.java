@@ -11,7 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 908. It has no fields of its own.
+ * Message 679, its id in the app's table (app.store.BaseStatementRunner; 908 there is FeeList).
+ * It has no fields of its own.
  */
 public final class NearbyPlacesRequest implements Message {
     @Override
@@ -24,7 +25,7 @@ public final class NearbyPlacesRequest implements Message {
         if (target != null && !target.equals(NearbyPlacesRequest.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(NearbyPlacesRequest.class, " does not extends ", target));
         }
-        writer.writeHeader(1, 908);
+        writer.writeHeader(1, 679);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class NearbyPlacesRequest implements Message {
 
     @Override
     public int getId() {
-        return 908;
+        return 679;
     }
 
     @Override

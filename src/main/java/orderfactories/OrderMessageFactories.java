@@ -5,11 +5,11 @@ import protocol.Message;
 import protocol.MessageFactory;
 
 /**
- * Puts a factory of the app's order messages under a message id in a registry's table (the app's
- * table, app.store.BaseStatementRunner, calls each with the number of the message in its family):
- * the responses are app.messages2.MessageFactory's; the requests, events, states, models and
- * notifications are the merged lambdas below, each case making the message of the id that the table
- * puts it under (the comment beside it).
+ * Puts a factory of the app's order messages under a message id in a registry's table; the app's
+ * table (app.store.BaseStatementRunner) calls each with the number of the message in its family.
+ * The responses are app.messages2.MessageFactory's; the requests, events, states, models and
+ * notifications are the merged lambdas below, each case making the message whose id the table puts
+ * it under (the number beside it).
  */
 public final class OrderMessageFactories {
     private OrderMessageFactories() {}
@@ -38,7 +38,7 @@ public final class OrderMessageFactories {
         factories.put(id, new NotificationFactory(slot));
     }
 
-    /** The order requests, one case per number the table passes. */
+    /** The order requests: one case per number the table passes. */
     public static final class RequestFactory implements MessageFactory {
         public final int slot;
 
@@ -53,7 +53,7 @@ public final class OrderMessageFactories {
                 case 1: return new messages2.InvoiceResponse(); // 647
                 case 2: return new messages2.LoyaltyInfo(); // 648
                 case 3: return new messages2.FareEstimateRequest(); // 287
-                case 4: return new messages2.FareBreakdown(); // 252
+                case 4: return new app.messages2.AddCardResponse(); // 252
                 case 5: return new messages2.DriverRatingResponse(); // 242
                 case 6: return new messages2.PickupInfo(); // 524
                 case 7: return new messages2.DispatchResponse(); // 514
@@ -84,7 +84,7 @@ public final class OrderMessageFactories {
         }
     }
 
-    /** The order events, one case per number the table passes. */
+    /** The order events: one case per number the table passes. */
     public static final class EventFactory implements MessageFactory {
         public final int slot;
 
@@ -109,11 +109,11 @@ public final class OrderMessageFactories {
                 case 11: return new messages2.OrderNotification(); // 217
                 case 12: return new messages2.ScheduledOrder(); // 316
                 case 13: return new messages2.WalletTransaction(); // 273
-                case 14: return new messages2.WalletBalance(); // 318
+                case 14: return new app.messages2.FixedPriceFaresListRequest(); // 318
                 case 15: return new messages2.WalletHistoryResponse(); // 321
                 case 16: return new messages2.WalletInfo(); // 272
                 case 17: return new app.messages2.FixedPriceFaresResponse(); // 274
-                case 18: return new messages2.DriverArrivalNotification(); // 238
+                case 18: return new app.messages2.FoundDriver(); // 238
                 case 19: return new messages2.InvoiceRequest(); // 632
                 case 20: return new messages2.OrderPriceInfo(); // 234
                 case 21: return new messages2.NewsListRequest(); // 903
@@ -130,7 +130,7 @@ public final class OrderMessageFactories {
         }
     }
 
-    /** The order states, one case per number the table passes. */
+    /** The order states: one case per number the table passes. */
     public static final class StateFactory implements MessageFactory {
         public final int slot;
 
@@ -176,7 +176,7 @@ public final class OrderMessageFactories {
         }
     }
 
-    /** The order models, one case per number the table passes. */
+    /** The order models: one case per number the table passes. */
     public static final class ModelFactory implements MessageFactory {
         public final int slot;
 
@@ -214,7 +214,7 @@ public final class OrderMessageFactories {
                 case 24: return new app.messages2.Order(); // 255
                 case 25: return new messages2.TipRequest(); // 279
                 case 26: return new messages2.TipResponse(); // 280
-                case 27: return new messages2.CouponApplyResponse(); // 266
+                case 27: return new app.messages2.Taximeter(); // 266
                 case 28: return new messages2.CouponRemoveRequest(); // 319
                 case 29: return new messages2.BudgetInfo(); // 990
                 default: throw new IllegalStateException("slot " + slot);
@@ -222,7 +222,7 @@ public final class OrderMessageFactories {
         }
     }
 
-    /** The order notifications, one case per number the table passes. */
+    /** The order notifications: one case per number the table passes. */
     public static final class NotificationFactory implements MessageFactory {
         public final int slot;
 
@@ -236,7 +236,7 @@ public final class OrderMessageFactories {
                 case 0: return new messages2.TripSummary(); // 907
                 case 1: return new messages2.TrackingRequest(); // 297
                 case 2: return new messages2.TrackingResponse(); // 298
-                case 3: return new app.messages2.FareResult(); // 256
+                case 3: return new app.messages2.FareResult(null); // 256
                 case 4: return new messages2.CostCenter(); // 973
                 case 5: return new messages2.TripInfo(); // 254
                 case 6: return new messages2.RefundResponse(); // 616
@@ -258,7 +258,7 @@ public final class OrderMessageFactories {
                 case 22: return new app.messages2.CancelDetails(); // 602
                 case 23: return new messages2.StopRemoveRequest(); // 603
                 case 24: return new messages2.StopRemoveResponse(); // 604
-                case 25: return new messages2.TariffListResponse(); // 250
+                case 25: return new app.messages2.RefundDetails(); // 250
                 case 26: return new messages2.ScheduledOrderList(); // 317
                 case 27: return new messages2.ScheduledOrderRequest(); // 330
                 case 28: return new messages2.DropoffInfo(); // 527

@@ -13,7 +13,7 @@ import registry.ExtensionRegistry;
 
 /**
  * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
- * with, the radius it takes orders in, and the app's flags that follow them. It goes out under the app's settings request id (messages.SettingsRequest, 1147); the
+ * with, the radius it takes orders in, and the app's flags that follow them. It goes out under the app's settings request id (1147, which the app's table makes it from); the
  * tariff ids and radius are not on the wire.
  */
 public final class DriverSettings implements Message {

@@ -14,12 +14,13 @@ import text.StringSink;
 
 /**
  * A trip's fare: its time and distance, the base price, an extra charge (null when none), the
- * total and what the passenger pays. Nested in the trip (tag 9) with no id (-1): time 2, distance
+ * total and what the passenger pays. Nested in the trip (tag 9); 256 in the app's table
+ * (app.store.BaseStatementRunner): time 2, distance
  * 3, basePrice 4, extra 5, total 6, payable 7, totalCost 8, baseCost 9, extraCharge 10, discount 11,
  * tip 12 (Money, 40).
  */
 public final class FareResult implements Message {
-    public static final int ID = -1;
+    public static final int ID = 256;
     public Long time;
     public long distance;
     public Money basePrice;

@@ -16,13 +16,12 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A message that no registry makes from an id: the code names no id for it, so ID is -1 and it can
- * be written but not read back. The ride settings of an order: how its price is set (autoPricing,
+ * Message 255, its id in the app's table (app.store.BaseStatementRunner). The ride settings of an order: how its price is set (autoPricing,
  * field 2; null when not sent), whether a drop-off amount applies (3) and whether the customer
  * pays a fee (4).
  */
 public final class Order implements Message {
-    public static final int ID = -1;
+    public static final int ID = 255;
     public AutoPricingMode autoPricing;
     public boolean dropoffEnabled;
     public boolean customerFeeEnabled;

@@ -13,9 +13,9 @@ import text.StringSink;
 
 /**
  * Message 410, the driver's request to go online or offline (LifecycleController.toggle sends it;
- * the server answers with the driver's status, 411). No file names its id: the app's message table
- * (app.store.BaseStatementRunner) leaves 410, an event right before the status it answers with, to
- * no class of the tree, so it takes that. online is tag 2.
+ * the server answers with the driver's status, 411). The app's message table
+ * (app.store.BaseStatementRunner) lists it as DriverEarnings, an event right before the status it
+ * answers with, under 410. online is tag 2.
  */
 public final class SetOnlineMessage implements Message {
     public static final int ID = 410;

@@ -99,7 +99,7 @@ public class MainControlsTest {
         }
         Thread.sleep(200);
         assertEquals(1, server.received.size() - sent);
-        assertTrue(server.received.get(sent) instanceof messages.SettingsRequest);
+        assertTrue(server.received.get(sent) instanceof app.messages2.DriverSettings);
         assertEquals(Boolean.FALSE, main.workingRadius.selection.stateHolder.enabledSubject.getValue());
         app.client.shutdown();
     }
