@@ -271,7 +271,7 @@ public final class DispatchServer {
      * the profile comes before what the order channel checks against it, the session's party
      * state, no profiles to choose among (130), the driver's payment cards (1110, the data's
      * cards)) and then the session-ready message; any other login is refused; a logout ends the session. The ways a phone
-     * can be verified (1005) are answered as SMS only (1004). An identity check (180) with the
+     * can be verified (1003) are answered as SMS only (1004). An identity check (180) with the
      * data's code succeeds (184), with another CODE_DOES_NOT_MATCH; a change (174) or merge (182) of
      * the account's phone or e-mail is kept and done (183). A code request
      * (136) is answered as sent by SMS (137, with the data's code length and retry wait); the code

@@ -13,7 +13,7 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1005: asks which ways the server can verify a phone, answered by a
+ * Message 1003 (its id in the app's table, app.store.BaseStatementRunner): asks which ways the server can verify a phone, answered by a
  * PhoneVerificationTypesResponse (1004). phone (the international number) is required.
  */
 public final class PhoneVerificationTypesRequest implements Message {
@@ -30,7 +30,7 @@ public final class PhoneVerificationTypesRequest implements Message {
         if (target != null && !target.equals(PhoneVerificationTypesRequest.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(PhoneVerificationTypesRequest.class, " does not extends ", target));
         }
-        writer.writeHeader(1, 1005);
+        writer.writeHeader(1, 1003);
         if (target != null && target.equals(PhoneVerificationTypesRequest.class)) {
             target = null;
         }
@@ -53,7 +53,7 @@ public final class PhoneVerificationTypesRequest implements Message {
 
     @Override
     public int getId() {
-        return 1005;
+        return 1003;
     }
 
     @Override

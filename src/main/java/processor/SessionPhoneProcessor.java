@@ -59,7 +59,7 @@ public final class SessionPhoneProcessor extends PhoneProcessor {
         return this.channel.api.request(request, 137);
     }
 
-    /** Asks the ways the phone can be verified (1005, answered by 1004). */
+    /** Asks the ways the phone can be verified (1003, answered by 1004). */
     @Override
     public io.reactivex.rxjava3.core.i_2 verificationTypes(PhoneNumber phone) {
         messages.PhoneVerificationTypesRequest request = new messages.PhoneVerificationTypesRequest();

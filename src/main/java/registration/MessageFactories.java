@@ -74,7 +74,7 @@ public final class MessageFactories {
                 case 10: return new messages.PaymentAccountResponseData();
                 case 11: return new messages.PaymentOrderRequestData();
                 case 12: return new messages.ExtendableResponseBase();
-                case 13: return new messages.PhoneInfo(); // 1003
+                case 13: return new messages.PhoneVerificationTypesRequest(); // 1003
                 case 14: return new messages.PhoneVerificationTypesResponse(); // 1004
                 case 15: return new messages.PhoneVerificationRequest(); // 6
                 case 16: return new messages.ExternalAccountRequestData();

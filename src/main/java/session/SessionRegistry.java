@@ -14,9 +14,8 @@ import protocol.MessageFactory;
  * 129 is the login's answer, model.SessionAuthMessage, while a login waits for it, and the table's
  * RemoteDisconnect otherwise; and the messages that the table has no id for are added through its
  * statements (runInTransaction, each under the id of the message its factory makes): the car of the
- * driver (nested, -1), the driver's status change (401, OrderSendRequest), the phone's verification
- * types request (1005), the identity check (180) and its answer (184), the merge (182) and the
- * answer to a change or merge (183), the credit transfer's recipient search (420), and the payment
+ * driver (nested, -1), the driver's status change (401, OrderSendRequest), the identity check (180)
+ * and its answer (184), the merge (182) and the answer to a change or merge (183), the credit transfer's recipient search (420), and the payment
  * messages of app.api (the accounts 1110 with 1111, 1178 and 1112, a deletion 1113 answered by
  * 1131, the add-card info 1114 to 1116 and 1132, a card 1105 to 1107, the Stripe connect link 1356
  * and 1378, a card top-up 1187 with its money 1119, answered by 1140 with its order 1183).
@@ -37,7 +36,6 @@ public final class SessionRegistry extends BaseStatementRunner {
         });
         runInTransaction((MessageFactory) app.messages2.CarInfo::new);
         runInTransaction((MessageFactory) () -> new app.messages2.OrderSendRequest(null, null));
-        runInTransaction((MessageFactory) messages.PhoneVerificationTypesRequest::new);
         runInTransaction((MessageFactory) messages.IdentityCheckRequest::new);
         runInTransaction((MessageFactory) messages.IdentityCheckResponse::new);
         runInTransaction((MessageFactory) messages.MergeAccountRequest::new);
