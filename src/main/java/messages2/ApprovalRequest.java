@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 988 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CostCenterList and before ApprovalResponse. No file reads it, so it has no fields.
+ * Message 988 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * CostCenterList and before ApprovalResponse. No file reads it, so it has no fields.
  */
 public final class ApprovalRequest implements Message {
     public static final int ID = 988;

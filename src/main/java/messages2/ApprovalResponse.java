@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 989 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ApprovalRequest and before BudgetInfo. No file reads it, so it has no fields.
+ * Message 989 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ApprovalRequest and before BudgetInfo. No file reads it, so it has no fields.
  */
 public final class ApprovalResponse implements Message {
     public static final int ID = 989;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 520 of the app's table (app.store.BaseStatementRunner), which lists it
- * after Kind11Message and before ArrivalEstimateResponse. No file reads it, so it has no fields.
+ * Message 520 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * Kind11Message and before ArrivalEstimateResponse. No file reads it, so it has no fields.
  */
 public final class ArrivalEstimateRequest implements Message {
     public static final int ID = 520;

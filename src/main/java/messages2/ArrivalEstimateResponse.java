@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 523 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ArrivalEstimateRequest and before PickupInfo. No file reads it, so it has no fields.
+ * Message 523 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ArrivalEstimateRequest and before PickupInfo. No file reads it, so it has no fields.
  */
 public final class ArrivalEstimateResponse implements Message {
     public static final int ID = 523;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 799 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PromotionListResponse and before BannerListResponse. No file reads it, so it has no fields.
+ * Message 799 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PromotionListResponse and before BannerListResponse. No file reads it, so it has no fields.
  */
 public final class BannerInfo implements Message {
     public static final int ID = 799;

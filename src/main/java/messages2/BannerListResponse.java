@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 901 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BannerInfo and before NewsItem. No file reads it, so it has no fields.
+ * Message 901 of the app's table (app.store.BaseStatementRunner), which lists it after BannerInfo
+ * and before NewsItem. No file reads it, so it has no fields.
  */
 public final class BannerListResponse implements Message {
     public static final int ID = 901;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 990 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ApprovalResponse and before BudgetRequest. No file reads it, so it has no fields.
+ * Message 990 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ApprovalResponse and before BudgetRequest. No file reads it, so it has no fields.
  */
 public final class BudgetInfo implements Message {
     public static final int ID = 990;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 992 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BudgetInfo and before BudgetResponse. No file reads it, so it has no fields.
+ * Message 992 of the app's table (app.store.BaseStatementRunner), which lists it after BudgetInfo
+ * and before BudgetResponse. No file reads it, so it has no fields.
  */
 public final class BudgetRequest implements Message {
     public static final int ID = 992;

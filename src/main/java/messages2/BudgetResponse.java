@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1009 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BudgetRequest and before ReportRequest. No file reads it, so it has no fields.
+ * Message 1009 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * BudgetRequest and before ReportRequest. No file reads it, so it has no fields.
  */
 public final class BudgetResponse implements Message {
     public static final int ID = 1009;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 289 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ChatSendResponse and before CallResponse. No file reads it, so it has no fields.
+ * Message 289 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ChatSendResponse and before CallResponse. No file reads it, so it has no fields.
  */
 public final class CallRequest implements Message {
     public static final int ID = 289;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 290 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CallRequest and before SupportTicket. No file reads it, so it has no fields.
+ * Message 290 of the app's table (app.store.BaseStatementRunner), which lists it after CallRequest
+ * and before SupportTicket. No file reads it, so it has no fields.
  */
 public final class CallResponse implements Message {
     public static final int ID = 290;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 282 of the app's table (app.store.BaseStatementRunner), which lists it
- * after TipResponse and before DriverRecentOrdersRequest. No file reads it, so it has no fields.
+ * Message 282 of the app's table (app.store.BaseStatementRunner), which lists it after TipResponse
+ * and before DriverRecentOrdersRequest. No file reads it, so it has no fields.
  */
 public final class ChatMessage implements Message {
     public static final int ID = 282;

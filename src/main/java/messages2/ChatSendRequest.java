@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 285 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DriverRecentOrdersResponse and before ChatSendResponse. No file reads it, so it has no fields.
+ * Message 285 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DriverRecentOrdersResponse and before ChatSendResponse. No file reads it, so it has no fields.
  */
 public final class ChatSendRequest implements Message {
     public static final int ID = 285;

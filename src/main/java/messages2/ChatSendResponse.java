@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 286 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ChatSendRequest and before CallRequest. No file reads it, so it has no fields.
+ * Message 286 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ChatSendRequest and before CallRequest. No file reads it, so it has no fields.
  */
 public final class ChatSendResponse implements Message {
     public static final int ID = 286;

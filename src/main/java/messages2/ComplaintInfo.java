@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 915 of the app's table (app.store.BaseStatementRunner), which lists it
- * after LostItemResponse and before ComplaintRequest. No file reads it, so it has no fields.
+ * Message 915 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * LostItemResponse and before ComplaintRequest. No file reads it, so it has no fields.
  */
 public final class ComplaintInfo implements Message {
     public static final int ID = 915;

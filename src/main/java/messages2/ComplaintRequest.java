@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 917 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ComplaintInfo and before ComplaintResponse. No file reads it, so it has no fields.
+ * Message 917 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ComplaintInfo and before ComplaintResponse. No file reads it, so it has no fields.
  */
 public final class ComplaintRequest implements Message {
     public static final int ID = 917;

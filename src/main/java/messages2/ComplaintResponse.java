@@ -18,8 +18,8 @@ import text.StringSink;
 /**
  * Message 918 of the app's table (app.store.BaseStatementRunner), which lists it after
  * ComplaintRequest and before ReviewInfo. The session controller reads 918 as a group of driver
- * sessions (DriverGroup: its id and sessions, which OrderGroupsList lists); no file names the
- * tags: id 2, each session 3 (DriverSession, 236).
+ * sessions (DriverGroup: its id and sessions, which OrderGroupsList lists); no file names the tags:
+ * id 2, each session 3 (DriverSession, 236).
  */
 public final class ComplaintResponse extends DriverGroup implements Message {
     public static final int ID = 918;

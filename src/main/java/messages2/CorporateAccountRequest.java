@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 961 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ScheduledJobsMessage and before WalletCreateRequest. No file reads it, so it has no fields.
+ * Message 961 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ScheduledJobsMessage and before WalletCreateRequest. No file reads it, so it has no fields.
  */
 public final class CorporateAccountRequest implements Message {
     public static final int ID = 961;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 973 of the app's table (app.store.BaseStatementRunner), which lists it
- * after WalletCreateRequest and before CostCenterList. No file reads it, so it has no fields.
+ * Message 973 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * WalletCreateRequest and before CostCenterList. No file reads it, so it has no fields.
  */
 public final class CostCenter implements Message {
     public static final int ID = 973;

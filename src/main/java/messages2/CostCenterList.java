@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 987 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CostCenter and before ApprovalRequest. No file reads it, so it has no fields.
+ * Message 987 of the app's table (app.store.BaseStatementRunner), which lists it after CostCenter
+ * and before ApprovalRequest. No file reads it, so it has no fields.
  */
 public final class CostCenterList implements Message {
     public static final int ID = 987;

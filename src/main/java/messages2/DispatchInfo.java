@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 511 of the app's table (app.store.BaseStatementRunner), which lists it
- * after OfferTimeout and before DispatchRequest. No file reads it, so it has no fields.
+ * Message 511 of the app's table (app.store.BaseStatementRunner), which lists it after OfferTimeout
+ * and before DispatchRequest. No file reads it, so it has no fields.
  */
 public final class DispatchInfo implements Message {
     public static final int ID = 511;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 516 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DispatchResponse and before Kind11Message. No file reads it, so it has no fields.
+ * Message 516 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DispatchResponse and before Kind11Message. No file reads it, so it has no fields.
  */
 public final class DispatchNotification implements Message {
     public static final int ID = 516;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 512 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DispatchInfo and before DispatchResponse. No file reads it, so it has no fields.
+ * Message 512 of the app's table (app.store.BaseStatementRunner), which lists it after DispatchInfo
+ * and before DispatchResponse. No file reads it, so it has no fields.
  */
 public final class DispatchRequest implements Message {
     public static final int ID = 512;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 514 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DispatchRequest and before DispatchNotification. No file reads it, so it has no fields.
+ * Message 514 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DispatchRequest and before DispatchNotification. No file reads it, so it has no fields.
  */
 public final class DispatchResponse implements Message {
     public static final int ID = 514;

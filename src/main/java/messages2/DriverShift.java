@@ -11,8 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 407 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DriverConfirmSummaryMessage and before ScheduledJobsEmptyHolder. No file reads it, so it has no fields.
+ * Message 407 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DriverConfirmSummaryMessage and before AccountStatusMessage. No file reads it, so it has no
+ * fields.
  */
 public final class DriverShift implements Message {
     public static final int ID = 407;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 529 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DropoffInfo and before DropoffConfirmResponse. No file reads it, so it has no fields.
+ * Message 529 of the app's table (app.store.BaseStatementRunner), which lists it after DropoffInfo
+ * and before DropoffConfirmResponse. No file reads it, so it has no fields.
  */
 public final class DropoffConfirmRequest implements Message {
     public static final int ID = 529;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 530 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DropoffConfirmRequest and before StopInfo. No file reads it, so it has no fields.
+ * Message 530 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DropoffConfirmRequest and before StopInfo. No file reads it, so it has no fields.
  */
 public final class DropoffConfirmResponse implements Message {
     public static final int ID = 530;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 527 of the app's table (app.store.BaseStatementRunner), which lists it
- * after Kind13Message and before DropoffConfirmRequest. No file reads it, so it has no fields.
+ * Message 527 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * Kind13Message and before DropoffConfirmRequest. No file reads it, so it has no fields.
  */
 public final class DropoffInfo implements Message {
     public static final int ID = 527;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 312 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PassengerRatingResponse and before FavoriteAddressList. No file reads it, so it has no fields.
+ * Message 312 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PassengerRatingResponse and before FavoriteAddressList. No file reads it, so it has no fields.
  */
 public final class FavoriteAddress implements Message {
     public static final int ID = 312;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 313 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FavoriteAddress and before FavoriteAddressRequest. No file reads it, so it has no fields.
+ * Message 313 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FavoriteAddress and before FavoriteAddressRequest. No file reads it, so it has no fields.
  */
 public final class FavoriteAddressList implements Message {
     public static final int ID = 313;

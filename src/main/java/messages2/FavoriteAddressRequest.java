@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 314 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FavoriteAddressList and before FavoriteAddressResponse. No file reads it, so it has no fields.
+ * Message 314 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FavoriteAddressList and before FavoriteAddressResponse. No file reads it, so it has no fields.
  */
 public final class FavoriteAddressRequest implements Message {
     public static final int ID = 314;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 315 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FavoriteAddressRequest and before ScheduledOrder. No file reads it, so it has no fields.
+ * Message 315 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FavoriteAddressRequest and before ScheduledOrder. No file reads it, so it has no fields.
  */
 public final class FavoriteAddressResponse implements Message {
     public static final int ID = 315;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1203 of the app's table (app.store.BaseStatementRunner), which lists it
- * after SurgeResponse and before HeatmapRequest. No file reads it, so it has no fields.
+ * Message 1203 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * SurgeResponse and before HeatmapRequest. No file reads it, so it has no fields.
  */
 public final class HeatmapCell implements Message {
     public static final int ID = 1203;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1221 of the app's table (app.store.BaseStatementRunner), which lists it
- * after HeatmapCell and before HeatmapResponse. No file reads it, so it has no fields.
+ * Message 1221 of the app's table (app.store.BaseStatementRunner), which lists it after HeatmapCell
+ * and before HeatmapResponse. No file reads it, so it has no fields.
  */
 public final class HeatmapRequest implements Message {
     public static final int ID = 1221;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1301 of the app's table (app.store.BaseStatementRunner), which lists it
- * after HeatmapRequest and before Kind18Message. No file reads it, so it has no fields.
+ * Message 1301 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * HeatmapRequest and before Kind18Message. No file reads it, so it has no fields.
  */
 public final class HeatmapResponse implements Message {
     public static final int ID = 1301;

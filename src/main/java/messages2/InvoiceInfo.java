@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 630 of the app's table (app.store.BaseStatementRunner), which lists it
- * after RefundResponse and before InvoiceRequest. No file reads it, so it has no fields.
+ * Message 630 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * RefundResponse and before InvoiceRequest. No file reads it, so it has no fields.
  */
 public final class InvoiceInfo implements Message {
     public static final int ID = 630;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 632 of the app's table (app.store.BaseStatementRunner), which lists it
- * after InvoiceInfo and before InvoiceResponse. No file reads it, so it has no fields.
+ * Message 632 of the app's table (app.store.BaseStatementRunner), which lists it after InvoiceInfo
+ * and before InvoiceResponse. No file reads it, so it has no fields.
  */
 public final class InvoiceRequest implements Message {
     public static final int ID = 632;

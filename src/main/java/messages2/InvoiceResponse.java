@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 647 of the app's table (app.store.BaseStatementRunner), which lists it
- * after InvoiceRequest and before LoyaltyInfo. No file reads it, so it has no fields.
+ * Message 647 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * InvoiceRequest and before LoyaltyInfo. No file reads it, so it has no fields.
  */
 public final class InvoiceResponse implements Message {
     public static final int ID = 647;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 913 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CancelAddCardRequest and before LostItemResponse. No file reads it, so it has no fields.
+ * Message 913 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * CancelAddCardRequest and before LostItemResponse. No file reads it, so it has no fields.
  */
 public final class LostItemRequest implements Message {
     public static final int ID = 913;

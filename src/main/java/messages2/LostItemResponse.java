@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 914 of the app's table (app.store.BaseStatementRunner), which lists it
- * after LostItemRequest and before ComplaintInfo. No file reads it, so it has no fields.
+ * Message 914 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * LostItemRequest and before ComplaintInfo. No file reads it, so it has no fields.
  */
 public final class LostItemResponse implements Message {
     public static final int ID = 914;

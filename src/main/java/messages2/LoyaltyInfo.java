@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 648 of the app's table (app.store.BaseStatementRunner), which lists it
- * after InvoiceResponse and before LoyaltyRequest. No file reads it, so it has no fields.
+ * Message 648 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * InvoiceResponse and before LoyaltyRequest. No file reads it, so it has no fields.
  */
 public final class LoyaltyInfo implements Message {
     public static final int ID = 648;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 649 of the app's table (app.store.BaseStatementRunner), which lists it
- * after LoyaltyInfo and before PayuAddCardInfo. No file reads it, so it has no fields.
+ * Message 649 of the app's table (app.store.BaseStatementRunner), which lists it after LoyaltyInfo
+ * and before PayuAddCardInfo. No file reads it, so it has no fields.
  */
 public final class LoyaltyRequest implements Message {
     public static final int ID = 649;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 902 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BannerListResponse and before NewsListRequest. No file reads it, so it has no fields.
+ * Message 902 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * BannerListResponse and before NewsListRequest. No file reads it, so it has no fields.
  */
 public final class NewsItem implements Message {
     public static final int ID = 902;

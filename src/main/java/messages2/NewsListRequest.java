@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 903 of the app's table (app.store.BaseStatementRunner), which lists it
- * after NewsItem and before NewsListResponse. No file reads it, so it has no fields.
+ * Message 903 of the app's table (app.store.BaseStatementRunner), which lists it after NewsItem and
+ * before NewsListResponse. No file reads it, so it has no fields.
  */
 public final class NewsListRequest implements Message {
     public static final int ID = 903;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 904 of the app's table (app.store.BaseStatementRunner), which lists it
- * after NewsListRequest and before PushToken. No file reads it, so it has no fields.
+ * Message 904 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * NewsListRequest and before PushToken. No file reads it, so it has no fields.
  */
 public final class NewsListResponse implements Message {
     public static final int ID = 904;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 503 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ToStringFactory and before OfferDeclineRequest. No file reads it, so it has no fields.
+ * Message 503 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ToStringFactory and before OfferDeclineRequest. No file reads it, so it has no fields.
  */
 public final class OfferAcceptResponse implements Message {
     public static final int ID = 503;

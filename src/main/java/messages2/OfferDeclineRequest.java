@@ -11,8 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 504 of the app's table (app.store.BaseStatementRunner), which lists it
- * after OfferAcceptResponse and before UpdateOrderDispatchResponse. No file reads it, so it has no fields.
+ * Message 504 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * OfferAcceptResponse and before UpdateOrderDispatchResponse. No file reads it, so it has no
+ * fields.
  */
 public final class OfferDeclineRequest implements Message {
     public static final int ID = 504;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 418 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FindRecipientResponse and before OfferResponse. No file reads it, so it has no fields.
+ * Message 418 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FindRecipientResponse and before OfferResponse. No file reads it, so it has no fields.
  */
 public final class OfferRequest implements Message {
     public static final int ID = 418;

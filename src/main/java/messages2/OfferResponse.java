@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 501 of the app's table (app.store.BaseStatementRunner), which lists it
- * after OfferRequest and before ToStringFactory. No file reads it, so it has no fields.
+ * Message 501 of the app's table (app.store.BaseStatementRunner), which lists it after OfferRequest
+ * and before ToStringFactory. No file reads it, so it has no fields.
  */
 public final class OfferResponse implements Message {
     public static final int ID = 501;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 510 of the app's table (app.store.BaseStatementRunner), which lists it
- * after UpdateOrderDispatchResponse and before DispatchInfo. No file reads it, so it has no fields.
+ * Message 510 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * UpdateOrderDispatchResponse and before DispatchInfo. No file reads it, so it has no fields.
  */
 public final class OfferTimeout implements Message {
     public static final int ID = 510;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 308 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PassengerProfileExtra and before PassengerRatingRequest. No file reads it, so it has no fields.
+ * Message 308 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PassengerProfileExtra and before PassengerRatingRequest. No file reads it, so it has no fields.
  */
 public final class PassengerRating implements Message {
     public static final int ID = 308;

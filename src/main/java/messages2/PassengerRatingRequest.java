@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 309 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PassengerRating and before PassengerRatingResponse. No file reads it, so it has no fields.
+ * Message 309 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PassengerRating and before PassengerRatingResponse. No file reads it, so it has no fields.
  */
 public final class PassengerRatingRequest implements Message {
     public static final int ID = 309;

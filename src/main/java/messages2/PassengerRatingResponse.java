@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 311 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PassengerRatingRequest and before FavoriteAddress. No file reads it, so it has no fields.
+ * Message 311 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PassengerRatingRequest and before FavoriteAddress. No file reads it, so it has no fields.
  */
 public final class PassengerRatingResponse implements Message {
     public static final int ID = 311;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 611 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PartyStateMessage and before RefundRequest. No file reads it, so it has no fields.
+ * Message 611 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PartyStateMessage and before RefundRequest. No file reads it, so it has no fields.
  */
 public final class PaymentReceipt implements Message {
     public static final int ID = 611;

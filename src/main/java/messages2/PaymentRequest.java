@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 606 of the app's table (app.store.BaseStatementRunner), which lists it
- * after StopRemoveResponse and before RejectOfferMessage. No file reads it, so it has no fields.
+ * Message 606 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * StopRemoveResponse and before RejectOfferMessage. No file reads it, so it has no fields.
  */
 public final class PaymentRequest implements Message {
     public static final int ID = 606;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 524 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ArrivalEstimateResponse and before PaymentOrder. No file reads it, so it has no fields.
+ * Message 524 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ArrivalEstimateResponse and before PaymentOrder. No file reads it, so it has no fields.
  */
 public final class PickupInfo implements Message {
     public static final int ID = 524;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 719 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ReferralResponse and before PromotionListRequest. No file reads it, so it has no fields.
+ * Message 719 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ReferralResponse and before PromotionListRequest. No file reads it, so it has no fields.
  */
 public final class PromotionInfo implements Message {
     public static final int ID = 719;

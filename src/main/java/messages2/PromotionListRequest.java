@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 797 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PromotionInfo and before PromotionListResponse. No file reads it, so it has no fields.
+ * Message 797 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PromotionInfo and before PromotionListResponse. No file reads it, so it has no fields.
  */
 public final class PromotionListRequest implements Message {
     public static final int ID = 797;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 798 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PromotionListRequest and before BannerInfo. No file reads it, so it has no fields.
+ * Message 798 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PromotionListRequest and before BannerInfo. No file reads it, so it has no fields.
  */
 public final class PromotionListResponse implements Message {
     public static final int ID = 798;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 921 of the app's table (app.store.BaseStatementRunner), which lists it
- * after NewsListResponse and before PushTokenRequest. No file reads it, so it has no fields.
+ * Message 921 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * NewsListResponse and before PushTokenRequest. No file reads it, so it has no fields.
  */
 public final class PushToken implements Message {
     public static final int ID = 921;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 922 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PushToken and before PushTokenResponse. No file reads it, so it has no fields.
+ * Message 922 of the app's table (app.store.BaseStatementRunner), which lists it after PushToken
+ * and before PushTokenResponse. No file reads it, so it has no fields.
  */
 public final class PushTokenRequest implements Message {
     public static final int ID = 922;

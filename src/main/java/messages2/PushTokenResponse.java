@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 923 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PushTokenRequest and before SosRequest. No file reads it, so it has no fields.
+ * Message 923 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PushTokenRequest and before SosRequest. No file reads it, so it has no fields.
  */
 public final class PushTokenResponse implements Message {
     public static final int ID = 923;

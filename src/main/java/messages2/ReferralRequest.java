@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 654 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BraintreeAddCardInfo and before ReferralResponse. No file reads it, so it has no fields.
+ * Message 654 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * BraintreeAddCardInfo and before ReferralResponse. No file reads it, so it has no fields.
  */
 public final class ReferralRequest implements Message {
     public static final int ID = 654;

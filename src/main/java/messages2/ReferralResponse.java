@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 655 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ReferralRequest and before PromotionInfo. No file reads it, so it has no fields.
+ * Message 655 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ReferralRequest and before PromotionInfo. No file reads it, so it has no fields.
  */
 public final class ReferralResponse implements Message {
     public static final int ID = 655;

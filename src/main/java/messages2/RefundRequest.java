@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 615 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PaymentReceipt and before RefundResponse. No file reads it, so it has no fields.
+ * Message 615 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PaymentReceipt and before RefundResponse. No file reads it, so it has no fields.
  */
 public final class RefundRequest implements Message {
     public static final int ID = 615;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 616 of the app's table (app.store.BaseStatementRunner), which lists it
- * after RefundRequest and before InvoiceInfo. No file reads it, so it has no fields.
+ * Message 616 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * RefundRequest and before InvoiceInfo. No file reads it, so it has no fields.
  */
 public final class RefundResponse implements Message {
     public static final int ID = 616;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1010 of the app's table (app.store.BaseStatementRunner), which lists it
- * after BudgetResponse and before ReportResponse. No file reads it, so it has no fields.
+ * Message 1010 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * BudgetResponse and before ReportResponse. No file reads it, so it has no fields.
  */
 public final class ReportRequest implements Message {
     public static final int ID = 1010;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1011 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ReportRequest and before ReportRow. No file reads it, so it has no fields.
+ * Message 1011 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ReportRequest and before ReportRow. No file reads it, so it has no fields.
  */
 public final class ReportResponse implements Message {
     public static final int ID = 1011;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1012 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ReportResponse and before Kind4Message. No file reads it, so it has no fields.
+ * Message 1012 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ReportResponse and before Kind4Message. No file reads it, so it has no fields.
  */
 public final class ReportRow implements Message {
     public static final int ID = 1012;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 919 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ComplaintResponse and before CustomErrorType. No file reads it, so it has no fields.
+ * Message 919 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ComplaintResponse and before CustomErrorType. No file reads it, so it has no fields.
  */
 public final class ReviewInfo implements Message {
     public static final int ID = 919;

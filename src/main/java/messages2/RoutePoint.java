@@ -11,8 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 295 of the app's table (app.store.BaseStatementRunner), which lists it
- * after SupportTicketResponse and before EstimationTripRouteResponse. No file reads it, so it has no fields.
+ * Message 295 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * SupportTicketResponse and before EstimationTripRouteResponse. No file reads it, so it has no
+ * fields.
  */
 public final class RoutePoint implements Message {
     public static final int ID = 295;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 316 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FavoriteAddressResponse and before ScheduledOrderList. No file reads it, so it has no fields.
+ * Message 316 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FavoriteAddressResponse and before ScheduledOrderList. No file reads it, so it has no fields.
  */
 public final class ScheduledOrder implements Message {
     public static final int ID = 316;

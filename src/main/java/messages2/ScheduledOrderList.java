@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 317 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ScheduledOrder and before ScheduledOrderRequest. No file reads it, so it has no fields.
+ * Message 317 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ScheduledOrder and before ScheduledOrderRequest. No file reads it, so it has no fields.
  */
 public final class ScheduledOrderList implements Message {
     public static final int ID = 317;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 330 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ScheduledOrderList and before ScheduledOrderResponse. No file reads it, so it has no fields.
+ * Message 330 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ScheduledOrderList and before ScheduledOrderResponse. No file reads it, so it has no fields.
  */
 public final class ScheduledOrderRequest implements Message {
     public static final int ID = 330;

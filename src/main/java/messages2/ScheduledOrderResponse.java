@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 329 of the app's table (app.store.BaseStatementRunner), which lists it
- * after ScheduledOrderRequest and before ProfileItemHolderCreator. No file reads it, so it has no fields.
+ * Message 329 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * ScheduledOrderRequest and before ProfileItemHolderCreator. No file reads it, so it has no fields.
  */
 public final class ScheduledOrderResponse implements Message {
     public static final int ID = 329;

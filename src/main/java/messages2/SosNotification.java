@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 911 of the app's table (app.store.BaseStatementRunner), which lists it
- * after VehicleLogoRequest and before CancelAddCardRequest. No file reads it, so it has no fields.
+ * Message 911 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * VehicleLogoRequest and before CancelAddCardRequest. No file reads it, so it has no fields.
  */
 public final class SosNotification implements Message {
     public static final int ID = 911;

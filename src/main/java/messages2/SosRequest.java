@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 909 of the app's table (app.store.BaseStatementRunner), which lists it
- * after PushTokenResponse and before VehicleLogoRequest. No file reads it, so it has no fields.
+ * Message 909 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * PushTokenResponse and before VehicleLogoRequest. No file reads it, so it has no fields.
  */
 public final class SosRequest implements Message {
     public static final int ID = 909;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 601 of the app's table (app.store.BaseStatementRunner), which lists it
- * after StopList and before CancelDetails. No file reads it, so it has no fields.
+ * Message 601 of the app's table (app.store.BaseStatementRunner), which lists it after StopList and
+ * before CancelDetails. No file reads it, so it has no fields.
  */
 public final class StopAddRequest implements Message {
     public static final int ID = 601;

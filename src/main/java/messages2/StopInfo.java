@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 531 of the app's table (app.store.BaseStatementRunner), which lists it
- * after DropoffConfirmResponse and before StopList. No file reads it, so it has no fields.
+ * Message 531 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * DropoffConfirmResponse and before StopList. No file reads it, so it has no fields.
  */
 public final class StopInfo implements Message {
     public static final int ID = 531;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 533 of the app's table (app.store.BaseStatementRunner), which lists it
- * after StopInfo and before StopAddRequest. No file reads it, so it has no fields.
+ * Message 533 of the app's table (app.store.BaseStatementRunner), which lists it after StopInfo and
+ * before StopAddRequest. No file reads it, so it has no fields.
  */
 public final class StopList implements Message {
     public static final int ID = 533;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 603 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CancelDetails and before StopRemoveResponse. No file reads it, so it has no fields.
+ * Message 603 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * CancelDetails and before StopRemoveResponse. No file reads it, so it has no fields.
  */
 public final class StopRemoveRequest implements Message {
     public static final int ID = 603;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 604 of the app's table (app.store.BaseStatementRunner), which lists it
- * after StopRemoveRequest and before PaymentRequest. No file reads it, so it has no fields.
+ * Message 604 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * StopRemoveRequest and before PaymentRequest. No file reads it, so it has no fields.
  */
 public final class StopRemoveResponse implements Message {
     public static final int ID = 604;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 291 of the app's table (app.store.BaseStatementRunner), which lists it
- * after CallResponse and before SupportTicketRequest. No file reads it, so it has no fields.
+ * Message 291 of the app's table (app.store.BaseStatementRunner), which lists it after CallResponse
+ * and before SupportTicketRequest. No file reads it, so it has no fields.
  */
 public final class SupportTicket implements Message {
     public static final int ID = 291;

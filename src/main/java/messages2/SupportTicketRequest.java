@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 293 of the app's table (app.store.BaseStatementRunner), which lists it
- * after SupportTicket and before SupportTicketResponse. No file reads it, so it has no fields.
+ * Message 293 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * SupportTicket and before SupportTicketResponse. No file reads it, so it has no fields.
  */
 public final class SupportTicketRequest implements Message {
     public static final int ID = 293;

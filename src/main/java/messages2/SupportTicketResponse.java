@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 294 of the app's table (app.store.BaseStatementRunner), which lists it
- * after SupportTicketRequest and before RoutePoint. No file reads it, so it has no fields.
+ * Message 294 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * SupportTicketRequest and before RoutePoint. No file reads it, so it has no fields.
  */
 public final class SupportTicketResponse implements Message {
     public static final int ID = 294;

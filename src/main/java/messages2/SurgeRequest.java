@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1204 of the app's table (app.store.BaseStatementRunner), which lists it
- * after Kind4Message and before SurgeResponse. No file reads it, so it has no fields.
+ * Message 1204 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * Kind4Message and before SurgeResponse. No file reads it, so it has no fields.
  */
 public final class SurgeRequest implements Message {
     public static final int ID = 1204;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 1205 of the app's table (app.store.BaseStatementRunner), which lists it
- * after SurgeRequest and before HeatmapCell. No file reads it, so it has no fields.
+ * Message 1205 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * SurgeRequest and before HeatmapCell. No file reads it, so it has no fields.
  */
 public final class SurgeResponse implements Message {
     public static final int ID = 1205;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 279 of the app's table (app.store.BaseStatementRunner), which lists it
- * after WalletTopUpResponse and before TipResponse. No file reads it, so it has no fields.
+ * Message 279 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * WalletTopUpResponse and before TipResponse. No file reads it, so it has no fields.
  */
 public final class TipRequest implements Message {
     public static final int ID = 279;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 280 of the app's table (app.store.BaseStatementRunner), which lists it
- * after TipRequest and before ChatMessage. No file reads it, so it has no fields.
+ * Message 280 of the app's table (app.store.BaseStatementRunner), which lists it after TipRequest
+ * and before ChatMessage. No file reads it, so it has no fields.
  */
 public final class TipResponse implements Message {
     public static final int ID = 280;

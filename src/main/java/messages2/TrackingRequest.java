@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 297 of the app's table (app.store.BaseStatementRunner), which lists it
- * after EstimationTripRouteResponse and before TrackingResponse. No file reads it, so it has no fields.
+ * Message 297 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * EstimationTripRouteResponse and before TrackingResponse. No file reads it, so it has no fields.
  */
 public final class TrackingRequest implements Message {
     public static final int ID = 297;

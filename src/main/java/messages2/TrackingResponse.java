@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 298 of the app's table (app.store.BaseStatementRunner), which lists it
- * after TrackingRequest and before TrackingUpdate. No file reads it, so it has no fields.
+ * Message 298 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * TrackingRequest and before TrackingUpdate. No file reads it, so it has no fields.
  */
 public final class TrackingResponse implements Message {
     public static final int ID = 298;

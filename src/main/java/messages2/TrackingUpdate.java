@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 299 of the app's table (app.store.BaseStatementRunner), which lists it
- * after TrackingResponse and before PaymentInfoHolder. No file reads it, so it has no fields.
+ * Message 299 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * TrackingResponse and before PaymentInfoHolder. No file reads it, so it has no fields.
  */
 public final class TrackingUpdate implements Message {
     public static final int ID = 299;

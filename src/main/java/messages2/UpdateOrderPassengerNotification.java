@@ -11,8 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 305 of the app's table (app.store.BaseStatementRunner), which lists it
- * after UpdateOrderPassengerMessage and before UpdateOrderPassengerResponse. No file reads it, so it has no fields.
+ * Message 305 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * UpdateOrderPassengerMessage and before UpdateOrderPassengerResponse. No file reads it, so it has
+ * no fields.
  */
 public final class UpdateOrderPassengerNotification implements Message {
     public static final int ID = 305;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 321 of the app's table (app.store.BaseStatementRunner), which lists it
- * after FixedPriceFaresResponse and before WalletTopUpRequest. No file reads it, so it has no fields.
+ * Message 321 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FixedPriceFaresResponse and before WalletTopUpRequest. No file reads it, so it has no fields.
  */
 public final class WalletHistoryResponse implements Message {
     public static final int ID = 321;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 277 of the app's table (app.store.BaseStatementRunner), which lists it
- * after WalletHistoryResponse and before WalletTopUpResponse. No file reads it, so it has no fields.
+ * Message 277 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * WalletHistoryResponse and before WalletTopUpResponse. No file reads it, so it has no fields.
  */
 public final class WalletTopUpRequest implements Message {
     public static final int ID = 277;

@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 278 of the app's table (app.store.BaseStatementRunner), which lists it
- * after WalletTopUpRequest and before TipRequest. No file reads it, so it has no fields.
+ * Message 278 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * WalletTopUpRequest and before TipRequest. No file reads it, so it has no fields.
  */
 public final class WalletTopUpResponse implements Message {
     public static final int ID = 278;

@@ -11,8 +11,9 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 273 of the app's table (app.store.BaseStatementRunner), which lists it
- * after WalletBalance and before FixedPriceFaresResponse. No file reads it, so it has no fields.
+ * Message 273 of the app's table (app.store.BaseStatementRunner), which lists it after
+ * FixedPriceFaresListRequest and before FixedPriceFaresResponse. No file reads it, so it has no
+ * fields.
  */
 public final class WalletTransaction implements Message {
     public static final int ID = 273;

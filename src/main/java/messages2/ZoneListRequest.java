@@ -11,8 +11,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 404 of the app's table (app.store.BaseStatementRunner), which lists it
- * after OrderDetails and before DriverProfile2. No file reads it, so it has no fields.
+ * Message 404 of the app's table (app.store.BaseStatementRunner), which lists it after OrderDetails
+ * and before DriverProfile2. No file reads it, so it has no fields.
  */
 public final class ZoneListRequest implements Message {
     public static final int ID = 404;
