@@ -108,7 +108,7 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.api = new ConfigurableService(orderChannel);
         // The chat's side of the session, which takes the chat token of an authorized session (129),
         // and the chats: the chat's store sends through the channel's event bus, and a message the
-        // server hands on (1300) goes to its chat.
+        // server hands on (282) goes to its chat.
         app.chatstate.ChatState chatState = new app.chatstate.ChatState();
         orderChannel.chatState = chatState;
         app.store.CacheStore chatStore = new app.store.CacheStore(() -> chatState, new app.network.ChatApi(orderChannel.api));

@@ -15,11 +15,11 @@ import text.StringSink;
 /**
  * A chat message the server hands on (a passenger's message in the driver's chat): its id, its
  * text, the chat it belongs to and the other party (the fields of app.messages2.RouteSummary, which
- * app.key.RouteKey is made from: start, end) and who wrote it (owner). No file names its id or
- * tags; it takes 1300, beside ChatSendRequest. Tags: id 2, text 3, chat 4, party 5, author 6.
+ * app.key.RouteKey is made from: start, end) and who wrote it (owner). Its id is the app's table's
+ * (app.store.BaseStatementRunner); no file names its tags. Tags: id 2, text 3, chat 4, party 5, author 6.
  */
 public final class ChatMessage implements Message {
-    public static final int ID = 1300;
+    public static final int ID = 282;
     public Long id;
     public String text;
     public EntityId chat;

@@ -15,11 +15,10 @@ import text.StringSink;
 /**
  * A chat message the driver sends (the chat's ChatService.send, app.chat2.ChatPresenter): the chat
  * it goes to (the recipient), who sends it and its text; the server answers with ChatSendResponse.
- * No file names its id or tags; it takes 1301, which no message uses, beside the chat's other
- * messages of the app's table (app.store.BaseStatementRunner). Tags: recipient 2, sender 3, text 4.
+ * Its id is the app's table's (app.store.BaseStatementRunner); no file names its tags. Tags: recipient 2, sender 3, text 4.
  */
 public final class ChatSendRequest implements Message {
-    public static final int ID = 1301;
+    public static final int ID = 285;
     public EntityId recipient;
     public EntityId sender;
     public String text;

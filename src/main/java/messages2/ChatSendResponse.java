@@ -15,11 +15,11 @@ import text.StringSink;
 /**
  * The server's answer to a ChatSendRequest: the id it gave the message (a TimePUID: when it took it
  * and who wrote it), which the chat's store keeps as the sent message's key
- * (app.cache.CacheResponseHandler). No file names its id or tag; it takes 1302, beside
- * ChatSendRequest. Tag: messageId 2 (TimePUID, 8).
+ * (app.cache.CacheResponseHandler). Its id is the app's table's; no file names
+ * its tag. Tag: messageId 2 (TimePUID, 8).
  */
 public final class ChatSendResponse implements Message {
-    public static final int ID = 1302;
+    public static final int ID = 286;
     public TimePUID messageId;
 
     public ChatSendResponse() {

@@ -39,7 +39,7 @@ public final class ConfigurableService extends EventBus implements ContentListen
         return answer;
     }
 
-    /** Sends a chat message (1301), answered by its id (1302). */
+    /** Sends a chat message (285), answered by its id (286). */
     @Override
     public final io.reactivex.rxjava3.core.v_2 send(messages2.ChatSendRequest request) {
         return io.reactivex.rxjava3.core.ObservableSource.single(request(request, messages2.ChatSendResponse.ID));
