@@ -15,9 +15,17 @@ import widgets.ContentComponent;
  * an event property is createEvent).
  */
 public abstract class BaseScreenModel extends BaseScreenState {
+    /** Whether the screen only shows its values, or takes input (set by the model on bind). */
+    public final ScreenFlag readOnlyProperty = new ScreenFlag();
+    public final ScreenFlag editableProperty = new ScreenFlag();
 
     public BaseScreenModel(ScreenContext context) {
         super(context);
+    }
+
+    /** Shows the screen's properties in view (attach), as the screen's model binds it. */
+    public void bind(Object view) {
+        attach(view);
     }
 
     public final EditableProperty editable(Function selector) {

@@ -2,14 +2,15 @@ package app.driver2;
 
 import ui.ComputedProperty;
 import ui.EditableProperty;
-import binding.LongProperty;
-import binding.ListProperty;
+import app.properties.LongProperty;
+import ui.ListProperty;
 import ui.ScreenContext;
-import binding.SwitchProperty;
+import widgets.SwitchProperty;
 
-import screenmodel.BaseScreenModel;
+import screen.BaseScreenModel;
 
 import app.screen.FieldSelector;
+import app.viewmodel.PaymentScreen;
 
 /**
  * Screen model that mixes FieldSelector indices with ViewFieldGetter ids 0 to 4, which read from
@@ -37,7 +38,7 @@ public final class PaymentStatusViewModel extends BaseScreenModel {
 
     @Override
     public final void bind(Object view) {
-        DriverPaymentScreen screen = (DriverPaymentScreen) view;
+        PaymentScreen screen = (PaymentScreen) view;
         super.bind(screen);
         if (screen != null) {
             // The readOnly and editable properties are always set as opposites from the current

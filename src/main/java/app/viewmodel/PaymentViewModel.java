@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.ui.screens.PaymentFieldSelector;
+import app.driver2.ViewFieldGetter;
 
 import ui.ComputedProperty;
 import ui.EditableProperty;
@@ -9,7 +9,7 @@ import ui.ScreenContext;
 import screen.BaseScreenModel;
 
 /**
- * Screen model for the payment screen; each property binds through a PaymentFieldSelector whose
+ * Screen model for the payment screen; each property binds through a ViewFieldGetter whose
  * index picks the view field it reads.
  */
 public final class PaymentViewModel extends BaseScreenModel {
@@ -17,11 +17,11 @@ public final class PaymentViewModel extends BaseScreenModel {
      * Indices 6 to 10 are used here, one per property, so adding a property means choosing an
      * unused index.
      */
-    public final EditableProperty firstState = editable(new PaymentFieldSelector(6));
-    public final EditableProperty secondState = editable(new PaymentFieldSelector(7));
-    public final EditableProperty thirdState = editable(new PaymentFieldSelector(8));
-    public final ComputedProperty firstLoader = new ComputedProperty(this, new PaymentFieldSelector(9));
-    public final ComputedProperty secondLoader = new ComputedProperty(this, new PaymentFieldSelector(10));
+    public final EditableProperty firstState = editable(new ViewFieldGetter(6));
+    public final EditableProperty secondState = editable(new ViewFieldGetter(7));
+    public final EditableProperty thirdState = editable(new ViewFieldGetter(8));
+    public final ComputedProperty firstLoader = new ComputedProperty(this, new ViewFieldGetter(9));
+    public final ComputedProperty secondLoader = new ComputedProperty(this, new ViewFieldGetter(10));
 
     public PaymentViewModel(ScreenContext context) {
         super(context);
