@@ -17,8 +17,8 @@ internal class ScheduledJobsComponentFactory(
 ) : () -> Any {
 
     /**
-     * Indices 0-3 each return one component; any other index registers the offset listener on the
-     * tabs and returns their tab listener.
+     * Indices 0-3 and 5 each return one component; any other index registers the offset listener on
+     * the tabs and returns their tab listener.
      */
     override fun invoke(): Any = when (caseIndex) {
         0 -> activity.findViewById<AppBarLayout>(R.id.appbar)
@@ -33,6 +33,7 @@ internal class ScheduledJobsComponentFactory(
                 SmoothScrollLayoutManager(activity.applicationContext), LastItemFooterDecoration(), 0)
             )
         3 -> TextView2(activity, R.id.scheduled_jobs_no_elements_text)
+        5 -> OnlineSwitchBinder(activity)
         else -> activity.findViewById<TabLayout>(R.id.scheduled_jobs_tabs).run {
             a(activity.offsetChangedListener)
             ScheduledJobsTabListener(this, activity)

@@ -8,9 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.JobType;
+import app.handler.OrderChannelController;
 import app.list.RecentJobsListSection;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
+import app.scheduled.OfflineJobsState;
 import app.scheduled.ScheduledJobsPresenter;
 
 import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity;
@@ -28,7 +30,8 @@ import widgets.TextView2;
  * job state (JobState: the jobs still open to the driver, the jobs the driver accepted), the list
  * of the picked tab's jobs, each a row (ScheduledJobViewHolder) that opens the job's page when
  * tapped, and the empty text while the tab has no jobs. The jobs are the presenter's
- * (ScheduledJobsPresenter), which it attaches to.
+ * (ScheduledJobsPresenter), which it attaches to. The "receive jobs when offline" switch
+ * (OnlineSwitchBinder) shows and changes the driver's setting (OfflineJobsState).
  */
 public final class ScheduledJobsTabsHolder {
     public final DriverScheduledJobsActivity activity;
@@ -52,6 +55,11 @@ public final class ScheduledJobsTabsHolder {
         show();
         Object presenter = activity.getPresenter();
         if (presenter instanceof ScheduledJobsPresenter) {
+            // The offline switch shows the driver's setting and changes it.
+            OfflineJobsState offline = new OfflineJobsState((OrderChannelController) ((ScheduledJobsPresenter) presenter).session());
+            OnlineSwitchBinder offlineSwitch = (OnlineSwitchBinder) activity.offlineSwitchLazy.getValue();
+            offlineSwitch.bind(offline);
+            offlineSwitch.setValue(offline.receivesWhenOffline());
             ((ScheduledJobsPresenter) presenter).attachView(this);
         }
     }

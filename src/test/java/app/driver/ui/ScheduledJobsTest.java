@@ -52,7 +52,7 @@ import standin.DispatchServer;
  * button opens the scheduled jobs list, which asks the server for the jobs (955) and shows the
  * stand-in's jobs in their tabs; a tapped job opens its page with its detail, whose accept goes to
  * the server (401, ASSIGNED) and whose answer the page shows; a list without jobs shows its empty
- * text.
+ * text, and its "receive jobs when offline" switch changes the driver's setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -195,5 +195,16 @@ public class ScheduledJobsTest {
         assertEquals(0, listOf(jobs).getAdapter().getItemCount());
         assertEquals(View.GONE, jobs.findViewById(R.id.scheduled_jobs_recycler_view).getVisibility());
         assertFalse(jobs.isScrollEnabled());
+
+        // The "receive jobs when offline" switch shows the driver's setting; switched on, the
+        // setting is kept and sent to the server (1147).
+        androidx.appcompat.widget.SwitchCompat offline = jobs.findViewById(R.id.scheduled_jobs_receive_jobs_when_offline);
+        assertFalse(offline.isChecked());
+        int sent = received(messages.SettingsRequest.class);
+        offline.performClick();
+        await("settings not sent", () -> received(messages.SettingsRequest.class) == sent + 1);
+        app.handler.OrderChannelController channel = (app.handler.OrderChannelController)
+                ((app.scheduled.ScheduledJobsPresenter) jobs.getPresenter()).session();
+        assertTrue(((app.messages2.DriverSettings) channel.driverSettings).preordersWhenOffline);
     }
 }

@@ -22,7 +22,7 @@ class DriverScheduledJobsActivity :
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 1))
 
-    // The tabs, the empty text and the list, under the names their readers (ActivityFieldFunction
+    // The tabs, the empty text, the list and the offline switch, under the names their readers (ActivityFieldFunction
     // 4-6, the view model) read them by.
     @JvmField
     val jobsTabsLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 4))
@@ -32,6 +32,10 @@ class DriverScheduledJobsActivity :
 
     @JvmField
     val jobsListLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
+
+    /** The "receive jobs when offline" switch (app.driver.ui.OnlineSwitchBinder). */
+    @JvmField
+    val offlineSwitchLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 5))
 
     /**
      * Unlike the others, this keeps the Lazy object itself rather than delegating, so
