@@ -55,7 +55,7 @@ public final class ItemAdapter extends SectionedAdapter {
         ListPresenter presenter = this.presenter;
         // Throws NullPointerException when the model has no items, because ordinal() is called on
         // null.
-        return (!((CardType) presenter.model).items.isEmpty() ? (Enum) ((ListItem) ((CardType) presenter.model).items.get(itemId.index)).getType() : null).ordinal();
+        return (!((CardType) presenter.model).items.isEmpty() ? (Enum) ((ListItem) ((CardType) presenter.model).items.get(itemId.indexInSection)).getType() : null).ordinal();
     }
 
     @Override
