@@ -3,14 +3,14 @@ package app.route.detail;
 import app.driver2.ViewFieldGetter;
 
 import ui.EditableProperty;
-import app.properties.ListProperty;
+import ui.ListProperty;
 import app.properties.LongProperty;
 import ui.ScreenContext;
 import app.properties.StopListProperty;
 import app.properties.SwitchProperty;
-import app.properties.TextProperty;
+import properties.TextProperty;
 
-import app.screen.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * State holder for the ride detail screen; each property is tied to a view field by its
