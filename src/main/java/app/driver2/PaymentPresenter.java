@@ -30,8 +30,6 @@ import permissions.Permission;
 
 import trips.TripViewModel;
 
-import widgets.ButtonView;
-import widgets.TextView2;
 
 /**
  * The payment stage's presenter: the driver reviews the fare of the order at its end (its total,
@@ -39,7 +37,9 @@ import widgets.TextView2;
  * DriverConfirmSummaryMessage (406: the order, the cost by the driver, the drop-off address). The
  * server's answer is the order's next status: a completed one ends processing and shows the payment
  * status page (DriverPaymentStatusActivity, with this presenter's id), whose close returns the
- * trip flow to the main page. stage: 0 reviewing, 1 sent, 2 payment ready, 3 failed.
+ * trip flow to the main page. stage: 0 reviewing, 1 sent, 2 payment ready, 3 failed. The payment
+ * page is shown through its screen model (PaymentStatusViewModel), read-only when opened from the
+ * history.
  */
 public final class PaymentPresenter extends BasePresenter {
     /** How a cost the driver enters is taken: as the order's total, or as an extra charge on it. */
@@ -58,6 +58,8 @@ public final class PaymentPresenter extends BasePresenter {
     public int stage;
     public final EnumMap<Permission, Boolean> permissions = new EnumMap<>(Permission.class);
     public DriverPaymentActivity view;
+    /** The payment page's screen model: the page's widgets as its properties, while it is attached. */
+    public PaymentStatusViewModel model;
     public DriverPaymentStatusActivity statusView;
     /** The status page's id once it is opened (it shows this presenter too). */
     public Integer statusId;
@@ -82,7 +84,13 @@ public final class PaymentPresenter extends BasePresenter {
     /** The payment page attaches: it is shown the fare and its confirm button confirms it. */
     public void attachToPayment(DriverPaymentActivity activity) {
         this.view = activity;
-        ((ButtonView) activity.paymentSettleButton.getValue()).view.setOnClickListener(v -> confirm());
+        model = new PaymentStatusViewModel(context);
+        model.readOnly = fromHistory;
+        // The details toggle starts closed and the failure text hidden.
+        model.routeState.setValue(Boolean.FALSE);
+        model.jobState.setVisible(false);
+        model.bind(activity);
+        disposables.add(model.jobLoader.events.subscribe(click -> confirm()));
         render();
     }
 
@@ -159,16 +167,16 @@ public final class PaymentPresenter extends BasePresenter {
     }
 
     public void clearErrors() {
-        if (view != null) {
-            ((TextView2) view.paymentStatusText.getValue()).setVisible(false);
+        if (model != null) {
+            model.jobState.setVisible(false);
         }
     }
 
     /** The page's title line: what the order waits for. */
     public void refreshHeader() {
-        if (view != null) {
+        if (model != null) {
             OrderStatus status = scheduledTrip.getStatus();
-            ((TextView2) view.paymentTimeText.getValue()).setValue(
+            model.summaryState.setValue(
                     view.getString(status == OrderStatus.REVIEW_SUMMARY ? iq.com.amin.karbala.driver.R.string.Payment_Review : iq.com.amin.karbala.driver.R.string.Payment_Waiting));
         }
     }
@@ -176,7 +184,7 @@ public final class PaymentPresenter extends BasePresenter {
     /** The fare's rows: base price, extra charge, discount and tip that are set. */
     @SuppressWarnings("unchecked")
     public void refreshRoute() {
-        if (view == null || fareResult == null) {
+        if (model == null || fareResult == null) {
             return;
         }
         List<String> rows = new ArrayList<>();
@@ -186,7 +194,7 @@ public final class PaymentPresenter extends BasePresenter {
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Tip, fareResult.tip);
         lists.ListSection<app.driver.ui.PaymentItemHolder> list = (lists.ListSection<app.driver.ui.PaymentItemHolder>) view.routeView.getValue();
         list.setBinder((holder, item) -> holder.getNameView().setValue(item));
-        list.setValue(rows);
+        model.routeLoader.setItems(rows);
     }
 
     private void addRow(List<String> rows, int name, Money money) {
@@ -197,30 +205,27 @@ public final class PaymentPresenter extends BasePresenter {
 
     /** The extra charge's button and the discount. */
     public void refreshPaymentViews() {
-        if (view == null || fareResult == null) {
+        if (model == null || fareResult == null) {
             return;
         }
-        ButtonView extra = (ButtonView) view.routeEditorView.getValue();
-        extra.setVisible(costMode == CostMode.EXTRA_CHARGE);
-        extra.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Extra) + " " + format(fareResult.extra));
-        TextView2 discount = (TextView2) view.receiptView.getValue();
-        discount.setVisible(fareResult.discount != null);
-        discount.setValue(format(fareResult.discount));
+        model.routeEditor.setVisible(costMode == CostMode.EXTRA_CHARGE);
+        model.routeEditor.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Extra) + " " + format(fareResult.extra));
+        model.receiptState.setVisible(fareResult.discount != null);
+        model.receiptState.setValue(format(fareResult.discount));
     }
 
     /** The total. */
     public void refreshTotals() {
-        if (view != null) {
-            ((TextView2) view.paymentTitle.getValue()).setValue(format(fareResult != null ? fareResult.total : null));
+        if (model != null) {
+            model.balanceState.setValue(format(fareResult != null ? fareResult.total : null));
         }
     }
 
     /** The trip cost's button: the total, which the driver may change only while allowed. */
     public void refreshFare() {
-        if (view != null) {
-            ButtonView cost = (ButtonView) view.fareEditorView.getValue();
-            cost.setValue(format(fareResult != null ? fareResult.total : null));
-            cost.setEnabled(Boolean.TRUE.equals(permissions.get(Permission.ALLOW_CHANGE_TOTAL_COST)));
+        if (model != null) {
+            model.fareEditor.setValue(format(fareResult != null ? fareResult.total : null));
+            model.fareEditor.setEnabled(Boolean.TRUE.equals(permissions.get(Permission.ALLOW_CHANGE_TOTAL_COST)));
         }
     }
 
@@ -230,10 +235,10 @@ public final class PaymentPresenter extends BasePresenter {
 
     /** The buttons that act on the order take input only while nothing is being sent. */
     public void refreshJob() {
-        if (view != null) {
-            ((ButtonView) view.paymentSettleButton.getValue()).setEnabled(!processing);
-            ((ButtonView) view.cashPaymentButton.getValue()).setEnabled(!processing);
-            ((ButtonView) view.setPaidButton.getValue()).setEnabled(!processing);
+        if (model != null) {
+            model.jobLoader.setEnabled(!processing);
+            model.tripCostEditor.setEnabled(!processing);
+            model.tripCostLoader.setEnabled(!processing);
         }
     }
 
@@ -263,25 +268,23 @@ public final class PaymentPresenter extends BasePresenter {
     public void renderStage() {
         refreshJob();
         showProgress(stage == 1);
-        if (view != null && stage == 3) {
-            TextView2 error = (TextView2) view.paymentStatusText.getValue();
-            error.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Failed));
-            error.setVisible(true);
+        if (model != null && stage == 3) {
+            model.jobState.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Failed));
+            model.jobState.setVisible(true);
         }
     }
 
     public void showCostError(double value) {
         logger.warn("Wrong trip cost " + value);
-        if (view != null) {
-            TextView2 error = (TextView2) view.paymentStatusText.getValue();
-            error.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_WrongCost));
-            error.setVisible(true);
+        if (model != null) {
+            model.jobState.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_WrongCost));
+            model.jobState.setVisible(true);
         }
     }
 
     public void showProgress(boolean visible) {
-        if (view != null) {
-            ((app.driver.ui.PaymentStatusWaitBinder) view.paymentStatusWaitBinder.getValue()).setVisible(visible);
+        if (model != null) {
+            model.summaryLoader.setVisible(visible);
         }
     }
 
