@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.driver.ui.DataFieldItemHolder;
 import app.driver.ui.DriverRecentJobWaypointHolder;
-import app.driver.ui.RecentJobTotalCostHolder;
 import app.driver2.PaymentPresenter;
 import app.driver2.ViewFieldGetter;
 import app.handlers.BaseController;
@@ -16,6 +15,7 @@ import app.listener.DemoMode;
 import app.messages2.FareResult;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
+import app.route.detail.RideDetailState;
 
 import client.Client;
 
@@ -30,7 +30,7 @@ import lists.ListSection;
 import messages.Location;
 import messages.Money;
 
-import widgets.TextView2;
+import ui.ScreenContext;
 
 /**
  * The child controller of one recent job's detail (DriverRecentOrderActivity), which the recent
@@ -38,10 +38,13 @@ import widgets.TextView2;
  * app.route.detail.RideDetailPresenter, which is out of the build (it names dozens of missing
  * classes): it shows the job's places (pickup first, final drop-off last), its status, its total
  * (green when paid, red when unpaid) and its fare's rows (base cost, extra charge, discount, tip,
- * total), in the page's fields as app.driver2.ViewFieldGetter reads them.
+ * total), through the page's first-commit state (RideDetailState: its properties read the page's
+ * fields by app.driver2.ViewFieldGetter 17-27), which it makes as the state's context.
  */
-public final class RecentOrderController extends BaseController {
+public final class RecentOrderController extends BaseController implements ScreenContext {
     public final OrderDetails order;
+    /** The page's state while the page is shown. */
+    public RideDetailState state;
 
     public RecentOrderController(Client client, OrderDetails order) {
         super(client);
@@ -49,10 +52,13 @@ public final class RecentOrderController extends BaseController {
     }
 
     public final void show(DriverRecentOrderActivity page) {
-        ((TextView2) new ViewFieldGetter(17).apply(page)).setValue(page.getString(R.string.rideDetailsTitle));
-        ((TextView2) new ViewFieldGetter(19).apply(page)).setValue(RecentJobsController.statusText(order));
-        ((TextView2) new ViewFieldGetter(26).apply(page)).setValue(page.getString(R.string.priceLabel));
-        ((TextView2) new ViewFieldGetter(25).apply(page)).setValue(
+        state = new RideDetailState(this);
+        state.attach(page);
+        state.header.setValue(page.getString(R.string.rideDetailsTitle));
+        state.summary.setValue(RecentJobsController.statusText(order));
+        state.price.setValue(page.getString(R.string.priceLabel));
+        // The job's date, in the field the state keeps the name in.
+        state.name.setValue(
                 DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(RecentJobsController.time(order))));
 
         List<Location> route = RecentJobsController.route(order);
@@ -67,14 +73,13 @@ public final class RecentOrderController extends BaseController {
             holder.getName().setValue(((Pair) item).getFirst());
             holder.getAddress().setValue(((Pair) item).getSecond());
         });
-        stops.setValue(places);
+        state.stops.setValue(places);
 
         FareResult fare = order.trip != null ? order.trip.fare : null;
         Money total = fare == null ? null : fare.totalCost != null ? fare.totalCost : fare.total;
-        RecentJobTotalCostHolder totalCost = (RecentJobTotalCostHolder) new ViewFieldGetter(20).apply(page);
-        totalCost.setValue(PaymentPresenter.format(total));
+        state.address.setValue(PaymentPresenter.format(total));
         OrderStatus status = order.statusInfo != null ? order.statusInfo.status : null;
-        totalCost.setStyle(status == OrderStatus.FINISHED_PAID ? DemoMode.SUCCESS
+        state.address.setStyle(status == OrderStatus.FINISHED_PAID ? DemoMode.SUCCESS
                 : status == OrderStatus.FINISHED_UNPAID ? DemoMode.ERROR : DemoMode.NORMAL);
 
         List<Pair<String, String>> rows = new ArrayList<>();
@@ -90,7 +95,7 @@ public final class RecentOrderController extends BaseController {
             holder.getName().setValue(((Pair) item).getFirst());
             holder.getValue().setValue(((Pair) item).getSecond());
         });
-        details.setValue(rows);
+        state.detailRows.setItems(rows);
     }
 
     static void addRow(List<Pair<String, String>> rows, String label, Money money) {
