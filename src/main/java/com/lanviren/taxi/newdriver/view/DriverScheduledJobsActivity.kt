@@ -23,7 +23,7 @@ class DriverScheduledJobsActivity :
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 1))
 
-    // The tabs, the empty text and the list, under the names their readers (ActivityFieldFunction
+    // The tabs, the empty text, the list and the offline switch, under the names their readers (ActivityFieldFunction
     // 4-6, the view model) read them by.
     @JvmField
     val jobsTabsLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 4))
@@ -34,12 +34,9 @@ class DriverScheduledJobsActivity :
     @JvmField
     val jobsListLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 2))
 
-    // The "receive jobs when offline" switch in the app bar (ActivityFieldFunction 3); the layout
-    // hides it, as nothing binds it in this build (its binder, OnlineSwitchBinder, is out).
+    /** The "receive jobs when offline" switch (app.driver.ui.OnlineSwitchBinder; ActivityFieldFunction 3). */
     @JvmField
-    val onlineSwitchLazy = lazy(LazyThreadSafetyMode.NONE) {
-        SwitchView(this, R.id.scheduled_jobs_receive_jobs_when_offline)
-    }
+    val onlineSwitchLazy = lazy(LazyThreadSafetyMode.NONE, DriverScheduledJobsLazyInitializer(this, 5))
 
     /**
      * Unlike the others, this keeps the Lazy object itself rather than delegating, so
