@@ -200,9 +200,9 @@ public class ScheduledJobsTest {
         // setting is kept and sent to the server (1147).
         androidx.appcompat.widget.SwitchCompat offline = jobs.findViewById(R.id.scheduled_jobs_receive_jobs_when_offline);
         assertFalse(offline.isChecked());
-        int sent = received(messages.SettingsRequest.class);
+        int sent = received(app.messages2.DriverSettings.class);
         offline.performClick();
-        await("settings not sent", () -> received(messages.SettingsRequest.class) == sent + 1);
+        await("settings not sent", () -> received(app.messages2.DriverSettings.class) == sent + 1);
         app.handler.OrderChannelController channel = (app.handler.OrderChannelController)
                 ((app.scheduled.ScheduledJobsPresenter) jobs.getPresenter()).session();
         assertTrue(((app.messages2.DriverSettings) channel.driverSettings).preordersWhenOffline);
