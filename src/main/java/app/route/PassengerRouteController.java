@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.location.LocationClient;
+import app.permissions.PermissionHelper;
 
 import app.trip.ScheduledTripPresenter;
 
@@ -21,16 +21,16 @@ import app.actions.ControllerAction;
 
 import app.core.GeoUtils;
 
-import app.filters.OrderFilters;
+import orders.OrderFilters;
 
-import app.handler.UiHandler;
+import ui.UiHandler;
 
 import app.log.BaseLogger;
 
 import app.passenger.PassengerMapAction;
 import app.passenger.PassengerMapListener;
 
-import app.tracking.Tracker;
+import settings.Prefs;
 
 import util.StringUtils;
 
@@ -43,7 +43,6 @@ import app.animation.RouteOverlay;
 import app.animation.VisibilityListener;
 
 import app.messages2.OrderStatus;
-import app.messages2.RouteInfo;
 
 /**
  * Shows a passenger's trip: own location, order route, stop markers and an optional next-pickup
@@ -58,7 +57,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
     public ScheduledTripPresenter order;
     public final AnimatedOverlay passengerLocationRoute;
 
-    public PassengerRouteController(ScheduledTripPresenter presenter, UiHandler uiContext, Tracker logId, EntityId team, LocationClient client, PassengerMapAction listener, PassengerMapListener distance) {
+    public PassengerRouteController(ScheduledTripPresenter presenter, UiHandler uiContext, Prefs logId, EntityId team, PermissionHelper client, PassengerMapAction listener, PassengerMapListener distance) {
         super(uiContext, logId, team, distance);
         this.passengerLocationRoute = new AnimatedOverlay("PASSENGER_LOCATION");
         this.orderRoute = new RouteOverlay("ORDER_ROUTE");
@@ -78,12 +77,12 @@ public final class PassengerRouteController extends AbstractAnimationController 
 
 
     @Override
-    public final GestureMode getMode() {
+    public final GestureMode resolveMode() {
         return computeMode();
     }
 
     @Override
-    public final MarkerTypeAssigner createMarkerTypeAssigner() {
+    public final MarkerTypeAssigner createMapLayer() {
         return new MarkerTypeAssigner();
     }
 
@@ -120,7 +119,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
 
     @Override
     public final void onToggleRequested() {
-        postAction(new ControllerAction(21, this));
+        whenLocationReady(new ControllerAction(21, this));
     }
 
     @Override
@@ -136,9 +135,9 @@ public final class PassengerRouteController extends AbstractAnimationController 
      * 400 box when it has no house number, then the stop location itself.
      */
     public final void addRouteMarkers(LinkedList points) {
-        RouteInfo route = order.getRouteInfo();
+        List route = order.getStops();
         // Throws if the active stop id falls outside the route's stop list.
-        Waypoint nextPoint = route == null ? null : (Waypoint) route.stops.get(order.getActiveStopId());
+        Waypoint nextPoint = route == null ? null : order.getWaypoint(order.getActiveStopId());
         if (nextPoint != null) {
             BaseLogger log = GeoUtils.logger;
             ArrayList waypoints = new ArrayList();
@@ -178,7 +177,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
         List points = order.getStops();
         if (points != null) {
             // Once the order has started, only the first stop gets a marker.
-            int count = order.getCurrentStatus().equals(OrderStatus.STARTED) ? 1 : points.size();
+            int count = order.getStatus().equals(OrderStatus.STARTED) ? 1 : points.size();
             for (int idx = 0; idx < count; idx++) {
                 Location point = (Location) points.get(idx);
                 if (point != null) {
@@ -186,7 +185,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
                     // The first stop is marked current only after the order has started and it is
                     // the current step; other stops use the current variant when they are the
                     // current step.
-                    MarkerOverlay marker = new AnimatedOverlay(point, idx == 0 ? order.getCurrentStatus() == OrderStatus.STARTED && isCurrentStop ? "PICKUP_CURRENT_LOCATION" : "PICKUP_LOCATION" : idx == order.getStopCount() - 1 ? isCurrentStop ? "FINAL_DROPOFF_CURRENT_LOCATION" : "FINAL_DROPOFF_LOCATION" : isCurrentStop ? "MIDDLE_DROPOFF_CURRENT_LOCATION" : "MIDDLE_DROPOFF_LOCATION");
+                    MarkerOverlay marker = new AnimatedOverlay(point, idx == 0 ? order.getStatus() == OrderStatus.STARTED && isCurrentStop ? "PICKUP_CURRENT_LOCATION" : "PICKUP_LOCATION" : idx == order.getStopCount() - 1 ? isCurrentStop ? "FINAL_DROPOFF_CURRENT_LOCATION" : "FINAL_DROPOFF_LOCATION" : isCurrentStop ? "MIDDLE_DROPOFF_CURRENT_LOCATION" : "MIDDLE_DROPOFF_LOCATION");
                     markers.add(marker);
                     marker.setVisible(true);
                     addOverlay(marker);
@@ -227,8 +226,8 @@ public final class PassengerRouteController extends AbstractAnimationController 
     public final void updatePassengerLocation(Location location) {
         AnimatedOverlay passengerMarker = this.passengerLocationRoute;
         boolean shown = false;
-        passengerMarker.setBearing(location != null ? location.bearing : 0.0f);
-        passengerMarker.setRadius(location != null ? location.radius : 0.0f);
+        passengerMarker.setZIndex(location != null ? location.bearing : 0.0f);
+        passengerMarker.setAlpha(location != null ? location.radius : 0.0f);
         passengerMarker.setData(location);
         if (location != null) {
             shown = true;
@@ -258,7 +257,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
      * An in-progress order whose current waypoint has no location falls back to ORDINARY.
      */
     public final GestureMode computeMode() {
-        if (OrderFilters.isInProgress(order.getCurrentStatus())) {
+        if (OrderFilters.isInProgress(order.getStatus())) {
             Waypoint nextPickup = this.order.getCurrentWaypoint();
             if ((nextPickup == null ? null : nextPickup.location) == null) {
                 return GestureMode.ORDINARY;

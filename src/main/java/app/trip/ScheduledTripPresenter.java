@@ -163,6 +163,32 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
         return (messages.Location) this.getStops().get(position);
     }
 
+    /** The stop the driver heads to: its position in the order's stops (the current step). */
+    public final int getActiveStopId() {
+        return this.currentStepIndex;
+    }
+
+    /** The order's stop at a position as a waypoint: the order carries its stops as plain locations. */
+    public final messages.Waypoint getWaypoint(int position) {
+        messages.Location location = getStop(position);
+        if (location == null) {
+            return null;
+        }
+        messages.Waypoint waypoint = new messages.Waypoint(0);
+        waypoint.location = location;
+        return waypoint;
+    }
+
+    /** The waypoint of the pickup (the first stop); none without stops. */
+    public final messages.Waypoint getPickupWaypoint() {
+        return getStopCount() == 0 ? null : getWaypoint(0);
+    }
+
+    /** The waypoint of the stop the driver heads to; none past the last stop. */
+    public final messages.Waypoint getCurrentWaypoint() {
+        return currentStepIndex < getStopCount() ? getWaypoint(currentStepIndex) : null;
+    }
+
     /** The marker of the final drop-off: the route's last stop, as the resolver makes it. */
     public final Marker getFinalDropoffMarker(Resolver resolver) {
         return MarkerHelper.createMarker(resolver, this.getOrderRequest().route);
