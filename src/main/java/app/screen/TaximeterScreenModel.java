@@ -3,14 +3,14 @@ package app.screen;
 import app.controller.ControllerBundle;
 import ui.ComputedProperty;
 import ui.EditableProperty;
-import app.properties.ListProperty;
-import app.properties.LongProperty;
+import ui.ListProperty;
+import binding.LongProperty;
 import ui.ScreenContext;
-import app.properties.SwitchProperty;
-import app.properties.TextProperty;
-import app.properties.ValueProperty;
+import widgets.SwitchProperty;
+import properties.TextProperty;
+import ui.ValueProperty;
 import app.selectors.PropertyFactory;
-import app.viewmodel.BaseScreenModel;
+import screen.BaseScreenModel;
 
 /**
  * Holds the property objects a taximeter screen binds to, each built from a selector id that picks
