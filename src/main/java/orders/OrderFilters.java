@@ -12,6 +12,22 @@ public final class OrderFilters {
             OrderStatus.FINISHED_PAID, OrderStatus.CANCELLED_NO_PASSENGER, OrderStatus.CANCELLED_DRIVER_OFFLINE,
             OrderStatus.CANCELLED_SEARCH_EXCEEDED);
 
+    /** The statuses of an order the driver is on, from its assignment to the ride. */
+    public static final java.util.Set<OrderStatus> ONGOING_STATUSES = java.util.EnumSet.range(OrderStatus.ASSIGNED, OrderStatus.TRANSFERRING);
+
+    /** The ongoing statuses the taximeter stays off in: assigned, the trip to the pickup not started. */
+    public static final java.util.Set<OrderStatus> excluded = java.util.EnumSet.of(OrderStatus.ASSIGNED);
+
+    /**
+     * The statuses in which the taximeter shows the way to the pickup (its distance) and the trip's
+     * fixed price: from the start of the trip to the pickup to the wait there.
+     */
+    public static final java.util.Set<OrderStatus> taximeterStatuses = java.util.EnumSet.range(OrderStatus.STARTED_DELAYED, OrderStatus.ARRIVED_PASSENGER_NOTIFIED);
+
+    public static boolean isOngoing(OrderStatus status) {
+        return status != null && ONGOING_STATUSES.contains(status);
+    }
+
     /** Whether the order waits for its payment (the driver reviews the fare). */
     public static boolean isPaymentStatus(OrderStatus status) {
         return status == OrderStatus.REVIEW_SUMMARY;

@@ -18,6 +18,8 @@ public class ValueProperty {
     public boolean visible = true;
     /** Whether the widget takes input, once the screen has said so (null: as the layout has it). */
     public Boolean enabled;
+    /** What a click on the widget (its input) runs as well, once one is set. */
+    public final Clicks clicks = new Clicks();
     private BaseListener widget;
     private Object widgetView;
 
@@ -81,5 +83,13 @@ public class ValueProperty {
      */
     public final void onEvent(Object input) {
         events.onNext(input);
+        if (clicks.listener != null) {
+            clicks.listener.run();
+        }
+    }
+
+    /** The widget's click listener. */
+    public static final class Clicks {
+        public Runnable listener;
     }
 }

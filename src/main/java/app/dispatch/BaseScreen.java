@@ -95,6 +95,11 @@ public abstract class BaseScreen extends BasePresenter {
         return this.presenterComponent.getDistanceFormat();
     }
 
+    /** How the screen shows amounts. */
+    public final format.MoneyFormatter getMoneyFormatter() {
+        return new format.MoneyFormatter();
+    }
+
     /** The screen's texts, from its host. */
     public final locale.LocalizedStrings strings() {
         return ((events.ScreenHost) context).getLocalized();

@@ -290,4 +290,6 @@ public final class FallbackStrings implements LocalizedStrings {
     @Override public String licenseHint() { return text("licenseHint"); }
     @Override public String licenseError() { return text("licenseError"); }
     @Override public String licenseMessage() { return text("licenseMessage"); }
+    @Override public String getWaitingLabel() { return text("waitingLabel"); }
+    @Override public String getPaidLabel() { return text("paidLabel"); }
 }

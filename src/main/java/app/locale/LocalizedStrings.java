@@ -554,4 +554,10 @@ public interface LocalizedStrings {
     String licenseError();
 
     String licenseMessage();
+
+    /** The taximeter's notice while the connection is not ready (app.screen.TaximeterControl). */
+    String getWaitingLabel();
+
+    /** What the taximeter shows for a trip paid in advance in place of its amount. */
+    String getPaidLabel();
 }

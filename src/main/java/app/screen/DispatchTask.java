@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.core.BufferedSink;
+import app.buffer.RealBufferedSink;
 import app.core.EmptySink;
 import app.core.SinkFactory;
 import app.timeout.Connection;
@@ -74,7 +74,7 @@ public final class DispatchTask implements Runnable {
                 ((Connection) this.target).rebuildFailed = true;
                 // After a failed rebuild, writes go to a buffered empty sink from then on.
                 Logger logger = SinkFactory.logger;
-                ((Connection) this.target).sink = new BufferedSink(new EmptySink());
+                ((Connection) this.target).sink = new RealBufferedSink(new EmptySink());
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.screen;
 
 import app.messages2.DriverProfile2;
-import app.signals.DriversOrders;
-import app.ui.UiHandler;
+import app.event.Event;
+import ui.UiHandler;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -30,13 +30,13 @@ public final class StateEventHandler implements Consumer {
         TaximeterControl taximeterControl = this.control;
         switch (i) {
             case 0:
-                DriversOrders update = (DriversOrders) obj;
+                Event update = (Event) obj;
                 taximeterControl.refresh();
                 return;
             // A profile event changes the fallback currency, then redraws only when a driver
             // profile is present.
             case 1:
-                DriversOrders profileUpdate = (DriversOrders) obj;
+                Event profileUpdate = (Event) obj;
                 DriverProfile2 driver = ((DriverProfile2) taximeterControl.session.profile);
                 if (driver != null) {
                     taximeterControl.defaultZone = driver.currency;
@@ -62,7 +62,7 @@ public final class StateEventHandler implements Consumer {
                     return;
                 }
             case 3:
-                DriversOrders drivers = (DriversOrders) obj;
+                Event drivers = (Event) obj;
                 taximeterControl.refresh();
                 return;
             // Any kind from 4 on expects a Location; a different type causes a cast failure.

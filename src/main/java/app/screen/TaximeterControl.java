@@ -4,7 +4,7 @@ import app.actions.ControlAction;
 import app.dispatch.BaseScreen;
 import app.handler.OrderChannelController;
 import app.controller.ControllerBundle;
-import app.core.ListUtils;
+import app.lists.ListUtils;
 import app.distance.DistanceFormatProvider;
 import app.core.GeoUtils;
 import app.handlers.StateMachine;
@@ -12,19 +12,18 @@ import app.log.BaseLogger;
 import app.messages2.FareResult;
 import app.messages2.Order;
 import app.messages2.OrderDetails;
-import app.messages2.OrderPhase;
 import app.messages2.OrderStatus;
 import app.messages2.RouteInfo;
 import app.messages2.RouteLeg;
 import app.messages2.Taximeter;
 import app.orders.AddressFormatter;
-import app.orders.OrderFilters;
+import orders.OrderFilters;
 import ui.EditableProperty;
-import app.properties.TextProperty;
-import app.properties.ValueProperty;
+import properties.TextProperty;
+import ui.ValueProperty;
 import app.listener.DemoMode;
 import app.trip.ScheduledTripPresenter;
-import app.ui.UiHandler;
+import ui.UiHandler;
 import util.StringUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -88,7 +87,7 @@ public final class TaximeterControl {
         ControllerBundle bundle = this.views;
         ((TextProperty) bundle.amount).setValue(displayAddress);
         ((TextProperty) bundle.amount).setVisible(StringUtils.hasText(displayAddress));
-        ((TextProperty) bundle.amount).setState(isReady ? DemoMode.NORMAL : DemoMode.ERROR);
+        ((TextProperty) bundle.amount).setStyle(isReady ? DemoMode.NORMAL : DemoMode.ERROR);
         ((EditableProperty) bundle.notice).setVisible(!isReady);
     }
 
@@ -96,11 +95,11 @@ public final class TaximeterControl {
      * A null distance clears the text instead of keeping the old one.
      */
     public final void updateDistance(Float distanceMeters) {
-        DistanceFormatProvider formatProvider = (DistanceFormatProvider) this.session.formatProvider;
+        DistanceFormatProvider formatProvider = (DistanceFormatProvider) this.session.distanceProvider;
         ScheduledTripPresenter activeOrder = this.activeOrder;
         String distanceText = null;
         if (distanceMeters != null) {
-            distanceText = formatProvider.getDistanceLocalizator(activeOrder.getTripData().units).format(distanceMeters.floatValue(), false);
+            distanceText = formatProvider.getDistanceLocalizator(formatProvider.settings.unitSystem).format(distanceMeters.floatValue(), false);
         }
         ((EditableProperty) this.views.distance).setValue(distanceText);
     }
@@ -114,11 +113,11 @@ public final class TaximeterControl {
             this.started = true;
             refresh();
             this.subscriptions.addAll(
-                    this.session.orderChanges.subscribe(new StateEventHandler(this, 0)),
-                    this.session.profileChanges.subscribe(new StateEventHandler(this, 1)),
-                    this.session.readyChanges.subscribe(new StateEventHandler(this, 2)),
-                    this.session.ordersChanges.subscribe(new StateEventHandler(this, 3)),
-                    this.session.locationChanges.subscribe(new StateEventHandler(this, 4)));
+                    this.activeOrder.updates.subscribe(new StateEventHandler(this, 0)),
+                    this.session.outgoingSubject.subscribe(new StateEventHandler(this, 1)),
+                    this.session.readySubject.subscribe(new StateEventHandler(this, 2)),
+                    this.session.ordersSubject.subscribe(new StateEventHandler(this, 3)),
+                    this.session.locationSubject.subscribe(new StateEventHandler(this, 4)));
         }
     }
 
@@ -127,7 +126,7 @@ public final class TaximeterControl {
      * clears the timer.
      */
     public final void refresh() {
-        boolean isPreFilled = this.settings.isActive();
+        boolean isPreFilled = this.settings.started;
         StateMachine stateMachine = this.stateMachine;
         if (isPreFilled) {
             ScheduledTripPresenter activeOrder = this.activeOrder;
@@ -157,8 +156,8 @@ public final class TaximeterControl {
                     // With no fix or no pickup point the distance is cleared instead of computed.
                     updateDistance((currentLocation == null || tripLocation == null) ? null : Float.valueOf(GeoUtils.distance(currentLocation, tripLocation)));
                     Order rideSettings = activeOrder.getRideSettings();
-                    boolean isPaid = activeOrder.getPayment().paid;
-                    boolean isEnded = rideSettings.phase == OrderPhase.AFTER_FINISHED;
+                    boolean isPaid = activeOrder.getTotalPaid() != null;
+                    boolean isEnded = OrderFilters.isCompleted(activeOrder.getStatus());
                     // A paid or finished trip shows no amount, although a paid one that is not
                     // finished still shows the paid label.
                     Money destination = (isPaid || isEnded) ? null : activeOrder.getDestination();
@@ -190,7 +189,7 @@ public final class TaximeterControl {
             // The taximeter is copied once and cached on the order, so later detail changes do not
             // reach the fare.
             if (activeOrder.fareInfo == null) {
-                Taximeter taximeter = ((OrderDetails) activeOrder.details).taximeter;
+                Taximeter taximeter = ((OrderDetails) activeOrder.data).taximeter;
                 if (taximeter != null) {
                     activeOrder.fareInfo = taximeter.copy();
                 }
@@ -201,7 +200,7 @@ public final class TaximeterControl {
                 // used each call and is not cached.
                 Currency forZone = this.lastZone;
                 if (forZone == null) {
-                    RouteInfo routeInfo = activeOrder.getTripData().route;
+                    RouteInfo routeInfo = activeOrder.getTrip().route;
                     if (routeInfo != null) {
                         List<RouteLeg> points = routeInfo.legs;
                         Money start;
@@ -211,7 +210,7 @@ public final class TaximeterControl {
                             start = points.get(0).price;
                             forZone = start.currency;
                         } else {
-                            start = routeInfo.total;
+                            start = routeInfo.fixedPrice;
                             if (start != null) {
                                 forZone = start.currency;
                             }
@@ -225,13 +224,13 @@ public final class TaximeterControl {
                 }
                 FareResult fareResult = activeOrder.buildPriceEstimate(rideSettings, fareInfo, forZone);
                 distanceMeters = Float.valueOf((float) fareResult.distance);
-                displayAddress = fareResult.amount;
+                displayAddress = fareResult.payable;
             } else {
                 // Without taximeter data the distance and amount stay null, so both are cleared.
                 this.log.warn("TaximeterControl: taximeter == null. activeOrder: " + activeOrder);
             }
-            boolean isPaid2 = activeOrder.getPayment().paid;
-            boolean isEnded = rideSettings.phase == OrderPhase.AFTER_FINISHED;
+            boolean isPaid2 = activeOrder.getTotalPaid() != null;
+            boolean isEnded = OrderFilters.isCompleted(activeOrder.getStatus());
             if (isPaid2 || isEnded) {
                 displayAddress = null;
             } else if (displayAddress != null) {

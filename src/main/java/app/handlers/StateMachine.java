@@ -1,0 +1,112 @@
+package app.handlers;
+
+import app.controller.ControllerBundle;
+import app.screen.TaximeterControl;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import properties.TextProperty;
+
+import ui.UiHandler;
+
+/**
+ * A clock shown on a screen, ticking each second on the scheduler and shown through the handler;
+ * the number picks whose. 2: the taximeter's time (app.screen.TaximeterControl, its secondary
+ * text): counting down to a time (the ETA) or up from one (the wait, the ride), as minutes and
+ * seconds (hours first past an hour).
+ */
+public final class StateMachine implements Runnable {
+    public final Object owner;
+    public final UiHandler handler;
+    public final Scheduler scheduler;
+    public final int kind;
+    /** The time counted to (down) or from (up), in local milliseconds; null when none. */
+    public Long time;
+    public boolean down;
+    /** What runs once when a count down reaches its time; null for nothing. */
+    public Runnable whenDue;
+    public Disposable tick;
+
+    public StateMachine(Object owner, UiHandler handler, Scheduler scheduler, int kind) {
+        this.owner = owner;
+        this.handler = handler;
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
+
+    /** Counts down to the time; a null time clears the clock. */
+    public final void countTo(Long time, Runnable whenDue) {
+        start(time, true, whenDue);
+    }
+
+    /** Counts up from the time; a null time clears the clock. */
+    public final void countFrom(Long time) {
+        start(time, false, null);
+    }
+
+    private void start(Long time, boolean down, Runnable whenDue) {
+        stop();
+        if (time == null) {
+            clear();
+            return;
+        }
+        this.time = time;
+        this.down = down;
+        this.whenDue = whenDue;
+        run();
+    }
+
+    public final void stop() {
+        Disposable tick = this.tick;
+        if (tick != null) {
+            tick.dispose();
+            this.tick = null;
+        }
+        this.time = null;
+    }
+
+    public final void clear() {
+        show(null);
+    }
+
+    /** One tick: shows the count and schedules the next one a second later. */
+    @Override
+    public final void run() {
+        Long time = this.time;
+        if (time == null) {
+            return;
+        }
+        long millis = down ? time - System.currentTimeMillis() : System.currentTimeMillis() - time;
+        if (down && millis <= 0) {
+            show(format(0));
+            Runnable whenDue = this.whenDue;
+            this.whenDue = null;
+            if (whenDue != null) {
+                handler.post(whenDue);
+            }
+        } else {
+            show(format(millis));
+        }
+        tick = scheduler.scheduleDirect(this, 1, TimeUnit.SECONDS);
+    }
+
+    private void show(String text) {
+        TextProperty secondary = ((ControllerBundle) ((TaximeterControl) owner).views).secondary;
+        handler.post(() -> {
+            secondary.setValue(text);
+            secondary.setVisible(text != null);
+        });
+    }
+
+    public static String format(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        long hours = seconds / 3600;
+        return hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60)
+                : String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}
