@@ -1,4 +1,4 @@
-// Stand-in for Okio's file-level functions (sinks and sources of files and streams) under the
+// Stand-in for Okio's file-level functions (Okio.kt: sinks and sources of files and streams) under the
 // shrunk name app.core.SinkFactory (no served jar holds the shrunk Okio the app calls): its logger.
 package app.core;
 

@@ -1,46 +1,64 @@
-// Stand-in for OkHttp's task queue watchdog under the shrunk name app.timing.Timeout (no served
-// jar holds the shrunk OkHttp the app calls): actions entered with a deadline (System.nanoTime);
-// nextDelay runs the first one that is due and says how long to wait for the next.
+// Stand-in for OkHttp's ConnectionPool under the shrunk name app.timing.Timeout (no served jar
+// holds the shrunk OkHttp the app calls): idle connections kept alive for a while; its cleanup
+// (nextDelay) closes the one idle longest once its keep-alive has passed and says how long to wait
+// until the next may be closed, -1 when none is idle.
 package app.timing;
 
-import java.util.PriorityQueue;
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class Timeout {
-    private static final class Entry {
-        final long deadline;
-        final Runnable action;
+    public final long keepAliveNanos;
+    /** Idle connections and since when (System.nanoTime) each is idle, oldest first. */
+    public final LinkedHashMap<Closeable, Long> idle = new LinkedHashMap<>();
 
-        Entry(long deadline, Runnable action) {
-            this.deadline = deadline;
-            this.action = action;
-        }
+    public Timeout(long keepAliveNanos) {
+        this.keepAliveNanos = keepAliveNanos;
     }
 
-    private final PriorityQueue<Entry> entries = new PriorityQueue<>((a, b) -> Long.compare(a.deadline, b.deadline));
-
-    /** Queues the action to run at the deadline and wakes whoever waits on this timeout. */
-    public final synchronized void enter(long deadlineNanos, Runnable action) {
-        entries.add(new Entry(deadlineNanos, action));
+    /** Keeps a connection that has no more calls, and wakes the cleanup. */
+    public final synchronized void put(Closeable connection, long nowNanos) {
+        idle.put(connection, nowNanos);
         notifyAll();
     }
 
+    /** Takes an idle connection back for a call; null when none is idle. */
+    public final synchronized Closeable take() {
+        Iterator<Closeable> iterator = idle.keySet().iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        Closeable connection = iterator.next();
+        iterator.remove();
+        return connection;
+    }
+
     /**
-     * -1 when nothing is queued; 0 after running the first entry that was due; otherwise the
-     * nanoseconds until the first deadline.
+     * -1 when no connection is idle; 0 after closing the one idle longest, its keep-alive passed;
+     * otherwise the nanoseconds until it passes.
      */
     public final long nextDelay(long nowNanos) {
-        Entry due;
+        Closeable evicted;
         synchronized (this) {
-            Entry first = entries.peek();
-            if (first == null) {
+            Iterator<Map.Entry<Closeable, Long>> iterator = idle.entrySet().iterator();
+            if (!iterator.hasNext()) {
                 return -1L;
             }
-            if (first.deadline > nowNanos) {
-                return first.deadline - nowNanos;
+            Map.Entry<Closeable, Long> oldest = iterator.next();
+            long idleNanos = nowNanos - oldest.getValue();
+            if (idleNanos < keepAliveNanos) {
+                return keepAliveNanos - idleNanos;
             }
-            due = entries.poll();
+            evicted = oldest.getKey();
+            iterator.remove();
         }
-        due.action.run();
+        try {
+            evicted.close();
+        } catch (IOException ignored) {
+        }
         return 0L;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for OkHttp's dispatcher under the shrunk name app.transport.Dispatcher (no served jar
-// holds the shrunk OkHttp the app calls): calls waiting to run, at most maxPending at once, on its
-// executor; its task runs first when it is kicked; failures are kept and logged.
+// Stand-in for gRPC-OkHttp's client transport under the shrunk name app.transport.Dispatcher (no
+// served jar holds the shrunk gRPC the app calls): streams waiting to start, at most maxPending at
+// once; its frame reader (task) runs on its executor; a transport failure (fail) is kept, fails
+// the waiting streams and is logged.
 package app.transport;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -15,45 +14,48 @@ public final class Dispatcher {
     public final Executor executor;
     public final Runnable task;
     public final Object lock = new Object();
-    public int maxPending = 64;
-    public int running;
-    public final ArrayDeque<Runnable> ready = new ArrayDeque<>();
-    public final List<IOException> failures = new ArrayList<>();
+    public int maxPending;
+    public int started;
+    public final ArrayDeque<Runnable> pending = new ArrayDeque<>();
+    public IOException failure;
 
-    public Dispatcher(Executor executor, Runnable task) {
+    public Dispatcher(Executor executor, Runnable task, int maxPending) {
         this.executor = executor;
         this.task = task;
+        this.maxPending = maxPending;
     }
 
-    public void enqueue(Runnable call) {
+    /** Queues a stream; it starts when fewer than maxPending run. */
+    public void enqueue(Runnable stream) {
         synchronized (lock) {
-            ready.add(call);
+            pending.add(stream);
             process();
         }
     }
 
-    /** Starts waiting calls while fewer than maxPending run; call under the lock. */
+    /** Starts waiting streams while fewer than maxPending run; called under the lock. */
     public void process() {
-        while (running < maxPending && !ready.isEmpty()) {
-            Runnable call = ready.poll();
-            running++;
-            executor.execute(() -> {
-                try {
-                    call.run();
-                } finally {
-                    synchronized (lock) {
-                        running--;
-                        process();
-                    }
-                }
-            });
+        while (failure == null && started < maxPending && !pending.isEmpty()) {
+            started++;
+            executor.execute(pending.poll());
+        }
+    }
+
+    /** A stream ended: the next waiting one may start. */
+    public void finished() {
+        synchronized (lock) {
+            started--;
+            process();
         }
     }
 
     public void fail(IOException e) {
         synchronized (lock) {
-            failures.add(e);
+            if (failure == null) {
+                failure = e;
+            }
+            pending.clear();
         }
-        Logger.getLogger("okhttp3.Dispatcher").log(Level.WARNING, "call failed", e);
+        Logger.getLogger("io.grpc.okhttp.OkHttpClientTransport").log(Level.FINE, "transport failed", e);
     }
 }

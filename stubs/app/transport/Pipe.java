@@ -1,6 +1,6 @@
-// Stand-in for Okio's pipe under the shrunk name app.transport.Pipe (no served jar holds the
-// shrunk Okio the app calls): bytes buffered between a source and the sink they are written to;
-// its failures go to its dispatcher.
+// Stand-in for gRPC-OkHttp's asynchronous sink under the shrunk name app.transport.Pipe (no served
+// jar holds the shrunk gRPC the app calls): frames buffered until written to the socket's sink;
+// the socket (source) and sink are closed at the end; failures go to the transport (dispatcher).
 package app.transport;
 
 import java.io.IOException;
@@ -9,7 +9,7 @@ import app.buffer.Buffer;
 import app.buffer.Source;
 
 public final class Pipe {
-    /** Where the pipe's bytes are written. */
+    /** Where the buffered bytes are written. */
     public interface Sink {
         void write(Buffer source, long byteCount) throws IOException;
 
@@ -21,9 +21,13 @@ public final class Pipe {
     public Source source;
     public Object dispatcher;
 
-    public Pipe(Source source, Sink sink, Object dispatcher) {
-        this.source = source;
-        this.sink = sink;
+    public Pipe(Object dispatcher) {
         this.dispatcher = dispatcher;
+    }
+
+    /** Where the bytes go from now on: the socket's sink, and the socket to close with it. */
+    public void becomeConnected(Sink sink, Source source) {
+        this.sink = sink;
+        this.source = source;
     }
 }
