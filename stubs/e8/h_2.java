@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseApp (shrunk name e8.h_2), for app.log.CrashReporter: the app's
-// context (field a) and the not-deleted check (a()).
+// context (field a) and the not-deleted check (a()); the installations client (app.installation.Installer)
+// calls the same two by their own names.
 package e8;
 
 import android.content.Context;
@@ -13,5 +14,13 @@ public final class h_2 {
 
     /** Checks that the app is not deleted; this one never is. */
     public void a() {
+    }
+
+    public void checkNotDeleted() {
+        a();
+    }
+
+    public Context getApplicationContext() {
+        return a.getApplicationContext();
     }
 }

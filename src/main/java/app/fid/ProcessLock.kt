@@ -19,15 +19,14 @@ import java.util.concurrent.Executor
 import java.util.logging.Level
 import java.util.logging.Logger
 import app.dispatch2.SessionHolder
-import app.store.Dispatcher
+import app.dispatch.Dispatcher
 import app.store.SettingId
 import messages.Location
-import com.appsflyer.R
+import iq.com.amin.karbala.driver.R
 import com.google.android.gms.internal.measurement.l3
 import com.google.android.gms.internal.measurement.n_2
 import com.google.android.gms.internal.measurement.v_2
 import com.google.android.gms.location.LocationRequest
-import kotlin.jvm.functions.Function1
 import base.Arguments
 import base.Event
 import base.EventSink
@@ -38,7 +37,7 @@ import bitmaps.KeyPool
 import bytes.ByteChunk
 import bytes.ByteQueue
 import bytes.SegmentedChunk
-import checks.Checks
+import app.checks.Checks
 import digest.DigestFactory
 import digest.DigestHolder
 import extras.Extension
@@ -62,17 +61,18 @@ import location.UpdateOperation
 import location.UpdateRequest
 import locationapi.LocationFeatures
 import locationapi.RequestBuilder
-import logs.Loggers
+import app.log.BaseLogger as Loggers
 import protocol.StreamError
 import reports.ReportController
 import reuse.ObjectPool
 import rpc.MessengerRpc
 import startup.StartupHolder
 import state.DispatchState
-import tasks.PendingTask
-import tasks.ResultContinuation
+import app.tasks.PendingResult as PendingTask
+import tasks.SuccessTransform as ResultContinuation
 import tasks.TaskContinuation
-import tasks.TaskSource
+import app.tasks.ResultSource as TaskSource
+import taskutil.TaskResults
 import updates.UpdateCallbacks
 import util.CommonUtils
 import util.SizedCache
@@ -439,7 +439,7 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
         return first as ValueScope
     }
 
-    override fun onSuccess(p0: Any?): PendingTask {
+    override fun convertMessage(p0: Any?): PendingTask {
         // A null settings result is logged and treated as a success, so startup continues without
         // sending cached reports.
         if (p0 == null) {
@@ -449,10 +449,10 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
             (((second as StartupHolder).value as l3).y as ReportController).sendTask.completeOn(null, first as Executor)
             (((second as StartupHolder).value as l3).y as ReportController).readyTask.complete(null)
         }
-        return TaskResults.completed(null)
+        return TaskResults.completedWith(null)
     }
 
-    override fun onComplete(p0: PendingTask): Any? {
+    override fun processResult(p0: PendingTask): Any? {
         val rpc = first as MessengerRpc
         val data = second as Bundle
         var result = p0
@@ -516,7 +516,7 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
             // -1 when nothing is kept yet, which falls outside the range, so the first location is
             // always kept.
             val secsSinceLast = if(second != null)
-                loc.timestamp - (second as Location).timestamp
+                loc.time - (second as Location).time
                 else -1L
             // A location 0..899 after the last kept one is dropped; anything later, or earlier
             // (negative gap), becomes the new reference. With timestamps 0, 500, 950: 500 is

@@ -11,6 +11,11 @@ public final class ResultSource {
         return task.complete(value, null);
     }
 
+    /** Completes with the value, as setResult does. */
+    public final boolean complete(Object value) {
+        return setResult(value);
+    }
+
     public final boolean setException(Exception error) {
         return task.complete(null, error);
     }

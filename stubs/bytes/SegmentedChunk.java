@@ -1,0 +1,11 @@
+// Stand-in for Okio's SegmentedByteString: the first count bytes of a buffer, taken without
+// reading them from it.
+package bytes;
+
+import java.util.Arrays;
+
+public final class SegmentedChunk extends ByteChunk {
+    public SegmentedChunk(ByteQueue buffer, int count) {
+        super(Arrays.copyOf(buffer.data, count));
+    }
+}
