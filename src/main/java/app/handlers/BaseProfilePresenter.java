@@ -18,7 +18,7 @@ import protocol.Message;
  * (showing progress meanwhile, and a failure through status) and end with setDriverMode, whose
  * flag (completed: the driver saved) the flow that started them reads from their result.
  */
-public abstract class BaseProfilePresenter extends BasePresenter {
+public abstract class BaseProfilePresenter extends BasePresenter implements app.rx.Message {
     public Disposable updateDisposable;
     public boolean completed;
 
@@ -32,6 +32,12 @@ public abstract class BaseProfilePresenter extends BasePresenter {
     }
 
     public abstract void setImage(ImageData image);
+
+    /** The image the driver picked on the page (app.views.BaseDialogActivity) is the one edited. */
+    @Override
+    public final void deliver(app.messaging.MessageHandler handler) {
+        setImage((ImageData) handler);
+    }
 
     public abstract ViewModel createViewModel(ViewState state);
 

@@ -47,6 +47,7 @@ public final class AppScreenHost implements args.ScreenArgs, app.screens.ScreenA
         host.navigation = navigator;
         host.environment = environment;
         host.localeSource = new LocaleSource();
+        host.permissionRequester = new permissions.PermissionRequester(application);
         scope = new ControllerContext(navigator, BaseLogger.forClass(getClass()));
         // The screens' location checks follow the driver's status; their dialogs run in this host.
         ((app.handler.OrderChannelController) session).appServices =

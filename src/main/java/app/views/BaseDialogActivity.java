@@ -3,15 +3,15 @@ package app.views;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.BaseActivity;
 import app.base.ProgressDialog;
 import app.camera.ImagePicker;
-import app.camera.ImageShape;
 import app.dialog2.SwitchConsumer;
-import app.handlers.CameraState;
 import app.handlers.ImagePickerListener;
+import app.model.ImageShape;
 import app.phoneverification.PhoneVerificationEvent;
+import app.presenter.ImageSource;
 import iq.com.amin.karbala.driver.R;
+import xg.BaseActivity;
 
 /**
  * Base activity with a blocking progress dialog and circular image picking from camera or gallery.
@@ -42,8 +42,8 @@ public abstract class BaseDialogActivity extends BaseActivity implements ImagePi
     }
 
     @Override
-    public final void onCameraStatus(CameraState cameraState) {
-        // Matches on ordinal, so reordering CameraState constants changes which source is opened;
+    public final void onCameraStatus(ImageSource cameraState) {
+        // Matches on ordinal, so reordering ImageSource constants changes which source is opened;
         // other states do nothing.
         switch (cameraState.ordinal()) {
             case 0 -> imagePicker.pickFromCamera();
@@ -59,7 +59,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements ImagePi
         var imageResult = imagePicker.handleResult(requestCode, resultCode,
                 data);
         if (imageResult != null) {
-            dispatch(new SwitchConsumer(14, imageResult));
+            dispatchAction(new SwitchConsumer(14, imageResult));
         }
     }
 

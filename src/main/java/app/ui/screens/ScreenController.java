@@ -367,9 +367,37 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case SHOW_UPDATE_PROFILE_ERROR:
                 ((TextView2) page.title.getValue()).setMessage(page.getString(R.string.work_profile_save_failed));
                 break;
+            case SHOW_EDIT_IMAGE_OPTIONS:
+                showImageOptions(page, Boolean.TRUE.equals(value));
+                break;
+            case OBTAIN_IMAGE:
+                // The permission is granted: the page takes the image from the source chosen.
+                page.onCameraStatus((app.presenter.ImageSource) value);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The photo's options: take a photo, choose one from the gallery and, with a photo shown,
+     * remove it; the choice goes to the editor (OBTAIN_IMAGE with its source, or CLEAR_IMAGE).
+     */
+    public final void showImageOptions(DriverWorkProfileActivity page, boolean hasAvatar) {
+        app.dispatch.ProfileEditor editor = (app.dispatch.ProfileEditor) page.presenter;
+        List<String> options = new java.util.ArrayList<>();
+        options.add(page.getString(hasAvatar ? R.string.takeNewPhoto : R.string.takePhoto));
+        options.add(page.getString(R.string.chooseFromGallery));
+        if (hasAvatar) {
+            options.add(page.getString(R.string.removePhoto));
+        }
+        new android.app.AlertDialog.Builder(page)
+                .setItems(options.toArray(new String[0]), (dialog, which) -> editor.handleEvent(which == 2
+                        ? new app.input.ProfileEvent(app.input.ProfileEventType.CLEAR_IMAGE, null)
+                        : new app.input.ProfileEvent(app.input.ProfileEventType.OBTAIN_IMAGE,
+                                which == 0 ? app.presenter.ImageSource.CAMERA : app.presenter.ImageSource.GALLERY)))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.dispatch.ProfileEditor;
 import app.input.ProfileEvent;
 import app.input.ProfileEventType;
+import app.views.BaseDialogActivity;
 import app.views.WorkProfileViewFactory;
 
 import iq.com.amin.karbala.driver.R;
@@ -22,17 +23,17 @@ import viewmodel.BaseViewModel;
 
 import widgets.EditTextView;
 
-import xg.BaseToolbarActivity;
-
 /**
  * The work profile page (layout work_profile): the driver's photo, name and licence, its views
  * made on first use by WorkProfileViewFactory, chosen by index. Its presenter, the profile editor
  * (app.dispatch.ProfileEditor), takes what the driver enters as ProfileEvents (handleEvent): the
  * name and licence typed, the image options, the toolbar's right button (save) and back (leaving
  * without saving); the editor's view model (app.ui.screens.ScreenController 2) shows what the
- * editor sends.
+ * editor sends. The photo is picked as a dialog activity picks it (BaseDialogActivity: the camera
+ * or the gallery, as the editor asks once the driver chose in the image options), and the picked
+ * image goes to the editor as the page's action (its deliver).
  */
-public final class DriverWorkProfileActivity extends BaseToolbarActivity {
+public final class DriverWorkProfileActivity extends BaseDialogActivity {
     public final Lazy editImageButton = lazy(0);
     public final Lazy image = lazy(1);
     public final Lazy licenseInput = lazy(2);
@@ -46,9 +47,9 @@ public final class DriverWorkProfileActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityExtensionsKt.setToolbarLayout(this, R.layout.work_profile);
+        ActivityExtensionsKt.setContentLayout(this, R.layout.work_profile);
         ((widgets.TextView2) title.getValue()).setValue(getString(R.string.work_profile_title));
         ((widgets.ButtonView) editImageButton.getValue()).setValue(getString(R.string.work_profile_edit_image));
         TextView save = findViewById(R.id.toolbar_button_right);
@@ -82,6 +83,7 @@ public final class DriverWorkProfileActivity extends BaseToolbarActivity {
                 v -> editor.handleEvent(new ProfileEvent(ProfileEventType.SHOW_EDIT_IMAGE_OPTIONS, null)));
         findViewById(R.id.toolbar_button_right).setOnClickListener(
                 v -> editor.handleEvent(new ProfileEvent(ProfileEventType.SAVE, null)));
+        disposables.add(actions.subscribe(action -> ((java.util.function.Consumer) action).accept(editor)));
     }
 
     public final void sendTextChanges(Lazy field, ProfileEventType type, ProfileEditor editor) {
