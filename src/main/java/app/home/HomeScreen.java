@@ -2,8 +2,8 @@ package app.home;
 
 import ui.ComputedProperty;
 import ui.EditableProperty;
-import core.LongProperty;
-import core.ObservableProperty;
+import binding.LongProperty;
+import ui.ValueProperty;
 import ui.ScreenContext;
 
 import properties.PropertyInitializer;
@@ -20,7 +20,7 @@ public final class HomeScreen extends BaseScreenModel {
     public final ComputedProperty filterState;
     public final EditableProperty header;
     public final ComputedProperty searchState;
-    public final ObservableProperty pagerState;
+    public final ValueProperty pagerState;
 
     public HomeScreen(ScreenContext context) {
         super(context);
@@ -36,7 +36,7 @@ public final class HomeScreen extends BaseScreenModel {
         this.searchState = new ComputedProperty(this, searchFactory);
 
         PropertyInitializer pagerFactory = new PropertyInitializer(9);
-        this.pagerState = new ObservableProperty(this, pagerFactory);
+        this.pagerState = new ValueProperty(this, pagerFactory);
 
         PropertyInitializer filterFactory = new PropertyInitializer(10);
         this.filterState = new ComputedProperty(this, filterFactory);

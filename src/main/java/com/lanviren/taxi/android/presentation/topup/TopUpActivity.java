@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.api.ApiCardAccount;
 import app.api.ApiPaymentAccount;
+import app.home.HomeScreen;
 import app.handler.OrderChannelController;
 import app.topup.TopUpViewFactory;
 import app.wallet.TopUpPresenter;
@@ -23,16 +24,16 @@ import r5.LazyFactory;
 
 import topup.TopUpAction;
 
-import widgets.ButtonView;
+import widgets.AvatarView;
 import widgets.EditTextView;
-import widgets.TextView2;
 
 import xg.BaseToolbarActivity;
 
 /**
  * The wallet's top-up by card (TopUpPresenter): the title with the balance, the card topped up
  * with, the amount, the fee and the continue button, which tops up the amount typed with the card.
- * The presenter's properties (TopUpAction) are shown as they come.
+ * The presenter's properties (TopUpAction) are shown as they come, through the page's screen model
+ * (app.home.HomeScreen, on the views PropertyInitializer 6-11 pick).
  */
 public final class TopUpActivity extends BaseToolbarActivity {
     public final LazyValue chooseCardButton = LazyFactory.lazy(new TopUpViewFactory(this, 0));
@@ -43,6 +44,8 @@ public final class TopUpActivity extends BaseToolbarActivity {
     public final LazyValue titleView = LazyFactory.lazy(new TopUpViewFactory(this, 5));
     /** The currency the amount is typed in (the presenter's SET_CURRENCY). */
     public app.api.Currency currency;
+    /** The page's screen model, made with the presenter's context. */
+    public HomeScreen screen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,16 +55,18 @@ public final class TopUpActivity extends BaseToolbarActivity {
             return;
         }
         TopUpPresenter topUp = (TopUpPresenter) presenter;
-        ButtonView next = (ButtonView) continueButton.getValue();
-        next.setValue(getString(R.string.topUpContinue));
-        next.view.setOnClickListener(v -> {
+        screen = new HomeScreen(topUp.context);
+        screen.listState.setValue(((AvatarView) chooseCardIcon.getValue()).view.getDrawable());
+        screen.filterState.setValue(getString(R.string.topUpContinue));
+        screen.attach(this);
+        disposables.d(screen.filterState.events.subscribe(click -> {
             String typed = ((EditTextView) customAmount.getValue()).view.getText().toString().trim();
             topUp.amount = typed.isEmpty() ? null
                     : new Money(Math.round(Double.parseDouble(typed) * 100), currency);
             if (topUp.amount != null && topUp.amount.amount > 0L) {
                 topUp.submitCvv(null);
             }
-        });
+        }));
         topUp.attach(new viewmodel.BaseViewModel(null) {
             @Override
             public io.reactivex.rxjava3.core.Observable createJobs() {
@@ -84,21 +89,21 @@ public final class TopUpActivity extends BaseToolbarActivity {
         Object value = action.payload;
         switch ((TopUpAction) action.eventType) {
             case SHOW_BALANCE:
-                ((TextView2) titleView.getValue()).setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
+                screen.header.setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
                 break;
             case SET_CURRENCY:
                 currency = (app.api.Currency) value;
                 break;
             case SHOW_CARD:
-                ((app.cards.PhoneCodeHolder) chooseCardButton.getValue()).setValue(cardName((PaymentCard) value));
+                screen.searchState.setValue(cardName((PaymentCard) value));
                 break;
             case SHOW_FEE:
                 Money fee = ((TopUpPresenter) presenter).fee;
-                ((TextView2) feeHint.getValue()).setValue(fee == null ? getString(R.string.topUpNoFee)
+                screen.footer.setValue(fee == null ? getString(R.string.topUpNoFee)
                         : getString(R.string.topUpFee, new MoneyFormatter().format(fee)));
                 break;
             case SHOW_PROGRESS:
-                ((ButtonView) continueButton.getValue()).setEnabled(!Boolean.TRUE.equals(value));
+                screen.filterState.setEnabled(!Boolean.TRUE.equals(value));
                 break;
             case SHOW_ERROR_REJECTED:
                 Toast.makeText(this, R.string.topUpRejected, Toast.LENGTH_LONG).show();
