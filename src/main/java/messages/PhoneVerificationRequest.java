@@ -11,9 +11,19 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * Message 6. It has no fields of its own.
+ * Message 6, the ping (the first commit's table lists it as messages.Ping): the time it was sent
+ * (2, optional), which the server's Pong (7) gives back as its pingTime with the server's time.
  */
 public final class PhoneVerificationRequest implements Message {
+    public Long time;
+
+    public PhoneVerificationRequest() {
+    }
+
+    public PhoneVerificationRequest(Long time) {
+        this.time = time;
+    }
+
     @Override
     public boolean isInitialized() {
         return true;
@@ -25,11 +35,18 @@ public final class PhoneVerificationRequest implements Message {
             throw new RuntimeException(ApiUtils.mismatchMessage(PhoneVerificationRequest.class, " does not extends ", target));
         }
         writer.writeHeader(1, 6);
+        if (time != null) {
+            writer.writeInt64(2, time);
+        }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        if (tag != 2) {
+            return false;
+        }
+        time = reader.readInt64();
+        return true;
     }
 
     @Override
@@ -39,7 +56,15 @@ public final class PhoneVerificationRequest implements Message {
 
     @Override
     public void appendFields(StringSink sink, PrintOptions options) {
-        sink.append("PhoneVerificationRequest{").append(options.isCollapsed() ? "..}" : "}");
+        sink.append("PhoneVerificationRequest{");
+        if (options.isCollapsed()) {
+            sink.append("..}");
+            return;
+        }
+        if (time != null) {
+            sink.append("time=").append(String.valueOf(time));
+        }
+        sink.append("}");
     }
 
     @Override

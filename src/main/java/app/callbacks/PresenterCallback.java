@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The presenters' merged callbacks; the number picks the case: 29 closes the phone verification
- * screen once its deletion request is done; 21 traces the phone screen's country button clicks.
+ * screen once its deletion request is done; 21 traces the phone screen's country button clicks; 4
+ * hands the time zone page's input to its presenter (app.timezone.TimeZoneMismatchPresenter).
  */
 public final class PresenterCallback implements Action, Consumer {
     public final int kind;
@@ -27,6 +28,10 @@ public final class PresenterCallback implements Action, Consumer {
 
     @Override
     public final void accept(Object click) {
+        if (kind == 4) {
+            ((app.timezone.TimeZoneMismatchPresenter) target).handleAction((mvi.Action) click);
+            return;
+        }
         BaseLogger.forClass(target.getClass()).debug("Country picker requested");
     }
 }

@@ -5,6 +5,7 @@ import app.dialog2.SwitchConsumer;
 import app.handler.OrderChannelController;
 import app.handlers.BaseController;
 import app.messages2.DriverProfile2;
+import app.util.StringHelper;
 
 import client.Client;
 
@@ -12,7 +13,6 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
 import iq.com.amin.karbala.driver.R;
 
-import java.util.Locale;
 import java.util.TimeZone;
 
 import messages.Location;
@@ -61,7 +61,7 @@ public final class TimeSyncController extends BaseController {
 
     /** The device's offset from UTC now (ms). */
     public static long deviceOffset() {
-        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        return StringHelper.currentOffset();
     }
 
     /** Whether the server's zone differs from the device's by more than the limit. */
@@ -71,8 +71,7 @@ public final class TimeSyncController extends BaseController {
 
     /** An offset as UTC+hh:mm. */
     public static String formatOffset(long offset) {
-        long minutes = Math.abs(offset) / 60000L;
-        return String.format(Locale.US, "UTC%s%02d:%02d", offset < 0 ? "-" : "+", minutes / 60, minutes % 60);
+        return StringHelper.formatOffset(offset);
     }
 
     public final void show(DriverSyncTimeActivity page) {

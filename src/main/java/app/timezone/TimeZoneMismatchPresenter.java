@@ -3,10 +3,6 @@ package app.timezone;
 import app.actions.CustomErrorType;
 import app.actions.ToStringFunction;
 
-import app.command.ViewAction;
-import app.command.ViewState;
-import app.command.ViewStateContext;
-
 import app.config.ScreenConfigurator;
 
 import app.core.Clock;
@@ -18,12 +14,13 @@ import app.dispatch.BaseScreen;
 
 import app.env.ScreenEnvironment;
 
-import app.handlers.PresenterCallback;
+import app.callbacks.PresenterCallback;
 import app.handlers.StateMachine;
 
 import app.messages2.DriverProfile2;
 
-import app.protocol.TimeSyncRequest;
+import app.screen.ScreenView;
+import app.screen.ViewContext;
 
 import app.screenmodel.ScreenState;
 
@@ -36,7 +33,13 @@ import app.timezonemodel.TimeZoneCommand;
 
 import app.util.StringHelper;
 
+import component.ModuleComponent;
+
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import messages.PhoneVerificationRequest;
+
+import mvi.Action;
 
 /**
  * Shows the mismatch screen while the device clock is off by more than three minutes, and closes
@@ -53,13 +56,13 @@ public final class TimeZoneMismatchPresenter extends BaseScreen {
 
     public TimeZoneMismatchPresenter(ScreenEnvironment screenEnvironment) {
         super(screenEnvironment);
-        this.dataComponent = (TimeZoneDataModel) dataModel();
+        this.dataComponent = new TimeZoneDataModel(services);
         this.lastServerTime = (DriverProfile2) this.dataComponent.serverProfile;
         this.clock = this.dataComponent.clock;
         // The timer runs only while a mismatch is shown; checkTimezone starts and stops it.
-        this.timer = new StateMachine(this, runtime.scheduler(), this.clock, 3);
+        this.timer = new StateMachine(this, ((ModuleComponent) services.settingsAux.component).scheduler(), this.clock, 3);
 
-        configurator = new ScreenConfigurator(4);
+        factory = new ScreenConfigurator(4);
         // Every subscription is added to the disposables, so it ends with the screen.
         disposables.addAll(new Disposable[] {
                 this.dataComponent.clockOffset.changes.subscribe(new TimeSyncObserver(this, 0)),
@@ -109,11 +112,11 @@ public final class TimeZoneMismatchPresenter extends BaseScreen {
     }
 
     @Override
-    public void handleAction(ViewAction action) {
+    public void handleAction(Action action) {
         // Action 0 asks for a time sync, and action 1 opens the system time settings.
         int ordinal = ((CustomErrorType) ((ToStringFunction) action).value).ordinal();
         if (ordinal == 0) {
-            boolean z = this.dataComponent.send(new TimeSyncRequest(Long.valueOf(System.currentTimeMillis())));
+            boolean z = this.dataComponent.send(new PhoneVerificationRequest(Long.valueOf(System.currentTimeMillis())));
             // Progress is shown only if the request was actually sent; the sync result observer
             // clears it.
             this.isSyncing = z;
@@ -128,7 +131,7 @@ public final class TimeZoneMismatchPresenter extends BaseScreen {
     }
 
     @Override
-    public ViewState createState(ViewStateContext context) {
+    public ScreenView createController(ViewContext context) {
         ScreenState state = new TypedScreenState(context, 13);
         state.setCallback(new PresenterCallback(4, this));
         return state;
