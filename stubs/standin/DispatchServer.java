@@ -289,6 +289,7 @@ public final class DispatchServer {
      * or, with none, done, and the session then ends as after a logout. A time zone request (667)
      * is answered (668) with the data's zone (`timezone.id`, unset by default: then no answer) and
      * the profile's offset (`profile.timezoneOffset`).
+     * A ping (6) with its time is answered (7, Pong) with that time and the stand-in's.
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
      * unknown card ERROR. A recipient search (420) is answered (417) with the data's recipient
      * whose phone (or car number) ends with the digits asked for, or none; a credit transfer (414)
@@ -330,6 +331,12 @@ public final class DispatchServer {
             RemoteDisconnect disconnect = new RemoteDisconnect();
             disconnect.reset = true;
             return java.util.Arrays.asList(deleted, disconnect);
+        }
+        if (message instanceof messages.PhoneVerificationRequest && ((messages.PhoneVerificationRequest) message).time != null) {
+            messages.Pong pong = new messages.Pong();
+            pong.pingTime = ((messages.PhoneVerificationRequest) message).time;
+            pong.time = System.currentTimeMillis();
+            return Collections.singletonList(pong);
         }
         if (message instanceof messages.TimeZoneRequest && data.getProperty("timezone.id") != null) {
             messages.TimeZoneResponse zone = new messages.TimeZoneResponse();
