@@ -1,7 +1,9 @@
 package app.handlers;
 
 import app.controller.ControllerBundle;
+import app.core.Clock;
 import app.screen.TaximeterControl;
+import app.timezone.TimeZoneMismatchPresenter;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -14,27 +16,40 @@ import properties.TextProperty;
 import ui.UiHandler;
 
 /**
- * A clock shown on a screen, ticking each second on the scheduler and shown through the handler;
- * the number picks whose. 2: the taximeter's time (app.screen.TaximeterControl, its secondary
- * text): counting down to a time (the ETA) or up from one (the wait, the ride), as minutes and
- * seconds (hours first past an hour).
+ * A timer ticking each second on the scheduler; the number picks what a tick does. 2: the
+ * taximeter's time (app.screen.TaximeterControl, its secondary text, shown through the handler):
+ * counting down to a time (the ETA) or up from one (the wait, the ride), as minutes and seconds
+ * (hours first past an hour). 3: checks the device's clock again for the time zone page
+ * (TimeZoneMismatchPresenter.checkTimezone) at each whole second of the clock; starting it while it
+ * runs changes nothing.
  */
 public final class StateMachine implements Runnable {
     public final Object owner;
     public final UiHandler handler;
     public final Scheduler scheduler;
+    public final Clock clock;
     public final int kind;
-    /** The time counted to (down) or from (up), in local milliseconds; null when none. */
+    /** 2: the time counted to (down) or from (up), in local milliseconds; null when none. */
     public Long time;
     public boolean down;
-    /** What runs once when a count down reaches its time; null for nothing. */
+    /** 2: what runs once when a count down reaches its time; null for nothing. */
     public Runnable whenDue;
+    /** The next tick, while the timer runs. */
     public Disposable tick;
 
     public StateMachine(Object owner, UiHandler handler, Scheduler scheduler, int kind) {
+        this(owner, handler, scheduler, null, kind);
+    }
+
+    public StateMachine(Object owner, Scheduler scheduler, Clock clock, int kind) {
+        this(owner, null, scheduler, clock, kind);
+    }
+
+    private StateMachine(Object owner, UiHandler handler, Scheduler scheduler, Clock clock, int kind) {
         this.owner = owner;
         this.handler = handler;
         this.scheduler = scheduler;
+        this.clock = clock;
         this.kind = kind;
     }
 
@@ -60,6 +75,13 @@ public final class StateMachine implements Runnable {
         run();
     }
 
+    /** Starts the timer: its first tick after delay ms. */
+    public final void start(long delay) {
+        if (tick == null) {
+            tick = scheduler.scheduleDirect(this, delay, TimeUnit.MILLISECONDS);
+        }
+    }
+
     public final void stop() {
         Disposable tick = this.tick;
         if (tick != null) {
@@ -73,25 +95,37 @@ public final class StateMachine implements Runnable {
         show(null);
     }
 
-    /** One tick: shows the count and schedules the next one a second later. */
+    /** One tick. */
     @Override
     public final void run() {
-        Long time = this.time;
-        if (time == null) {
-            return;
+        switch (kind) {
+            case 2:
+                Long time = this.time;
+                if (time == null) {
+                    return;
+                }
+                long millis = down ? time - System.currentTimeMillis() : System.currentTimeMillis() - time;
+                if (down && millis <= 0) {
+                    show(format(0));
+                    Runnable whenDue = this.whenDue;
+                    this.whenDue = null;
+                    if (whenDue != null) {
+                        handler.post(whenDue);
+                    }
+                } else {
+                    show(format(millis));
+                }
+                tick = scheduler.scheduleDirect(this, 1, TimeUnit.SECONDS);
+                return;
+            case 3:
+                // The next tick is set before this one runs, so a tick that stops the timer cancels
+                // it and one that starts it again changes nothing.
+                tick = scheduler.scheduleDirect(this, 1000L - clock.now() % 1000L, TimeUnit.MILLISECONDS);
+                ((TimeZoneMismatchPresenter) owner).checkTimezone();
+                return;
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
-        long millis = down ? time - System.currentTimeMillis() : System.currentTimeMillis() - time;
-        if (down && millis <= 0) {
-            show(format(0));
-            Runnable whenDue = this.whenDue;
-            this.whenDue = null;
-            if (whenDue != null) {
-                handler.post(whenDue);
-            }
-        } else {
-            show(format(millis));
-        }
-        tick = scheduler.scheduleDirect(this, 1, TimeUnit.SECONDS);
     }
 
     private void show(String text) {
