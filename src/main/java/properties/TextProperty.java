@@ -14,9 +14,35 @@ import widgets.TextView2;
  */
 public final class TextProperty extends ValueProperty {
     public DemoMode style;
+    /** The text the widget holds now: the one last set or typed. */
+    public final Current current = new Current();
+    /** The error shown at the widget (null: none). */
+    public String error;
 
     public TextProperty(BaseScreenState owner, Function selector) {
         super(owner, selector);
+        events.subscribe(text -> current.value = text);
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        current.value = value;
+        super.setValue(value);
+    }
+
+    /**
+     * Shows the error at the widget (its message); null takes it away.
+     */
+    public final void setError(String error) {
+        this.error = error;
+        if (owner.view != null) {
+            widget().setMessage(error);
+        }
+    }
+
+    /** What a text property holds now. */
+    public static final class Current {
+        public Object value;
     }
 
     /**

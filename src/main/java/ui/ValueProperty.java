@@ -27,7 +27,7 @@ public class ValueProperty {
         owner.properties.add(this);
     }
 
-    public final void setValue(Object value) {
+    public void setValue(Object value) {
         this.value = value;
         if (owner.view != null) {
             widget().setValue(value);

@@ -4,7 +4,7 @@ import ui.ComputedProperty;
 import ui.EditableProperty;
 import properties.FlagProperty;
 import ui.ListProperty;
-import properties.LongProperty;
+import binding.LongProperty;
 import ui.ScreenContext;
 import properties.TextProperty;
 import ui.ValueProperty;

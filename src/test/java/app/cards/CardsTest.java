@@ -128,7 +128,12 @@ public class CardsTest {
         ((EditText) form.findViewById(R.id.add_card_number)).setText("5555555555554444");
         ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("10/2031");
         ((EditText) form.findViewById(R.id.add_card_cvv)).setText("321");
+        // The form's view model groups the number, hides what the gateways do not ask for and
+        // shows the progress while the card is added.
+        assertEquals("5555 5555 5555 4444", ((EditText) form.findViewById(R.id.add_card_number)).getText().toString());
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.add_card_city).getVisibility());
         form.findViewById(R.id.add_card_add_button).performClick();
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.add_card_loading).getVisibility());
 
         // The card goes to the server encrypted (1105) and, accepted, is listed.
         waitFor(() -> server.addedNumbers.contains("5555555555554444"));

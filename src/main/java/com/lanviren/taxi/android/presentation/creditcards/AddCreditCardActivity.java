@@ -1,7 +1,6 @@
 package com.lanviren.taxi.android.presentation.creditcards;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import app.addcard.AddCreditCardController;
 import app.cards.AddCardViewFactory;
@@ -16,7 +15,19 @@ import in.LazyValue;
 
 import iq.com.amin.karbala.driver.R;
 
+import bindings.ButtonView;
+
 import payment.ui.AddCreditCardView;
+import payment.ui.CardInputHolder;
+import payment.ui.PaymentViewModel;
+
+import properties.TextProperty;
+
+import screen.StateHost;
+
+import viewmodel.BaseViewModel;
+
+import widgets.ContainerView;
 
 import r5.LazyFactory;
 
@@ -25,36 +36,44 @@ import widgets.TextView2;
 import xg.BaseToolbarActivity;
 
 /**
- * The add-card screen: its submit button, the card's details and the loading indicator, and the
- * form's widgets (app.timeselect.FunctionDispatcher 12-28 and its last case read them); each widget
- * is made on first use, after the layout is set, most by app.cards.AddCardViewFactory. The typed
- * number, expiry (MM/YYYY) and CVV go from their inputs (CardNumberHolder) to the screen's
+ * The add-card screen. Its widgets are the form's view model's (payment.ui.PaymentViewModel; the
+ * fields are named as app.timeselect.FunctionDispatcher 12-28, its last case and
+ * payment.ui.DispatchFunction 0-2 read them), most made by app.cards.AddCardViewFactory on first
+ * use, after the layout is set: the number (backButton), expiry (termsLink), CVV (privacyLink),
+ * postal code, cardholder name, email, city (cardNumberInput), document (expiryInput), payer name
+ * (cvvInput), street (submitView) and phone number (cardDetailsView) inputs; the add, scan, country
+ * (cardTypeList) and cancel buttons; the title (cardNumberLabel), the message (errorLabel), the
+ * progress (loadingView), the country's flag (cardImage), the make-default switch (saveCardSwitch)
+ * and the billing address label (progressView). The controller's state (CardInputHolder, made by
+ * its createScreenState in this page) shows its events in them; what is typed goes to the
  * controller as its changes, the add button as its add-card action.
  */
-public final class AddCreditCardActivity extends BaseToolbarActivity implements AddCreditCardView {
-    public final LazyValue submitView = LazyFactory.lazy(new AddCardViewFactory(this, 0));
-    public final LazyValue cardDetailsView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.add_card_number)));
-    public final LazyValue loadingView = LazyFactory.lazy(() -> findViewById(R.id.add_card_loading));
-    public final LazyValue saveCardSwitch = LazyFactory.lazy(() -> findViewById(R.id.add_card_save_switch));
-    public final LazyValue cardTypeList = LazyFactory.lazy(() -> findViewById(R.id.add_card_type_list));
-    public final LazyValue cardNumberLabel = LazyFactory.lazy(() -> findViewById(R.id.add_card_number));
-    public final LazyValue cardNumberInput = LazyFactory.lazy(new AddCardViewFactory(this, 3));
-    public final LazyValue expiryInput = LazyFactory.lazy(new AddCardViewFactory(this, 12));
-    public final LazyValue cvvInput = LazyFactory.lazy(new AddCardViewFactory(this, 8));
+public final class AddCreditCardActivity extends BaseToolbarActivity implements AddCreditCardView, StateHost {
+    public final LazyValue submitView = LazyFactory.lazy(new AddCardViewFactory(this, 21));
+    public final LazyValue cardDetailsView = LazyFactory.lazy(new AddCardViewFactory(this, 16));
+    public final LazyValue loadingView = LazyFactory.lazy(() -> new ContainerView(this, R.id.add_card_loading));
+    public final LazyValue saveCardSwitch = LazyFactory.lazy(new AddCardViewFactory(this, 13));
+    public final LazyValue cardTypeList = LazyFactory.lazy(new AddCardViewFactory(this, 5));
+    public final LazyValue cardNumberLabel = LazyFactory.lazy(new AddCardViewFactory(this, 14));
+    public final LazyValue cardNumberInput = LazyFactory.lazy(new AddCardViewFactory(this, 4));
+    public final LazyValue expiryInput = LazyFactory.lazy(new AddCardViewFactory(this, 9));
+    public final LazyValue cvvInput = LazyFactory.lazy(new AddCardViewFactory(this, 15));
     public final LazyValue scanButton = LazyFactory.lazy(new AddCardViewFactory(this, 20));
-    public final LazyValue errorLabel = LazyFactory.lazy(() -> findViewById(R.id.add_card_error));
+    public final LazyValue errorLabel = LazyFactory.lazy(() -> new TextView2(this, R.id.add_card_error));
     public final LazyValue holderNameInput = LazyFactory.lazy(new AddCardViewFactory(this, 2));
-    public final LazyValue cardImage = LazyFactory.lazy(() -> findViewById(R.id.add_card_image));
-    public final LazyValue progressView = LazyFactory.lazy(() -> findViewById(R.id.add_card_loading));
-    public final LazyValue backButton = LazyFactory.lazy(() -> findViewById(R.id.add_card_back));
-    public final LazyValue addButton = LazyFactory.lazy(() -> findViewById(R.id.add_card_add_button));
-    public final LazyValue cancelButton = LazyFactory.lazy(() -> findViewById(R.id.add_card_cancel));
+    public final LazyValue cardImage = LazyFactory.lazy(new AddCardViewFactory(this, 6));
+    public final LazyValue progressView = LazyFactory.lazy(new AddCardViewFactory(this, 1));
+    public final LazyValue backButton = LazyFactory.lazy(new AddCardViewFactory(this, 3));
+    public final LazyValue addButton = LazyFactory.lazy(new AddCardViewFactory(this, 0));
+    public final LazyValue cancelButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.add_card_cancel));
     public final LazyValue postalCodeInput = LazyFactory.lazy(new AddCardViewFactory(this, 18));
-    public final LazyValue termsLink = LazyFactory.lazy(() -> findViewById(R.id.add_card_terms));
-    public final LazyValue privacyLink = LazyFactory.lazy(() -> findViewById(R.id.add_card_privacy));
+    public final LazyValue termsLink = LazyFactory.lazy(new AddCardViewFactory(this, 12));
+    public final LazyValue privacyLink = LazyFactory.lazy(new AddCardViewFactory(this, 8));
     public final LazyValue emailInput = LazyFactory.lazy(new AddCardViewFactory(this, 11));
-    /** The phone block's widgets (AddCardViewFactory 7, 16 and 19 read them); this page has no phone block. */
+    /** The phone block's widgets (AddCardViewFactory 7, 16 and 19 read them). */
     public final LazyValue phoneLayoutView = LazyFactory.lazy(new AddCardViewFactory(this, 10));
+    /** The controller's state of this page, with the form's view model. */
+    public CardInputHolder form;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,11 +83,14 @@ public final class AddCreditCardActivity extends BaseToolbarActivity implements 
         if (controller == null) {
             return;
         }
-        ((CardNumberHolder) cardNumberInput.getValue()).setCallback(text -> controller.handleAction(
+        form = (CardInputHolder) controller.createScreenState(this);
+        PaymentViewModel model = (PaymentViewModel) form.model;
+        model.attach(this);
+        ((CardNumberHolder) backButton.getValue()).setCallback(text -> controller.handleAction(
                 new CardAction(CardActionType.NUMBER_CHANGED, text.replace(" ", ""))));
-        ((CardNumberHolder) cvvInput.getValue()).setCallback(text -> controller.handleAction(
+        ((CardNumberHolder) privacyLink.getValue()).setCallback(text -> controller.handleAction(
                 new CardAction(CardActionType.CVV_CHANGED, text)));
-        ((CardNumberHolder) expiryInput.getValue()).setCallback(text -> {
+        ((CardNumberHolder) termsLink.getValue()).setCallback(text -> {
             String[] parts = text.split("/");
             Pair expiry = null;
             if (parts.length == 2 && parts[0].matches("\\d{1,2}") && parts[1].matches("\\d{2,4}")) {
@@ -76,10 +98,54 @@ public final class AddCreditCardActivity extends BaseToolbarActivity implements 
             }
             controller.handleAction(new CardAction(CardActionType.EXPIRE_DATE_CHANGED, expiry));
         });
-        ((TextView) addButton.getValue()).setOnClickListener(v -> controller.handleAction(
-                new CardAction(CardActionType.ADD_CARD, null)));
-        ((TextView) cancelButton.getValue()).setOnClickListener(v -> controller.handleAction(
-                new CardAction(CardActionType.CLOSE, null)));
+        send(controller, model.cvv, CardActionType.POSTAL_CODE_CHANGED);
+        send(controller, model.clear, CardActionType.NAME_CHANGED);
+        send(controller, model.currency, CardActionType.EMAIL_CHANGED);
+        send(controller, model.refresh, CardActionType.DNI_CHANGED);
+        send(controller, model.retry, CardActionType.CITY_CHANGED);
+        send(controller, model.submit, CardActionType.STREET_ADDRESS_CHANGED);
+        send(controller, model.dismiss, CardActionType.PAYER_NAME_CHANGED);
+        send(controller, model.cardDetails, CardActionType.PHONE_NUMBER_CHANGED);
+        model.details.events.subscribe(click -> controller.handleAction(new CardAction(CardActionType.ADD_CARD, null)));
+        model.cardNumberTitle.events.subscribe(click -> controller.handleAction(new CardAction(CardActionType.CLOSE, null)));
+        controller.attach(new BaseViewModel(null) {
+            @Override
+            public io.reactivex.rxjava3.core.Observable createJobs() {
+                return null;
+            }
+
+            @Override
+            public ui.ScreenState createState() {
+                return null;
+            }
+
+            @Override
+            public void onAction(action.Action action) {
+                form.onAction((action.BaseAction) action);
+            }
+        });
         controller.onScreenShown();
+    }
+
+    /** The card number widget, the form's card input. */
+    @Override
+    public final Object getCardInput() {
+        return backButton.getValue();
+    }
+
+    /** What is typed in the field goes to the controller as the action of the type. */
+    final void send(AddCreditCardController controller, TextProperty field, CardActionType type) {
+        field.events.subscribe(text -> controller.handleAction(new CardAction(type, text)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter instanceof AddCreditCardController) {
+            ((AddCreditCardController) presenter).detach();
+        }
+        if (form != null) {
+            form.model.detach();
+        }
+        super.onDestroy();
     }
 }
