@@ -64,15 +64,19 @@ import verifier.VerifierModule;
  * thread's scheduler and the graphs over it (ServiceGraph, the presenter holder, ServiceLocator),
  * and hands them to the channel, where the screens read them.
  */
-public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider, scope.ScopeFactory {
+public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider, scope.ScopeFactory,
+        app.inject.AppComponent {
     public final Provider locationService;
     public final OrderChannelController orderChannel;
     public final ServiceGraph serviceGraph;
     public final LazyPresenterHolder presenterHolder;
     public final ServiceLocator serviceLocator;
     public locale.LocalizedStrings strings;
+    /** The app this component was made by. */
+    public final Application application;
 
     public AppComponentImpl(Application application) {
+        this.application = application;
         Handler main = new Handler(Looper.getMainLooper());
         scheduler = new u() {
             @Override
@@ -150,6 +154,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         app.cardstore.CardStore cardStore = new app.cardstore.CardStore();
         orderChannel.paymentAccounts = new payments.PaymentAccountsManager();
         orderChannel.api.register(1110, new app.phoneverification.SwitchFunction(orderChannel.paymentAccounts, 2, cardStore));
+        // The top-up's module: this component (the screen host is its processor context), the card
+        // store, the API on the channel and the loaders (the card picker runs in the screen host).
+        orderChannel.topUpModule = new app.topup.TopUpModule(this, () -> cardStore,
+                new app.remote.ApiModule(orderChannel.api), new app.loaders.LoaderModule(this));
         settingsStoreProvider = Memoizer.of(() -> new app.settings.PreferenceSettingsStore(new app.preferences.ObservablePreferences(
                 new storage.KeyValueStorage(((prefs.Preferences) preferencesProvider.get()).prefs))));
         app.cards.CardsComponent cards = new app.cards.CardsComponent();
@@ -218,6 +226,12 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel));
         orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
                 new app.statistics.StatisticsSource(((app.dispatch2.ObservableBundle) serviceLocator.routeProvider.get()).sources)));
+    }
+
+    /** The screen host the app made (the presenters' context). */
+    @Override
+    public app.processor.ProcessorContext processorContext() {
+        return ((com.lanviren.taxi.newdriver.DriverApplication) application).screenHost;
     }
 
     @Override

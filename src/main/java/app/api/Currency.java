@@ -1081,4 +1081,22 @@ public enum Currency {
 
   /** Returns the serialized value of this enum constant. */
   public final int value;
+
+  /** The currency's ISO code, as the constant is named. */
+  public final String code = name();
+
+  /** The currency of the ISO code; null for a code this API does not know. */
+  public static Currency parse(String code) {
+    for (Currency currency : values()) {
+      if (currency.code.equals(code)) {
+        return currency;
+      }
+    }
+    return null;
+  }
+
+  /** The currency of the serialized value (byValue). */
+  public static Currency of(int value) {
+    return byValue(value);
+  }
 }

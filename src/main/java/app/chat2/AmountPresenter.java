@@ -1,22 +1,20 @@
 package app.chat2;
 
 import app.adapters.IndexedAdapter;
-import app.amount.AmountCommand;
 import app.cards.CardRepository;
 import app.cardstore.CardStore;
 import app.core.MoneyUtils;
 import app.messages2.DriverProfile2;
-import app.flow.SessionHolder;
 import app.handler.OrderChannelController;
-import app.handlers.PresenterBase;
+import app.processor.PresenterBase;
 import app.inject.AppComponent;
 import app.loaders.LoaderModule;
 import app.loading.CardsLoader;
 import app.loading.LoadCardsFallback;
 import app.loading.LoadCardsTask;
 import app.driver.EventMapper;
-import app.methods.PaymentMethod;
-import app.model.Currency;
+import app.api.PaymentMethodType2;
+import app.api.Currency;
 import messages.Money;
 import app.payment.PaymentAction;
 import app.payment.PaymentMessage;
@@ -28,7 +26,7 @@ import app.processor.ProcessorContext;
 import app.remote.ApiModule;
 import app.sources.TopUpDataSource;
 import app.topup.TopUpModule;
-import app.values.ValueHolder;
+import app.messages2.ValueHolder;
 import app.wallet.TopUpConsumer;
 import app.wallet.TopUpPresenter;
 
@@ -39,6 +37,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.maybe.o;
 
 import java.util.ArrayList;
+
+import dialog.DialogAction;
 
 import query.SwitchBiFunction;
 
@@ -51,9 +51,9 @@ public abstract class AmountPresenter extends PresenterBase {
     public Boolean continueEnabled;
     public Money amount;
     public Money minimumAmount;
-    public PaymentMethod analytics;
+    public PaymentMethodType2 analytics;
 
-    @Override  // app.handlers.PresenterBase
+    @Override  // app.processor.PresenterBase
     public final void handleAction(Action action) {
         PaymentMessage paymentMessage = (PaymentMessage) action;
         int ordinal = ((PaymentAction) paymentMessage.type).ordinal();
@@ -64,7 +64,7 @@ public abstract class AmountPresenter extends PresenterBase {
         }
         else if (ordinal == 1) {
             TopUpPresenter topUp = (TopUpPresenter) this;
-            ArrayList cards = topUp.cards;
+            ArrayList cards = topUp.cardList;
             l3 cardsWrapper = new l3(cards);
             Disposable[] subscriptions = new Disposable[1];
             CardsLoader loader = topUp.cardsLoader;
@@ -94,8 +94,8 @@ public abstract class AmountPresenter extends PresenterBase {
             amount = money;
             // Continue is allowed only for a positive amount once a payment method is chosen.
             boolean flag = amount != null && amount.amount.longValue() > 0L && analytics != null;
-            postValue(AmountCommand.ENABLE_CONTINUE, flag);
-            ((TopUpPresenter) this).postValue(AmountCommand.SHOW_FEE, null);
+            postValue(DialogAction.ENABLE_CONTINUE, flag);
+            ((TopUpPresenter) this).postValue(DialogAction.SHOW_FEE, null);
         }
         else if (ordinal == 3) {
             if (amount != null) {
@@ -103,20 +103,20 @@ public abstract class AmountPresenter extends PresenterBase {
                 // Amounts are compared by their raw long values, so both must use the same
                 // currency and unit.
                 if (minimumAmount != null && amount.amount.longValue() < minimumAmount.amount.longValue()) {
-                    postValue(AmountCommand.SHOW_ERROR_MINIMAL_VALUE, minimumAmount);
+                    postValue(DialogAction.SHOW_ERROR_MINIMAL_VALUE, minimumAmount);
                     flag = false;
                 }
                 if (flag) {
-                    ((TopUpPresenter) this).submit(null);
+                    ((TopUpPresenter) this).submitCvv(null);
                 }
             }
         }
         else if (ordinal == 4) {
-            ((TopUpPresenter) this).submit((String) paymentMessage.payload);
+            ((TopUpPresenter) this).submitCvv((String) paymentMessage.payload);
         }
     }
 
-    @Override  // app.handlers.PresenterBase
+    @Override  // app.processor.PresenterBase
     public final Processor createProcessor(ProcessorContext context) {
         TopUpPresenter topUp = (TopUpPresenter) this;
         TopUpModule module = ((OrderChannelController) topUp.getComponent()).topUpModule;
@@ -132,10 +132,10 @@ public abstract class AmountPresenter extends PresenterBase {
         return processor;
     }
 
-    @Override  // app.handlers.PresenterBase
+    @Override  // app.processor.PresenterBase
     public void onResume() {
         super.onResume();
-        AmountCommand command = AmountCommand.SET_CURRENCY;
+        DialogAction command = DialogAction.SET_CURRENCY;
         Currency currency = ((DriverProfile2) ((OrderChannelController) ((TopUpPresenter) this).getComponent()).profile).currency;
         app.api.Currency apiCurrency;
         if (currency != null) {
@@ -147,7 +147,7 @@ public abstract class AmountPresenter extends PresenterBase {
         postValue(command, apiCurrency != null ? Currency.of(apiCurrency.value) : null);
     }
 
-    public AmountPresenter(SessionHolder session) {
+    public AmountPresenter(ProcessorContext session) {
         super(session);
         continueEnabled = Boolean.FALSE;
         reducer = new SwitchBiFunction(7);

@@ -106,6 +106,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public Provider orderSourceProvider;
   /** What the screens' location checks and dialogs use; the screen host makes it. */
   public app.core.AppServices appServices;
+  /** The top-up's module (AmountPresenter.createProcessor reads it), made by the graph. */
+  public app.topup.TopUpModule topUpModule;
   public final BehaviorSubject enabledSubject = BehaviorSubject.createDefault(Boolean.TRUE);
   public final io.reactivex.rxjava3.subjects.h_2 errorSubject = new io.reactivex.rxjava3.subjects.h_2();
   public final BehaviorSubject readySubject = BehaviorSubject.create();

@@ -1,11 +1,15 @@
 package com.lanviren.taxi.android.presentation.topup;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Toast;
 
 import app.api.ApiCardAccount;
 import app.api.ApiPaymentAccount;
 import app.handler.OrderChannelController;
+import app.payment.PaymentAction;
+import app.payment.PaymentMessage;
 import app.topup.TopUpViewFactory;
 import app.wallet.TopUpPresenter;
 
@@ -30,8 +34,9 @@ import widgets.TextView2;
 import xg.BaseToolbarActivity;
 
 /**
- * The wallet's top-up by card (TopUpPresenter): the title with the balance, the card topped up
- * with, the amount, the fee and the continue button, which tops up the amount typed with the card.
+ * The wallet's top-up by card (TopUpPresenter, on AmountPresenter): the title with the balance, the
+ * card topped up with, the amount, the fee and the continue button, which tops up the amount typed
+ * with the card; the amount and continue go to the presenter as its actions (PaymentMessage).
  * The presenter's properties (TopUpAction) are shown as they come.
  */
 public final class TopUpActivity extends BaseToolbarActivity {
@@ -41,8 +46,6 @@ public final class TopUpActivity extends BaseToolbarActivity {
     public final LazyValue customAmount = LazyFactory.lazy(new TopUpViewFactory(this, 3));
     public final LazyValue feeHint = LazyFactory.lazy(new TopUpViewFactory(this, 4));
     public final LazyValue titleView = LazyFactory.lazy(new TopUpViewFactory(this, 5));
-    /** The currency the amount is typed in (the presenter's SET_CURRENCY). */
-    public app.api.Currency currency;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,14 +57,29 @@ public final class TopUpActivity extends BaseToolbarActivity {
         TopUpPresenter topUp = (TopUpPresenter) presenter;
         ButtonView next = (ButtonView) continueButton.getValue();
         next.setValue(getString(R.string.topUpContinue));
-        next.view.setOnClickListener(v -> {
-            String typed = ((EditTextView) customAmount.getValue()).view.getText().toString().trim();
-            topUp.amount = typed.isEmpty() ? null
-                    : new Money(Math.round(Double.parseDouble(typed) * 100), currency);
-            if (topUp.amount != null && topUp.amount.amount > 0L) {
-                topUp.submitCvv(null);
+        // The amount typed goes to the presenter as its value (AmountPresenter keeps it in the
+        // profile's currency), continue as its continue, which tops up the amount kept.
+        ((EditTextView) customAmount.getValue()).view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                Double value;
+                try {
+                    value = Double.valueOf(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    value = null;
+                }
+                topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_VALUE, value));
             }
         });
+        next.view.setOnClickListener(v -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null)));
         topUp.attach(new viewmodel.BaseViewModel(null) {
             @Override
             public io.reactivex.rxjava3.core.Observable createJobs() {
@@ -81,13 +99,14 @@ public final class TopUpActivity extends BaseToolbarActivity {
     }
 
     final void show(action.BaseAction action) {
+        // The amount presenter's posts (dialog.DialogAction) are for its own screen, not this page.
+        if (!(action.eventType instanceof TopUpAction)) {
+            return;
+        }
         Object value = action.payload;
         switch ((TopUpAction) action.eventType) {
             case SHOW_BALANCE:
                 ((TextView2) titleView.getValue()).setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
-                break;
-            case SET_CURRENCY:
-                currency = (app.api.Currency) value;
                 break;
             case SHOW_CARD:
                 ((app.cards.PhoneCodeHolder) chooseCardButton.getValue()).setValue(cardName((PaymentCard) value));

@@ -1,0 +1,22 @@
+package app.loaders;
+
+import app.host.AppScreenHost;
+import app.inject.AppComponent;
+import app.loading.CardsLoader;
+
+/**
+ * The loaders' module of the top-up: its cards loader runs in the screen host that the app's
+ * component gives (its scope runs the picker, its navigator opens the picker's page).
+ */
+public final class LoaderModule {
+    public final AppComponent component;
+
+    public LoaderModule(AppComponent component) {
+        this.component = component;
+    }
+
+    public final CardsLoader cardsLoader() {
+        AppScreenHost host = (AppScreenHost) component.processorContext();
+        return new CardsLoader(host.scope, host.navigator, host);
+    }
+}
