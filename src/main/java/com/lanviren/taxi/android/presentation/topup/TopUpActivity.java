@@ -57,6 +57,7 @@ public final class TopUpActivity extends BaseToolbarActivity {
         TopUpPresenter topUp = (TopUpPresenter) presenter;
         ButtonView next = (ButtonView) continueButton.getValue();
         next.setValue(getString(R.string.topUpContinue));
+        next.setEnabled(false);
         // The amount typed goes to the presenter as its value (AmountPresenter keeps it in the
         // profile's currency), continue as its continue, which tops up the amount kept.
         ((EditTextView) customAmount.getValue()).view.addTextChangedListener(new TextWatcher() {
@@ -77,6 +78,8 @@ public final class TopUpActivity extends BaseToolbarActivity {
                     value = null;
                 }
                 topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_VALUE, value));
+                // Continue takes only a positive amount (as the amount presenter allows it).
+                next.setEnabled(value != null && value > 0);
             }
         });
         next.view.setOnClickListener(v -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null)));
