@@ -1,12 +1,16 @@
 package com.lanviren.taxi.android.presentation.topup;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Toast;
 
 import app.api.ApiCardAccount;
 import app.api.ApiPaymentAccount;
 import app.home.HomeScreen;
 import app.handler.OrderChannelController;
+import app.payment.PaymentAction;
+import app.payment.PaymentMessage;
 import app.topup.TopUpViewFactory;
 import app.wallet.TopUpPresenter;
 
@@ -30,8 +34,9 @@ import widgets.EditTextView;
 import xg.BaseToolbarActivity;
 
 /**
- * The wallet's top-up by card (TopUpPresenter): the title with the balance, the card topped up
- * with, the amount, the fee and the continue button, which tops up the amount typed with the card.
+ * The wallet's top-up by card (TopUpPresenter, on AmountPresenter): the title with the balance, the
+ * card topped up with, the amount, the fee and the continue button, which tops up the amount typed
+ * with the card; the amount and continue go to the presenter as its actions (PaymentMessage).
  * The presenter's properties (TopUpAction) are shown as they come, through the page's screen model
  * (app.home.HomeScreen, on the views PropertyInitializer 6-11 pick).
  */
@@ -42,8 +47,6 @@ public final class TopUpActivity extends BaseToolbarActivity {
     public final LazyValue customAmount = LazyFactory.lazy(new TopUpViewFactory(this, 3));
     public final LazyValue feeHint = LazyFactory.lazy(new TopUpViewFactory(this, 4));
     public final LazyValue titleView = LazyFactory.lazy(new TopUpViewFactory(this, 5));
-    /** The currency the amount is typed in (the presenter's SET_CURRENCY). */
-    public app.api.Currency currency;
     /** The page's screen model, made with the presenter's context. */
     public HomeScreen screen;
 
@@ -59,14 +62,32 @@ public final class TopUpActivity extends BaseToolbarActivity {
         screen.listState.setValue(((AvatarView) chooseCardIcon.getValue()).view.getDrawable());
         screen.filterState.setValue(getString(R.string.topUpContinue));
         screen.attach(this);
-        disposables.d(screen.filterState.events.subscribe(click -> {
-            String typed = ((EditTextView) customAmount.getValue()).view.getText().toString().trim();
-            topUp.amount = typed.isEmpty() ? null
-                    : new Money(Math.round(Double.parseDouble(typed) * 100), currency);
-            if (topUp.amount != null && topUp.amount.amount > 0L) {
-                topUp.submitCvv(null);
+        screen.filterState.setEnabled(false);
+        // The amount typed goes to the presenter as its value (AmountPresenter keeps it in the
+        // profile's currency), continue as its continue, which tops up the amount kept.
+        ((EditTextView) customAmount.getValue()).view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        }));
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                Double value;
+                try {
+                    value = Double.valueOf(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    value = null;
+                }
+                topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_VALUE, value));
+                // Continue takes only a positive amount (as the amount presenter allows it).
+                screen.filterState.setEnabled(value != null && value > 0);
+            }
+        });
+        disposables.d(screen.filterState.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null))));
         topUp.attach(new viewmodel.BaseViewModel(null) {
             @Override
             public io.reactivex.rxjava3.core.Observable createJobs() {
@@ -86,13 +107,14 @@ public final class TopUpActivity extends BaseToolbarActivity {
     }
 
     final void show(action.BaseAction action) {
+        // The amount presenter's posts (dialog.DialogAction) are for its own screen, not this page.
+        if (!(action.eventType instanceof TopUpAction)) {
+            return;
+        }
         Object value = action.payload;
         switch ((TopUpAction) action.eventType) {
             case SHOW_BALANCE:
                 screen.header.setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
-                break;
-            case SET_CURRENCY:
-                currency = (app.api.Currency) value;
                 break;
             case SHOW_CARD:
                 screen.searchState.setValue(cardName((PaymentCard) value));
