@@ -8,7 +8,9 @@ public enum Permission {
     /** The pictures of the gallery (a profile editor picks an image from them). */
     GALLERY("android.permission.READ_EXTERNAL_STORAGE"),
     /** The driver's right to change an order's total cost on the payment screen (no Android name). */
-    ALLOW_CHANGE_TOTAL_COST(null);
+    ALLOW_CHANGE_TOTAL_COST(null),
+    /** Calling a number (the user page asks for it once an emergency phone is entered). */
+    CALL_PHONE("android.permission.CALL_PHONE");
 
     public final String name;
 

@@ -1,12 +1,15 @@
 package app.dispatch;
 
-import account.ProfileProperty;
-import account.UserInfo;
+import app.ui.event.ProfileData;
+import app.ui.event.ProfileEditEvent;
 
-import actions.LicenseAction;
-import actions.LicenseActionType;
+import actions.ProfileItemHolderCreator;
+import actions.ProfileItemInflater;
 
 import app.analytics.Analytics;
+import app.license.LicenseEvent;
+import app.license.LicenseEventType;
+import app.log.ErrorLog;
 
 import codes.PhoneKind;
 
@@ -16,52 +19,46 @@ import ui.ScreenContext;
 import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;
 
-import core.AccountState;
-import core.Transition;
+import app.session4.AbstractSessionController;
+import app.session4.AccountSettings;
+import app.session4.Transition;
 
 import messages.AccountInfo;
-import data.ContactType;
-import data.ProfileUpdate;
+import messages.ContactMethod;
+import messages.ProfileProperties;
 
-import device.Permission;
-import device.PermissionManager;
+import permissions.Permission;
+import permissions.PermissionRequester;
 
 import events.ProfileAction;
 import events.ProfileActionType;
 
 import helpers.Helpers;
 
-import images.ImageDecoder;
+import app.media.EncodedImage;
 
 import java.io.IOException;
 
-import media.ImageFile;
-import media.MediaResult;
+import app.images.ImageData;
 
 import app.messages2.DriverProfile;
-import model.RegistrationConfig;
-import model.UserSettings;
+import app.messages2.DriverProfile2;
 
 import mvi.Action;
 
-import mvp.Controller;
-
 import navigation.Navigator;
 
-import numbers.PhoneParser;
-import numbers.PhoneRegion;
+import phonecode.CountryCode;
+import phonecode.PhoneNumberService;
 
-import phone.PhoneCode;
+import phone.CountryCodeEntry;
 import phone.PhoneNumber;
 
 import picker.PhoneCodePicker;
 
-import properties.CustomValue;
-import properties.LicenseProperty;
+import app.rx.CompletableOperator;
 
-import reactive.CompletableOperator;
-
-import screens.ImageSource;
+import app.presenter.ImageSource;
 import screens.PermissionResult;
 import screens.PhoneCodeCallback;
 import screens.ProfileScreen;
@@ -69,7 +66,7 @@ import screens.ProfileUpdateCallback;
 
 import util.StringUtils;
 
-import verification.VerificationInfo;
+import app.phoneverification.ContactInfo;
 
 /**
  * The license fields are active only when showLicense was passed; licenseNumber holds the edited
@@ -97,22 +94,22 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		licenseEditable = showLicense;
 		this.addMode = addMode;
 		this.whatsappIncoming = whatsappIncoming;
-		setFlag(LicenseProperty.ALLOW_LICENSE_EDIT, showLicense);
+		setFlag(LicenseEventType.SET_LICENSE_VISIBLE, showLicense);
 		// The license is preset only when editing is allowed and a driver profile exists.
-		final AccountState orderData = (OrderChannelController) this.getController();
+		final AbstractSessionController orderData = (OrderChannelController) this.getController();
 		if (showLicense) {
-			this.license = (DriverProfile) orderData.driverProfile;
+			this.license = (DriverProfile) orderData.driverInfo;
 			if (license != null) {
-				this.setFlag(LicenseProperty.SET_LICENSE, licenseNumber = this.license.driverLicense);
+				this.setFlag(LicenseEventType.SET_LICENSE, licenseNumber = this.license.driverLicense);
 			}
 		}
 		// One phoneEditable setting controls both phone fields, and the title appears only when
 		// phones cannot be edited.
-		final boolean phoneEditable = ((UserSettings) orderData.settings).phoneEditable;
-		setProperty(ProfileProperty.ALLOW_DELETE_PROFILE, Boolean.FALSE);
-		setProperty(ProfileProperty.SHOW_TITLE, !phoneEditable);
-		setProperty(ProfileProperty.ALLOW_EDIT_PHONE, phoneEditable);
-		setProperty(ProfileProperty.ALLOW_EDIT_EMERGENCY_PHONE, phoneEditable);
+		final boolean phoneEditable = ((AccountSettings) orderData.settings).phoneEditable;
+		setProperty(ProfileEditEvent.ALLOW_DELETE_PROFILE, Boolean.FALSE);
+		setProperty(ProfileEditEvent.SHOW_TITLE, !phoneEditable);
+		setProperty(ProfileEditEvent.ALLOW_EDIT_PHONE, phoneEditable);
+		setProperty(ProfileEditEvent.ALLOW_EDIT_EMERGENCY_PHONE, phoneEditable);
 	}
 
 	@Override
@@ -120,8 +117,8 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		final Action profileAction = (ProfileAction) action;
 		final int ordinal = ((ProfileActionType) profileAction.type).ordinal();
 		final PhoneCodePicker picker = this.phoneCodePicker;
-		final ProfileProperty confirmLogout = ProfileProperty.CONFIRM_LOGOUT;
-		final PhoneParser parser = this.phoneParser;
+		final ProfileEditEvent confirmLogout = ProfileEditEvent.CONFIRM_LOGOUT;
+		final PhoneNumberService parser = this.phoneParser;
 		final AccountInfo account = this.account;
 		final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
 		final Object payload = profileAction.payload;
@@ -158,7 +155,7 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     if (!emergencyEmpty) {
                         emergencyNumber = parser.parse(this.emergencyPhoneCodeSession, this.emergencyPhone);
                         if (emergencyNumber == null) {
-                            this.show(ProfileProperty.SHOW_EMERGENCY_PHONE_ERROR);
+                            this.show(ProfileEditEvent.SHOW_EMERGENCY_PHONE_ERROR);
                             emergencyValid = false;
                             break emergencyCheck;
                         }
@@ -167,19 +164,19 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     }
                     final String formatted;
                     if (!emergencyEmpty && emergencyNumber != null) {
-                        formatted = emergencyNumber.format();
+                        formatted = emergencyNumber.formatted();
                     } else {
                         formatted = null;
                     }
                     final io.reactivex.rxjava3.disposables.Disposable phoneSub = this.phoneSub;
                     // The emergency phone is sent only when no update is in flight and the
                     // formatted value differs from the stored one.
-                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, ((UserSettings) ((OrderChannelController) this.getController()).settings).emergencyPhone)) {
+                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, ((ProfileProperties) ((OrderChannelController) this.getController()).sessionStatus).emergencyPhone)) {
                         this.setShowProgress(true);
-                        final Controller controller = this.getController();
-                        final ProfileUpdate update = ((UserSettings) ((OrderChannelController) controller).settings).toUpdate();
+                        final AbstractSessionController controller = this.getController();
+                        final ProfileProperties update = ((ProfileProperties) ((OrderChannelController) controller).sessionStatus).copy();
                         update.emergencyPhone = formatted;
-                        final io.reactivex.rxjava3.core.a_2 request = controller.updateProfile(update);
+                        final io.reactivex.rxjava3.core.a_2 request = controller.sendMessage(update);
                         final ProfileUpdateCallback onUpdated = new ProfileUpdateCallback(this, 0);
                         final CompletableOperator withCallback = new CompletableOperator(request, onUpdated, 1);
                         final com.google.firebase.messaging.n_2 handler = new com.google.firebase.messaging.n_2(12);
@@ -202,18 +199,18 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     boolean show;
                     if (StringUtils.trimToNull(this.name) == null) {
                         Analytics.trackEvent(Analytics.withRegPrefix("PersInfo_EmptyName", analyticsSource));
-                        this.show(ProfileProperty.SHOW_USER_NAME_ERROR);
+                        this.show(ProfileEditEvent.SHOW_USER_NAME_ERROR);
                         show = false;
                     } else {
                         show = true;
                     }
                     if (parser.parse(this.phoneCodeSession, this.nationalPhone) == null) {
-                        this.show(ProfileProperty.SHOW_USER_PHONE_ERROR);
+                        this.show(ProfileEditEvent.SHOW_USER_PHONE_ERROR);
                         show = false;
                     }
                     // Clearing an email the account already has is rejected.
                     if (this.email == null && account.email != null) {
-                        this.show(ProfileProperty.SHOW_USER_EMAIL_ERROR);
+                        this.show(ProfileEditEvent.SHOW_USER_EMAIL_ERROR);
                         show = false;
                     }
                     final boolean b2 = this.licenseEditable;
@@ -221,13 +218,13 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     if (show) {
                         // Photo and license checks run only after the basic fields pass, and the
                         // photo check comes first.
-                        if (((RegistrationConfig) ((OrderChannelController) this.getController()).config).photoRequired && this.avatar == null) {
-                            this.setFlag(LicenseProperty.REQUEST_PHOTO, null);
+                        if (((DriverProfile2) ((OrderChannelController) this.getController()).profile).imageRequired && this.avatar == null) {
+                            this.setFlag(LicenseEventType.SHOW_LICENSE_MESSAGE, null);
                             b3 = false;
                         } else if (!b2 || StringUtils.trimToNull(this.licenseNumber) != null) {
                             b3 = true;
                         } else {
-                            this.setFlag(LicenseProperty.REQUEST_LICENSE, null);
+                            this.setFlag(LicenseEventType.SHOW_LICENSE_ERROR, null);
                             b3 = false;
                         }
                     } else {
@@ -241,27 +238,27 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     // their values.
                     if (account != null) {
                         accountInfo = new AccountInfo();
-                        accountInfo.name = account.name;
-                        accountInfo.avatar = account.avatar;
+                        accountInfo.fullName = account.fullName;
+                        accountInfo.imageUrl = account.imageUrl;
                         accountInfo.phone = account.phone;
                         accountInfo.email = account.email;
-                        accountInfo.options = account.options;
-                        accountInfo.flags = account.flags;
+                        accountInfo.mode = account.mode;
+                        accountInfo.passwordAuthEnabled = account.passwordAuthEnabled;
                     } else {
                         accountInfo = new AccountInfo();
                     }
-                    accountInfo.name = this.name;
+                    accountInfo.fullName = this.name;
                     accountInfo.email = this.email;
                     final PhoneNumber c2 = parser.parse(this.phoneCodeSession, this.nationalPhone);
-                    accountInfo.phone = c2 != null ? c2.format() : null;
+                    accountInfo.phone = c2 != null ? c2.formatted() : null;
                     try {
-                        accountInfo.avatar = Helpers.encodeImage(this.avatar);
+                        accountInfo.imageUrl = Helpers.encodeImage(this.avatar);
                     }
                     catch (IOException cause) {
-                        ErrorLog.error("Error on load data from avatar imageData.", cause);
-                        this.avatar = ImageDecoder.fromEncoded(accountInfo.avatar);
+                        ErrorLog.log.error("Error on load data from avatar imageData.", cause);
+                        this.avatar = EncodedImage.fromString(accountInfo.imageUrl);
                         this.publishState();
-                        this.show(ProfileProperty.SHOW_IMAGE_LOAD_ERROR);
+                        this.show(ProfileEditEvent.SHOW_IMAGE_LOAD_ERROR);
                         break;
                     }
                     DriverProfile current;
@@ -277,18 +274,18 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     }
                     // A missing account or phone always counts as changed, so a new profile is
                     // always saved.
-                    this.dirty = ((account == null || account.phone == null || !StringUtils.equal(account.name, accountInfo.name) || !StringUtils.equal(account.avatar, accountInfo.avatar) || !StringUtils.equal(account.email, accountInfo.email)) || a2 != null);
+                    this.dirty = ((account == null || account.phone == null || !StringUtils.equal(account.fullName, accountInfo.fullName) || !StringUtils.equal(account.imageUrl, accountInfo.imageUrl) || !StringUtils.equal(account.email, accountInfo.email)) || a2 != null);
                     if (this.emailChanged) {
-                        final VerificationInfo verification = this.verification;
+                        final ContactInfo verification = this.verification;
                         final String a3 = verification.value;
-                        final ContactType b4 = verification.type;
+                        final ContactMethod b4 = verification.method;
                         String s6 = null;
-                        if (ContactType.PHONE == b4) {
+                        if (ContactMethod.PHONE == b4) {
                             if (account != null) {
                                 s6 = account.phone;
                             }
                         }
-                        else if (ContactType.EMAIL == b4 && account != null) {
+                        else if (ContactMethod.EMAIL == b4 && account != null) {
                             s6 = account.email;
                         }
                         // When the verified contact differs from the account's, saving waits for
@@ -301,12 +298,12 @@ public final class ProfileEditPresenter extends ProfileScreen {
                         }
                     }
                     if (this.dirty) {
-                        this.onSave(a2, accountInfo.name, accountInfo.avatar);
+                        this.onSave(a2, accountInfo.fullName, accountInfo.imageUrl);
                         break;
                     }
                     // With nothing changed and name and phone present, driver mode is entered
                     // directly.
-                    if (account != null && account.name != null && account.phone != null) {
+                    if (account != null && account.fullName != null && account.phone != null) {
                         this.setDriverMode(true);
                     }
                 }
@@ -323,22 +320,22 @@ public final class ProfileEditPresenter extends ProfileScreen {
 			// Email and phone are mutually exclusive to change: editing one to differ disables the
 			// other field.
 			final boolean emailEnabled = this.emailEnabled = StringUtils.equal(trimToNull, StringUtils.trimToNull(account.email));
-			this.verification = new VerificationInfo(ContactType.EMAIL, this.email);
-			setProperty(ProfileProperty.SET_PHONE_ENABLED, emailEnabled);
+			this.verification = new ContactInfo(ContactMethod.EMAIL, this.email);
+			setProperty(ProfileEditEvent.SET_PHONE_ENABLED, emailEnabled);
 			break;
 		}
 		case 8: {
 			final String phone = this.nationalPhone = StringUtils.trimToNull((String) payload);
 			final PhoneNumber c3 = parser.parse(this.phoneCodeSession, phone);
-			final String s8 = (c3 != null) ? c3.format() : null;
+			final String s8 = (c3 != null) ? c3.formatted() : null;
 			final boolean phoneEnabled = this.phoneEnabled = StringUtils.equal(StringUtils.trimToNull(account.phone), StringUtils.trimToNull(s8));
-			this.verification = new VerificationInfo((s8 == null) ? null : ContactType.PHONE, s8);
-			this.setProperty(ProfileProperty.SET_EMAIL_ENABLED, phoneEnabled);
+			this.verification = new ContactInfo((s8 == null) ? null : ContactMethod.PHONE, s8);
+			this.setProperty(ProfileEditEvent.SET_EMAIL_ENABLED, phoneEnabled);
 			break;
 		}
 		case 9: {
-            final PhoneRegion phoneCodeSession = this.phoneCodeSession;
-            final String s10 = (phoneCodeSession != null) ? ((PhoneCode) phoneCodeSession).code : null;
+            final CountryCode phoneCodeSession = this.phoneCodeSession;
+            final String s10 = (phoneCodeSession != null) ? ((CountryCodeEntry) phoneCodeSession).code : null;
             disposables.e(picker.pick(PhoneKind.USER, this, s10).subscribe(new PhoneCodeCallback(this, 1)));
             break;
         }
@@ -347,10 +344,10 @@ public final class ProfileEditPresenter extends ProfileScreen {
 			final PhoneNumber c0 = parser.parse(this.emergencyPhoneCodeSession, emergencyPhone);
 			// The call permission is requested at most once, and only after the emergency number
 			// parses to a non-empty value.
-			if (c0 == null || !StringUtils.isNotEmpty(c0.format()) || this.permissionRequested) {
+			if (c0 == null || !StringUtils.isNotEmpty(c0.formatted()) || this.permissionRequested) {
 				break;
 			}
-			final PermissionManager q = this.services.permissions();
+			final PermissionRequester q = this.services.permissions();
 			final Permission callPhone = Permission.CALL_PHONE;
 			// 1 is taken as granted; any other result triggers the request.
 			if (q.check(callPhone) != 1) {
@@ -360,29 +357,29 @@ public final class ProfileEditPresenter extends ProfileScreen {
 			break;
 		}
 		case 12: {
-			final PhoneRegion emergencyPhoneCodeSession = this.emergencyPhoneCodeSession;
-			final String s11 = (emergencyPhoneCodeSession != null) ? ((PhoneCode) emergencyPhoneCodeSession).code : null;
+			final CountryCode emergencyPhoneCodeSession = this.emergencyPhoneCodeSession;
+			final String s11 = (emergencyPhoneCodeSession != null) ? ((CountryCodeEntry) emergencyPhoneCodeSession).code : null;
 			disposables.e(picker.pick(PhoneKind.EMERGENCY, this, s11).subscribe(new PhoneCodeCallback(this, 0)));
 			break;
 		}
 		case 14: {
-			this.setProperty(ProfileProperty.SHOW_EDIT_AVATAR_OPTIONS, this.avatar != null);
+			this.setProperty(ProfileEditEvent.SHOW_EDIT_AVATAR_OPTIONS, this.avatar != null);
 			break;
 		}
 		case 15: {
-			this.handleMedia((MediaResult) payload);
+			this.handleMedia((ImageData) payload);
 			break;
 		}
 		case 17: {
 			final ImageSource imageSource = (ImageSource) payload;
 			// Ordinal 0 maps to the camera; any other source needs the gallery permission.
 			final Permission permission = imageSource.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
-			this.services.permissions().ensure(permission, new PermissionResult(this, imageSource, 0), null, new PermissionResult(this, imageSource, 1));
+			this.services.permissions().request(permission, new PermissionResult(this, imageSource, 0), null, new PermissionResult(this, imageSource, 1));
 			break;
 		}
 		case 18: {
 			// The avatar is released before being cleared so its image resources are freed.
-			final ImageFile avatar = this.avatar;
+			final ImageData avatar = this.avatar;
 			if (avatar != null) {
 				avatar.release();
 				this.avatar = null;
@@ -400,8 +397,8 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		// Custom actions are checked after the switch, so a license change reaches licenseNumber
 		// whatever ordinal CUSTOM has.
 		if (profileAction.type == ProfileActionType.CUSTOM) {
-			final Action custom = (LicenseAction) payload;
-			if (custom.type == LicenseActionType.LICENSE_CHANGED) {
+			final action.BaseAction custom = (ProfileItemInflater) payload;
+			if (custom.type == ProfileItemHolderCreator.LICENSE_CHANGED) {
 				this.licenseNumber = (String) custom.payload;
 			}
 		}
@@ -428,17 +425,17 @@ public final class ProfileEditPresenter extends ProfileScreen {
 
 	@Override
 	public final void publishState() {
-		setProperty(ProfileProperty.SHOW_USER_INFO, new UserInfo(name, email, avatar));
-		setProperty(ProfileProperty.SET_NATIONAL_NUMBER, nationalPhone);
-		setProperty(ProfileProperty.SET_EMERGENCY_NATIONAL_NUMBER, emergencyPhone);
-		setProperty(ProfileProperty.SET_PHONE_CODE, phoneCodeSession);
-		setProperty(ProfileProperty.SET_EMERGENCY_PHONE_CODE, emergencyPhoneCodeSession);
+		setProperty(ProfileEditEvent.SHOW_USER_INFO, new ProfileData(name, email, avatar));
+		setProperty(ProfileEditEvent.SET_NATIONAL_NUMBER, nationalPhone);
+		setProperty(ProfileEditEvent.SET_EMERGENCY_NATIONAL_NUMBER, emergencyPhone);
+		setProperty(ProfileEditEvent.SET_PHONE_CODE, phoneCodeSession);
+		setProperty(ProfileEditEvent.SET_EMERGENCY_PHONE_CODE, emergencyPhoneCodeSession);
 		// The license value is published only while license editing is allowed.
-		if (licenseEditable) setFlag(LicenseProperty.SET_LICENSE, licenseNumber);
+		if (licenseEditable) setFlag(LicenseEventType.SET_LICENSE, licenseNumber);
 	}
 
-	public final void setFlag(final LicenseProperty actionId, final Object value) {
-		setProperty(ProfileProperty.CUSTOM, new CustomValue(actionId, value));
+	public final void setFlag(final LicenseEventType actionId, final Object value) {
+		setProperty(ProfileEditEvent.CUSTOM, new LicenseEvent(actionId, value));
 	}
 
 }

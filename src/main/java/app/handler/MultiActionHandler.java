@@ -1,6 +1,9 @@
 package app.handler;
 
 import app.cardrepo.CardsRepository;
+import app.dispatch.ProfileEditPresenter;
+import app.license.LicenseEventType;
+import app.ui.event.ProfileEditEvent;
 import payments.PaymentMethodItem;
 
 import android.app.Activity;
@@ -41,7 +44,6 @@ import acceptance.JobAcceptor;
 import actions.InfoAction;
 import actions.OnboardingAction;
 import actions.PayoutAction;
-import actions.ProfileEditAction;
 import actions.SubscriptionInfo;
 import actions.SubscriptionListAction;
 
@@ -109,7 +111,6 @@ import dialogs.InputDialogBuilder;
 import dialogs.MessageDialog;
 
 
-import editor.ContactAction;
 
 import estimates.Quote;
 
@@ -185,7 +186,6 @@ import prefs.ProfileStore;
 import prefs.ProfileWrite;
 
 import presenter.AvailabilityPresenter;
-import presenter.ContactPresenter;
 import presenter.HomePresenter;
 import presenter.PayoutPresenter;
 
@@ -790,13 +790,13 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             case 4: {
                 final Boolean bool = (Boolean) arg;
-                ContactPresenter presenter = (ContactPresenter) obj;
-                // alwaysEditable turns on editing even when the flag is false, but email and phone
+                ProfileEditPresenter presenter = (ProfileEditPresenter) obj;
+                // whatsappIncoming turns on editing even when the flag is false, but email and phone
                 // also need their own flags.
-                boolean editable = bool.booleanValue() || presenter.alwaysEditable;
-                presenter.setActionEnabled(ProfileEditAction.ENABLE_EDIT, editable);
-                presenter.emit(ContactAction.SET_EMAIL_ENABLED, editable && presenter.emailEditable);
-                presenter.emit(ContactAction.SET_PHONE_ENABLED, editable && presenter.phoneEditable);
+                boolean editable = bool.booleanValue() || presenter.whatsappIncoming;
+                presenter.setFlag(LicenseEventType.ALLOW_CONTACTS_EDIT, editable);
+                presenter.setProperty(ProfileEditEvent.SET_EMAIL_ENABLED, editable && presenter.emailEnabled);
+                presenter.setProperty(ProfileEditEvent.SET_PHONE_ENABLED, editable && presenter.phoneEnabled);
                 return;
             }
             case 5: {

@@ -50,4 +50,10 @@ public abstract class ScreenPresenter extends BasePresenter {
         delegate.onStart(this);
         subscriptions.add(createEventStream().subscribe(event -> delegate.onEvent(this, event)));
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        delegate.onStop(this);
+    }
 }

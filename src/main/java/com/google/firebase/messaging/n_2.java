@@ -67,6 +67,11 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
             case 2:
                 // The phone screen's chosen countries are told apart by their code.
                 return ((of.CountryInfo) value).code;
+            case 12:
+                // The user page's profile update (its emergency phone) is tried again 5 seconds
+                // after each failure.
+                return ((io.reactivex.rxjava3.core.n_2) value).q(error -> io.reactivex.rxjava3.core.ObservableSource.timer(5L,
+                        java.util.concurrent.TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.a));
             case 3:
                 // The remote config's answer: its JSON body as an object.
                 try {

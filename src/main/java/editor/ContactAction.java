@@ -1,8 +1,0 @@
-package editor;
-
-/**
- * What the contact editor's view is told to do.
- */
-public enum ContactAction {
-    SET_EMAIL_ENABLED, SET_PHONE_ENABLED
-}

@@ -1,0 +1,281 @@
+package screens;
+
+import app.analytics.Analytics;
+import app.handlers.BaseController;
+import app.handlers.ScreenPresenter;
+import app.host.AppScreenHost;
+import app.images.ImageData;
+import app.messages2.DriverProfile;
+import app.phoneverification.ContactInfo;
+import app.phoneverification.UserInfoDelegate;
+import app.presentation.contract.RouterDelegate;
+import app.profile.input.ProfileEditInput;
+import app.session4.AbstractSessionController;
+import app.session4.Transition;
+import app.ui.event.ProfileEditAction;
+import app.ui.event.ProfileEditEvent;
+
+import client.Client;
+
+import controllers.ControllerProvider;
+
+import events.ProfileAction;
+import events.ProfileActionType;
+import events.ScreenHost;
+
+import holders.HolderSpec;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import messages.AccountInfo;
+import messages.UpdateAccountRequest;
+
+import mvi.Action;
+
+import navigation.Navigator;
+
+import of.CountryInfo;
+
+import phone.CountryCodeEntry;
+import phone.DevicePhoneService;
+import phone.PhoneNumber;
+
+import phonecode.CountryCode;
+import phonecode.PhoneNumberService;
+
+import picker.PhoneCodePicker;
+
+import ui.ScreenContext;
+
+import util.StringUtils;
+
+/**
+ * The base of the user page's presenter (app.dispatch.ProfileEditPresenter). It is the route of
+ * the page's form (app.auth.presenter.AuthPresenter, a RouterDelegate) in the screen host it is
+ * made in: it keeps what the driver types (name, email, phone and emergency phone with their
+ * country codes, the avatar), starting from the account; it shows its state on the form
+ * (publishState) when the form starts and its properties as the form's actions; the form's events
+ * come to handleAction as ProfileActions. A confirmed log out closes the page and logs out through
+ * the profile page. A save sends the account's name and photo (171) and the changed driver (235)
+ * and ends with setDriverMode. It runs its pages (the region picker) as a controller and is the
+ * page's navigator (exit closes the page).
+ */
+public abstract class ProfileScreen extends BaseController implements RouterDelegate, Navigator {
+    /** Which emptied field each FIELD_CLEARED payload names: 0 the emergency phone, 1 the name, 2 the phone, 3 the email. */
+    public static final ProfileActionType[] CLEARED = {
+            ProfileActionType.EMERGENCY_NATIONAL_NUMBER_CLEARED, ProfileActionType.NAME_CLEARED,
+            ProfileActionType.NATIONAL_NUMBER_CLEARED, ProfileActionType.EMAIL_CLEARED};
+
+    public final ScreenContext arguments;
+    public final AccountInfo account;
+    /** Back is offered when the page was opened with a transition. */
+    public final boolean backEnabled;
+    public Transition direction;
+    /** Whether a changed phone or email is verified before the save (the account's contacts are verified). */
+    public final boolean emailChanged;
+    /** Whether the analytics events carry the registration's prefix (in add mode). */
+    public final boolean analyticsSource;
+    public final ProfileServices services;
+    public final PhoneNumberService phoneParser;
+    public final PhoneCodePicker phoneCodePicker;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PendingSaver pendingSaver = new PendingSaver(this);
+    public ScreenPresenter form;
+    public boolean shown;
+    public boolean completed;
+    public String name;
+    public String email;
+    public String nationalPhone;
+    public String emergencyPhone;
+    public CountryCode phoneCodeSession;
+    public CountryCode emergencyPhoneCodeSession;
+    public ImageData avatar;
+    public Disposable phoneSub;
+    public Disposable nameSub;
+    public boolean dirty;
+    public boolean emailEnabled = true;
+    public boolean phoneEnabled = true;
+    public boolean permissionRequested;
+    public ContactInfo verification;
+    public AccountInfo pendingProfile;
+    public DriverProfile pendingLicense;
+
+    public ProfileScreen(ScreenContext arguments, AccountInfo account, boolean addMode, boolean emailVerified,
+                         Transition navigationLink) {
+        super(arguments instanceof Client ? (Client) arguments : null);
+        this.arguments = arguments;
+        this.account = account;
+        this.backEnabled = navigationLink != null;
+        this.direction = navigationLink;
+        this.transition = navigationLink;
+        this.emailChanged = emailVerified;
+        this.analyticsSource = addMode;
+        AppScreenHost host = (AppScreenHost) arguments;
+        services = new ProfileServices(this, host.navigator);
+        DevicePhoneService phones = new DevicePhoneService(host.navigator.application);
+        phoneParser = phones;
+        String country = ((CountryInfo) phones.getDefaultCountry()).code;
+        phoneCodePicker = new PhoneCodePicker(new ControllerProvider(host.scope(), host, host.navigator), country);
+        if (account != null) {
+            name = StringUtils.trimToNull(account.fullName);
+            email = StringUtils.trimToNull(account.email);
+            avatar = account.imageUrl != null ? app.media.EncodedImage.fromString(account.imageUrl) : null;
+            // The account's phone is shown as its national number under its country's code.
+            PhoneNumber phone = phones.parsePhone(account.phone);
+            if (phone != null) {
+                phoneCodeSession = new CountryCodeEntry(((CountryInfo) phone.country).code);
+                nationalPhone = phone.nationalNumber;
+            } else {
+                nationalPhone = StringUtils.trimToNull(account.phone);
+            }
+        }
+        if (phoneCodeSession == null) {
+            phoneCodeSession = new CountryCodeEntry(country);
+        }
+        emergencyPhoneCodeSession = phoneCodeSession;
+    }
+
+    public final AbstractSessionController getController() {
+        return (AbstractSessionController) ((ScreenHost) arguments).getComponent();
+    }
+
+    @Override
+    public final ScreenHost host() {
+        return (ScreenHost) arguments;
+    }
+
+    public final boolean isShown() {
+        return shown;
+    }
+
+    public void onStart() {
+        shown = true;
+    }
+
+    public void onStop() {
+        shown = false;
+    }
+
+    public abstract void handleAction(Action action);
+
+    /** Shows on the form what the page holds. */
+    public abstract void publishState();
+
+    @Override
+    public final void onStart(ScreenPresenter presenter) {
+        form = presenter;
+        setProperty(ProfileEditEvent.SHOW_BACK_BUTTON, backEnabled);
+        onStart();
+        publishState();
+    }
+
+    @Override
+    public final void onStop(ScreenPresenter presenter) {
+        onStop();
+    }
+
+    @Override
+    public final void onEvent(ScreenPresenter presenter, Object event) {
+        action.BaseAction input = (action.BaseAction) event;
+        // The license input's events come as the form's CUSTOM event.
+        if (input instanceof HolderSpec) {
+            handleAction(new ProfileAction(ProfileActionType.CUSTOM, input.payload));
+            return;
+        }
+        ProfileEditInput type = (ProfileEditInput) input.eventType;
+        switch (type) {
+            case LOGOUT_CONFIRMED:
+                presenter.finish();
+                UserInfoDelegate.logout();
+                return;
+            case FIELD_CLEARED:
+                handleAction(new ProfileAction(CLEARED[(Integer) input.payload], null));
+                return;
+            default:
+                handleAction(new ProfileAction(ProfileActionType.valueOf(type.name()), input.payload));
+        }
+    }
+
+    /** Shows a property on the form. */
+    public final void setProperty(ProfileEditEvent key, Object value) {
+        if (form != null) {
+            form.onAction(new ProfileEditAction(key, value));
+        }
+    }
+
+    public final void show(ProfileEditEvent key) {
+        setProperty(key, null);
+    }
+
+    public final void setShowProgress(boolean show) {
+        setProperty(ProfileEditEvent.SHOW_PROGRESS, show);
+    }
+
+    public final void logEvent(boolean prefixed, String event) {
+        Analytics.trackEvent(prefixed ? Analytics.withRegPrefix(event, analyticsSource) : event);
+    }
+
+    /** The image the driver took or picked becomes the avatar, the one before released. */
+    public final void handleMedia(ImageData image) {
+        if (avatar != null && avatar != image) {
+            avatar.release();
+        }
+        avatar = image;
+        publishState();
+    }
+
+    /**
+     * Leaves editing: completed says whether the driver saved; the page is its own result and
+     * closes.
+     */
+    public final void setDriverMode(boolean completed) {
+        this.completed = completed;
+        resultSubject.onNext(this);
+        exit();
+    }
+
+    /**
+     * Sends the account's name and photo (171) and, when the license changed, the driver with it
+     * (235); once they are out editing ends as completed, and a failure is shown on the form.
+     */
+    public final void onSave(DriverProfile license, String name, String avatar) {
+        AbstractSessionController controller = getController();
+        UpdateAccountRequest request = new UpdateAccountRequest();
+        request.fullName = name;
+        request.imageUrl = avatar;
+        io.reactivex.rxjava3.core.a_2 update = controller.sendMessage(request);
+        if (license != null) {
+            update = update.c(controller.sendMessage(license));
+        }
+        setShowProgress(true);
+        nameSub = update.subscribe(() -> {
+            setShowProgress(false);
+            setDriverMode(true);
+        }, error -> {
+            setShowProgress(false);
+            show(ProfileEditEvent.SHOW_UPDATE_ACCOUNT_ERROR);
+        });
+        disposables.add(nameSub);
+    }
+
+    /** Runs a child route of the page in the screen host's scope; completes when it ends. */
+    @Override
+    public final io.reactivex.rxjava3.core.a_2 start(Object screen, java.util.function.Supplier factory,
+                                                   java.util.function.Consumer callback) {
+        return phoneCodePicker.provider.runCompletable((BaseController) screen, factory, callback);
+    }
+
+    /** Closes the page; what it holds ends with it. */
+    @Override
+    public final void exit() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        disposables.dispose();
+        if (form != null) {
+            form.finish();
+        }
+    }
+}
