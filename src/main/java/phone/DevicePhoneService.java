@@ -78,10 +78,10 @@ public final class DevicePhoneService implements PhoneService, phonecode.PhoneNu
         return new CountryCodeEntry(((CountryInfo) getDefaultCountry()).code);
     }
 
-    /** A national number in the country of the code; null when it does not parse. */
+    /** A national number in the country of the code (an entry or a country); null when it does not parse. */
     @Override
     public PhoneNumber parse(phonecode.CountryCode code, String number) {
-        return code == null ? null : createPhone(country(((CountryCodeEntry) code).code), number);
+        return code == null ? null : createPhone(code instanceof CountryInfo ? (CountryInfo) code : country(((CountryCodeEntry) code).code), number);
     }
 
     /** The region of an international number; null when it has none. */

@@ -21,9 +21,9 @@ public final class PermissionResult implements Runnable {
     @Override
     public final void run() {
         if (kind == 0) {
-            screen.setProperty(ProfileEditEvent.OBTAIN_IMAGE, source);
+            screen.sendCommand(ProfileEditEvent.OBTAIN_IMAGE, source);
         } else {
-            screen.setProperty(ProfileEditEvent.SHOW_PERMISSION_DECLINED, source);
+            screen.sendCommand(ProfileEditEvent.SHOW_PERMISSION_DECLINED, source);
         }
     }
 }

@@ -2,10 +2,12 @@ package screens;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import phone.CountryCodeEntry;
+
 import phonecode.CountryCode;
 
 /**
- * The country code picked for a phone of the user page: 0 the emergency phone's, 1 the driver's
+ * The region picked for a phone of the user page, as its country code: 0 the emergency phone's, 1 the driver's
  * phone's; the form shows it.
  */
 public final class PhoneCodeCallback implements Consumer {
@@ -18,11 +20,13 @@ public final class PhoneCodeCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object code) {
+    public final void accept(Object picked) {
+        // The form shows the picked region as its country, with its dialling code.
+        CountryCode code = screen.phoneParser.country(((CountryCodeEntry) picked).code);
         if (kind == 0) {
-            screen.emergencyPhoneCodeSession = (CountryCode) code;
+            screen.emergencyPhoneCodeSession = code;
         } else {
-            screen.phoneCodeSession = (CountryCode) code;
+            screen.phoneCodeSession = code;
         }
         screen.publishState();
     }

@@ -1,13 +1,15 @@
 package screens;
 
 import app.analytics.Analytics;
+import app.dispatch.ProfilePresenter;
 import app.handlers.BaseController;
 import app.handlers.ScreenPresenter;
 import app.host.AppScreenHost;
 import app.images.ImageData;
+import app.license.LicenseEvent;
+import app.events.ProfileActionEvent;
 import app.messages2.DriverProfile;
 import app.phoneverification.ContactInfo;
-import app.phoneverification.UserInfoDelegate;
 import app.presentation.contract.RouterDelegate;
 import app.profile.input.ProfileEditInput;
 import app.session4.AbstractSessionController;
@@ -28,8 +30,9 @@ import holders.HolderSpec;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.LinkedHashMap;
+
 import messages.AccountInfo;
-import messages.UpdateAccountRequest;
 
 import mvi.Action;
 
@@ -37,12 +40,10 @@ import navigation.Navigator;
 
 import of.CountryInfo;
 
-import phone.CountryCodeEntry;
 import phone.DevicePhoneService;
 import phone.PhoneNumber;
 
 import phonecode.CountryCode;
-import phonecode.PhoneNumberService;
 
 import picker.PhoneCodePicker;
 
@@ -57,8 +58,8 @@ import util.StringUtils;
  * country codes, the avatar), starting from the account; it shows its state on the form
  * (publishState) when the form starts and its properties as the form's actions; the form's events
  * come to handleAction as ProfileActions. A confirmed log out closes the page and logs out through
- * the profile page. A save sends the account's name and photo (171) and the changed driver (235)
- * and ends with setDriverMode. It runs its pages (the region picker) as a controller and is the
+ * the profile page. A save sends the driver (235) with the name, photo and changed license and
+ * ends with setDriverMode. It runs its pages (the region picker) as a controller and is the
  * page's navigator (exit closes the page).
  */
 public abstract class ProfileScreen extends BaseController implements RouterDelegate, Navigator {
@@ -77,11 +78,13 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
     /** Whether the analytics events carry the registration's prefix (in add mode). */
     public final boolean analyticsSource;
     public final ProfileServices services;
-    public final PhoneNumberService phoneParser;
+    public final DevicePhoneService phoneParser;
     public final PhoneCodePicker phoneCodePicker;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final PendingSaver pendingSaver = new PendingSaver(this);
     public ScreenPresenter form;
+    /** The last value of each property (a license event's by its type), shown again to a form that starts. */
+    public final LinkedHashMap<Object, ProfileEditAction> properties = new LinkedHashMap<>();
     public boolean shown;
     public boolean completed;
     public String name;
@@ -121,17 +124,15 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
             name = StringUtils.trimToNull(account.fullName);
             email = StringUtils.trimToNull(account.email);
             avatar = account.imageUrl != null ? app.media.EncodedImage.fromString(account.imageUrl) : null;
-            // The account's phone is shown as its national number under its country's code.
-            PhoneNumber phone = phones.parsePhone(account.phone);
+            // The account's phone is shown as it is kept, under its country's code.
+            nationalPhone = StringUtils.trimToNull(account.phone);
+            PhoneNumber phone = phones.parsePhone(nationalPhone);
             if (phone != null) {
-                phoneCodeSession = new CountryCodeEntry(((CountryInfo) phone.country).code);
-                nationalPhone = phone.nationalNumber;
-            } else {
-                nationalPhone = StringUtils.trimToNull(account.phone);
+                phoneCodeSession = (CountryInfo) phone.country;
             }
         }
         if (phoneCodeSession == null) {
-            phoneCodeSession = new CountryCodeEntry(country);
+            phoneCodeSession = phones.country(country);
         }
         emergencyPhoneCodeSession = phoneCodeSession;
     }
@@ -165,7 +166,9 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
     @Override
     public final void onStart(ScreenPresenter presenter) {
         form = presenter;
-        setProperty(ProfileEditEvent.SHOW_BACK_BUTTON, backEnabled);
+        for (ProfileEditAction property : properties.values()) {
+            presenter.onAction(property);
+        }
         onStart();
         publishState();
     }
@@ -187,7 +190,7 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         switch (type) {
             case LOGOUT_CONFIRMED:
                 presenter.finish();
-                UserInfoDelegate.logout();
+                logout();
                 return;
             case FIELD_CLEARED:
                 handleAction(new ProfileAction(CLEARED[(Integer) input.payload], null));
@@ -197,15 +200,47 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         }
     }
 
-    /** Shows a property on the form. */
-    public final void setProperty(ProfileEditEvent key, Object value) {
-        if (form != null) {
-            form.onAction(new ProfileEditAction(key, value));
+    /**
+     * Logs out through the profile page, the one started last that is not finished, whose presenter
+     * runs the logout.
+     */
+    public static void logout() {
+        ProfilePresenter profile = null;
+        int newest = Integer.MIN_VALUE;
+        for (java.util.Map.Entry<Integer, BaseController> started : BaseController.started.entrySet()) {
+            if (started.getValue() instanceof ProfilePresenter && started.getKey() > newest) {
+                ProfilePresenter candidate = (ProfilePresenter) started.getValue();
+                if (candidate.mode2 == 0 && !candidate.finished) {
+                    profile = candidate;
+                    newest = started.getKey();
+                }
+            }
+        }
+        if (profile != null) {
+            profile.onAction(new ProfileActionEvent(app.events.ProfileAction.LOGOUT, null));
         }
     }
 
+    /** Shows a property on the form; its last value is kept for a form that starts later. */
+    public final void setProperty(ProfileEditEvent key, Object value) {
+        ProfileEditAction property = new ProfileEditAction(key, value);
+        properties.put(key == ProfileEditEvent.CUSTOM ? ((LicenseEvent) value).type : key, property);
+        send(property);
+    }
+
+    /** Shows a one-time property (a notification), which is not kept. */
+    public final void sendCommand(ProfileEditEvent key, Object value) {
+        send(new ProfileEditAction(key, value));
+    }
+
     public final void show(ProfileEditEvent key) {
-        setProperty(key, null);
+        sendCommand(key, null);
+    }
+
+    public final void send(ProfileEditAction action) {
+        if (form != null) {
+            form.onAction(action);
+        }
     }
 
     public final void setShowProgress(boolean show) {
@@ -236,20 +271,18 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
     }
 
     /**
-     * Sends the account's name and photo (171) and, when the license changed, the driver with it
-     * (235); once they are out editing ends as completed, and a failure is shown on the form.
+     * Sends the driver (235) with the name and photo: the copy with the changed license, or else a
+     * copy of the driver the session holds (a new one when it holds none); once it is out editing
+     * ends as completed, and a failure is shown on the form.
      */
     public final void onSave(DriverProfile license, String name, String avatar) {
         AbstractSessionController controller = getController();
-        UpdateAccountRequest request = new UpdateAccountRequest();
-        request.fullName = name;
-        request.imageUrl = avatar;
-        io.reactivex.rxjava3.core.a_2 update = controller.sendMessage(request);
-        if (license != null) {
-            update = update.c(controller.sendMessage(license));
-        }
+        DriverProfile current = (DriverProfile) controller.driverInfo;
+        DriverProfile driver = license != null ? license : current != null ? current.copy() : new DriverProfile();
+        driver.fullName = name;
+        driver.imageUrl = avatar;
         setShowProgress(true);
-        nameSub = update.subscribe(() -> {
+        nameSub = controller.sendMessage(driver).subscribe(() -> {
             setShowProgress(false);
             setDriverMode(true);
         }, error -> {

@@ -48,10 +48,11 @@ import mvi.Action;
 
 import navigation.Navigator;
 
+import of.CountryInfo;
+
 import phonecode.CountryCode;
 import phonecode.PhoneNumberService;
 
-import phone.CountryCodeEntry;
 import phone.PhoneNumber;
 
 import picker.PhoneCodePicker;
@@ -171,10 +172,10 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     final io.reactivex.rxjava3.disposables.Disposable phoneSub = this.phoneSub;
                     // The emergency phone is sent only when no update is in flight and the
                     // formatted value differs from the stored one.
-                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, ((ProfileProperties) ((OrderChannelController) this.getController()).sessionStatus).emergencyPhone)) {
+                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, ((AccountSettings) this.getController().settings).emergencyPhone)) {
                         this.setShowProgress(true);
                         final AbstractSessionController controller = this.getController();
-                        final ProfileProperties update = ((ProfileProperties) ((OrderChannelController) controller).sessionStatus).copy();
+                        final ProfileProperties update = ((AccountSettings) controller.settings).toUpdate();
                         update.emergencyPhone = formatted;
                         final io.reactivex.rxjava3.core.a_2 request = controller.sendMessage(update);
                         final ProfileUpdateCallback onUpdated = new ProfileUpdateCallback(this, 0);
@@ -335,7 +336,7 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		}
 		case 9: {
             final CountryCode phoneCodeSession = this.phoneCodeSession;
-            final String s10 = (phoneCodeSession != null) ? ((CountryCodeEntry) phoneCodeSession).code : null;
+            final String s10 = (phoneCodeSession != null) ? ((CountryInfo) phoneCodeSession).code : null;
             disposables.e(picker.pick(PhoneKind.USER, this, s10).subscribe(new PhoneCodeCallback(this, 1)));
             break;
         }
@@ -358,7 +359,7 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		}
 		case 12: {
 			final CountryCode emergencyPhoneCodeSession = this.emergencyPhoneCodeSession;
-			final String s11 = (emergencyPhoneCodeSession != null) ? ((CountryCodeEntry) emergencyPhoneCodeSession).code : null;
+			final String s11 = (emergencyPhoneCodeSession != null) ? ((CountryInfo) emergencyPhoneCodeSession).code : null;
 			disposables.e(picker.pick(PhoneKind.EMERGENCY, this, s11).subscribe(new PhoneCodeCallback(this, 0)));
 			break;
 		}

@@ -3,17 +3,20 @@ package app.handlers;
 import java.util.function.Supplier;
 
 import app.auth.presenter.AuthPresenter;
-import app.phoneverification.UserInfoDelegate;
+import app.dispatch.ProfileEditPresenter;
 import app.quavivia.ObvaBexFeature;
-
-import events.ScreenHost;
+import app.session4.Transition;
 
 import messages.AccountInfo;
 
+import ui.ScreenContext;
+
 /**
  * Makes the child of a route that takes a value (23: the profile's user info page with the
- * account: the user page's form, app.auth.presenter.AuthPresenter, routed by UserInfoDelegate in
- * the feature's screen environment, the app's screen host).
+ * account: the user page's form, app.auth.presenter.AuthPresenter, routed by its presenter
+ * app.dispatch.ProfileEditPresenter in the feature's screen environment, the app's screen host:
+ * an existing account's page, opened from the right, whose contacts are saved without
+ * verification, with the driver's license).
  */
 public final class BoundFunction implements Supplier {
     public final ObvaBexFeature feature;
@@ -30,7 +33,8 @@ public final class BoundFunction implements Supplier {
     public final Object get() {
         switch (kind) {
             case 23:
-                return new AuthPresenter(new UserInfoDelegate((ScreenHost) feature.deliveryFactory, (AccountInfo) value));
+                return new AuthPresenter(new ProfileEditPresenter((ScreenContext) feature.deliveryFactory, (AccountInfo) value,
+                        false, false, false, Transition.RIGHT_TO_LEFT, true));
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -3,12 +3,8 @@ package app.phoneverification;
 import actions.ProfileItemHolderCreator;
 import actions.ProfileItemInflater;
 
-import app.dispatch.ProfilePresenter;
-import app.events.ProfileAction;
-import app.events.ProfileActionEvent;
 import app.failures.Failure;
 import app.handler.OrderChannelController;
-import app.handlers.BaseController;
 import app.handlers.ScreenPresenter;
 import app.images.ImageData;
 import app.license.LicenseEvent;
@@ -30,8 +26,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 
-import messages.AccountInfo;
-
 import util.StringUtils;
 
 /**
@@ -41,15 +35,10 @@ import util.StringUtils;
  * license) and the avatar picked. Save needs a name and a license; it sends the driver (235) with
  * them to the server and, once sent, the page is its own result (which advances the flow) and
  * closes. Back, or a confirmed log out, closes the page and leaves the flow, as the phone page's
- * back does. On the profile (BoundFunction 23) it runs without a step in the app's screen host and
- * starts with the driver's account (its name, email and phone) and the driver's license; a save
- * closes the page, back closes it, and a confirmed log out closes it and logs out through the
- * profile page (app.dispatch.ProfilePresenter's LOGOUT).
+ * back does. (The profile's user page is routed by app.dispatch.ProfileEditPresenter.)
  */
 public final class UserInfoDelegate implements RouterDelegate {
     public final AccountStep step;
-    /** The screen host the profile's user page runs in (no step). */
-    public final ScreenHost profileHost;
     public final DriverProfile driver;
     public String name;
     public String email;
@@ -60,16 +49,7 @@ public final class UserInfoDelegate implements RouterDelegate {
     public Disposable saving;
 
     public UserInfoDelegate(AccountStep step) {
-        this(step, null, null);
-    }
-
-    public UserInfoDelegate(ScreenHost host, AccountInfo account) {
-        this(null, host, account);
-    }
-
-    public UserInfoDelegate(AccountStep step, ScreenHost profileHost, AccountInfo account) {
         this.step = step;
-        this.profileHost = profileHost;
         this.driver = (DriverProfile) channel().driverInfo;
         if (driver != null) {
             name = StringUtils.trimToNull(driver.fullName);
@@ -77,21 +57,15 @@ public final class UserInfoDelegate implements RouterDelegate {
             nationalNumber = StringUtils.trimToNull(driver.phone);
             license = StringUtils.trimToNull(driver.driverLicense);
         }
-        // The account's name, email and phone are the ones the profile shows.
-        if (account != null) {
-            name = StringUtils.trimToNull(account.fullName);
-            email = StringUtils.trimToNull(account.email);
-            nationalNumber = StringUtils.trimToNull(account.phone);
-        }
     }
 
     public final OrderChannelController channel() {
-        return (OrderChannelController) (step != null ? step.host.getOrderChannel() : profileHost.getComponent());
+        return (OrderChannelController) step.host.getOrderChannel();
     }
 
     @Override
     public final ScreenHost host() {
-        return step != null ? (ScreenHost) step.host.context : profileHost;
+        return (ScreenHost) step.host.context;
     }
 
     @Override
@@ -153,38 +127,13 @@ public final class UserInfoDelegate implements RouterDelegate {
             case EXIT:
             case LOGOUT_CONFIRMED:
                 presenter.finish();
-                if (step != null) {
-                    step.host.finish();
-                } else if (input.eventType == ProfileEditInput.LOGOUT_CONFIRMED) {
-                    logout();
-                }
+                step.host.finish();
                 break;
             case SAVE:
                 save(presenter);
                 break;
             default:
                 break;
-        }
-    }
-
-    /**
-     * Logs out through the profile page, the one started last that is not finished, whose presenter
-     * runs the logout.
-     */
-    public static void logout() {
-        ProfilePresenter profile = null;
-        int newest = Integer.MIN_VALUE;
-        for (java.util.Map.Entry<Integer, BaseController> started : BaseController.started.entrySet()) {
-            if (started.getValue() instanceof ProfilePresenter && started.getKey() > newest) {
-                ProfilePresenter candidate = (ProfilePresenter) started.getValue();
-                if (candidate.mode2 == 0 && !candidate.finished) {
-                    profile = candidate;
-                    newest = started.getKey();
-                }
-            }
-        }
-        if (profile != null) {
-            profile.onAction(new ProfileActionEvent(ProfileAction.LOGOUT, null));
         }
     }
 
