@@ -22,7 +22,8 @@ public final class PendingSaver {
             screen.onSave(screen.pendingLicense, profile.fullName, profile.imageUrl);
         }, error -> {
             screen.setShowProgress(false);
-            screen.sendCommand(app.ui.event.ProfileEditEvent.SHOW_VERIFICATION_ERROR, new app.failures.Failure((Throwable) error));
+            screen.sendCommand(app.ui.event.ProfileEditEvent.SHOW_VERIFICATION_ERROR,
+                    new app.failures.Failure((Throwable) error));
         });
         screen.disposables.add(screen.nameSub);
     }

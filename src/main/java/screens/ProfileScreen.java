@@ -63,7 +63,10 @@ import util.StringUtils;
  * page's navigator (exit closes the page).
  */
 public abstract class ProfileScreen extends BaseController implements RouterDelegate, Navigator {
-    /** Which emptied field each FIELD_CLEARED payload names: 0 the emergency phone, 1 the name, 2 the phone, 3 the email. */
+    /**
+     * The action of the field each FIELD_CLEARED payload names as emptied: 0 the emergency phone,
+     * 1 the name, 2 the phone, 3 the email.
+     */
     public static final ProfileActionType[] CLEARED = {
             ProfileActionType.EMERGENCY_NATIONAL_NUMBER_CLEARED, ProfileActionType.NAME_CLEARED,
             ProfileActionType.NATIONAL_NUMBER_CLEARED, ProfileActionType.EMAIL_CLEARED};
@@ -72,8 +75,9 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
     public final AccountInfo account;
     /** Back is offered when the page was opened with a transition. */
     public final boolean backEnabled;
+    /** The direction the page leaves by (left to right when it leaves for the side menu). */
     public Transition direction;
-    /** Whether a changed phone or email is verified before the save (the account's contacts are verified). */
+    /** Whether a changed phone or email waits for its verification before the save. */
     public final boolean emailChanged;
     /** Whether the analytics events carry the registration's prefix (in add mode). */
     public final boolean analyticsSource;
@@ -83,7 +87,7 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final PendingSaver pendingSaver = new PendingSaver(this);
     public ScreenPresenter form;
-    /** The last value of each property (a license event's by its type), shown again to a form that starts. */
+    /** The last value of each property (a license event's by its type), shown to a form that starts. */
     public final LinkedHashMap<Object, ProfileEditAction> properties = new LinkedHashMap<>();
     public boolean shown;
     public boolean completed;
@@ -111,7 +115,6 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         this.account = account;
         this.backEnabled = navigationLink != null;
         this.direction = navigationLink;
-        this.transition = navigationLink;
         this.emailChanged = emailVerified;
         this.analyticsSource = addMode;
         AppScreenHost host = (AppScreenHost) arguments;
@@ -189,7 +192,7 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         ProfileEditInput type = (ProfileEditInput) input.eventType;
         switch (type) {
             case LOGOUT_CONFIRMED:
-                presenter.finish();
+                exit();
                 logout();
                 return;
             case FIELD_CLEARED:
@@ -299,7 +302,7 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         return phoneCodePicker.provider.runCompletable((BaseController) screen, factory, callback);
     }
 
-    /** Closes the page; what it holds ends with it. */
+    /** Closes the page, in the direction it leaves by; what it holds ends with it. */
     @Override
     public final void exit() {
         if (finished) {
@@ -308,6 +311,7 @@ public abstract class ProfileScreen extends BaseController implements RouterDele
         finished = true;
         disposables.dispose();
         if (form != null) {
+            form.transition = direction;
             form.finish();
         }
     }
