@@ -1,13 +1,13 @@
 package app.list2
 
+import app.adapter.SectionedAdapter
 import app.core.KeyValueEntry
 import app.list.ListItemId
-import app.listener.ItemListener
 import app.listener.ReorderHost
 import fc.SwitchProperty
 import java.util.function.BiConsumer
-import m1.f0_2
 import ng.ProfileItemsAdapter
+import profile.ItemListener
 
 /**
  * The type chooses the meaning of the pair: nonzero means a move from the first id to the second,
@@ -38,12 +38,12 @@ class ReorderListener(private val owner: SwitchProperty, private val type: Int) 
                     list.add(moved)
                 }
                 val itemsHost: ProfileItemsAdapter = host as ProfileItemsAdapter
-                val adapter: f0_2 = itemsHost.adapter()
+                val adapter: SectionedAdapter = itemsHost.adapter()
                 // Adapter positions are computed after the list was changed, from the section and
                 // index each id holds.
-                val fromPosition = itemsHost.adapter().positionOf(from.section, from.indexInSection)
-                val toPosition = itemsHost.adapter().positionOf(to.section, to.indexInSection)
-                adapter.a.c(fromPosition, toPosition)
+                val fromPosition = itemsHost.adapter().toAdapterPosition(from.section, from.indexInSection)
+                val toPosition = itemsHost.adapter().toAdapterPosition(to.section, to.indexInSection)
+                adapter.notifyItemMoved(fromPosition, toPosition)
             }
             return
         }
