@@ -1,7 +1,8 @@
 // Stand-in for Play services' parcel helper (shrunk, renamed here): writes a Parcelable argument
-// as a presence flag followed by the value.
+// as a presence flag followed by the value, a binder as a strong binder.
 package app.mapsinternal;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,5 +18,9 @@ public final class ParcelHelper {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    public static void writeBinder(Parcel parcel, IBinder binder) {
+        parcel.writeStrongBinder(binder);
     }
 }

@@ -24,4 +24,9 @@ public final class CollectionUtils {
     public static boolean isIn(Object item, Collection<?> collection) {
         return collection.contains(item);
     }
+
+    /** The collection's first element, or null when it has none. */
+    public static <T> T elementOrNull(Collection<T> collection) {
+        return collection.isEmpty() ? null : collection.iterator().next();
+    }
 }

@@ -27,6 +27,15 @@ public final class GeoLocation implements Message {
     public Long time;
     public float speed;
 
+    public GeoLocation() {
+    }
+
+    public GeoLocation(Double latitude, Double longitude, Long time) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.time = time;
+    }
+
     @Override // protocol.Message
     public boolean isInitialized() {
         // Non-short-circuit & evaluates all three checks; the result is true only when every

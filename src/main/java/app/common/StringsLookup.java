@@ -1,18 +1,20 @@
 package app.common;
 
-import app.locale.FallbackStrings;
+import app.dispatch4.MapUtils;
 import app.locale.LocalizedStrings;
 import app.units.LocaleSource;
 
 /**
- * Finds the app's texts for a locale's language: English is the built-in texts (FallbackStrings 9, as
- * app.dispatch4.MapUtils maps "en"); the tree holds no other language's texts.
+ * Finds the app's texts for a locale: the language table of app.dispatch4.MapUtils, by the
+ * language with its country where the table names one (he_IL, pt_PT, zh_TW), else by the language;
+ * null for a language the table lacks.
  */
 public final class StringsLookup {
     private StringsLookup() {
     }
 
     public static LocalizedStrings find(LocaleSource.AppLocale locale) {
-        return "en".equals(locale.language) ? new FallbackStrings(9) : null;
+        LocalizedStrings strings = MapUtils.getLocaleMapping(locale.language + "_" + locale.country);
+        return strings != null ? strings : MapUtils.getLocaleMapping(locale.language);
     }
 }

@@ -14,21 +14,21 @@ import androidx.fragment.app.RemoteCallException
 import app.billing.PaymentState
 import app.cache.BoundedCache
 import app.click.ClickListenerAdapter
-import app.locale.LocaleStringsAtoN
+import app.locale.FallbackStrings as LocaleStringsAtoN
 import app.locale.LocaleStringsPtoV
 import app.locale.LocalizedStrings
+import app.api.GeoLocation
+import app.api.LocationProvider
 import app.messages2.OrderStatus
 import app.touch.TouchAreaExpander
 import app.trip.ScheduledTripPresenter
-import checks.Checks
+import app.checks.Checks
 import collections.CollectionUtils
 import dynamite.ModuleLoader
 import mapsinternal.CreatorProxy
-import messages.Location
-import messages.LocationProvider
 import messages.PaymentStatus
 import messages.PaymentType
-import parcels.ParcelHelper
+import app.mapsinternal.ParcelHelper
 import playservices.PlayServicesChecker
 import playservices.PlayServicesInfo
 import playservices.PlayServicesUnavailableException
@@ -130,7 +130,7 @@ object MapUtils {
     fun ScheduledTripPresenter.resolvePaymentStatus(): PaymentState {
         // Only FINISHED_PAID counts as finished; every other status takes the partial-payment
         // branch.
-        val isFinished = currentStatus == OrderStatus.FINISHED_PAID
+        val isFinished = status == OrderStatus.FINISHED_PAID
         val allPayments = paymentItems
 
         return if (isFinished) {
@@ -254,34 +254,34 @@ object MapUtils {
     }
 
     /**
-     * Converts [android.location.Location] into [Location].
+     * Converts [android.location.Location] into [GeoLocation].
      *
      * @return `null`, if this = null;
-     * otherwise a fused [Location] with the accuracy, speed, bearing, mock flag and elapsed time
+     * otherwise a fused [GeoLocation] with the accuracy, speed, bearing, mock flag and elapsed time
      * of the passed [android.location.Location].
      */
     @Suppress("deprecation")
     @JvmStatic
-    val android.location.Location?.asLocation: Location?
+    val android.location.Location?.asLocation: GeoLocation?
         get() {
             // A null receiver gives null.
             val source = this ?: return null
 
-            return Location(source.latitude, source.longitude, source.time).apply {
-                providerType = LocationProvider.FUSED
+            return GeoLocation(source.latitude, source.longitude, source.time).apply {
+                provider = LocationProvider.FUSED
                 // A reported accuracy of 0 is stored as -1.
-                accuracyMeters = if (source.accuracy == 0F) -1F else source.accuracy
-                speedMps = source.speed
+                accuracy = if (source.accuracy == 0F) -1F else source.accuracy
+                speed = source.speed
                 // 360 and 0 name the same heading; 360 is stored as 0, while a reported 0 becomes
                 // -1.
-                bearingDegrees = when (source.bearing) {
+                bearing = when (source.bearing) {
                     360F -> 0F
                     0F -> -1F
                     else -> source.bearing
                 }
-                isMocked = source.isFromMockProvider
+                fake = source.isFromMockProvider
                 // Nanoseconds to milliseconds: 2_500_000_000 ns gives 2500 ms.
-                elapsedMillis = source.elapsedRealtimeNanos / 1000000
+                elapsedRealtime = source.elapsedRealtimeNanos / 1000000
             }
         }
 
@@ -336,7 +336,7 @@ object MapUtils {
     @JvmStatic
     @Throws(PlayServicesUnavailableException::class)
     fun Context.getMapsCreator(): CreatorProxy {
-        Checks.notNull(this)
+        Checks.checkNotNull(this)
         val current = mapsCreator
         if (current == null) {
             PlayServicesInfo.versionCode
@@ -349,7 +349,7 @@ object MapUtils {
             // Throws when neither the module nor the fallback package context could be obtained.
             val classLoader = getMapsContext()!!.classLoader
             val instance = try {
-                Checks.notNull(classLoader)
+                Checks.checkNotNull(classLoader)
                 classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl").instantiate
             } catch (e: ClassNotFoundException) {
                 throw IllegalStateException("Unable to find dynamic class com.google.android.gms.maps.internal.CreatorImpl")

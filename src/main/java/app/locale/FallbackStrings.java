@@ -1,7 +1,8 @@
 package app.locale;
 
 /**
- * The app's built-in texts, by language number (9: English), used when no translation is found
+ * The app's texts, by language number (app.dispatch4.MapUtils numbers the languages a to n here,
+ * as LocaleStringsAtoN; 9: English), and the built-in texts used when no translation is found
  * (DistanceFormatProvider). The texts themselves are not in the tree (the obfuscated
  * LocalizedStrings names none of them): each gives its own key, followed by the values it is
  * given, as a missing resource shows.

@@ -371,7 +371,7 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
      * Returns the trip's own list when present, otherwise a new empty list that is not stored
      * back.
      */
-    public final ArrayList getPaymentItems() {
+    public final ArrayList<Payment> getPaymentItems() {
         ArrayList payments = this.getTrip().timeline.payments;
         if (payments == null) {
             payments = new ArrayList();
