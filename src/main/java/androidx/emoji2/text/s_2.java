@@ -23,7 +23,8 @@ import orders.OfferCard;
  * onStop, which disposes what it holds in e; in the offer screens c is the child manager, d the
  * clock and e the shown offer with its card (p shows one, b hides it and runs what follows).</li>
  * <li>s_2(items, supplier): the documents cache: c the required documents, d the documents on
- * hand by code, a whether every required one is on hand, published on b (and e) by h.</li>
+ * hand by code, a whether every required one is on hand, published on b (and e) by h when it
+ * changes.</li>
  * <li>s_2(settings, config, location): the logout handler (c the settings, d the config, f the
  * location service); o runs the logout steps.</li>
  * <li>a() ends an unfinished cache write: a marks it done and the sink in c is closed.</li>
@@ -92,7 +93,7 @@ public final class s_2 {
         }
     }
 
-    /** Works out whether every required document is on hand and publishes it. */
+    /** Works out whether every required document is on hand and publishes it when it changes. */
     public void h() {
         boolean all = true;
         for (Object item : (List) c) {
@@ -102,7 +103,11 @@ public final class s_2 {
             }
         }
         a = all;
-        ((io.reactivex.rxjava3.subjects.p_2) b).onNext(all);
+        // Published only when it differs from the value held: the wallet's menu (StateConsumer 1)
+        // re-works it out from inside its own subscription to b.
+        if (!Boolean.valueOf(all).equals(((io.reactivex.rxjava3.subjects.b_2) b).I())) {
+            ((io.reactivex.rxjava3.subjects.p_2) b).onNext(all);
+        }
     }
 
     public void n(List items) {
