@@ -15,6 +15,9 @@ public interface LocalizedStrings {
 
     String positiveText();
 
+    // The text a screen's session plugin shows (app.session3.SessionTimeoutTask).
+    String getFidToken();
+
 
     String textOne();
     String textTwo();

@@ -30,6 +30,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final b_2 disposables = new b_2();
     /** Whether the push notifications page was tried on this screen (at most once). */
     public boolean pushPageShown;
+    /** The text the screen's session plugin gives it (app.session3.SessionTimeoutTask), or null. */
+    public app.fid.FidInfo fidInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +103,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The toolbar of the screen's layout (R.id.toolbar). */
     public androidx.appcompat.widget.Toolbar getToolbar() {
         return findViewById(iq.com.amin.karbala.driver.R.id.toolbar);
+    }
+
+    /** Keeps the session plugin's text and shows it under the toolbar's title. */
+    public void onFidReceived(String token, Object second, Object third, Object fourth) {
+        fidInfo = new app.fid.FidInfo(token, second, third, fourth);
+        androidx.appcompat.widget.Toolbar toolbar = getToolbar();
+        if (toolbar != null) {
+            toolbar.setSubtitle(token);
+        }
+    }
+
+    /** Drops the session plugin's text and its line under the toolbar's title. */
+    public void onFidCleared() {
+        fidInfo = null;
+        androidx.appcompat.widget.Toolbar toolbar = getToolbar();
+        if (toolbar != null) {
+            toolbar.setSubtitle(null);
+        }
     }
 
     public void dispatchAction(Object action) {

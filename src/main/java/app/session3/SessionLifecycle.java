@@ -43,7 +43,7 @@ public final class SessionLifecycle implements RouterPlugin {
         // Pending timeouts are cancelled before the handler reference is dropped; later the
         // handler would be null.
         this.uiHandler.removeCallbacks(this.timeoutRunnable);
-        // The attached flag is not reset here, so it stays true after detach.
+        this.attached = false;
         this.settingsHolder = null;
         this.viewListener = null;
         this.uiHandler = null;

@@ -6,7 +6,7 @@ import androidx.activity.g_2;
 
 import app.fid.FidInfo;
 
-import app.strings.AppStrings;
+import locale.LocalizedStrings;
 
 import gb.PollingHolder;
 import gb.PollingTask;
@@ -33,10 +33,10 @@ public final class SessionTimeoutTask implements Runnable {
         switch (this.kind) {
             case 0:
                 SessionLifecycle sessionLifecycle = this.owner;
-                // Nothing happens while the owner is attached; the task only acts on a detached
+                // Nothing happens once the owner is detached; the task only acts on an attached
                 // lifecycle.
-                if (!sessionLifecycle.attached) {
-                    AppStrings appStrings = sessionLifecycle.settingsHolder.sessionHandler.appContext.getStrings();
+                if (sessionLifecycle.attached) {
+                    LocalizedStrings appStrings = sessionLifecycle.settingsHolder.sessionHandler.appContext.getStrings();
                     ScreenConfig screenConfig = (ScreenConfig) sessionLifecycle.viewListener;
                     String fidToken = appStrings.getFidToken();
                     screenConfig.fidInfo = new FidInfo(fidToken, null, null, null);
