@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 /**
  * Picks one widget of the instant offer screen (DriverInstantOfferActivity), chosen by the index
- * (6 to 18, as DriverInstantOfferViewModel passes them). A target of another type throws
+ * (6 to 21, as DriverInstantOfferViewModel passes them). A target of another type throws
  * ClassCastException.
  */
 public final class ViewSelector implements Function {
@@ -33,6 +33,9 @@ public final class ViewSelector implements Function {
             case 16 -> activity.etaButton;
             case 17 -> activity.favoriteView;
             case 18 -> activity.acceptButton;
+            case 19 -> activity.goButton;
+            case 20 -> activity.headerBarView;
+            case 21 -> activity.busyView;
             default -> throw new IllegalStateException("index " + this.index);
         };
     }

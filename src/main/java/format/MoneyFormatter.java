@@ -17,4 +17,13 @@ public final class MoneyFormatter {
         }
         return String.format(Locale.US, "%.2f", value) + (money.currency == null ? "" : " " + money.currency.name());
     }
+
+    /** The amount rounded to a whole number, with its currency's code, e.g. "13 USD". */
+    public final String formatRounded(Money money) {
+        Double value = MoneyUtils.toDouble(money);
+        if (value == null) {
+            return null;
+        }
+        return String.format(Locale.US, "%.0f", value) + (money.currency == null ? "" : " " + money.currency.name());
+    }
 }

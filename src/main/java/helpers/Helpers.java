@@ -23,6 +23,15 @@ public final class Helpers {
     }
 
     /**
+     * The boost of the trip: its surge, when it is not the neutral 1, as the boost source words it;
+     * null for none.
+     */
+    public static boosts.BoostInfo findBoost(app.trip.ActiveTripPresenter trip, localization.DriverStrings source) {
+        double surge = trip.getSurge();
+        return surge == 1 ? null : new boosts.BoostInfo(source.surgeText(surge));
+    }
+
+    /**
      * The image as the profile stores it (app.media.EncodedImage reads it back): the JPEG picture
      * in Base64; null for no image.
      */

@@ -23,6 +23,8 @@ public final class Location implements Message {
     public Float bearing;
     /** Whether the fix came from a mock provider; kept by the app, not on the wire. */
     public boolean mock;
+    /** Where the fix came from; kept by the app, not on the wire. */
+    public LocationProvider provider;
 
     public Location() {
     }

@@ -17,4 +17,18 @@ public final class Strings {
             return null;
         }
     }
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+
+    /** The text, or null when it is empty. */
+    public static String emptyToNull(String text) {
+        return isNotEmpty(text) ? text : null;
+    }
+
+    /** Whether both texts are equal (two nulls are). */
+    public static boolean equal(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

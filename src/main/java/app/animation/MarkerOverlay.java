@@ -36,6 +36,9 @@ public class MarkerOverlay extends MapOverlay {
     public PointMessage position;
     public float interpolation;
     public float alpha;
+    /** The text the marker's bubble shows, and the bubble; null for none. */
+    public String label;
+    public markers.InfoBubble infoBubble;
 
     public MarkerOverlay(Location model, String id) {
         this(id, GeoUtils.toPoint(model));

@@ -68,6 +68,8 @@ public final class DriverProfile2 implements Message {
     public Long timezoneOffset;
     /** The driver's phone, which the on-the-way screen offers to call (19). */
     public String phone;
+    /** The driver's own time to answer an offer (ms); null for the default (kept by the app). */
+    public Long offerSettings;
 
     @Override
     public boolean isInitialized() {

@@ -30,6 +30,10 @@ public final class Order implements Message {
      * them; not on the wire.
      */
     public EntityId id;
+    /** Whether the order can still be cancelled (kept by the app, not on the wire). */
+    public boolean cancellable;
+    /** When the order offers instant booking; null for the default (kept by the app). */
+    public OrderPhase instantPolicy;
     public String category;
     /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
      * per minute moving and per minute idle. The code names no tags for them: they are not sent. */

@@ -32,6 +32,8 @@ public final class RouteInfo implements Message {
     public Location location;
     public boolean hasFixedPrice;
     public Money fixedPrice;
+    /** Whether the route is paid in cash only (kept by the app, not on the wire). */
+    public Boolean cashOnly;
     public ArrayList<RouteLeg> legs;
 
     @Override

@@ -34,7 +34,7 @@ import time.TimeSyncer;
 /**
  * Trip model backed by OfferDetails; it keeps its own ETA window, in which -1 means unknown.
  */
-public final class ActiveTripPresenter extends TripModelBase implements TripState {
+public final class ActiveTripPresenter extends TripModelBase implements TripState, app.order.OrderState {
     public final TimeSyncer timeSyncer;
     public final io.reactivex.rxjava3.subjects.h_2 updates;
     public boolean isActive;
@@ -45,6 +45,12 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
     public Location route;
     public DispatchState dispatchState;
     public boolean hasArrivedInternal;
+    /** Told of each change of the offer (java.util.function.Consumer, given this model). */
+    public final java.util.ArrayList listeners = new java.util.ArrayList();
+    /** Whether the last change moved the offer's route. */
+    public boolean updated;
+    /** The offer's passenger and route (orders.TripDetails), from its last details. */
+    public Object details;
 
     public ActiveTripPresenter(TimeSyncer timeSyncer) {
         this.timeSyncer = timeSyncer;
@@ -142,8 +148,13 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
             }
         }
 
+        this.updated = !eqEq;
+        this.details = new orders.TripDetails(null, routeInfo);
         Event event = Event.INSTANCE;
         this.updates.onNext(event);
+        for (Object listener : new java.util.ArrayList(listeners)) {
+            ((java.util.function.Consumer) listener).accept(this);
+        }
     }
 
     @Override
@@ -281,5 +292,77 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
             return true;
         }
         return false;
+    }
+
+    /** The offer's order (its ride settings). */
+    public final Order getOrder() {
+        return getRideSettings();
+    }
+
+    /** The pickup as the offer screen names it: its coordinates; null when not known. */
+    public final String getPickupName() {
+        Location pickup = getPickupPoint();
+        return pickup == null ? null : String.format(java.util.Locale.US, "%.5f, %.5f", pickup.latitude, pickup.longitude);
+    }
+
+    /** The fee of booking the offer instantly; an offer (OfferDetails) carries none. */
+    public final Money getInstantFee() {
+        return null;
+    }
+
+    /** The time left to the pickup (ms, the route's start from now); null when not known. */
+    public final Long getEtaMillis() {
+        Long start = getStartTime();
+        return start == null ? null : Math.max(0, start - (System.currentTimeMillis() + timeSyncer.getOffset()));
+    }
+
+    /** How long the route takes from its start to its end (ms); null when either is not known. */
+    public final Long getRouteDuration() {
+        Long start = getStartTime();
+        Long end = getEndTime();
+        return start == null || end == null ? null : end - start;
+    }
+
+    /** The length of the ride the passenger asked for, through its points (km). */
+    public final double getDistance() {
+        OrderRequest request = getOrderRequest();
+        double meters = 0;
+        if (request != null && request.route != null) {
+            for (int i = 1; i < request.route.size(); i++) {
+                meters += app.core.GeoUtils.distance(request.route.get(i - 1), request.route.get(i));
+            }
+        }
+        return meters / 1000.0;
+    }
+
+    /** Whether the offer is for a planned time (a scheduled ride). */
+    public final boolean isScheduled() {
+        return getPlannedTime() != null;
+    }
+
+    /** Whether the offer can still be accepted at the time: before its end, or at any time without one. */
+    public final boolean isAcceptableAt(long timeMs) {
+        Long end = getOfferEnd();
+        return end == null || timeMs < end;
+    }
+
+    /** The offer's stops as requested: the pickup first, the final drop-off last. */
+    public final int getStopCount() {
+        OrderRequest request = getOrderRequest();
+        return request == null || request.route == null ? 0 : request.route.size();
+    }
+
+    /** The pickup: the offer's first stop; none without stops. */
+    public final Location getPickup() {
+        return getStopCount() == 0 ? null : getStop(0);
+    }
+
+    public final Location getStop(int position) {
+        return getOrderRequest().route.get(position);
+    }
+
+    /** The marker of the final drop-off: the route's last stop, as the resolver makes it. */
+    public final Marker getFinalDropoffMarker(Resolver resolver) {
+        return MarkerHelper.createMarker(resolver, getOrderRequest().route);
     }
 }

@@ -13,7 +13,7 @@ import components.TripController;
 
 import app.rx.AppComponent;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import formatting.OrderFormatter;
 
@@ -21,7 +21,7 @@ import functions.KeySelector;
 
 import geo.GeoConfig;
 
-import graphics.Icon;
+import media.Image;
 
 import handlers.HandlerModule;
 
@@ -36,11 +36,11 @@ import java.util.List;
 
 import localization.DriverStrings;
 
-import location.Clock;
+import app.core.Clock;
 import location.LocationUpdate;
 import location.LocationUtils;
 
-import mappers.ValueMapper;
+import app.presentation.screen.ValueMapper;
 
 import app.dropoff.LocationAdapterProvider;
 
@@ -54,7 +54,7 @@ import messages.Place;
 import messages.PointMessage;
 import messages.UnitSystem;
 
-import money.MoneyFormatter;
+import format.MoneyFormatter;
 
 import offers.OfferTimeouts;
 
@@ -63,7 +63,7 @@ import app.messages2.DriverProfile2;
 import app.messages2.Order;
 import app.messages2.OrderPhase;
 import app.messages2.RouteInfo;
-import orders.ScheduledJobsEmptyHolder;
+import messages.ScheduledJobsEmptyHolder;
 import orders.TripDetails;
 
 import pricing.PriceCalculator;
@@ -85,9 +85,9 @@ import tracking.LocationTracker;
 import app.trip.ActiveTripPresenter;
 
 import uicore.BookingType;
-import uicore.IconProvider;
+import icons.IconProvider;
 
-import util.Helpers;
+import helpers.Helpers;
 
 /**
  * Offer screen presenter for one trip. It registers a state listener on the trip at construction
@@ -156,14 +156,14 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
         // call. Whether they are distinct instances depends on the module.
         HandlerModule component = (HandlerModule) provider.handlerModule;
         Dispatcher handlerProvider = component.provideDispatcher();
-        Helpers.checkNotNull(handlerProvider);
+        Helpers.requireNonNull(handlerProvider);
         this.dispatcher = handlerProvider;
         this.tripController = (TripController) provider.tripControllerProvider.get();
         Dispatcher providerB = component.provideDispatcher();
-        Helpers.checkNotNull(providerB);
+        Helpers.requireNonNull(providerB);
         this.backgroundDispatcher = providerB;
         Clock c2 = ((TimeModule) provider.timeModule).clock();
-        Helpers.checkNotNull(c2);
+        Helpers.requireNonNull(c2);
         this.timeSource = c2;
         this.presenterComponent = provider.offerComponent();
     }
@@ -203,14 +203,14 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
 
         TripDetails details = (TripDetails) state.details;
         CustomerDetails customer = details != null ? details.customer : null;
-        String passengerName = customer != null ? Strings.emptyToNull(customer.name) : null;
+        String passengerName = customer != null ? Strings.emptyToNull(customer.fullName) : null;
         viewModel.passengerName.setText(passengerName);
         viewModel.passengerName.setVisible(passengerName != null);
         updateEtaText();
 
         viewModel.etaButton.clickHandler = new ScheduledRunnable(this, 1);
 
-        Icon starIcon = ((IconRegistry) this.iconProvider).get("IC_STAR_STROKE");
+        Image starIcon = ((IconRegistry) this.iconProvider).getIcon("IC_STAR_STROKE");
         viewModel.boostIcon.setIcon(starIcon);
 
         viewModel.favoriteLabel.setText(getBoostSource().favoriteLabel());
@@ -274,7 +274,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
     public final void onTripChanged(ActiveTripPresenter tripState) {
         super.onTripChanged(tripState);
         // The route is rebuilt only for an updated trip while the presenter is started.
-        if (tripState.updated && this.isStarted) {
+        if (tripState.updated && this.started) {
             refreshRoute();
         }
     }
@@ -301,7 +301,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
 
         TripDetails details = (TripDetails) tripState.details;
         CustomerDetails customer = details != null ? details.customer : null;
-        String passengerName = customer != null ? Strings.emptyToNull(customer.name) : null;
+        String passengerName = customer != null ? Strings.emptyToNull(customer.fullName) : null;
         viewModel.passengerName.setText(passengerName);
         viewModel.passengerName.setVisible(passengerName != null);
         updateRideInfo();
@@ -436,13 +436,13 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
                 if (point != null) {
                     converted = new Location(point.latitude, point.longitude, Long.valueOf(now));
                     converted.provider = provider;
-                    converted.accuracy = 0.0F;
+                    converted.radius = 0.0F;
                 }
                 // When a route exists, its last point replaces the tracked location. A null last
                 // point leaves currentLocation null.
                 currentLocation = converted;
             }
-            marker.setLocation(currentLocation);
+            marker.setData(currentLocation);
 
             String text = this.routeController.etaText;
             // The bubble is refreshed only when its text actually changes.
@@ -555,7 +555,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
             Location loc = this.lastLocation;
             GeoConfig config = LocationUtils.CONFIG;
             // With no location, or accuracy worse than 75 m, the ETA gets a "~" prefix.
-            boolean isAccurate = loc != null && loc.accuracy <= 75.0f;
+            boolean isAccurate = loc != null && loc.radius <= 75.0f;
             if (!isAccurate) {
                 timeText = androidx.activity.result.d_2.b("~", timeText);
             }

@@ -9,6 +9,7 @@ import viewprops.IconProperty;
 import ui.ScreenContext;
 import viewprops.TextProperty;
 import viewprops.TimerProperty;
+import viewprops.ViewProperty;
 
 /**
  * This lists the views bound on the instant-offer screen. Each ViewSelector index chooses one
@@ -49,5 +50,11 @@ public final class DriverInstantOfferViewModel extends ScreenViewModel {
      * The countdown timer is started and reset by the presenter's refreshScheduledState.
      */
     public final TimerProperty offerTimer = new TimerProperty(this, new ViewSelector(9), 1);
+
+    public final ButtonProperty goButton = new ButtonProperty(this, new ViewSelector(19));
+
+    public final ViewProperty headerBar = new ViewProperty(this, new ViewSelector(20));
+
+    public final ViewProperty busyIndicator = new ViewProperty(this, new ViewSelector(21));
 
 }

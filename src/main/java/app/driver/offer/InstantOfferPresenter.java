@@ -136,7 +136,10 @@ public final class InstantOfferPresenter extends BasePresenter implements Screen
         model.instantPrice.setText(price == null ? null : formatter.format(price));
         model.instantPrice.setVisible(price != null);
 
-        // The offer carries no passenger, distance, favourite or instant-booking rows.
+        // The offer carries no passenger, distance, favourite or instant-booking rows, and this
+        // screen no go button or busy mark.
+        model.goButton.setVisible(false);
+        model.busyIndicator.setVisible(false);
         model.passengerName.setVisible(false);
         model.distanceLabel.setVisible(false);
         model.favoriteLabel.setVisible(false);

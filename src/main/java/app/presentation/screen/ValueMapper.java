@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a list's selection before it becomes an action, chosen by kind: 15 hands on the selected
- * topic as it is.
+ * topic as it is; 10 turns the offer's favourite state (an Optional) into its flag, none when it
+ * is not known.
  */
 public final class ValueMapper implements Function {
     public final int kind;
@@ -15,6 +16,10 @@ public final class ValueMapper implements Function {
 
     @Override
     public Object apply(Object selection) {
+        if (kind == 10) {
+            j$.util.Optional state = (j$.util.Optional) selection;
+            return state.isPresent() ? io.reactivex.rxjava3.core.Maybe.m(state.get()) : io.reactivex.rxjava3.core.Maybe.j();
+        }
         return selection;
     }
 }

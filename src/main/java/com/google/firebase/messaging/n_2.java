@@ -64,6 +64,12 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 21:
+                // The offer screen's driver-location and pickup pairs are told apart by their
+                // coordinates, so the same pair is not routed twice.
+                location.LocationUpdate update = (location.LocationUpdate) value;
+                return java.util.Arrays.asList(update.location.latitude, update.location.longitude,
+                        update.place.point.latitude, update.place.point.longitude);
             case 2:
                 // The phone screen's chosen countries are told apart by their code.
                 return ((of.CountryInfo) value).code;

@@ -37,6 +37,9 @@ public class DriverInstantOfferActivity extends BaseActivity {
     public Button etaButton;
     public TextView favoriteView;
     public Button acceptButton;
+    public Button goButton;
+    public android.view.View headerBarView;
+    public ProgressBar busyView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +58,9 @@ public class DriverInstantOfferActivity extends BaseActivity {
         etaButton = findViewById(R.id.driver_instant_offer_eta_button);
         favoriteView = findViewById(R.id.driver_instant_offer_favorite);
         acceptButton = findViewById(R.id.driver_instant_offer_accept_button);
+        goButton = findViewById(R.id.driver_instant_offer_go_button);
+        headerBarView = findViewById(R.id.driver_instant_offer_header);
+        busyView = findViewById(R.id.driver_instant_offer_busy);
         if (presenter instanceof InstantOfferPresenter) {
             ((InstantOfferPresenter) presenter).attachView(this);
         }

@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * The session's authorization when it becomes ready: AUTHORIZED with the kept permit.
+ */
+public enum AuthState {
+    AUTHORIZED
+}
