@@ -7,7 +7,7 @@ import app.dialog2.SwitchConsumer;
 import app.dispatch2.ObservableBundle;
 import app.dispatch2.OfferManager;
 import app.driver.events.InstantOfferNavigator;
-import app.driver.offer.InstantOfferPresenter;
+import app.driver.offer.DriverInstantOfferFragment;
 import app.messages2.CancelDetails;
 import app.subjects.SubjectGroup;
 import app.subjects.SubjectHub;
@@ -59,7 +59,7 @@ import ui.ScreenContext;
  * way, and at its end on its payment. It is the router that its stages' controllers get as their
  * context. Over its stage it shows the offers of the session's offer store (the offer manager's
  * SubjectHub): a new offer opens the instant offer screen (InstantOfferNavigator, with the id of
- * its started InstantOfferPresenter); the offer leaving the store (declined, accepted, expired, or
+ * its started DriverInstantOfferFragment); the offer leaving the store (declined, accepted, expired, or
  * its order cancelled: 602) closes it.
  */
 public final class TripViewModel extends ChildManager implements RouterContext {
@@ -89,7 +89,7 @@ public final class TripViewModel extends ChildManager implements RouterContext {
     /** The order store (its orders, 403, and their cancellations). */
     public ObservableBundle orders;
     /** The presenter of the offer shown now; null when none is shown. */
-    public InstantOfferPresenter offerPresenter;
+    public DriverInstantOfferFragment offerPresenter;
 
     public TripViewModel(ScreenArgs context) {
         this.context = context;
@@ -122,8 +122,17 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         if (!Boolean.TRUE.equals(flag) || offerPresenter != null) {
             return;
         }
-        offerPresenter = new InstantOfferPresenter((ScreenContext) context, trip, offers,
-                (OrderRepository) channel.orderSourceProvider.get());
+        OrderRepository repository = (OrderRepository) channel.orderSourceProvider.get();
+        app.host.AppScreenHost screens = (app.host.AppScreenHost) context;
+        // The offer's presenter is made in the screen host with the driver's profile; it answers
+        // the offer through its trip controller (the repository and the offer store).
+        appcore.PresenterResources resources = new appcore.PresenterResources((ScreenContext) context,
+                new hosting.PresenterHost(null, new app.core.Clock(), new messages.ScheduledJobsEmptyHolder(true), channel.profile),
+                new app.rx.AppComponent(new handlers.HandlerModule(), () -> new components.TripController(repository, offers),
+                        new timing.TimeModule(), new components.OfferComponent()),
+                screens.icons, new localization.DriverStrings(screens.navigator.application),
+                (app.messages2.DriverProfile2) channel.profile, new tracking.LocationTracker());
+        offerPresenter = new DriverInstantOfferFragment(resources, trip);
         new InstantOfferNavigator(new s_2(this), false).accept(offerPresenter.start());
     }
 
@@ -132,7 +141,7 @@ public final class TripViewModel extends ChildManager implements RouterContext {
      * next offer the store holds.
      */
     public void closeOffer(ActiveTripPresenter trip) {
-        InstantOfferPresenter shown = offerPresenter;
+        DriverInstantOfferFragment shown = offerPresenter;
         if (shown != null && shown.trip == trip) {
             offerPresenter = null;
             shown.finish();

@@ -54,7 +54,7 @@ public abstract class BasePresenter extends BaseController {
         return ((PresenterContext) context).session();
     }
 
-    public final boolean isAttached() {
+    public boolean isAttached() {
         return viewModel != null;
     }
 

@@ -305,15 +305,15 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
         return pickup == null ? null : String.format(java.util.Locale.US, "%.5f, %.5f", pickup.latitude, pickup.longitude);
     }
 
-    /** The fee of booking the offer instantly; an offer (OfferDetails) carries none. */
+    /** The fee of booking the offer instantly: its fixed fare, null when it has none. */
     public final Money getInstantFee() {
-        return null;
+        return getPrice();
     }
 
-    /** The time left to the pickup (ms, the route's start from now); null when not known. */
+    /** The time left to the pickup (ms, from now to the route's end); null when not known. */
     public final Long getEtaMillis() {
-        Long start = getStartTime();
-        return start == null ? null : Math.max(0, start - (System.currentTimeMillis() + timeSyncer.getOffset()));
+        Long end = getEndTime();
+        return end == null ? null : Math.max(0, end - (System.currentTimeMillis() + timeSyncer.getOffset()));
     }
 
     /** How long the route takes from its start to its end (ms); null when either is not known. */

@@ -104,6 +104,12 @@ public abstract class BaseTripPresenter extends BasePresenter implements ScreenC
         return view;
     }
 
+    /** Whether a screen is attached (the view, not a BaseViewModel, for a trip's screen). */
+    @Override
+    public final boolean isAttached() {
+        return view != null;
+    }
+
     /** The screen attaches; the trip is shown in it. */
     public void attachView(Object view) {
         this.view = view;

@@ -9,7 +9,7 @@ import app.trip.ActiveTripPresenter;
  * store; a failed accept leaves it shown), 1 the ETA button (the time selection opens over the
  * offer and the minutes picked there are shown on the button), 3 decline (the rejection goes to
  * the server and the offer leaves the store), 4 the end of the offer's countdown (its state is
- * shown anew).
+ * shown anew and the offer leaves the store).
  */
 public final class ScheduledRunnable implements Runnable {
     public final DriverInstantOfferFragment presenter;
@@ -41,7 +41,10 @@ public final class ScheduledRunnable implements Runnable {
                 presenter.tripController.decline(trip);
                 break;
             case 4:
+                // The countdown's end (queued for the offer's end time): the state is shown anew
+                // and the offer, whose time is up, leaves the offer store.
                 presenter.refreshScheduledState();
+                presenter.tripController.close(trip);
                 break;
             default:
                 throw new IllegalStateException("no action " + kind);

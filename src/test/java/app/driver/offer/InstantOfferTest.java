@@ -142,10 +142,12 @@ public class InstantOfferTest {
         server.pushOffer("5001");
         DriverInstantOfferActivity screen = awaitOfferScreen(app);
         assertEquals("32.61600, 44.02490", screen.pickupNameView.getText().toString());
-        assertEquals("32.61600, 44.02490\n32.60500, 44.03100", screen.orderInfoView.getText().toString());
+        // The ride's length (pickup to drop-off) and the time to the pickup (the route's ETA, "~"
+        // while the driver's location is not known to be accurate).
+        assertEquals("1.3 km", screen.distanceView.getText().toString());
         assertEquals(View.GONE, screen.boostTextView.getVisibility());
         assertEquals("75.00 IQD", screen.instantPriceView.getText().toString());
-        assertTrue(screen.etaButton.getText().toString().contains(" - "));
+        assertEquals("~4 min", screen.etaButton.getText().toString());
         assertEquals(View.VISIBLE, screen.timerView.getVisibility());
         assertEquals(30000, screen.timerView.getMax());
         assertTrue(screen.timerView.getProgress() > 25000);

@@ -41,7 +41,7 @@ import standin.DispatchServer;
 /**
  * The app started with a kept permit against the stand-in server, the driver online, an offer
  * shown: its ETA button opens the time selection, whose "Other" opens the time input; the time set
- * there (0:25) closes both, and the offer keeps it and shows it on the button.
+ * there (0:25) closes both, and the offer shows it on the button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -106,7 +106,6 @@ public class OfferTimeSelectTest {
         // Both pages close, and the offer shows the time set.
         assertTrue(input.isFinishing());
         assertTrue(select.isFinishing());
-        assertEquals(Long.valueOf(25 * 60000L), app.tripFlow.offerPresenter.chosenTime);
         assertEquals("25 min", offer.etaButton.getText().toString());
         app.client.shutdown();
     }

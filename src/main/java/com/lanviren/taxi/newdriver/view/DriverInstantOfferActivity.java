@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.driver.offer.DriverInstantOfferFragment;
+import app.driver.offer.DriverInstantOfferHost;
 import app.driver.offer.InstantOfferPresenter;
 
 import iq.com.amin.karbala.driver.R;
@@ -18,7 +20,7 @@ import xg.BaseActivity;
  * driverviews.ViewSelector 6 to 18) shows the offer in, with the offer's countdown that the
  * presenter restarts. It takes its presenter by the id it is opened with and attaches to it.
  */
-public class DriverInstantOfferActivity extends BaseActivity {
+public class DriverInstantOfferActivity extends BaseActivity implements DriverInstantOfferHost {
     /** Read through the class before the screen's gesture exclusion (GestureExclusionAction). */
     public static int initMarker;
 
@@ -63,7 +65,34 @@ public class DriverInstantOfferActivity extends BaseActivity {
         busyView = findViewById(R.id.driver_instant_offer_busy);
         if (presenter instanceof InstantOfferPresenter) {
             ((InstantOfferPresenter) presenter).attachView(this);
+        } else if (presenter instanceof DriverInstantOfferFragment) {
+            ((DriverInstantOfferFragment) presenter).attachView(this);
+            ((DriverInstantOfferFragment) presenter).viewModel.attach(this);
         }
+    }
+
+    /** The map layer's location listener, handed to the screen (SetupCallback); null before. */
+    public app.animation.EventConsumer locationCallback;
+
+    @Override
+    public void setup(app.animation.EventConsumer callback) {
+        this.locationCallback = callback;
+    }
+
+    /** The texts, icons and component of the screen host the presenter runs in. */
+    @Override
+    public locale.LocalizedStrings getLocalized() {
+        return ((events.ScreenHost) ((app.handlers.BasePresenter) presenter).context).getLocalized();
+    }
+
+    @Override
+    public Object getIconProvider() {
+        return ((events.ScreenHost) ((app.handlers.BasePresenter) presenter).context).getIconProvider();
+    }
+
+    @Override
+    public Object getComponent() {
+        return ((events.ScreenHost) ((app.handlers.BasePresenter) presenter).context).getComponent();
     }
 
     /** The offer's countdown: restart starts it again from now (on the since-boot clock). */
