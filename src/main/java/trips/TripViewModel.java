@@ -124,10 +124,12 @@ public final class TripViewModel extends ChildManager implements RouterContext {
         }
         OrderRepository repository = (OrderRepository) channel.orderSourceProvider.get();
         app.host.AppScreenHost screens = (app.host.AppScreenHost) context;
-        // The offer's presenter is made in the screen host with the driver's profile; it answers
-        // the offer through its trip controller (the repository and the offer store).
+        // The offer's presenter is made in the screen host with the driver's profile and location
+        // fixes (the session's); it answers the offer through its trip controller (the repository
+        // and the offer store).
         appcore.PresenterResources resources = new appcore.PresenterResources((ScreenContext) context,
-                new hosting.PresenterHost(null, new app.core.Clock(), new messages.ScheduledJobsEmptyHolder(true), channel.profile),
+                new hosting.PresenterHost(null, new app.core.Clock(), new messages.ScheduledJobsEmptyHolder(true), channel.profile,
+                        channel.locationSubject),
                 new app.rx.AppComponent(new handlers.HandlerModule(), () -> new components.TripController(repository, offers),
                         new timing.TimeModule(), new components.OfferComponent()),
                 screens.icons, new localization.DriverStrings(screens.navigator.application),

@@ -30,12 +30,11 @@ import ui.ScreenContext;
 import viewprops.TimerProperty;
 
 /**
- * The instant offer screen's presenter, which the trip flow (trips.TripViewModel) starts for a new
- * offer of the offer store and whose id the screen (DriverInstantOfferActivity) is opened with. It
- * is a stand-in for the first commit's DriverInstantOfferFragment, which is out of the build (its
- * base, BaseTripPresenter, and the map, sheet, boost and formatting classes it reads are missing):
- * like it, it shows the offer (ActiveTripPresenter) in DriverInstantOfferViewModel and runs the
- * offer's countdown to its end, when the offer expires. It shows the offer's rows: the pickup, the
+ * The earlier stand-in for the first commit's instant offer presenter, DriverInstantOfferFragment,
+ * which the trip flow (trips.TripViewModel) now starts instead; the screen
+ * (DriverInstantOfferActivity) still attaches this one when it is its presenter. Like it, it shows
+ * the offer (ActiveTripPresenter) in DriverInstantOfferViewModel and runs the offer's countdown to
+ * its end, when the offer expires. It shows the offer's rows: the pickup, the
  * waypoints and the planned time, the route's time window, the surge and the fare. Decline sends
  * the rejection (OrderRepository.rejectOrder); Accept sends the accept (acceptOrder), whose order
  * the repository hands to the trip flow as its active order; a declined, accepted or expired offer
