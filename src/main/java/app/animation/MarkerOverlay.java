@@ -76,6 +76,14 @@ public class MarkerOverlay extends MapOverlay {
         }
     }
 
+    /** Moves the marker to the location (none for null), its z-index and alpha as they are. */
+    public final void setLocation(Location location) {
+        PointMessage point = position = GeoUtils.toPoint(location);
+        if (marker != null) {
+            marker.setPosition(point);
+        }
+    }
+
     /**
      * A null model gives z-index and alpha of 0, which hides the marker.
      */

@@ -442,7 +442,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
                 // point leaves currentLocation null.
                 currentLocation = converted;
             }
-            marker.setData(currentLocation);
+            marker.setLocation(currentLocation);
 
             String text = this.routeController.etaText;
             // The bubble is refreshed only when its text actually changes.
@@ -554,8 +554,9 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
             timeText = "" + this.formatProvider.numberFormat().formatMinutes(minutesRounded);
             Location loc = this.lastLocation;
             GeoConfig config = LocationUtils.CONFIG;
-            // With no location, or accuracy worse than 75 m, the ETA gets a "~" prefix.
-            boolean isAccurate = loc != null && loc.radius <= 75.0f;
+            // With no location, or accuracy (radius) unknown or worse than 75 m, the ETA gets a "~"
+            // prefix.
+            boolean isAccurate = loc != null && loc.radius != null && loc.radius <= 75.0f;
             if (!isAccurate) {
                 timeText = androidx.activity.result.d_2.b("~", timeText);
             }
