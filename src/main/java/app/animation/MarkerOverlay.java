@@ -36,6 +36,9 @@ public class MarkerOverlay extends MapOverlay {
     public PointMessage position;
     public float interpolation;
     public float alpha;
+    /** The text the marker's bubble shows, and the bubble; null for none. */
+    public String label;
+    public markers.InfoBubble infoBubble;
 
     public MarkerOverlay(Location model, String id) {
         this(id, GeoUtils.toPoint(model));
@@ -70,6 +73,14 @@ public class MarkerOverlay extends MapOverlay {
             if (handle != null) {
                 handle.view.setZIndex(podiums);
             }
+        }
+    }
+
+    /** Moves the marker to the location (none for null), its z-index and alpha as they are. */
+    public final void setLocation(Location location) {
+        PointMessage point = position = GeoUtils.toPoint(location);
+        if (marker != null) {
+            marker.setPosition(point);
         }
     }
 
