@@ -643,4 +643,9 @@ public interface LocalizedStrings {
     String sendButtonText();
     String emptyMessageError();
     String invalidMessageError();
+
+    // The on-the-way page's linked order (app.screen.EventHandler 12).
+    String linkedOrderDisposedTitle();
+    String linkedOrderCancelledMessage();
+    String linkedOrderReassignedMessage();
 }

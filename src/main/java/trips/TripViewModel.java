@@ -171,6 +171,11 @@ public final class TripViewModel extends ChildManager implements RouterContext {
      * The order's card in the order store is the driver's open order (or no longer is): the work
      * left on its notification until then (ActiveOrderController) runs.
      */
+    /** A trip of the flow on each of its updates (the on-the-way page's linked order, EventHandler 1). */
+    public io.reactivex.rxjava3.core.n_2 observeTrip(ScheduledTripPresenter trip) {
+        return trip.getUpdates().x(update -> trip);
+    }
+
     public void open(EntityId orderId, boolean open) {
         ScheduledTripPresenter card = (ScheduledTripPresenter) ((SubjectGroup) orders.sources).primaryNode.find(orderId);
         if (card == null) {

@@ -12,7 +12,7 @@ import app.handler.OrderChannelController;
  * Event bus bound to an order channel controller, exposed under listener and service interfaces.
  */
 public final class ConfigurableService extends EventBus implements ContentListener, ServiceContract, app.rpc.PaymentChannel,
-        app.remote.ChatService {
+        app.remote.ChatService, app.directions.DirectionsService {
 
     public ConfigurableService(OrderChannelController controller) {
         super(controller);
@@ -55,5 +55,11 @@ public final class ConfigurableService extends EventBus implements ContentListen
     @Override
     public final io.reactivex.rxjava3.core.v_2 addPaymentAccountInfo(app.api.AddPaymentAccountInfoRequest request) {
         return io.reactivex.rxjava3.core.ObservableSource.single(request(request, 1115));
+    }
+
+    /** Asks for the directions of a route (675), answered by 676. */
+    @Override
+    public final io.reactivex.rxjava3.core.v_2 getDirections(messages.DirectionsRequest request) {
+        return io.reactivex.rxjava3.core.ObservableSource.single(request(request, 676));
     }
 }

@@ -3,19 +3,18 @@ package app.screen;
 import app.animation.AnimatedOverlay;
 import app.animation.RouteOverlay;
 import app.core.KeyValueEntry;
-import app.core.LocationConverter;
+import app.core.GeoUtils;
+import app.log.BaseLogger;
 import app.route.PassengerRouteController;
-import app.sound.DriverArrivalSoundEffect;
+import app.mapobjects.PolylineHandle;
 import app.trip.ScheduledTripPresenter;
 
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import app.rx.DisposableUtils;
 
-import driver.DriverSessionState;
+import app.handler.OrderChannelController;
 import driver.RouteMapper;
-
-import geo.CoordinateFormat;
 
 import j$.util.Objects;
 import j$.util.Optional;
@@ -23,7 +22,7 @@ import j$.util.Optional;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import maps.DirectionsClient;
+import app.directions.DirectionsService;
 
 import messages.ProfileProperties;
 import messages.Place;
@@ -43,7 +42,7 @@ import routes.RouteRequest;
 
 import routing.RouteEstimate;
 
-import session.SessionState;
+import app.session4.AbstractSessionController;
 
 import util.StringUtils;
 
@@ -77,18 +76,18 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         Place destination = null;
         Place origin;
         if (passengerLocation == null) {
-          CoordinateFormat coordinateFormat = LocationConverter.DEFAULT_FORMAT;
+          BaseLogger coordinateFormat = GeoUtils.logger;
           origin = null;
         } else {
-          origin = new Place(LocationConverter.toPoint(passengerLocation));
-          origin.label = null;
+          origin = new Place(GeoUtils.toPoint(passengerLocation));
+          origin.placeId = null;
         }
         Location pickupLocation = orderState.getPickup();
         if (pickupLocation != null) {
-          destination = new Place(LocationConverter.toPoint(pickupLocation));
-          destination.label = null;
+          destination = new Place(GeoUtils.toPoint(pickupLocation));
+          destination.placeId = null;
         }
-        DirectionsClient directionsClient = routePresenter.services.directionsClient;
+        DirectionsService directionsClient = routePresenter.services.api;
         RouteRequest routeRequest = new RouteRequest(directionsClient,
             io.reactivex.rxjava3.core.n_2.w(Arrays.asList(new Place[]{origin, destination})),
             io.reactivex.rxjava3.core.n_2.w(routePresenter.currentTrip.getStops()));
@@ -116,21 +115,21 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
       case 1:
         OnTheWayPresenter screenPresenter = this.presenter;
         ArrayList points = ((RouteEstimate) obj).getPoints();
-        RouteOverlay routeOverlay = screenPresenter.passengerRouteController.routeOverlay;
+        RouteOverlay routeOverlay = screenPresenter.passengerRouteController.orderRoute;
         routeOverlay.setPoints(points);
-        // The overlay is shown only while it has points. The sound effect starts or stops only
-        // when visibility changes and its playing state differs, which avoids repeated play or
-        // stop calls.
+        // The overlay is shown only while it has points. Its line is drawn or hidden only
+        // when visibility changes and its drawn state differs, which avoids repeated draw or
+        // hide calls.
         boolean z = !routeOverlay.points.isEmpty();
         if (routeOverlay.visible != z) {
           routeOverlay.visible = z;
-          DriverArrivalSoundEffect driverArrivalSoundEffect = routeOverlay.soundEffect;
-          if (driverArrivalSoundEffect != null && driverArrivalSoundEffect.playing != z) {
-            driverArrivalSoundEffect.playing = z;
+          PolylineHandle polylineHandle = routeOverlay.overlay;
+          if (polylineHandle != null && polylineHandle.visible != z) {
+            polylineHandle.visible = z;
             if (z) {
-              driverArrivalSoundEffect.play();
+              polylineHandle.draw();
             } else {
-              driverArrivalSoundEffect.stop();
+              polylineHandle.hide();
             }
           }
         }
@@ -138,18 +137,18 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
       case 2:
         OnTheWayPresenter screenPresenter2 = this.presenter;
         ArrayList points2 = ((RouteEstimate) obj).getPoints();
-        RouteOverlay routeOverlay2 = screenPresenter2.passengerRouteController.routeOverlay;
+        RouteOverlay routeOverlay2 = screenPresenter2.passengerRouteController.orderRoute;
         routeOverlay2.setPoints(points2);
         boolean z2 = !routeOverlay2.points.isEmpty();
         if (routeOverlay2.visible != z2) {
           routeOverlay2.visible = z2;
-          DriverArrivalSoundEffect driverArrivalSoundEffect2 = routeOverlay2.soundEffect;
-          if (driverArrivalSoundEffect2 != null && driverArrivalSoundEffect2.playing != z2) {
-            driverArrivalSoundEffect2.playing = z2;
+          PolylineHandle polylineHandle2 = routeOverlay2.overlay;
+          if (polylineHandle2 != null && polylineHandle2.visible != z2) {
+            polylineHandle2.visible = z2;
             if (z2) {
-              driverArrivalSoundEffect2.play();
+              polylineHandle2.draw();
             } else {
-              driverArrivalSoundEffect2.stop();
+              polylineHandle2.hide();
             }
           }
         }
@@ -176,7 +175,7 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
             } else if (currentStepIndex != addressPosition) {
               break;
             }
-            ((DriverOnTheWayActivity) screenContractAsView).addressesAdapter.a.d(position, 1, null);
+            ((DriverOnTheWayActivity) screenContractAsView).addressesAdapter.notifyItemRangeChanged(position, 1, null);
             break;
           }
         }
@@ -184,7 +183,7 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
       case 4:
         ScreenContract screenContractAsView2 = (ScreenContract) this.presenter.getView();
         if (screenContractAsView2 != null) {
-          ((DriverOnTheWayActivity) screenContractAsView2).addressesAdapter.e();
+          ((DriverOnTheWayActivity) screenContractAsView2).addressesAdapter.notifyDataSetChanged();
         }
         break;
       case 5:
@@ -197,10 +196,10 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         screenPresenter5.passengerLocation = location;
         PassengerRouteController passengerRouteController = screenPresenter5.passengerRouteController;
         passengerRouteController.location = location;
-        AnimatedOverlay animatedOverlay = passengerRouteController.passengerOverlay;
-        animatedOverlay.setLocation(location);
+        AnimatedOverlay animatedOverlay = passengerRouteController.passengerLocationRoute;
+        animatedOverlay.setData(location);
         animatedOverlay.setVisible(location != null);
-        passengerRouteController.refresh(true, true);
+        passengerRouteController.fitToContent(true, true);
         screenPresenter5.mapCamera.update();
         screenPresenter5.mapCamera.invalidate();
         screenPresenter5.tripUpdates.onNext(screenPresenter5.currentTrip);
@@ -209,12 +208,12 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         // The list is rebuilt from scratch each time, so a phone missing from the profile drops
         // out. The history control is visible only if at least one phone remains.
         this.presenter.contactPhones.clear();
-        SessionState sessionState = (DriverSessionState) this.presenter.getSessionState();
-        DriverProfile2 driverProfile2 = (DriverProfile2) sessionState.readyMessage;
+        AbstractSessionController sessionState = (OrderChannelController) this.presenter.session();
+        DriverProfile2 driverProfile2 = (DriverProfile2) sessionState.profile;
         if (StringUtils.hasText(driverProfile2.phone)) {
           this.presenter.contactPhones.add(driverProfile2.phone);
         }
-        ProfileProperties profileProperties = (ScheduledJobsEmptyHolder) sessionState.sessionStatus;
+        ProfileProperties profileProperties = sessionState.sessionStatus;
         if (StringUtils.hasText(profileProperties.emergencyPhone)) {
           this.presenter.contactPhones.add(profileProperties.emergencyPhone);
         }
@@ -287,7 +286,7 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
       case 1:
         return this.presenter.currentTrip.getStatus() != OrderStatus.TRANSFERRING;
       default:
-        Object current = this.presenter.currentTrip.orderHolder.current;
+        Object current = this.presenter.currentTrip.data;
         AssignedDriver assignedDriver;
         if (current == null) {
           assignedDriver = null;

@@ -9,11 +9,16 @@ import app.format.DefaultResolver;
 import app.handler.OrderChannelController;
 import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
+import app.route.PassengerRouteController;
+import app.session4.ButtonStyle;
+import app.session4.DialogButton;
 import app.trip.ScheduledTripPresenter;
 
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import common.ScreenDeps;
+
+import dialogs.DialogType;
 
 import helpers.OrderStatuses;
 
@@ -22,6 +27,12 @@ import iq.com.amin.karbala.driver.R;
 import routing.RouterContext;
 
 import trips.TripViewModel;
+
+import java.util.ArrayList;
+
+import messages.Location;
+
+import ui.ScreenContext;
 
 import app.host.ActivityScreenNavigator;
 import app.processor.ProcessorContext;
@@ -52,11 +63,41 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
     public DriverOnTheWayActivity view;
     /** The status the last step sent and the server has not answered yet; null when none. */
     public OrderStatus pendingStatus;
+    /** The trip flow, which keeps the orders and whose trips this screen follows (observeTrip). */
+    public final TripViewModel tripRepository;
+    /** The page's properties (app.screen.TaximeterScreenModel): its history button and tariff. */
+    public final TaximeterScreenModel screenModel;
+    /** The phones the driver can be reached at: the profile's and the emergency phone (EventHandler 7). */
+    public final ArrayList contactPhones = new ArrayList();
+    /** How the page lists the order's addresses (all its stops). */
+    public final AddressSettings addressSettings = new AddressSettings();
+    /** The passenger's last known location; null while not known. */
+    public Location passengerLocation;
+    /** The trip again on each change that moves its route (the order's update, the passenger's move). */
+    public final io.reactivex.rxjava3.subjects.h_2 tripUpdates = new io.reactivex.rxjava3.subjects.h_2();
+    /** The pickup's arrival: the route's ETA plus the trip's for the ride (EventHandler 3). */
+    public long arrivalTime;
+    /** The two conditions the driver's step waits for (EventHandler 9 and 0); updateFlags applies them. */
+    public Boolean primaryFlag = Boolean.TRUE;
+    public Boolean secondaryFlag = Boolean.TRUE;
+    /** The page's map layer of the passenger and the route, and its camera, once the page's map makes them. */
+    public PassengerRouteController passengerRouteController;
+    public MapCamera mapCamera;
+    /** The linked order's updates and its timer, disposed when it is cancelled, reassigned or gone. */
+    public io.reactivex.rxjava3.disposables.c_2 linkedTripDisposable;
+    public io.reactivex.rxjava3.disposables.c_2 linkedTripTimerDisposable;
 
     public OnTheWayPresenter(RouterContext context, ScheduledTripPresenter order) {
         super((ScreenDeps) ((TripViewModel) context).context);
         this.currentTrip = order;
         this.addresses = new DropoffLocationAdapter(order, new DefaultResolver());
+        this.tripRepository = (TripViewModel) context;
+        this.screenModel = new TaximeterScreenModel((ScreenContext) this.context);
+    }
+
+    /** The page attached to this screen; null until it attaches. */
+    public Object getView() {
+        return view;
     }
 
     @Override
@@ -93,10 +134,47 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
     @Override
     public void onStart() {
         super.onStart();
-        subscriptions.add(currentTrip.getUpdates().subscribe(event -> {
-            pendingStatus = null;
-            update();
-        }));
+        subscriptions.add(tripRepository.observeTrip(currentTrip).subscribe(new EventHandler(this, 10)));
+        subscriptions.add(((OrderChannelController) session()).partySubject.subscribe(new EventHandler(this, 7)));
+        update();
+    }
+
+    /** The order changed (EventHandler 10): the step is answered, the page shows it, its route follows. */
+    public static void onTripUpdated(OnTheWayPresenter presenter, ScheduledTripPresenter trip) {
+        presenter.pendingStatus = null;
+        presenter.update();
+        presenter.tripUpdates.onNext(trip);
+    }
+
+    /** The step is possible only while both of its conditions hold (and no step is pending). */
+    public void updateFlags() {
+        setBusy(!(primaryFlag && secondaryFlag));
+    }
+
+    /** While busy, the swipe takes no step. */
+    public void setBusy(boolean busy) {
+        view.swipeButtonPanel.setEnabled(!busy && pendingStatus == null);
+    }
+
+    /** Closes the dialogs over the page: the location's and any dialog screen. */
+    public void closeDialogs() {
+        dismissDialog();
+        if (currentScreen != null) {
+            currentScreen.close();
+            currentScreen = null;
+        }
+    }
+
+    /** An alert with the one button that closes it. */
+    public void showDialog(String tag, String title, String message) {
+        ArrayList buttons = new ArrayList(1);
+        buttons.add(new DialogButton(strings().positiveText(), ButtonStyle.PRIMARY));
+        showAlert(tag, DialogType.ALERT, title, message, buttons, null);
+    }
+
+    /** The linked order is gone: the page shows the current order alone. */
+    public void resetLinkedTrip() {
+        linkedTrip = null;
         update();
     }
 
