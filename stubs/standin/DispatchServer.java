@@ -299,7 +299,8 @@ public final class DispatchServer {
      * leaves the balance). The Stripe connect link request (1356) is answered (1378) with the
      * data's link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with its
      * card payment order, paid (`topUp.orderId`, `topUp.reference`), then with the transactions
-     * (265), the top-up the newest of them. Anything else gets no answer.
+     * (265), the top-up the newest of them. A directions request (675) is answered (676); the
+     * answer has no fields. Anything else gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -307,6 +308,9 @@ public final class DispatchServer {
         }
         if (message instanceof OrderSendRequest) {
             return Collections.singletonList(changeStatus((OrderSendRequest) message));
+        }
+        if (message instanceof messages.DirectionsRequest) {
+            return Collections.singletonList(new messages.DirectionsResponse());
         }
         if (message instanceof RejectOfferMessage) {
             return Collections.singletonList(decline(((RejectOfferMessage) message).offerId));

@@ -202,8 +202,9 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
             return;
         }
         pendingStatus = nextStatus(currentTrip.getStatus());
-        view.swipeButtonPanel.setEnabled(false);
-        ((OrderChannelController) session()).sendRequest(new OrderSendRequest(currentTrip.getOrderId(), pendingStatus));
+        // Busy once the step is out (EventHandler 13).
+        subscriptions.add(((OrderChannelController) session()).sendRequest(new OrderSendRequest(currentTrip.getOrderId(), pendingStatus))
+                .subscribe(new EventHandler(this, 13)));
     }
 
     /**
