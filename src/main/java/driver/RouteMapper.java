@@ -21,10 +21,8 @@ public final class RouteMapper implements io.reactivex.rxjava3.functions.Functio
 
     @Override
     public Object apply(Object response) {
-        switch (kind) {
-            default:
-                messages.DirectionsResponse directions = (messages.DirectionsResponse) response;
-                return new RouteEstimate(new ArrayList(), null);
-        }
+        // 21, the only kind made: the directions' answer as the route's estimate.
+        messages.DirectionsResponse directions = (messages.DirectionsResponse) response;
+        return new RouteEstimate(new ArrayList(), null);
     }
 }
