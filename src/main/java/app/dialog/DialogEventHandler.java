@@ -5,21 +5,21 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import com.google.firebase.messaging.t_2;
-
-import app.filters.OrderFilters;
+import app.messages2.DriverSettings;
 import app.messages2.OrderStatus;
-import app.messages2.ScheduledJobsEmptyHolder;
 import app.messages2.StatusUpdateResult;
 import app.settings.CouponStatus;
-import app.state.AppState;
+import app.session4.AbstractSessionController;
+import app.session4.DialogButton;
 import app.tracking.TripRegistry;
 import app.trip.ActiveTripPresenter;
 import app.trip.ScheduledTripPresenter;
-import app.ui.DialogButton;
-import app.ui.DialogType;
 import app.util.TripSnapshot;
+import dialogs.DialogType;
+
 import io.reactivex.rxjava3.functions.Consumer;
+
+import orders.OrderFilters;
 
 /**
  * A single Consumer class for many dialog subscriptions. kind picks how the received object is
@@ -75,7 +75,7 @@ public final class DialogEventHandler implements Consumer {
             case 1: {
                 // The event value is not used here. The setting is re-read from the current app
                 // state.
-                ScheduledJobsEmptyHolder settings = (ScheduledJobsEmptyHolder)((AppState)controller.getAppState()).driverSettings;
+                DriverSettings settings = (DriverSettings)((AbstractSessionController)controller.getAppState()).driverSettings;
                 controller.updateSetting(CouponStatus.ENABLE_PREORDERS_WHEN_OFFLINE, settings.preordersWhenOffline);
                 return;
             }
@@ -98,10 +98,10 @@ public final class DialogEventHandler implements Consumer {
             // because isFinished is set right after it is shown.
             case 3: {
                 ScheduledTripPresenter trip = (ScheduledTripPresenter)object;
-                if (trip.getCurrentStatus() == OrderStatus.ASSIGNED) {
+                if (trip.getStatus() == OrderStatus.ASSIGNED) {
                     controller.trackTrip(trip);
                     if (!trip.isFinished) {
-                        controller.futureOrderInfo = new t_2(controller.getRepository().resolve(controller.currentUser.getId()), trip.getRouteToDestination(((AppState)controller.getAppState()).currentPosition).getPoints(), trip.getAddress(), Long.valueOf(trip.getScheduledTime()));
+                        controller.futureOrderInfo = new FutureOrderInfo(((DriverRepository)controller.getRepository()).resolve(controller.currentUser.getId()), trip.getRouteToDestination(((AbstractSessionController)controller.getAppState()).currentPosition).join(), trip.getPickup(), Long.valueOf(trip.getScheduledAt()));
                         ArrayList list = new ArrayList<>();
                         list.add(controller.viewOrderButton);
                         list.add(controller.okButton);
@@ -132,8 +132,8 @@ public final class DialogEventHandler implements Consumer {
             // tracked is ignored, not added.
             case 6: {
                 ScheduledTripPresenter trip = (ScheduledTripPresenter)object;
-                OrderStatus status = trip.getCurrentStatus();
-                if (!OrderFilters.ACTIVE_STATUSES.contains(status)) {
+                OrderStatus status = trip.getStatus();
+                if (!OrderFilters.ONGOING_STATUSES.contains(status)) {
                     controller.untrackTrip(trip);
                 } else {
                     TripRegistry registry = controller.tripRegistry;

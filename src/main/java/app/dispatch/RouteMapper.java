@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.api.ApiSupplier;
+import app.api.ApiMapper;
 import app.handler.OrderChannelController;
 import app.handlers.ApiCallback;
 import app.log.BaseLogger;
@@ -29,7 +29,7 @@ public final class RouteMapper implements Function, Consumer {
     public Object apply(Object t) {
         switch (this.kind) {
             case 0:
-                OrderChannelController orderChannelController = (OrderChannelController) this.owner.controller();
+                OrderChannelController orderChannelController = (OrderChannelController) this.owner.session();
                 // Kind 0 ignores its input and returns the controller's current profile.
                 return (DriverProfile) orderChannelController.driverInfo;
             default:
@@ -37,7 +37,7 @@ public final class RouteMapper implements Function, Consumer {
                 ApiClient client = (ApiClient) this.owner.source;
                 // Other kinds request the route for the given string id from the owner's source,
                 // used here as an ApiClient.
-                return client.request(this.owner, new ApiCallback(client, 25, str), new ApiSupplier(client, 15));
+                return client.request(this.owner, new ApiCallback(client, 25, str), new ApiMapper(client, 15));
         }
     }
 
@@ -49,7 +49,7 @@ public final class RouteMapper implements Function, Consumer {
                 break;
             default:
                 // Only kind 0 logs; every other kind shows the received list as the route.
-                this.owner.emit(RouteAction.SHOW_ROUTE, (List) object);
+                this.owner.setProperty(RouteAction.SHOW_ROUTE, (List) object);
                 break;
         }
     }

@@ -166,6 +166,8 @@ public abstract class AbstractSessionController extends BaseController implement
      */
     /** The settings the order channel keeps and sends (empty until it changes them). */
     public Message driverSettings = new app.messages2.DriverSettings();
+    /** How the places of the driver's trips are named (by name, address or coordinates). */
+    public final app.core.Resolver currentPosition = new app.format.DefaultResolver();
     /** The account's settings (whether a change of phone or e-mail asks for the current password). */
     public final AccountSettings settings = new AccountSettings();
     public Message driverInfo;
