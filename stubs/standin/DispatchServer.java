@@ -771,6 +771,12 @@ public final class DispatchServer {
         order.trip.request = request(id);
         order.trip.settings = new Order();
         order.trip.route = route(id, now);
+        if (scheduled.contains(orderId)) {
+            // A scheduled job's order carries the time it is scheduled for: its pickup time.
+            order.trip.timeline = new orders.TripTimeline();
+            order.trip.timeline.createdAt = now;
+            order.trip.timeline.scheduledAt = order.trip.route.endTime;
+        }
         order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
         order.trip.fare = new FareResult(0L);
         order.trip.fare.total = cost != null ? cost : fare(id);

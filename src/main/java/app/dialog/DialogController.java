@@ -83,7 +83,7 @@ public abstract class DialogController extends BasePresenter {
                                  DialogButton cancelButton) {
         shownDialogs.remove(tag);
         shownDialogs.add(tag);
-        dispatchEvent(new BaseAction(tag, Arrays.asList(type, title, message, buttons, cancelButton)));
+        showDialogEvent(tag, Arrays.asList(type, title, message, buttons, cancelButton));
     }
 
     /** Shows a message with an OK button under its tag. */
@@ -94,8 +94,21 @@ public abstract class DialogController extends BasePresenter {
     /** Closes the dialog shown under the tag; none is shown under it: nothing. */
     public final void dismissDialog(String tag) {
         if (shownDialogs.remove(tag)) {
-            dispatchEvent(new BaseAction(tag, null));
+            showDialogEvent(tag, null);
         }
+    }
+
+    /**
+     * Hands the dialog of the tag (its type, title, message, buttons and cancel button; null: its
+     * dismissal) to the view, as a one-time event of the tag.
+     */
+    public void showDialogEvent(String tag, List dialog) {
+        dispatchEvent(new BaseAction(tag, dialog));
+    }
+
+    /** The view's answer to the dialog shown under the tag: the button pressed; it is closed. */
+    public void onDialogButton(String tag, DialogButton button) {
+        shownDialogs.remove(tag);
     }
 
     /** A settings switch of the screen shows the value. */

@@ -1,10 +1,12 @@
 package app.driver.ui;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.dialog.JobType;
@@ -12,6 +14,7 @@ import app.handler.OrderChannelController;
 import app.list.RecentJobsListSection;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
+import app.session4.DialogButton;
 import app.scheduled.OfflineJobsState;
 import app.scheduled.ScheduledJobsPresenter;
 
@@ -37,6 +40,8 @@ public final class ScheduledJobsTabsHolder {
     public final DriverScheduledJobsActivity activity;
     public List jobs = new ArrayList();
     public int tab;
+    /** The presenter's dialogs shown, by tag. */
+    public final HashMap<String, AlertDialog> dialogs = new HashMap<>();
 
     public ScheduledJobsTabsHolder(DriverScheduledJobsActivity activity) {
         this.activity = activity;
@@ -72,6 +77,47 @@ public final class ScheduledJobsTabsHolder {
         this.jobs = jobs;
         ((ScheduledJobsTabListener) activity.jobsTabsLazy.getValue()).run();
         show();
+    }
+
+    /**
+     * Shows the presenter's dialog of the tag (its type, title, message, buttons and cancel button),
+     * or with none closes it; a button pressed closes it and goes to the presenter.
+     */
+    public final void showDialog(String tag, List dialog) {
+        AlertDialog shown = dialogs.remove(tag);
+        if (shown != null) {
+            shown.dismiss();
+        }
+        if (dialog == null) {
+            return;
+        }
+        ScheduledJobsPresenter presenter = (ScheduledJobsPresenter) activity.getPresenter();
+        List buttons = (List) dialog.get(3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle((String) dialog.get(1))
+                .setMessage((String) dialog.get(2))
+                .setOnCancelListener(d -> {
+                    dialogs.remove(tag);
+                    presenter.onDialogButton(tag, (DialogButton) dialog.get(4));
+                });
+        // The first button is the dialog's positive one, the second its negative, a third neutral.
+        for (int i = 0; i < buttons.size() && i < 3; i++) {
+            DialogButton button = (DialogButton) buttons.get(i);
+            android.content.DialogInterface.OnClickListener click = (d, which) -> {
+                dialogs.remove(tag);
+                presenter.onDialogButton(tag, button);
+            };
+            if (i == 0) {
+                builder.setPositiveButton(button.text, click);
+            } else if (i == 1) {
+                builder.setNegativeButton(button.text, click);
+            } else {
+                builder.setNeutralButton(button.text, click);
+            }
+        }
+        shown = builder.create();
+        dialogs.put(tag, shown);
+        shown.show();
     }
 
     /** The picked tab's jobs as rows; the empty text instead when there are none. */
