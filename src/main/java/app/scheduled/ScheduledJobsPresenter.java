@@ -45,9 +45,7 @@ public final class ScheduledJobsPresenter extends DialogController {
     /** The list's view model attaches; it shows the jobs the server answered with so far. */
     public final void attachView(app.driver.ui.ScheduledJobsTabsHolder view) {
         this.view = view;
-        if (jobs != null) {
-            view.setJobs(jobs);
-        }
+        refresh();
     }
 
     @Override
