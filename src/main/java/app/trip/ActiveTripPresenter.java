@@ -310,8 +310,17 @@ public final class ActiveTripPresenter extends TripModelBase implements TripStat
         return getPrice();
     }
 
-    /** The time left to the pickup (ms, from now to the route's end); null when not known. */
+    /** The time to the pickup the driver picked for the offer (ms, its ETA button); null when none. */
+    public Long chosenEtaMillis;
+
+    /**
+     * The time left to the pickup: the one the driver picked, else from now to the route's end (ms);
+     * null when not known.
+     */
     public final Long getEtaMillis() {
+        if (chosenEtaMillis != null) {
+            return chosenEtaMillis;
+        }
         Long end = getEndTime();
         return end == null ? null : Math.max(0, end - (System.currentTimeMillis() + timeSyncer.getOffset()));
     }

@@ -54,8 +54,8 @@ public final class ScheduledRunnable implements Runnable {
     /**
      * The time selection (app.timeselect.TimeSelectPresenter, made in the screen host) opens over
      * the offer (DriverTimeSelectActivity) through the session's navigator; the minutes picked
-     * there, or the time set in the time input for another time, are kept (EventMapper 25) and
-     * shown on the ETA button.
+     * there, or the time set in the time input for another time, are kept (EventMapper 25) as the
+     * trip's ETA, which the ETA button shows from then on.
      */
     public void chooseTime() {
         DriverInstantOfferFragment presenter = this.presenter;
@@ -67,8 +67,8 @@ public final class ScheduledRunnable implements Runnable {
                         com.lanviren.taxi.driver.view.DriverTimeSelectActivity.class, (Integer) id, Transition.RIGHT_TO_LEFT)),
                 new app.driver.EventMapper(25), 1).subscribe(time -> {
                     if (((j$.util.Optional) time).isPresent()) {
-                        presenter.viewModel.etaButton.setText((Long) ((j$.util.Optional) time).get() / 60000L + " "
-                                + presenter.getStrings().minutesSuffix());
+                        ((app.trip.ActiveTripPresenter) presenter.trip).chosenEtaMillis = (Long) ((j$.util.Optional) time).get();
+                        presenter.updateEtaText();
                     }
                 }));
     }

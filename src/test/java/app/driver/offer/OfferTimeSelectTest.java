@@ -103,10 +103,13 @@ public class OfferTimeSelectTest {
         done.performClick();
         ShadowLooper.idleMainLooper();
 
-        // Both pages close, and the offer shows the time set.
+        // Both pages close, and the offer shows the time set ("~" while the location is unknown),
+        // which stays the trip's ETA through the page's next refresh.
         assertTrue(input.isFinishing());
         assertTrue(select.isFinishing());
-        assertEquals("25 min", offer.etaButton.getText().toString());
+        assertEquals("~25 min", offer.etaButton.getText().toString());
+        ((DriverInstantOfferFragment) offer.getPresenter()).updateEtaText();
+        assertEquals("~25 min", offer.etaButton.getText().toString());
         app.client.shutdown();
     }
 }
