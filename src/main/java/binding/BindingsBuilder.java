@@ -27,6 +27,11 @@ public final class BindingsBuilder {
         bindSignal(property.events, type);
     }
 
+    /** A change of the property's widget (a switch turned) sends the action of type with the new value. */
+    public void bindChange(ValueProperty property, Object type) {
+        bindEvent(property.events, type, value -> value);
+    }
+
     /** Each signal sends the action of type, without a value. */
     public void bindSignal(Observable signals, Object type) {
         sources.add(signals.x(signal -> mapper.apply(type, null)));

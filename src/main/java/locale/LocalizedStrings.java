@@ -643,4 +643,16 @@ public interface LocalizedStrings {
     String sendButtonText();
     String emptyMessageError();
     String invalidMessageError();
+
+    // A recent job's detail page (app.route.detail.RideDetailPresenter).
+    String rideDetailsTitle();
+    String notesLabel();
+    String priceLabel();
+    String paymentPendingText();
+    String paymentFailedText();
+    String paymentCompletedText();
+    String orderLabel();
+    String orderNoteLabel();
+    String discountLabel();
+    String distanceLabel();
 }

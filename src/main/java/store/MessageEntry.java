@@ -14,4 +14,16 @@ public final class MessageEntry extends StoreEntry {
     public final Message getMessage() {
         return (Message) data;
     }
+
+    /** The name of the person the entry's message is of (a customer's); none without a message. */
+    public final String getName() {
+        messages.BaseMessage message = (messages.BaseMessage) getMessage();
+        return message == null ? null : message.fullName;
+    }
+
+    /** That person's phone; none without a message. */
+    public final String getPhone() {
+        messages.BaseMessage message = (messages.BaseMessage) getMessage();
+        return message == null ? null : message.phone;
+    }
 }

@@ -64,6 +64,7 @@ public class ValueProperty {
 
     public final void bind() {
         BaseListener widget = widget();
+        prepare(widget);
         widget.setValue(value);
         widget.setVisible(visible);
         if (enabled != null) {
@@ -72,6 +73,10 @@ public class ValueProperty {
         if (widget instanceof EventSource && takesInput()) {
             ((EventSource) widget).listen(this);
         }
+    }
+
+    /** Readies the widget of a view just attached before the value is shown in it. */
+    public void prepare(BaseListener widget) {
     }
 
     public boolean takesInput() {

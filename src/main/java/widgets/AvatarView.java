@@ -37,6 +37,11 @@ public class AvatarView implements BaseListener {
 
     @Override
     public final void setValue(Object value) {
+        // A contact's text (its phone) is what the picture is read out as.
+        if (value instanceof CharSequence) {
+            view.setContentDescription((CharSequence) value);
+            return;
+        }
         view.setImageDrawable((Drawable) value);
     }
 

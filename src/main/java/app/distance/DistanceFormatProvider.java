@@ -24,12 +24,16 @@ import app.units.LocaleSource;
 
 import app.lists.ListUtils;
 
+import app.stops.StopLabelProvider;
+
 import messages.UnitSystem;
 
 public final class DistanceFormatProvider extends LocalizationProvider {
 
     public final CommonCreditCardErrorType formatCache;
     public DriverProfile2 settings;
+    /** The labels of a trip's places, as the screen host reads them from the app's texts. */
+    public StopLabelProvider labels;
 
     public DistanceFormatProvider() {
         this.formatCache = new CommonCreditCardErrorType(this, 0);
@@ -77,5 +81,9 @@ public final class DistanceFormatProvider extends LocalizationProvider {
             cache.value = result;
         }
         return (LocalizedStrings) cache.value;
+    }
+
+    public final StopLabelProvider stopLabels() {
+        return labels;
     }
 }

@@ -20,4 +20,12 @@ public final class MarkerFormatter {
         }
         return resolver.resolve(null, WaypointType.LOCATION, null, null, location);
     }
+
+    /** The marker of a trip's waypoint: the resolver's marker for its name, address and location. */
+    public static Marker format(Resolver resolver, messages.Waypoint waypoint) {
+        if (waypoint == null) {
+            return null;
+        }
+        return resolver.resolve(null, waypoint.type, waypoint.address, waypoint.displayName, waypoint.location);
+    }
 }

@@ -51,4 +51,15 @@ public final class ListUtils {
         }
         return parameters;
     }
+
+    /** A payment's method as a detail row's label: cash or card; another method by its name. */
+    public static String paymentMethodLabel(messages.PaymentType method, app.strings.CommonStrings texts) {
+        if (method == messages.PaymentType.CASH) {
+            return texts.cashLabel();
+        }
+        if (method == messages.PaymentType.CREDIT_CARD) {
+            return texts.cardLabel();
+        }
+        return method == null ? "" : method.name();
+    }
 }

@@ -36,6 +36,8 @@ public final class FareResult implements Message {
     public Money extraCharge;
     public Money discount;
     public Money tip;
+    /** The fare's fees (app.ride.LineItem). */
+    public java.util.List fees;
 
     public FareResult(Long time) {
         this.time = time;

@@ -34,6 +34,13 @@ public final class Order implements Message {
     /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
      * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
     public Money startFare, kmRate, minuteRate, idleMinuteRate;
+    /** The order's tip, its service, vehicle class and options, its note, and whether its cancellation fees are shown. */
+    public Long tip;
+    public String serviceType;
+    public String vehicleClass;
+    public java.util.List options;
+    public String note;
+    public boolean showCancellationFees;
 
     @Override
     public boolean isInitialized() {

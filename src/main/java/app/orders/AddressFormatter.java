@@ -19,4 +19,9 @@ public final class AddressFormatter {
     public static Money forPayment(Order order, Money amount, PaymentType type) {
         return MoneyUtils.add(amount, FeeCalculator.calculateFee(order, amount, type));
     }
+
+    /** Whether the order carries a note for the driver. */
+    public static boolean hasNote(Order order) {
+        return order.note != null && !order.note.isEmpty();
+    }
 }

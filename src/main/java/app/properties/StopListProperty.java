@@ -10,7 +10,24 @@ import ui.ValueProperty;
  * picks.
  */
 public final class StopListProperty extends ValueProperty {
+    /** What shows each stop in its holder (the list's binder), given to the widget it is shown in. */
+    public java.util.function.BiConsumer stopCallback;
+
     public StopListProperty(BaseScreenState owner, Function selector) {
         super(owner, selector);
+    }
+
+    public final void setStopCallback(java.util.function.BiConsumer stopCallback) {
+        this.stopCallback = stopCallback;
+        if (owner.view != null) {
+            prepare(widget());
+        }
+    }
+
+    @Override
+    public final void prepare(app.listener.BaseListener widget) {
+        if (stopCallback != null) {
+            ((lists.ListSection) widget).setBinder(stopCallback);
+        }
     }
 }

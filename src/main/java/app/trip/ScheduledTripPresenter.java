@@ -406,6 +406,27 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
         return payments;
     }
 
+    /** The amount the trip's fare comes to: its total cost, else its total; none without a fare. */
+    public final Money getFareAmount() {
+        FareResult fare = this.getTrip().fare;
+        return fare == null ? null : fare.totalCost != null ? fare.totalCost : fare.total;
+    }
+
+    /** The trip's places as waypoints and the rate its fare was charged extra by (its surge). */
+    public final app.ride.RouteData getRouteData() {
+        List<messages.Waypoint> waypoints = new ArrayList<>();
+        for (int i = 0; i < getStopCount(); i++) {
+            waypoints.add(getWaypoint(i));
+        }
+        return new app.ride.RouteData(waypoints, getSurge());
+    }
+
+    /** Where the trip ends (its final drop-off), in the driver's units, with its ride settings. */
+    public final app.ride.TripData getTripData() {
+        int count = getStopCount();
+        return new app.ride.TripData(count == 0 ? null : getStop(count - 1), null, getRideSettings());
+    }
+
     public final FareResult getPriceDetails() {
         return this.getTrip().fare;
     }

@@ -2,28 +2,28 @@ package app.route.detail;
 
 import com.google.firebase.messaging.n_2;
 
-import app.format.AmountFormatter;
-import app.format.CurrencyFormatter;
+import format.MoneyFormatter;
+import app.units.DistanceLocalizator;
 import app.format.DistanceFormatter;
 import app.format.DurationFormatter;
 import app.format.TextFormatter;
 
 import app.properties.LongProperty;
-import app.properties.StateModel;
+import screen.BaseScreenModel;
 import app.properties.SwitchProperty;
 
 import app.driver.icons.IconRegistry;
 import app.distance.DistanceFormatProvider;
 import app.dispatch3.BiFunctionFactory;
-import app.handlers.ActionHandler;
+import functions.ConsumerAction;
 import app.listener.DemoMode;
-import app.locale.LocalizedStrings;
+import locale.LocalizedStrings;
 import app.strings.CommonStrings;
 import app.driver2.ViewFieldGetter;
 import app.trip.ScheduledTripPresenter;
 
-import app.helpers.AddressFormatter;
-import app.helpers.MarkerFactory;
+import app.orders.AddressFormatter;
+import app.format.MarkerFormatter;
 import app.helpers.RideSummary;
 
 import app.core.PresenterContext;
@@ -31,22 +31,22 @@ import app.presenter.PresenterEvent;
 
 import app.stops.StopLabelProvider;
 
-import app.order.OrderFormatter;
+import orders.OrderFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.actions.DetailAction;
+import actions.TabActionType;
 
 import app.model.FeeRate;
-import app.model.FeeType;
+import app.api.FeeType;
 import messages.Money;
 import messages.Payment;
 import messages.PaymentStatus;
 import messages.Waypoint;
 
-import app.util.ListUtils;
+import app.lists.ListUtils;
 
 import app.formatting.ListFormatter;
 
@@ -63,6 +63,7 @@ import app.events.EventKind;
 import app.events.RideDetailEvent;
 
 import app.common.CommonCreditCardErrorType;
+import binding.BindingsBuilder;
 import app.common.SummaryFactory;
 
 import app.messages2.FareResult;
@@ -116,7 +117,7 @@ public final class RideDetailPresenter extends BasePresenter {
         ((RideDetailState) state).stops.setStopCallback(new n_2(24));
 
         // Handler for action 1 routes to UpdateCallback variant 2.
-        register(new ActionHandler(1, new UpdateCallback(this, 2)));
+        register(new ConsumerAction(1, new UpdateCallback(this, 2)));
     }
 
     /**
@@ -124,16 +125,16 @@ public final class RideDetailPresenter extends BasePresenter {
      */
     @Override
     public final io.reactivex.rxjava3.core.n_2 events() {
-        final CommonCreditCardErrorType commonCreditCardErrorType = new CommonCreditCardErrorType(this,
+        final BindingsBuilder commonCreditCardErrorType = new BindingsBuilder(this,
                 new BiFunctionFactory(27));
         final RideDetailState rideDetailState = (RideDetailState) state;
-        commonCreditCardErrorType.bindClick(rideDetailState.backButton, DetailAction.EXIT);
-        commonCreditCardErrorType.bindChange(rideDetailState.driverInfo, DetailAction.SWITCH_DETAILS);
+        commonCreditCardErrorType.bindClick(rideDetailState.backButton, TabActionType.EXIT);
+        commonCreditCardErrorType.bindChange(rideDetailState.driverInfo, TabActionType.SWITCH_DETAILS);
         return commonCreditCardErrorType.build();
     }
 
     @Override
-    public final StateModel createState() {
+    public final BaseScreenModel createState() {
         return new RideDetailState(this);
     }
 
@@ -155,7 +156,7 @@ public final class RideDetailPresenter extends BasePresenter {
                 } else {
                     final RideSummary rideSummary = SummaryFactory.create(summaryTrip);
                     final ArrayList payments = summaryTrip.getPaymentItems();
-                    final OrderStatus orderStatus = summaryTrip.getOrderStatus();
+                    final OrderStatus orderStatus = summaryTrip.getStatus();
                     final Money fareAmount = summaryTrip.getFareAmount();
                     final String summaryText = ListFormatter.format(
                             new SummaryInput(rideSummary, payments, orderStatus, fareAmount),
@@ -167,7 +168,7 @@ public final class RideDetailPresenter extends BasePresenter {
                     // when the summary is shown.
                     hasAmount = StringUtils.isNotEmpty(amountText);
                     ((RideDetailState) state).address.setValue(amountText);
-                    ((RideDetailState) state).address.setState(DemoMode.SUCCESS);
+                    ((RideDetailState) state).address.setStyle(DemoMode.SUCCESS);
                 }
                 ((RideDetailState) state).address.setVisible(hasAmount);
                 ((RideDetailState) state).driverInfo.setVisible(hasAmount);
@@ -178,17 +179,17 @@ public final class RideDetailPresenter extends BasePresenter {
             case 1:
                 ((RideDetailState) state).summary.setValue(strings().paymentPendingText());
                 ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setState(DemoMode.NORMAL);
+                ((RideDetailState) state).address.setStyle(DemoMode.NORMAL);
                 return;
             case 2:
                 ((RideDetailState) state).summary.setValue(strings().paymentFailedText());
                 ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setState(DemoMode.ERROR);
+                ((RideDetailState) state).address.setStyle(DemoMode.ERROR);
                 return;
             case 3:
                 ((RideDetailState) state).summary.setValue(strings().paymentCompletedText());
                 ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setState(DemoMode.SUCCESS);
+                ((RideDetailState) state).address.setStyle(DemoMode.SUCCESS);
                 return;
             case 4:
                 ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) payload;
@@ -244,12 +245,12 @@ public final class RideDetailPresenter extends BasePresenter {
                     }
                     Marker marker;
                     if (i == 0) {
-                        marker = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                        marker = MarkerFormatter.format((Resolver) commonCreditCardErrorType.resolver,
                                 scheduledTripPresenter.getPickup());
                     } else if (i == n - 1) {
-                        marker = scheduledTripPresenter.getDropOffMarker((Resolver) commonCreditCardErrorType.resolver);
+                        marker = scheduledTripPresenter.getFinalDropoffMarker((Resolver) commonCreditCardErrorType.resolver);
                     } else {
-                        marker = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                        marker = MarkerFormatter.format((Resolver) commonCreditCardErrorType.resolver,
                                 scheduledTripPresenter.getStop(i));
                     }
                     String join;
@@ -271,7 +272,7 @@ public final class RideDetailPresenter extends BasePresenter {
                     final String dropOffLabel = ((StopLabelProvider) commonCreditCardErrorType.labels).dropOffLabel();
                     final String dropOffAddress = commonCreditCardErrorType.stopAddress(scheduledTripPresenter, n);
                     final KeyValueEntry dropOffEntry = new KeyValueEntry(dropOffType, null);
-                    final String dropOffNote = MarkerFactory.create((Resolver) commonCreditCardErrorType.resolver,
+                    final String dropOffNote = MarkerFormatter.format((Resolver) commonCreditCardErrorType.resolver,
                             destination).join();
                     list.add(new StopEntry(dropOffLabel, dropOffAddress, dropOffEntry, dropOffNote));
                 }
@@ -279,7 +280,7 @@ public final class RideDetailPresenter extends BasePresenter {
                 // View refresh runs after the stops are set, so it reads the new list.
                 currentView().ifPresent(new UpdateCallback(this, 0));
                 // Distance shows only above 1.0; the value is still formatted when hidden.
-                final double distanceValue = scheduledTripPresenter.getDistance();
+                final double distanceValue = scheduledTripPresenter.getSurge();
                 ((RideDetailState) state).distance.setVisible(distanceValue > 1.0);
                 ((RideDetailState) state).distance.setValue(distanceFormatter().formatDistance(distanceValue));
             // Case 4 falls through into default and stops here, so no detail rows are rebuilt.
@@ -298,11 +299,11 @@ public final class RideDetailPresenter extends BasePresenter {
                 final SwitchProperty detailRows = ((RideDetailState) state).detailRows;
                 final CommonStrings commonText = commonStrings();
                 final LocalizedStrings localized = strings();
-                final AmountFormatter amountFormat = amountFormatter();
+                final MoneyFormatter amountFormat = amountFormatter();
                 final DurationFormatter durationFormat = durationFormatter();
                 final FareResult priceDetails = scheduledTripPresenter2.getPriceDetails();
                 final Order order = scheduledTripPresenter2.getRideSettings();
-                final CurrencyFormatter distanceLocalizator = formatters
+                final DistanceLocalizator distanceLocalizator = formatters
                         .getDistanceLocalizator(scheduledTripPresenter2.getTripData().unitSystem);
                 final DistanceFormatter distanceFormat = distanceFormatter();
                 final TextFormatter text = textFormatter();
@@ -325,7 +326,7 @@ public final class RideDetailPresenter extends BasePresenter {
 
                 Long date2;
                 if (priceDetails != null) {
-                    date2 = priceDetails.duration;
+                    date2 = priceDetails.time;
                 } else {
                     date2 = null;
                 }
@@ -353,8 +354,8 @@ public final class RideDetailPresenter extends BasePresenter {
                                     false));
                 }
 
-                if (priceDetails != null && priceDetails.baseFare != null) {
-                    list2.add(new InfoRow(commonText.baseFareLabel(), amountFormat.format(priceDetails.baseFare),
+                if (priceDetails != null && priceDetails.baseCost != null) {
+                    list2.add(new InfoRow(commonText.baseFareLabel(), amountFormat.format(priceDetails.baseCost),
                             false));
                 }
 
@@ -362,8 +363,8 @@ public final class RideDetailPresenter extends BasePresenter {
                 Money money2;
 
                 // Surcharge shows only when it is strictly positive; zero or negative is left out.
-                if (priceDetails != null && (money2 = priceDetails.surcharge) != null && money2.amount > 0L) {
-                    surcharge = priceDetails.surcharge;
+                if (priceDetails != null && (money2 = priceDetails.extraCharge) != null && money2.amount > 0L) {
+                    surcharge = priceDetails.extraCharge;
                 }
 
                 if (surcharge != null) {
@@ -416,7 +417,7 @@ public final class RideDetailPresenter extends BasePresenter {
                 }
 
                 // Same more-than-1.0 threshold as the distance field in case 4.
-                final double multiplier = scheduledTripPresenter2.getDistance();
+                final double multiplier = scheduledTripPresenter2.getSurge();
                 if (multiplier > 1.0) {
                     list2.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
                 }

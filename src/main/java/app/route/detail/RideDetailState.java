@@ -2,6 +2,7 @@ package app.route.detail;
 
 import app.driver2.ViewFieldGetter;
 
+import ui.ComputedProperty;
 import ui.EditableProperty;
 import ui.ListProperty;
 import app.properties.LongProperty;
@@ -12,11 +13,18 @@ import properties.TextProperty;
 
 import screen.BaseScreenModel;
 
+import widgets.ToolbarNavigation;
+
+import xg.BaseToolbarActivity;
+
 /**
  * State holder for the ride detail screen; each property is tied to a view field by its
  * ViewFieldGetter key.
  */
 public final class RideDetailState extends BaseScreenModel {
+
+   /** The page's back button: its toolbar's navigation. */
+   public final ComputedProperty backButton;
 
    public final ListProperty driverInfo;
    public final LongProperty contactButton;
@@ -32,6 +40,8 @@ public final class RideDetailState extends BaseScreenModel {
 
    public RideDetailState(final ScreenContext screenContext) {
       super(screenContext);
+      this.backButton = new ComputedProperty(this,
+            view -> new ToolbarNavigation(((BaseToolbarActivity) view).getToolbarController()));
       this.header = editableProperty(new ViewFieldGetter(17));
       this.summary = editableProperty(new ViewFieldGetter(19));
       this.address = new TextProperty(this, new ViewFieldGetter(20));

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  * The app's merged lambdas under this short name: the case is chosen by kind.
  */
 public final class n_2 implements Predicate, TriFunction, java.util.function.Function,
-        io.reactivex.rxjava3.functions.Function {
+        io.reactivex.rxjava3.functions.Function, java.util.function.BiConsumer {
     public final int kind;
 
     public n_2(int kind) {
@@ -81,6 +81,32 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
                 }
             default:
                 throw new IllegalStateException("no function " + kind);
+        }
+    }
+
+    /**
+     * Shows a row of a recent job's detail page in its holder: 23 a detail row (its title and
+     * value), 24 a stop (its label and address).
+     */
+    @Override
+    public final void accept(Object holder, Object item) {
+        switch (kind) {
+            case 23: {
+                app.route.detail.InfoRow row = (app.route.detail.InfoRow) item;
+                app.driver.ui.DataFieldItemHolder rowHolder = (app.driver.ui.DataFieldItemHolder) holder;
+                rowHolder.getName().setValue(row.title);
+                rowHolder.getValue().setValue(row.value);
+                return;
+            }
+            case 24: {
+                app.route.detail.StopEntry stop = (app.route.detail.StopEntry) item;
+                app.driver.ui.DriverRecentJobWaypointHolder stopHolder = (app.driver.ui.DriverRecentJobWaypointHolder) holder;
+                stopHolder.getName().setValue(stop.label);
+                stopHolder.getAddress().setValue(stop.address);
+                return;
+            }
+            default:
+                throw new IllegalStateException("no binder " + kind);
         }
     }
 }
