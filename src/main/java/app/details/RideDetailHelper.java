@@ -29,7 +29,9 @@ public final class RideDetailHelper {
             return null;
         }
         for (Waypoint waypoint : route.waypoints) {
-            if (waypoint != null && GeoUtils.samePoint(waypoint.location, place, false)) {
+            Location location = waypoint == null ? null : waypoint.location;
+            if (location != null && GeoUtils.sameMicroDegrees(location.latitude, place.latitude)
+                    && GeoUtils.sameMicroDegrees(location.longitude, place.longitude)) {
                 return waypoint;
             }
         }

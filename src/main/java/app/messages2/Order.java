@@ -35,7 +35,7 @@ public final class Order implements Message {
      * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
     public Money startFare, kmRate, minuteRate, idleMinuteRate;
     /** The order's tip, its service, vehicle class and options, its note, and whether its cancellation fees are shown. */
-    public Long tip;
+    public long tip;
     public String serviceType;
     public String vehicleClass;
     public java.util.List options;

@@ -22,6 +22,14 @@ import app.session4.Transition;
 import args.ScreenArgs;
 
 import app.core.PresenterContext;
+import app.events.EventKind;
+import app.events.RideDetailEvent;
+import app.messages2.OrderStatus;
+import app.route.detail.RideDetailPresenter;
+import app.trip.ScheduledTripPresenter;
+import action.BaseAction;
+import actions.TabActionType;
+import store.MessageEntry;
 
 import client.Client;
 
@@ -42,7 +50,7 @@ import widgets.TextView2;
  * DriverRecentJobsActivity, ApiMapper 16): the page asks the server for the driver's recent jobs
  * (DriverRecentOrdersRequest, 283) and lists the answer's orders (DriverRecentOrdersResponse, 284)
  * under a header per day, newest as the server sends them; with none it shows the no-orders
- * placeholder. A tapped job opens its detail (RecentOrderController in DriverRecentOrderActivity).
+ * placeholder. A tapped job opens its detail (RideDetailPresenter in DriverRecentOrderActivity).
  */
 public final class RecentJobsController extends BaseController {
     public static final int ANSWER_ID = DriverRecentOrdersResponse.MESSAGE_ID;
@@ -106,9 +114,26 @@ public final class RecentJobsController extends BaseController {
         row.itemView.setOnClickListener(v -> open(order));
     }
 
-    /** Opens the job's detail with its own controller. */
+    /**
+     * Opens the job's detail, whose presenter (RideDetailPresenter) shows the job as a trip: its
+     * summary (an unpaid job's amount as pending), its places and route, its detail rows; the
+     * page's back button closes it.
+     */
     public final void open(OrderDetails order) {
-        RecentOrderController detail = new RecentOrderController(client, order);
+        RideDetailPresenter detail = new RideDetailPresenter((PresenterContext) client);
+        ScheduledTripPresenter trip = new ScheduledTripPresenter(((OrderChannelController) ((ScreenArgs) client).session()).converter, order);
+        trip.stateMachine = new MessageEntry(order.state);
+        detail.handleEvent(new RideDetailEvent(EventKind.SUMMARY, trip));
+        if (trip.getStatus() == OrderStatus.FINISHED_UNPAID) {
+            detail.handleEvent(new RideDetailEvent(EventKind.PAYMENT_PENDING, trip.getFareAmount()));
+        }
+        detail.handleEvent(new RideDetailEvent(EventKind.ROUTE, trip));
+        detail.handleEvent(new RideDetailEvent(EventKind.DETAIL_ROWS, trip));
+        detail.actions.subscribe(action -> {
+            if (((BaseAction) action).eventType == TabActionType.EXIT) {
+                detail.finish();
+            }
+        });
         Integer id = detail.start();
         ((ActivityScreenNavigator) ((ScreenArgs) client).host().navigation)
                 .open(DriverRecentOrderActivity.class, id, Transition.RIGHT_TO_LEFT);

@@ -120,7 +120,11 @@ public class RecentJobsTest {
         for (int i = 0; i < fare.getChildCount(); i++) {
             rows.add(text(fare.getChildAt(i), R.id.data_field_item_name) + ": " + text(fare.getChildAt(i), R.id.data_field_item_value));
         }
-        assertEquals(List.of("Base fare: 75.00 IQD", "Extra charge: 7.50 IQD", "Total: 82.50 IQD"), rows);
+        // The detail presenter's rows in its order: tip, duration and distance (the stand-in's fare
+        // carries none of them), the order, base fare, extra charge with the trip's surge, total, and
+        // the price multiplier above 1.
+        assertEquals(List.of("Tip: 0.00 IQD", "Duration: 0:00", "Distance: 0", "Order: ", "Base fare: 75.00 IQD",
+                "Extra charge: 1.1 (7.50 IQD)", "Total: 82.50 IQD", "Price multiplier: x1.1"), rows);
     }
 
     @Test

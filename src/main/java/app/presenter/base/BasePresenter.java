@@ -44,6 +44,8 @@ public abstract class BasePresenter extends app.handlers.BasePresenter implement
     /** The attached view; null while none is. */
     public Object view;
     private final CommonStrings commonStrings;
+    /** The page's events while a view is attached. */
+    private io.reactivex.rxjava3.disposables.c_2 chain;
 
     public BasePresenter(PresenterContext context) {
         super(context);
@@ -98,11 +100,14 @@ public abstract class BasePresenter extends app.handlers.BasePresenter implement
         for (ConsumerAction action : viewActions) {
             action.run(ConsumerAction.VIEW_ATTACHED, view);
         }
-        subscriptions.add(events().subscribe(actions::onNext));
+        chain = events().subscribe(actions::onNext);
     }
 
     public final void detachView() {
-        onStop();
+        if (chain != null) {
+            chain.dispose();
+            chain = null;
+        }
         state.detach();
         view = null;
     }

@@ -2,7 +2,7 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.os.Bundle;
 
-import app.recentjobs.RecentOrderController;
+import app.route.detail.RideDetailPresenter;
 import app.route.detail.RideDetailView;
 
 import in.LazyValue;
@@ -20,8 +20,8 @@ import xg.BaseToolbarActivity;
 /**
  * Recent order detail screen; its twelve sections, indices 0 to 11, are created lazily on first
  * use. The fields have the names their reader (app.driver2.ViewFieldGetter 17 to 27) reads; the
- * map (4) has no reader. Opened with a recent job's controller (RecentOrderController), which it
- * shows.
+ * map (4) is read by the presenter's UpdateCallback. Opened with a recent job's presenter
+ * (RideDetailPresenter), which it shows.
  */
 public final class DriverRecentOrderActivity
 extends BaseToolbarActivity
@@ -80,9 +80,19 @@ implements RideDetailView
         }
 
         ActivityExtensionsKt.setToolbarLayout(this, R.layout.driver_recent_job);
-        if (presenter instanceof RecentOrderController)
+        if (presenter instanceof RideDetailPresenter)
         {
-            ((RecentOrderController) presenter).show(this);
+            ((RideDetailPresenter) presenter).attachView(this);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (presenter instanceof RideDetailPresenter)
+        {
+            ((RideDetailPresenter) presenter).detachView();
+        }
+        super.onDestroy();
     }
 }
