@@ -36,7 +36,7 @@ public final class FareResult implements Message {
     public Money extraCharge;
     public Money discount;
     public Money tip;
-    /** The fare's fees (app.ride.LineItem). */
+    /** The fare's fees (app.ride.LineItem), as a job's detail reads them (no field number carries them). */
     public java.util.List fees;
 
     public FareResult(Long time) {

@@ -34,7 +34,11 @@ public final class Order implements Message {
     /** The tariff the meter prices a trip by (helpers.FareCalculator): a start fare, and rates per km,
      * per minute moving and per minute idle. The code names no tags for them: they are not sent. */
     public Money startFare, kmRate, minuteRate, idleMinuteRate;
-    /** The order's tip, its service, vehicle class and options, its note, and whether its cancellation fees are shown. */
+    /**
+     * The order's tip, its service, vehicle class and options, its note, and whether its
+     * cancellation fees are shown, as a job's detail reads them (no field number of the messages
+     * carries them: they are not written or read).
+     */
     public long tip;
     public String serviceType;
     public String vehicleClass;
