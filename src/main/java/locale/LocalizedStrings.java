@@ -651,4 +651,16 @@ public interface LocalizedStrings {
     String linkedOrderDisposedTitle();
     String linkedOrderCancelledMessage();
     String linkedOrderReassignedMessage();
+
+    // A recent job's detail page (app.route.detail.RideDetailPresenter).
+    String rideDetailsTitle();
+    String notesLabel();
+    String priceLabel();
+    String paymentPendingText();
+    String paymentFailedText();
+    String paymentCompletedText();
+    String orderLabel();
+    String orderNoteLabel();
+    String discountLabel();
+    String distanceLabel();
 }
