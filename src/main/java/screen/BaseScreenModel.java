@@ -65,6 +65,11 @@ public abstract class BaseScreenModel extends BaseScreenState {
         return listProperty(selector);
     }
 
+    /** A part of the screen (a header, a footer) shown or hidden as a whole. */
+    public final app.properties.ViewProperty viewProperty(Function selector) {
+        return new app.properties.ViewProperty(this, selector);
+    }
+
     /** A property whose widget's events (a button's clicks) are what the screen takes from it. */
     public final ContentComponent createEvent(Function selector) {
         return new ContentComponent(this, selector);

@@ -6,9 +6,9 @@ import app.properties.PagerProperty;
 import ui.ScreenContext;
 import app.properties.ViewProperty;
 
-import app.screen.BaseScreenModel;
+import screen.BaseScreenModel;
 
-import app.ui.screens.ScreenFactory;
+import app.presentation.screen.ScreenFactory;
 
 /**
  * Screen model whose properties are each bound through a ScreenFactory keyed by a distinct
