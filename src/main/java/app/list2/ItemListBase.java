@@ -1,7 +1,6 @@
 package app.list2;
 
 import app.callbacks.ListCallback;
-import app.diff.ListDiff;
 import app.list.ListItemId;
 import app.listener.SessionListener;
 import app.phoneverification.SubjectForwarder;
@@ -15,6 +14,8 @@ import j$.util.Objects;
 
 import java.util.function.Function;
 
+import screen.BaseScreenState;
+
 /**
  * List property that holds one error item until a view is bound, then hands it over once.
  */
@@ -25,7 +26,7 @@ public abstract class ItemListBase extends ValueProperty {
     public final h_2 moveSubject = new h_2();
     public final h_2 deleteSubject = new h_2();
 
-    public ItemListBase(ListDiff ctx, Function mapper) {
+    public ItemListBase(BaseScreenState ctx, Function mapper) {
         super(ctx, mapper);
         IndexedAction action = new IndexedAction(23);
         Boolean defaultVal = Boolean.FALSE;

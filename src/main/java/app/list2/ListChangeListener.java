@@ -45,7 +45,7 @@ public final class ListChangeListener implements ListUpdateListener {
    @Override
    public final void onItemsInserted(Object payload, boolean notify) {
        List items = (List) payload;
-       ExtendedSessionListener subscriber = (ExtendedSessionListener) owner.listView;
+       ExtendedSessionListener subscriber = (ExtendedSessionListener) owner.view;
        subscriber.onItemsAdded(items, notify);
    }
 
@@ -53,7 +53,7 @@ public final class ListChangeListener implements ListUpdateListener {
     public final void onItemsRemoved(Object payload, boolean isLastSegment) {
         List items = (List) payload;
 
-        ExtendedSessionListener subscriber = (ExtendedSessionListener) owner.listView;
+        ExtendedSessionListener subscriber = (ExtendedSessionListener) owner.view;
         subscriber.onItemsLoaded(items, isLastSegment);
     }
 
@@ -61,7 +61,7 @@ public final class ListChangeListener implements ListUpdateListener {
     public final void onItemsMoved(Object payload, boolean isAppending) {
         List items = (List) payload;
 
-        ExtendedSessionListener subscriber =  (ExtendedSessionListener) owner.listView;
+        ExtendedSessionListener subscriber =  (ExtendedSessionListener) owner.view;
         subscriber.onItemsRemoved(items, isAppending);
     }
 }

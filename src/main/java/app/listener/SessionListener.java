@@ -1,15 +1,14 @@
 package app.listener;
 
 import app.list.ListItemId;
-import app.phoneverification.VerificationStatus;
 
 import java.util.List;
 import java.util.function.BiConsumer;
-
-import shared.NavigationAction;
+import java.util.function.Consumer;
 
 /**
- * Callbacks for session list contents, verification status, errors, loading state and navigation.
+ * A list as its property (app.list2.ItemListBase) shows it: its contents, the listeners of its
+ * status changes (onStatusChanged) and refreshes (onNavigate), errors, loading state.
  */
 public interface SessionListener extends BaseSessionListener {
 
@@ -17,7 +16,7 @@ public interface SessionListener extends BaseSessionListener {
 
     void onItemsLoaded(List items, boolean clear);
 
-    void onStatusChanged(VerificationStatus verificationStatus);
+    void onStatusChanged(Consumer listener);
 
     void onErrorReceived(ListItemId itemId);
 
@@ -27,7 +26,7 @@ public interface SessionListener extends BaseSessionListener {
 
     void setLoading(boolean loading);
 
-    void onNavigate(NavigationAction action);
+    void onNavigate(Runnable listener);
 
     /**
      * Signals that the session has closed.

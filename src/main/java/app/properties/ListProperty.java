@@ -3,17 +3,16 @@ package app.properties;
 import java.util.function.Function;
 
 import app.fid.GroupList;
+import app.list2.ItemListBase;
 
 import screen.BaseScreenState;
-import ui.ValueProperty;
 
 /**
- * A sectioned list of a screen: its groups (GroupList) and the list view they are shown in
+ * A sectioned list of a screen: its groups (GroupList), shown in the list bound as its view
  * (app.list2.ListChangeListener tells it of their changes).
  */
-public final class ListProperty extends ValueProperty {
+public final class ListProperty extends ItemListBase {
     public GroupList groups;
-    public Object listView;
 
     public ListProperty(BaseScreenState owner, Function selector) {
         super(owner, selector);
