@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
 import app.messages2.ScheduledJobsMessage;
 import app.scheduled.ScheduledJobPresenter;
+import app.scheduled.ScheduledJobsPresenter;
 import app.websocket.WebSocketClient;
 
 import com.google.android.material.tabs.TabLayout;
@@ -51,8 +53,10 @@ import standin.DispatchServer;
  * The app started with a kept permit, against the stand-in server: the main page's scheduled
  * button opens the scheduled jobs list, which asks the server for the jobs (955) and shows the
  * stand-in's jobs in their tabs; a tapped job opens its page with its detail, whose accept goes to
- * the server (401, ASSIGNED) and whose answer the page shows; a list without jobs shows its empty
- * text, and its "receive jobs when offline" switch changes the driver's setting.
+ * the server (401, ASSIGNED) and whose answer the page shows; the list then tracks the job in its
+ * Accepted tab and shows the future-order dialog, whose "View order" opens the job's page again; a
+ * list without jobs shows its empty text, and its "receive jobs when offline" switch changes the
+ * driver's setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -183,6 +187,22 @@ public class ScheduledJobsTest {
         assertEquals("Accepted", job.subtitleView.view.getText().toString());
         assertEquals(View.GONE, job.acceptButton.targetView.getVisibility());
         assertEquals(View.GONE, job.declineButton.view.getVisibility());
+
+        // The list tracks the accepted job and shows it in the Accepted tab; the future-order
+        // dialog tells of it on the list's page, and its "View order" opens the job's page again.
+        ScheduledJobsPresenter lister = (ScheduledJobsPresenter) jobs.getPresenter();
+        await("accepted job not tracked", () -> lister.tripRegistry.entries.containsKey(presenter.trip));
+        tabs.h(tabs.t.get(1));
+        assertEquals(1, listOf(jobs).getAdapter().getItemCount());
+        ScheduledJobsTabsHolder holder = (ScheduledJobsTabsHolder) jobs.getViewModel();
+        AlertDialog dialog = holder.dialogs.get("futureOrderCreatedDialog");
+        assertTrue(dialog.isShowing());
+        assertEquals("A scheduled order has been assigned to you.", shadowOf(dialog).getMessage().toString());
+        assertEquals("View order", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent again = next("job page not opened again");
+        DriverScheduledJobActivity reopened = Robolectric.buildActivity(DriverScheduledJobActivity.class, again).setup().get();
+        assertEquals(5101L, (long) ((ScheduledJobPresenter) reopened.getPresenter()).trip.getOrderId().id);
     }
 
     @Test
