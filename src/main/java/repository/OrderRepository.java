@@ -1,11 +1,13 @@
 package repository;
 
+import app.dispatch2.OfferManager;
 import app.handler.OrderChannelController;
 import app.messages2.DriverConfirmSummaryMessage;
 import app.messages2.OrderDetails;
 import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
 import app.messages2.RejectOfferMessage;
+import app.subjects.SubjectHub;
 import app.trip.ActiveTripPresenter;
 import app.trip.ScheduledTripPresenter;
 import data.OrderDao;
@@ -25,7 +27,6 @@ import messages.Money;
 public class OrderRepository {
     public final Database database = new Database();
     public final io.reactivex.rxjava3.subjects.h_2 updateSubject = new io.reactivex.rxjava3.subjects.h_2();
-    public final io.reactivex.rxjava3.subjects.h_2 offerSubject = new io.reactivex.rxjava3.subjects.h_2();
     public final OrderChannelController channel;
 
     public OrderRepository(OrderChannelController channel) {
@@ -36,8 +37,9 @@ public class OrderRepository {
         return updateSubject;
     }
 
+    /** The new offers: each offer the offer store takes (its active trips, ActiveTripPresenter). */
     public n_2 observeNewOffers() {
-        return offerSubject;
+        return ((SubjectHub) ((OfferManager) channel.settingsAux.userProvider.get()).sources).activeSubject;
     }
 
     /**

@@ -92,9 +92,17 @@ public class PluginsRunTest {
         // A new offer while none of the app's screens is shown brings the app to the front.
         while (shadowOf((Application) app).getNextStartedActivity() != null) {
         }
-        ((repository.OrderRepository) app.component.orderChannel.orderSourceProvider.get()).offerSubject.onNext(new Object());
-        Intent front = shadowOf((Application) app).getNextStartedActivity();
-        assertEquals(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class.getName(), front.getComponent().getClassName());
+        server.pushOffer("5001");
+        deadline = System.currentTimeMillis() + 10000;
+        boolean launched = false;
+        while (!launched) {
+            assertTrue("app not brought to the front", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            for (Intent front; (front = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
+                launched |= com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class.getName().equals(front.getComponent().getClassName());
+            }
+        }
 
         // At logout the plugins stop: the service stops and the location is no longer needed.
         app.component.orderChannel.onLoggedOut();

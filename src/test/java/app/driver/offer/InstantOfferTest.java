@@ -122,6 +122,14 @@ public class InstantOfferTest {
         return null;
     }
 
+    static boolean launcherStarted(DriverApplication app) {
+        boolean launched = false;
+        for (Intent started; (started = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
+            launched |= DriverLauncherActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        return launched;
+    }
+
     @Test
     public void anOfferOpensItsScreenAndDeclineCancellationAndExpiryCloseIt() throws Exception {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
@@ -198,10 +206,13 @@ public class InstantOfferTest {
         ObservableBundle orders = (ObservableBundle) app.component.serviceLocator.routeProvider.get();
         assertTrue(((SubjectGroup) orders.sources).primaryNode.find(id(5002L)) != null);
 
-        // While none of the app's screens is shown, an offer shows in the order bubble over the
-        // other apps; its Accept takes the order, the bubble closes and the app comes to the front.
+        // While none of the app's screens is shown, a new offer brings the app to the front (the
+        // launcher plugin) and shows in the order bubble over the other apps; its Accept takes the
+        // order, the bubble closes and the app comes to the front.
         ShadowSettings.setCanDrawOverlays(true);
         mainPage.pause();
+        while (shadowOf((Application) app).getNextStartedActivity() != null) {
+        }
         OrderBubbleController bubble = null;
         for (Object plugin : app.plugins) {
             if (plugin instanceof OrderBubbleController) {
@@ -212,14 +223,11 @@ public class InstantOfferTest {
         server.pushOffer("5001");
         await("bubble not shown", () -> shown.state == FloatingWindowState.SHOWN);
         assertEquals("New order", shown.titleView.getText().toString());
+        assertTrue(launcherStarted(app));
         shown.content.findViewById(R.id.order_bubble_accept).performClick();
         await("bubble not closed", () -> shown.state == FloatingWindowState.HIDDEN);
         assertTrue(accepted(5001L));
-        boolean launched = false;
-        for (Intent started; (started = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
-            launched |= DriverLauncherActivity.class.getName().equals(started.getComponent().getClassName());
-        }
-        assertTrue(launched);
+        assertTrue(launcherStarted(app));
         app.client.shutdown();
     }
 }
