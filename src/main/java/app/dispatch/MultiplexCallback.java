@@ -118,6 +118,10 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                     manager.pendingByRecord.clear();
                 });
             }
+            case 5:
+                // DualStreamHub's second view of the order channel's settings changes: the driver's
+                // settings the bus's channel now holds (empty while none are loaded).
+                return Optional.ofNullable((app.messages2.DriverSettings) ((app.bus.EventBus) target).controller.driverSettings);
             case 4: {
                 // ScheduleHandler's loading signals from the order channel go to its registry.
                 SubjectRegistry registry = (SubjectRegistry) target;

@@ -35,6 +35,7 @@ public final class RadiusCompletableFactory implements Supplier {
             // Work on a copy of the current settings with the new radius
             DriverSettings settings = ((DriverSettings) ((OrderChannelController) eventBus.controller).driverSettings).copy();
             settings.radius = radius;
+            eventBus.controller.driverSettings = settings;
             res = eventBus.controller.sendMessage(settings);
         }
         return res;

@@ -35,7 +35,7 @@ import standin.DispatchServer;
 /**
  * The main page of a ready session (a kept permit, against the stand-in server): its map toggles
  * flip, and radius + and - change the radius the driver picks, which goes to the server with the
- * driver's settings.
+ * driver's settings and stays in the order channel's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -100,6 +100,8 @@ public class MainControlsTest {
         Thread.sleep(200);
         assertEquals(1, server.received.size() - sent);
         assertTrue(server.received.get(sent) instanceof app.messages2.DriverSettings);
+        // The order channel keeps the settings it sent (what a later settings change copies).
+        assertEquals(picked, ((app.messages2.DriverSettings) main.workingRadius.channel.driverSettings).radius);
         assertEquals(Boolean.FALSE, main.workingRadius.selection.stateHolder.enabledSubject.getValue());
         app.client.shutdown();
     }
