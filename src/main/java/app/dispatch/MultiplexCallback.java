@@ -144,6 +144,9 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                 // made (paymentRef).
                 return j$.util.Objects.equals(((app.api.UpdateTopUpPaymentOrderMessage) value).paymentOrder.paymentOrderId,
                         ((TopUpPresenter) target).paymentRef);
+            case 5:
+                // FilteredStreamHub.streamOf's jobs of one tab: those whose state is the tab's.
+                return app.driver.ui.ScheduledJobsTabsHolder.stateOf((app.messages2.OrderDetails) value) == target;
             case 8:
                 // DriverLauncherPlugin's new offers: an offer brings the app to the front only
                 // while none of its screens is shown (the screen host's navigator, the router's

@@ -237,7 +237,7 @@ import storage.DeviceInfoMerge;
 import storage.KeyValueStorage;
 import storage.ProfileSynchronizer;
 
-import streams.SelectionStreams;
+import app.dispatch2.DualStreamHub;
 
 import tasks.RecordWriter;
 import tasks.Task;
@@ -814,9 +814,9 @@ public final class MultiActionHandler implements Consumer, Function {
                 return;
             }
             case 6: {
-                SelectionStreams streams = (SelectionStreams) obj;
-                streams.primarySubject.onNext(Optional.empty());
-                streams.secondarySubject.onNext(Optional.empty());
+                DualStreamHub streams = (DualStreamHub) obj;
+                streams.firstSubject.onNext(Optional.empty());
+                streams.secondSubject.onNext(Optional.empty());
                 return;
             }
             case 7:

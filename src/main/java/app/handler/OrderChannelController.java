@@ -332,6 +332,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     if (!updatedIds.isEmpty() && !updatedIds.equals(Utils.nullToEmpty(tariffIds))) {
       DriverSettings updatedSettings = ((DriverSettings) driverSettings).copy();
       updatedSettings.tariffIds = updatedIds;
+      driverSettings = updatedSettings;
       sendMessage(updatedSettings).subscribe(new ChannelEnableAction(this, 0), new OrderChannelHandler(this, 1));
     }
     long interval = profile.locationInterval;

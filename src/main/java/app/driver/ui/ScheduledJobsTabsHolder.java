@@ -136,7 +136,7 @@ public final class ScheduledJobsTabsHolder {
     }
 
     /** A job is open while its order searches for a driver, else the driver's. */
-    static JobState stateOf(OrderDetails job) {
+    public static JobState stateOf(OrderDetails job) {
         return job.trip.status == OrderStatus.SEARCH ? JobState.OPEN : JobState.ACCEPTED;
     }
 
