@@ -7,16 +7,13 @@ import java.util.Map;
 
 /**
  * Values by key that are saved one key at a time: whoever changes a key's value in map saves that
- * key (save), which keeps the value as saved and tells the key to those who follow the saves.
+ * key (save), which tells the key to those who follow the saves.
  */
 public final class StoredMap {
     public final Map map = new HashMap();
-    public final Map saved = new HashMap();
     public final h_2 saves = new h_2();
 
     public final void save(Object key) {
-        Object value = map.get(key);
-        saved.put(key, value instanceof Map ? new HashMap((Map) value) : value);
         saves.onNext(key);
     }
 }
