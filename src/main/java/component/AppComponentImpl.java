@@ -64,8 +64,7 @@ import verifier.VerifierModule;
  * thread's scheduler and the graphs over it (ServiceGraph, the presenter holder, ServiceLocator),
  * and hands them to the channel, where the screens read them.
  */
-public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider, scope.ScopeFactory,
-        app.inject.AppComponent {
+public final class AppComponentImpl extends ModuleComponent implements ExecutorProvider, scope.ScopeFactory {
     public final Provider locationService;
     public final OrderChannelController orderChannel;
     public final ServiceGraph serviceGraph;

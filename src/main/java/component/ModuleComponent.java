@@ -2,6 +2,7 @@ package component;
 
 import app.core.Clock;
 import app.core.CoreComponent;
+import app.processor.ProcessorContext;
 
 import common.LocationSettingsHolder;
 
@@ -63,4 +64,7 @@ public abstract class ModuleComponent extends CoreComponent {
     public final CoreRouter coreRouter() {
         return coreRouter;
     }
+
+    /** The screen host the app made (the processor context the top-up's screen is made in). */
+    public abstract ProcessorContext processorContext();
 }

@@ -7,7 +7,6 @@ import app.core.MoneyUtils;
 import app.messages2.DriverProfile2;
 import app.handler.OrderChannelController;
 import app.processor.PresenterBase;
-import app.inject.AppComponent;
 import app.loaders.LoaderModule;
 import app.loading.CardsLoader;
 import app.loading.LoadCardsFallback;
@@ -29,6 +28,8 @@ import app.topup.TopUpModule;
 import app.messages2.ValueHolder;
 import app.wallet.TopUpConsumer;
 import app.wallet.TopUpPresenter;
+
+import component.ModuleComponent;
 
 import com.google.android.gms.internal.measurement.l3;
 
@@ -120,7 +121,7 @@ public abstract class AmountPresenter extends PresenterBase {
     public final Processor createProcessor(ProcessorContext context) {
         TopUpPresenter topUp = (TopUpPresenter) this;
         TopUpModule module = ((OrderChannelController) topUp.getComponent()).topUpModule;
-        ProcessorContext processorContext = ((AppComponent) module.appComponent).processorContext();
+        ProcessorContext processorContext = ((ModuleComponent) module.appComponent).processorContext();
         Preconditions.checkNotNull(processorContext);
         topUp.processor = new MultiScreenPresenter(processorContext, 7);
         topUp.dataSource = new TopUpDataSource(new IndexedAdapter(12, new CardRepository((CardStore) module.cardStoreProvider.get())),

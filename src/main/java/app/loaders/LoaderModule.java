@@ -1,17 +1,18 @@
 package app.loaders;
 
 import app.host.AppScreenHost;
-import app.inject.AppComponent;
 import app.loading.CardsLoader;
+
+import component.ModuleComponent;
 
 /**
  * The loaders' module of the top-up: its cards loader runs in the screen host that the app's
  * component gives (its scope runs the picker, its navigator opens the picker's page).
  */
 public final class LoaderModule {
-    public final AppComponent component;
+    public final ModuleComponent component;
 
-    public LoaderModule(AppComponent component) {
+    public LoaderModule(ModuleComponent component) {
         this.component = component;
     }
 

@@ -4,7 +4,7 @@ import inject.Provider;
 
 /**
  * The top-up's module (the order channel's topUpModule, made by the app's graph): the app's
- * component (an app.inject.AppComponent, which gives the processor context the top-up's screen is
+ * component (a component.ModuleComponent, which gives the processor context the top-up's screen is
  * made in), the card store, the API module (app.remote.ApiModule) and the loaders' module
  * (app.loaders.LoaderModule).
  */
