@@ -5,7 +5,7 @@ public class ByteChunk {
     public static final ByteChunk EMPTY = new ByteChunk(new byte[0]);
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
-    final byte[] data;
+    public final byte[] data;
 
     public ByteChunk(byte[] data) {
         this.data = data;

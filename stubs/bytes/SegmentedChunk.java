@@ -2,10 +2,12 @@
 // reading them from it.
 package bytes;
 
+import app.buffer.Buffer;
+
 import java.util.Arrays;
 
 public final class SegmentedChunk extends ByteChunk {
-    public SegmentedChunk(ByteQueue buffer, int count) {
+    public SegmentedChunk(Buffer buffer, int count) {
         super(Arrays.copyOf(buffer.data, count));
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for Okio's Buffer under the shrunk name app.buffer.Buffer (no served jar holds the
 // shrunk Okio the app calls): bytes in memory, size of them; read moves bytes from its front,
-// copyTo copies a range into another buffer.
+// copyTo copies a range into another buffer; the HTTP/2 frame logger writes and reads it as
+// byte strings (bytes.ByteChunk).
 package app.buffer;
+
+import bytes.ByteChunk;
 
 import java.util.Arrays;
 
@@ -15,6 +18,15 @@ public final class Buffer implements BufferedSource {
         data = grown;
         size += count;
         return this;
+    }
+
+    public void write(ByteChunk chunk) {
+        write(chunk.data, 0, chunk.size());
+    }
+
+    /** Reads every byte the buffer holds. */
+    public ByteChunk readChunk() {
+        return new ByteChunk(readByteArray());
     }
 
     /** Removes and returns the buffer's bytes. */

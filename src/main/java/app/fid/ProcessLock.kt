@@ -34,8 +34,8 @@ import bitmaps.BitmapKey
 import bitmaps.BitmapStrategy
 import bitmaps.BufferPool
 import bitmaps.KeyPool
+import app.buffer.Buffer
 import bytes.ByteChunk
-import bytes.ByteQueue
 import bytes.SegmentedChunk
 import app.checks.Checks
 import digest.DigestFactory
@@ -184,7 +184,7 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
 
         // Renders at most the first 64 bytes of the buffer, followed by "..." when truncated.
         @JvmStatic
-        fun describeBuffer(buffer: ByteQueue): String {
+        fun describeBuffer(buffer: Buffer): String {
             val size = buffer.size
             if (size <= 64) {
                 return buffer.readChunk().hex()
@@ -570,7 +570,7 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
         return (first as Logger).isLoggable(second as Level)
     }
 
-    fun logData(direction: Int, streamId: Int, buffer: ByteQueue, byteCount: Int, endStream: Boolean) {
+    fun logData(direction: Int, streamId: Int, buffer: Buffer, byteCount: Int, endStream: Boolean) {
         // Each logger returns early so the message strings, including buffer hex dumps, are only
         // built when the level is enabled.
         if (!isLoggable()) return
@@ -584,9 +584,9 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
         if (!isLoggable()) return
         val errorText = errorCode.toString()
         val length = debugData.size()
-        // Copied into a fresh queue so describeBuffer can read it without consuming the caller's
+        // Copied into a fresh buffer so describeBuffer can read it without consuming the caller's
         // chunk.
-        val buffer = ByteQueue()
+        val buffer = Buffer()
         buffer.write(debugData)
         (first as Logger).log(second as Level, (FrameDirection.label(direction) + " GO_AWAY: lastStreamId=" + lastStreamId
                 + " errorCode=" + errorText
