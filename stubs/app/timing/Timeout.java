@@ -19,23 +19,6 @@ public class Timeout {
         this.keepAliveNanos = keepAliveNanos;
     }
 
-    /** Keeps a connection that has no more calls, and wakes the cleanup. */
-    public final synchronized void put(Closeable connection, long nowNanos) {
-        idle.put(connection, nowNanos);
-        notifyAll();
-    }
-
-    /** Takes an idle connection back for a call; null when none is idle. */
-    public final synchronized Closeable take() {
-        Iterator<Closeable> iterator = idle.keySet().iterator();
-        if (!iterator.hasNext()) {
-            return null;
-        }
-        Closeable connection = iterator.next();
-        iterator.remove();
-        return connection;
-    }
-
     /**
      * -1 when no connection is idle; 0 after closing the one idle longest, its keep-alive passed;
      * otherwise the nanoseconds until it passes.

@@ -25,27 +25,11 @@ public final class Dispatcher {
         this.maxPending = maxPending;
     }
 
-    /** Queues a stream; it starts when fewer than maxPending run. */
-    public void enqueue(Runnable stream) {
-        synchronized (lock) {
-            pending.add(stream);
-            process();
-        }
-    }
-
     /** Starts waiting streams while fewer than maxPending run; called under the lock. */
     public void process() {
         while (failure == null && started < maxPending && !pending.isEmpty()) {
             started++;
             executor.execute(pending.poll());
-        }
-    }
-
-    /** A stream ended: the next waiting one may start. */
-    public void finished() {
-        synchronized (lock) {
-            started--;
-            process();
         }
     }
 

@@ -24,10 +24,4 @@ public final class Pipe {
     public Pipe(Object dispatcher) {
         this.dispatcher = dispatcher;
     }
-
-    /** Where the bytes go from now on: the socket's sink, and the socket to close with it. */
-    public void becomeConnected(Sink sink, Source source) {
-        this.sink = sink;
-        this.source = source;
-    }
 }
