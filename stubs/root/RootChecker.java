@@ -1,3 +1,6 @@
+// Stand-in for RootBeer's RootBeer under the shrunk name root.RootChecker (the root check
+// DeviceCheckTask 1 runs): isRooted, a build signed with test keys, an su binary in one of the usual
+// places, or a root manager app installed.
 package root;
 
 import android.content.Context;
@@ -6,10 +9,6 @@ import android.os.Build;
 
 import java.io.File;
 
-/**
- * Whether the device is rooted: a build signed with test keys, an su binary in one of the usual
- * places, or a root manager app installed.
- */
 public final class RootChecker {
     static final String[] SU_PATHS = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su",
             "/system/bin/failsafe/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/su/bin/su"};
