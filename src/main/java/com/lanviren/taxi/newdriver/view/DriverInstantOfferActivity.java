@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.driver.offer.DriverInstantOfferFragment;
 import app.driver.offer.DriverInstantOfferHost;
-import app.driver.offer.InstantOfferPresenter;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -63,9 +62,7 @@ public class DriverInstantOfferActivity extends BaseActivity implements DriverIn
         goButton = findViewById(R.id.driver_instant_offer_go_button);
         headerBarView = findViewById(R.id.driver_instant_offer_header);
         busyView = findViewById(R.id.driver_instant_offer_busy);
-        if (presenter instanceof InstantOfferPresenter) {
-            ((InstantOfferPresenter) presenter).attachView(this);
-        } else if (presenter instanceof DriverInstantOfferFragment) {
+        if (presenter instanceof DriverInstantOfferFragment) {
             ((DriverInstantOfferFragment) presenter).attachView(this);
             ((DriverInstantOfferFragment) presenter).viewModel.attach(this);
         }
