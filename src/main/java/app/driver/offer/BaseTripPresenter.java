@@ -59,9 +59,6 @@ public abstract class BaseTripPresenter extends BasePresenter implements ScreenC
     /** How the trip is booked while its countdown runs; null otherwise. */
     public BookingType bookingType;
     public boolean suppressed;
-    public String sessionId;
-    public Session session;
-    public AuthState authState;
     /** The trip's addresses, as the screen's address list shows them. */
     public final DropoffLocationAdapter addresses;
 
@@ -142,9 +139,6 @@ public abstract class BaseTripPresenter extends BasePresenter implements ScreenC
 
     /** The session is ready: the trip is shown for it anew. */
     public void onSessionReady(String sessionId, Session session, AuthState authState) {
-        this.sessionId = sessionId;
-        this.session = session;
-        this.authState = authState;
         if (started) {
             refreshViews();
         }
