@@ -2,10 +2,21 @@ package app.presentation.screen;
 
 import android.app.AlertDialog;
 
+import java.util.function.Consumer;
+
+import action.Action;
+
+import app.events.EventSource;
 import app.presentation.PresenterBase;
 
 import dialogs.Dialog;
 import dialogs.MessageDialog;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import ui.ScreenState;
+
+import viewmodel.BaseViewModel;
 
 import xg.BaseToolbarActivity;
 
@@ -29,6 +40,33 @@ public abstract class ControlPageActivity extends BaseToolbarActivity {
                 })
                 .setOnCancelListener(d -> dialogs.close())
                 .show();
+    }
+
+    /**
+     * Shows the presenter's screen (its event mapper over the presenter's screen) in this page:
+     * show takes the screen's view into the page's widgets, the screen's events go to the
+     * presenter and the presenter's actions to the screen.
+     */
+    public final MultiScreenPresenter bindScreen(PresenterBase presenter, Consumer<Object> show) {
+        MultiScreenPresenter screen = (MultiScreenPresenter) presenter.createEventMapper((EventSource) presenter.screen);
+        screen.ui = this;
+        show.accept(screen.getView());
+        disposables.d(screen.createEventStream().subscribe(event -> presenter.onEvent((app.events.ScreenEvent) event)));
+        screen.onBind();
+        presenter.attach(new BaseViewModel(null) {
+            public Observable createJobs() {
+                return Observable.fromIterable(java.util.Collections.emptyList());
+            }
+
+            public ScreenState createState() {
+                return null;
+            }
+
+            public void onAction(Action action) {
+                screen.handleAction(action);
+            }
+        });
+        return screen;
     }
 
     @Override

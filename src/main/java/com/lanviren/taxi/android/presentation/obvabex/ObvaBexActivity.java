@@ -2,16 +2,11 @@ package com.lanviren.taxi.android.presentation.obvabex;
 
 import android.os.Bundle;
 
-import action.Action;
-
-import app.events.EventSource;
 import app.obvabex.ObvaBexButtonProvider;
 import app.presentation.PresenterBase;
 import app.presentation.screen.DeleteProfileView;
 import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -19,10 +14,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import q3.ActivityExtensionsKt;
-
-import ui.ScreenState;
-
-import viewmodel.BaseViewModel;
 
 import components.ProgressView;
 
@@ -47,24 +38,7 @@ public final class ObvaBexActivity extends ControlPageActivity {
         if (deletion == null) {
             return;
         }
-        screen = (MultiScreenPresenter) deletion.createEventMapper((EventSource) deletion.screen);
-        screen.ui = this;
-        show((DeleteProfileView) screen.getView());
-        disposables.d(screen.createEventStream().subscribe(event -> deletion.onEvent((app.events.ScreenEvent) event)));
-        screen.onBind();
-        deletion.attach(new BaseViewModel(null) {
-            public Observable createJobs() {
-                return Observable.fromIterable(java.util.Collections.emptyList());
-            }
-
-            public ScreenState createState() {
-                return null;
-            }
-
-            public void onAction(Action action) {
-                screen.handleAction(action);
-            }
-        });
+        screen = bindScreen(deletion, view -> show((DeleteProfileView) view));
     }
 
     /** Shows the screen's controls in the layout's widgets and takes the driver's clicks into them. */

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import action.Action;
-
-import app.events.EventSource;
 import app.listener.BaseListener;
 import app.obvabex.ObvaBexConfirmationProvider;
 import app.presentation.PresenterBase;
@@ -14,18 +11,12 @@ import app.presentation.screen.CodeView;
 import app.presentation.screen.ControlPageActivity;
 import app.presentation.screen.MultiScreenPresenter;
 
-import io.reactivex.rxjava3.core.Observable;
-
 import iq.com.amin.karbala.driver.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import q3.ActivityExtensionsKt;
-
-import ui.ScreenState;
-
-import viewmodel.BaseViewModel;
 
 import widgets.ButtonView;
 import widgets.EditTextView;
@@ -51,24 +42,7 @@ public final class ObvaBexConfirmationActivity extends ControlPageActivity {
         if (verification == null) {
             return;
         }
-        screen = (MultiScreenPresenter) verification.createEventMapper((EventSource) verification.screen);
-        screen.ui = this;
-        show((CodeView) screen.getView());
-        disposables.d(screen.createEventStream().subscribe(event -> verification.onEvent((app.events.ScreenEvent) event)));
-        screen.onBind();
-        verification.attach(new BaseViewModel(null) {
-            public Observable createJobs() {
-                return Observable.fromIterable(java.util.Collections.emptyList());
-            }
-
-            public ScreenState createState() {
-                return null;
-            }
-
-            public void onAction(Action action) {
-                screen.handleAction(action);
-            }
-        });
+        screen = bindScreen(verification, view -> show((CodeView) view));
     }
 
     /** Shows the screen's controls in the layout's widgets and takes the driver's input into them. */
