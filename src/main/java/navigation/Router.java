@@ -10,11 +10,9 @@ import dialogs.Dialog;
  */
 public final class Router {
     public final io.reactivex.rxjava3.subjects.h_2 results = new io.reactivex.rxjava3.subjects.h_2();
-    public Dialog shown;
     public java.util.function.Consumer<Dialog> widget;
 
     public void show(Dialog dialog) {
-        shown = dialog;
         if (widget != null) {
             widget.accept(dialog);
         }
@@ -22,7 +20,6 @@ public final class Router {
 
     /** The button with this action was tapped. */
     public void answer(Object action) {
-        shown = null;
         Object result = ((Supplier) action).get();
         if (result != null) {
             results.onNext(result);
