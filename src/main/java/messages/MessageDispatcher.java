@@ -29,7 +29,7 @@ public final class MessageDispatcher implements Consumer {
         switch (kind) {
             case 0: ((OwnerInfo)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 1: ((PageRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 1: ((model.PartyLocationMessage)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
             case 2: ((Payment)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
@@ -41,7 +41,7 @@ public final class MessageDispatcher implements Consumer {
                 return;
             case 6: ((ExtendableResponseBase)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 7: ((PhoneInfo)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 7: ((PhoneVerificationTypesRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
             case 8: ((PhoneVerificationTypesResponse)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
@@ -83,7 +83,7 @@ public final class MessageDispatcher implements Consumer {
             }
             case 24: ((SessionInfo)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 25: ((SessionRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 25: ((model.ServerTextMessage)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
             case 26: {
                 // message without fields
@@ -94,7 +94,7 @@ public final class MessageDispatcher implements Consumer {
             }
             case 27: ((SessionResponse)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
-            case 28: ((SettingsRequest)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
+            case 28: ((app.messages2.DriverSettings)handler).appendFields((StringSink)arg, PrintOptions.DEFAULT);
                 return;
             // Every kind outside 0 to 28 is treated as DeviceInfo, so a wrong kind is not caught
             // until the cast fails.
