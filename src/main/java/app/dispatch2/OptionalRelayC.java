@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import j$.util.Optional;
 
-import app.messages2.ScheduledJobsTabsController;
+import protocol.ServiceEventMessage;
 
 /**
  * Callback for StateHub: id 0 publishes the tabs controller as a present Optional, and any other
@@ -22,7 +22,7 @@ public final class OptionalRelayC implements io.reactivex.rxjava3.functions.f_2 
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                ScheduledJobsTabsController controller = (ScheduledJobsTabsController) obj;
+                ServiceEventMessage controller = (ServiceEventMessage) obj;
                 StateHub stateHub = this.value;
                 stateHub.subject.onNext(Optional.of(controller));
                 return;

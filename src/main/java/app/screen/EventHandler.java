@@ -33,7 +33,7 @@ import app.messages2.AssignedDriver;
 import app.messages2.OrderDetails;
 import app.messages2.OrderStatus;
 import app.messages2.DriverProfile2;
-import app.messages2.ScheduledJobsEmptyHolder;
+import protocol.AccountStatusMessage;
 import app.messages2.OrderEventType;
 
 import app.order.OrderState;

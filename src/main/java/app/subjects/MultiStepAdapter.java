@@ -58,7 +58,7 @@ import app.messages2.DriverProfile2;
 import app.messages2.ItemListResponse;
 import app.messages2.OrderListResponse;
 import app.messages2.OrderStatus;
-import app.messages2.ScheduledJobsTabsController;
+import protocol.ServiceEventMessage;
 import app.messages2.ScheduledJobsTabsHolder;
 import app.presentation.EventSupplier;
 import app.search.ActionSupplier;
@@ -165,7 +165,7 @@ public final class MultiStepAdapter
             case 1:
                 return Optional.of((String) obj);
             case 2:
-                return Optional.of((ScheduledJobsTabsController) obj);
+                return Optional.of((ServiceEventMessage) obj);
             case 3:
                 return Optional.of((TripSummary) obj);
             case 4:
