@@ -116,7 +116,7 @@ import session.SessionRegistry;
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, savedProfiles, orderStatuses, feedbacks, deletions, chatMessages) and push server messages to the connected
  * app with push(), pushOffer(), pushCancel() and pushChatMessage(); the chat with the passenger is
- * relayed: a message the app sends (1301) is kept and answered with its id (1302).
+ * relayed: a message the app sends (285) is kept and answered with its id (286).
  *
  * Start: see README (default port 8090, the app's string resource server_uri).
  */
@@ -127,7 +127,7 @@ public final class DispatchServer {
     public final EventLoopGroup group = new MultiThreadIoEventLoopGroup(1, NioIoHandler.newFactory());
     public final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
     public final List<Message> received = new CopyOnWriteArrayList<>();
-    /** The chat messages (1301) the app sent, in the order they came. */
+    /** The chat messages (285) the app sent, in the order they came. */
     public final List<messages2.ChatSendRequest> chatMessages = new CopyOnWriteArrayList<>();
     /** The phones (international numbers) a code was sent to, by the code requests (136). */
     public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
@@ -1055,7 +1055,7 @@ public final class DispatchServer {
     }
 
     /**
-     * Hands the connected app a message of the order's passenger in the chat of that order (1300):
+     * Hands the connected app a message of the order's passenger in the chat of that order (282):
      * its id is when it was sent, it goes to the data's driver, and its author is the order's
      * passenger (the data's order.ID.passengerId).
      */
