@@ -11,7 +11,7 @@ import text.StringSink;
 
 /**
  * Message 180: checks the code (otp) sent to a new phone or e-mail of the account before it is
- * changed, answered by an IdentityCheckResponse (181). Its fields are the change request's
+ * changed, answered by an IdentityCheckResponse (184). Its fields are the change request's
  * (identityType and identity required, otp).
  */
 public final class IdentityCheckRequest extends ChangeAccountIdentityRequest {

@@ -12,7 +12,7 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * The answer to the recipient search (FindRecipientRequest, 416): the driver found, its id, name
+ * The answer to the recipient search (FindRecipientRequest, 420): the driver found, its id, name
  * and phone; with no id no driver was found. Id 417 and tags recipientId 2, name 3, phone 4, as
  * the stand-in and the app agree (no file names them).
  */
