@@ -282,7 +282,8 @@ public final class DispatchServer {
      * another code CODE_DOES_NOT_MATCH, for a phone no code was sent to CODE_NOT_FOUND; a token
      * sign-in (131) INVALID_IDENTITY (the stand-in knows no account tokens). A saved driver (235)
      * or document (145) is kept and sent back as the server's own; the driver is followed by the
-     * profile update (144) that holds it. The driver's request to go
+     * profile update (144) that holds it and the account (173) with the saved name and e-mail. The
+     * driver's settings (1147) are kept (their radius, settings.radius). The driver's request to go
      * online or offline (410) is answered with the driver's status (411): the data's job and
      * ONLINE or OFFLINE as asked. The driver's feedback (1211) is kept and answered (1212). A
      * deletion of the account (167) is answered (168) refused with deletionRefusal as its reason,
@@ -497,10 +498,22 @@ public final class DispatchServer {
             return Collections.singletonList(response);
         }
         if (message instanceof DriverProfile) {
-            savedDrivers.add((DriverProfile) message);
+            DriverProfile saved = (DriverProfile) message;
+            savedDrivers.add(saved);
             UpdateProfileMessage update = new UpdateProfileMessage();
-            update.user = (DriverProfile) message;
-            return Arrays.asList(message, update);
+            update.user = saved;
+            // The account keeps the saved name and e-mail.
+            if (saved.fullName != null) {
+                data.setProperty("account.fullName", saved.fullName);
+            }
+            if (saved.email != null) {
+                data.setProperty("account.email", saved.email);
+            }
+            return Arrays.asList(message, update, account());
+        }
+        if (message instanceof app.messages2.DriverSettings) {
+            data.setProperty("settings.radius", String.valueOf(((app.messages2.DriverSettings) message).radius));
+            return Collections.emptyList();
         }
         if (message instanceof DriverProfile2) {
             // The driver's profile as the settings' channels page saves it: its channels are kept
@@ -541,13 +554,7 @@ public final class DispatchServer {
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
             answers.add(driver);
             answers.add(profile());
-            AccountInfo account = new AccountInfo();
-            account.fullName = data.getProperty("account.fullName");
-            account.phone = data.getProperty("account.phone");
-            account.email = data.getProperty("account.email");
-            UpdateAccountMessage update = new UpdateAccountMessage();
-            update.account = account;
-            answers.add(update);
+            answers.add(account());
             AccountStatusMessage status = new AccountStatusMessage();
             status.status = AccountStatus.valueOf(data.getProperty("account.status"));
             answers.add(status);
@@ -577,8 +584,8 @@ public final class DispatchServer {
      * The driver's profile (405) of the data (profile.*): the documents it asks for, the company,
      * the wallet's currency, payment channels and switches, the server's time zone offset, the
      * driver's location, units, features and location interval, the registration's photo switch,
-     * service space and base location, the company's job radius and the driver's phone. A value
-     * left empty is not sent.
+     * service space and base location, the company's job radius, the driver's phone and the
+     * support's phone and e-mail. A value left empty is not sent.
      */
     DriverProfile2 profile() {
         DriverProfile2 profile = new DriverProfile2();
@@ -622,6 +629,8 @@ public final class DispatchServer {
             profile.settingValue = Long.valueOf(value("profile.jobRadius"));
         }
         profile.phone = value("profile.phone");
+        profile.supportPhone = value("profile.supportPhone");
+        profile.supportEmail = value("profile.supportEmail");
         if (value("profile.channels") != null) {
             profile.channels = new ArrayList();
             for (String name : value("profile.channels").split(",")) {
@@ -629,6 +638,17 @@ public final class DispatchServer {
             }
         }
         return profile;
+    }
+
+    /** The driver's account (173) of the data (account.*). */
+    UpdateAccountMessage account() {
+        AccountInfo account = new AccountInfo();
+        account.fullName = data.getProperty("account.fullName");
+        account.phone = data.getProperty("account.phone");
+        account.email = data.getProperty("account.email");
+        UpdateAccountMessage update = new UpdateAccountMessage();
+        update.account = account;
+        return update;
     }
 
     /** The data's value under the key; null when it is missing or empty. */

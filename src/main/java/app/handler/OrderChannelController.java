@@ -98,7 +98,10 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public Money channelConfig;
   /** The driver's payment accounts as the server last sent them (1110); the graph sets it. */
   public payments.PaymentAccountsManager paymentAccounts;
-  /** How the driver reaches the service's support (the registration-completed page's contact button). */
+  /**
+   * How the driver reaches the service's support (the registration-completed page's contact button,
+   * the get-in-touch page), from the driver's profile.
+   */
   public messages.ContactInfo contact;
   public Settings settings;
   public SettingsLoader settingsLoader;
@@ -312,6 +315,10 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     }
     ((ControllerState) appContext).profile = profile;
     distanceProvider.settings = profile;
+    // The support's contact details come with the profile.
+    contact = new messages.ContactInfo();
+    contact.phone = profile.supportPhone;
+    contact.email = profile.supportEmail;
     // Each profile is a payment event: the transfer screen takes its currency from it.
     paymentSubject.onNext(profile);
     CarInfo car = ((DriverProfile) driverInfo).car;

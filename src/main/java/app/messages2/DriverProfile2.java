@@ -68,6 +68,9 @@ public final class DriverProfile2 implements Message {
     public Long timezoneOffset;
     /** The driver's phone, which the on-the-way screen offers to call (19). */
     public String phone;
+    /** How the driver reaches the service's support: its phone (21) and e-mail (22). */
+    public String supportPhone;
+    public String supportEmail;
     /** The driver's own time to answer an offer (ms); null for the default (kept by the app). */
     public Long offerSettings;
 
@@ -133,6 +136,12 @@ public final class DriverProfile2 implements Message {
             for (Object channel : channels) {
                 writer.writeEnum(20, ((app.api.PaymentChannel) channel).code);
             }
+        }
+        if (supportPhone != null) {
+            writer.writeString(21, supportPhone);
+        }
+        if (supportEmail != null) {
+            writer.writeString(22, supportEmail);
         }
     }
 
@@ -202,6 +211,12 @@ public final class DriverProfile2 implements Message {
                 }
                 channels.add(app.api.PaymentChannel.fromCode(reader.readEnum()));
                 return true;
+            case 21:
+                supportPhone = reader.readString();
+                return true;
+            case 22:
+                supportEmail = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -238,6 +253,8 @@ public final class DriverProfile2 implements Message {
         printer.printValue(settingValue, 18, "settingValue");
         printer.printValue(phone, 19, "phone");
         printer.printValue(channels, 20, "channels");
+        printer.printValue(supportPhone, 21, "supportPhone");
+        printer.printValue(supportEmail, 22, "supportEmail");
         sink.append("}");
     }
 

@@ -13,8 +13,8 @@ import registry.ExtensionRegistry;
 
 /**
  * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
- * with, the radius it takes orders in, and the app's flags that follow them. It goes out under the app's settings request id (1147, which the app's table makes it from); the
- * tariff ids and radius are not on the wire.
+ * with, the radius it takes orders in, and the app's flags that follow them. It goes out under the app's settings request id (1147, which the app's table makes it from):
+ * the tariff ids (2), the radius in metres (3) and the flags (4, 5).
  */
 public final class DriverSettings implements Message {
     public List tariffIds;
@@ -41,11 +41,37 @@ public final class DriverSettings implements Message {
     @Override
     public void writeTo(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
         writer.writeId(1, 1147);
+        if (tariffIds != null) {
+            for (Object id : tariffIds) {
+                writer.writeMessage(2, nested, null, (Message) id);
+            }
+        }
+        writer.writeInt64(3, radius);
+        writer.writeBoolean(4, preordersWhenOffline);
+        writer.writeBoolean(5, optionalDocumentsSkippable);
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
-        return false;
+        switch (tag) {
+            case 2:
+                if (tariffIds == null) {
+                    tariffIds = new ArrayList();
+                }
+                tariffIds.add(reader.readMessage(registry));
+                return true;
+            case 3:
+                radius = reader.readInt64();
+                return true;
+            case 4:
+                preordersWhenOffline = reader.readBoolean();
+                return true;
+            case 5:
+                optionalDocumentsSkippable = reader.readBoolean();
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override

@@ -56,7 +56,7 @@ import standin.DispatchServer;
  * PROFILE shows the driver's items; the vehicle and documents pages open; the work profile opens with the driver's licence; a changed
  * licence is saved through the server (the driver, 235, answered by the profile update, 144) and
  * the page opened again shows it; the user info opens with the driver's account and licence, and a
- * licence changed there is saved through the server and shown when the page opens again.
+ * licence and name changed there are saved through the server and shown when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -160,18 +160,22 @@ public class ProfileTest {
         EditText userLicense = user.findViewById(R.id.user_info_custom_field);
         assertEquals("KRB-9000-001", userLicense.getText().toString());
         userLicense.setText("KRB-9000-002");
+        ((EditText) user.findViewById(R.id.user_info_name)).setText("Ali Hassan Kareem");
         user.findViewById(R.id.toolbar_button_right).performClick();
         deadline = System.currentTimeMillis() + 10000;
-        while (server.savedDrivers.size() < 2 || !"KRB-9000-002".equals(((DriverProfile) channel.driverInfo).driverLicense)) {
-            assertTrue("no saved driver", System.currentTimeMillis() < deadline);
+        while (server.savedDrivers.size() < 2 || !"KRB-9000-002".equals(((DriverProfile) channel.driverInfo).driverLicense)
+                || !"Ali Hassan Kareem".equals(((messages.AccountInfo) channel.pendingEvent).fullName)) {
+            assertTrue("no saved driver or account", System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         assertEquals("KRB-9000-002", server.savedDrivers.get(1).driverLicense);
-        assertEquals("Ali Hassan", server.savedDrivers.get(1).fullName);
+        assertEquals("Ali Hassan Kareem", server.savedDrivers.get(1).fullName);
         assertTrue(user.isFinishing());
+        // Opened again, the page shows the saved licence and the saved name (the server's account).
         UserInfoActivity userAgain = openUserInfo(app, items);
         assertEquals("KRB-9000-002", ((EditText) userAgain.findViewById(R.id.user_info_custom_field)).getText().toString());
+        assertEquals("Ali Hassan Kareem", ((EditText) userAgain.findViewById(R.id.user_info_name)).getText().toString());
         app.client.shutdown();
     }
 

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.DispatchServer;
@@ -108,11 +109,16 @@ public class SideMenuTest {
         Intent touch = shadowOf((Application) app).getNextStartedActivity();
         assertEquals(GetInTouchActivity.class.getName(), touch.getComponent().getClassName());
         assertNotNull(BaseController.started.get(touch.getIntExtra("controller_id", -1)));
-        // The session holds no support contact details, so the page says support is unavailable.
+        // The page lists the support's phone and e-mail that came with the profile; a tap on the
+        // phone asks to confirm the call.
         GetInTouchActivity page = Robolectric.buildActivity(GetInTouchActivity.class, touch).setup().get();
-        TextView error = page.findViewById(R.id.get_in_touch_error);
-        assertEquals("Support is not available now.", error.getText().toString());
-        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        android.view.ViewGroup contacts = page.findViewById(R.id.get_in_touch_contacts);
+        assertEquals(2, contacts.getChildCount());
+        assertEquals("+9647801234567", ((TextView) contacts.getChildAt(0)).getText().toString());
+        assertEquals("support@example.invalid", ((TextView) contacts.getChildAt(1)).getText().toString());
+        contacts.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("+9647801234567"));
         header.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent profile = shadowOf((Application) app).getNextStartedActivity();
@@ -136,12 +142,38 @@ public class SideMenuTest {
         RecyclerView topicList = topics.findViewById(R.id.feedback_topics_items_list);
         layOut(topicList);
         assertEquals(FeedbackTopic.values().length, topicList.getChildCount());
+        assertEquals("Orders", ((TextView) topicList.getChildAt(1).findViewById(R.id.feedback_topic_item_text)).getText().toString());
         ((EditText) details.findViewById(R.id.feedback_details_edit)).setText("The map froze");
         assertEquals("The map froze", controller.details);
         assertFalse(details.findViewById(R.id.feedback_details_send_button).isEnabled());
         topics.onBackPressed();
         assertTrue(topics.isFinishing());
         assertTrue(details.isFinishing());
+
+        // Opened again: a picked topic and written details enable send; the feedback reaches the
+        // server and the page says it was sent.
+        footer.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        feedback = shadowOf((Application) app).getNextStartedActivity();
+        details = Robolectric.buildActivity(FeedbackDetailsActivity.class, feedback).setup().get();
+        topics = Robolectric.buildActivity(FeedbackTopicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        topicList = topics.findViewById(R.id.feedback_topics_items_list);
+        layOut(topicList);
+        topicList.getChildAt(1).performClick();
+        assertTrue(topics.isFinishing());
+        ((EditText) details.findViewById(R.id.feedback_details_edit)).setText("The map froze");
+        assertTrue(details.findViewById(R.id.feedback_details_send_button).isEnabled());
+        android.app.AlertDialog callDialog = ShadowAlertDialog.getLatestAlertDialog();
+        details.findViewById(R.id.feedback_details_send_button).performClick();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (server.feedbacks.isEmpty() || ShadowAlertDialog.getLatestAlertDialog() == callDialog) {
+            assertTrue("feedback not sent", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(FeedbackTopic.ORDERS, server.feedbacks.get(0).topic);
+        assertEquals("The map froze", server.feedbacks.get(0).text);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         app.client.shutdown();
     }
 

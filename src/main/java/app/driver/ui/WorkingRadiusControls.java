@@ -18,7 +18,7 @@ import widgets.TextView2;
 
 /**
  * The main screen's working radius controls: + and - change the radius the driver picks by one
- * step from the one in use (the driver's, else the company's), show it, and hand it to the
+ * step from the one in use (the driver's, else the company's, shown when the page opens), show it, and hand it to the
  * radius selection's update (ActionRunnable 13), which sends the driver's settings with it once
  * the taps stop for 750 ms. The radius never goes below one step.
  */
@@ -37,6 +37,7 @@ public final class WorkingRadiusControls {
         this.text = text;
         plus.onClickAction = () -> change(STEP);
         minus.onClickAction = () -> change(-STEP);
+        show(radius());
     }
 
     /** The radius picked last, else the one in use. */
@@ -52,8 +53,12 @@ public final class WorkingRadiusControls {
     public void change(long delta) {
         long radius = Math.max(STEP, radius() + delta);
         selection.selectedValue.onNext(radius);
+        show(radius);
+        new ActionRunnable(13, selection).run();
+    }
+
+    void show(long radius) {
         DriverProfile2 profile = (DriverProfile2) channel.profile;
         text.setValue(new DistanceLocalizator(profile != null ? profile.unitSystem : null).format(radius, true));
-        new ActionRunnable(13, selection).run();
     }
 }

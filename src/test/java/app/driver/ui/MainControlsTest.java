@@ -81,7 +81,9 @@ public class MainControlsTest {
         assertTrue(main.findViewById(R.id.main_traffic_button).isActivated());
 
         // Radius +: one step above the radius in use, shown; - goes back one step.
+        // The radius in use (the company's, 3 km) shows when the page opens.
         long before = main.workingRadius.radius();
+        assertEquals("3.0 km", ((TextView) main.findViewById(R.id.main_working_radius_text_view)).getText().toString());
         main.findViewById(R.id.main_working_radius_plus_button).performClick();
         main.findViewById(R.id.main_working_radius_plus_button).performClick();
         main.findViewById(R.id.main_working_radius_minus_button).performClick();
@@ -99,7 +101,9 @@ public class MainControlsTest {
         }
         Thread.sleep(200);
         assertEquals(1, server.received.size() - sent);
-        assertTrue(server.received.get(sent) instanceof app.messages2.DriverSettings);
+        // The settings arrive with the radius picked, which the stand-in keeps.
+        assertEquals(picked, ((app.messages2.DriverSettings) server.received.get(sent)).radius);
+        assertEquals(String.valueOf(picked), server.data.getProperty("settings.radius"));
         // The order channel keeps the settings it sent (what a later settings change copies).
         assertEquals(picked, ((app.messages2.DriverSettings) main.workingRadius.channel.driverSettings).radius);
         assertEquals(Boolean.FALSE, main.workingRadius.selection.stateHolder.enabledSubject.getValue());

@@ -18,6 +18,8 @@ import iq.com.amin.karbala.driver.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import messages.FeedbackTopic;
+
 import q3.ActivityExtensionsKt;
 
 
@@ -57,7 +59,7 @@ public final class FeedbackTopicsActivity extends ControlPageActivity {
         model.attach(this);
         ProfileItemsListView<FeedbackTopicViewHolder> list = (ProfileItemsListView<FeedbackTopicViewHolder>) itemsList.getValue();
         // Each row shows its topic; a tap on it (the navigator's event) is the topics control's change.
-        list.setBinder((holder, topic) -> holder.getTextView().setValue(String.valueOf(topic)));
+        list.setBinder((holder, topic) -> holder.getTextView().setValue(((FeedbackTopic) topic).title));
         disposables.d(model.navigator.events.subscribe(view.topics::change));
         view.topics.show(list);
         navigationButton = view.navigationButton;
