@@ -761,7 +761,7 @@ public final class DispatchServer {
 
     /**
      * The order (403) of the data's order at the status the stand-in keeps: its trip (id, status,
-     * waypoints, settings, route to the pickup, surge, fare: total, payable, total and base cost), its summary and entry
+     * waypoints, settings, route to the pickup, surge, fare in its parts), its summary and entry
      * under the order's id, its status, the driver it is assigned to and an empty taximeter.
      */
     OrderDetails order(long orderId, Money cost) {
@@ -782,11 +782,7 @@ public final class DispatchServer {
             order.trip.timeline.scheduledAt = order.trip.route.endTime;
         }
         order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
-        order.trip.fare = new FareResult(0L);
-        order.trip.fare.total = cost != null ? cost : fare(id);
-        order.trip.fare.payable = order.trip.fare.total;
-        order.trip.fare.totalCost = order.trip.fare.total;
-        order.trip.fare.baseCost = fare(id);
+        order.trip.fare = fareParts(id, cost != null ? cost : fare(id));
         order.summary = orderId;
         order.order = new OrderEntry();
         order.order.summary = new OrderSummary();
@@ -833,8 +829,8 @@ public final class DispatchServer {
     /**
      * The answer to the recent jobs request (283): the data's past jobs (`recentOrders`, newest
      * first; none when the list is empty) as orders (284), each the data's order at its ended status
-     * (`order.ID.status`), made `order.ID.hoursAgo` hours ago, with its places and its fare: the
-     * total and total cost, the base cost (`order.ID.baseFare`) and the extra charge between them.
+     * (`order.ID.status`), made `order.ID.hoursAgo` hours ago, with its places and its fare in its
+     * parts.
      */
     public app.messages2.DriverRecentOrdersResponse recentOrders() {
         app.messages2.DriverRecentOrdersResponse answer = new app.messages2.DriverRecentOrdersResponse();
@@ -857,14 +853,7 @@ public final class DispatchServer {
             order.trip.timeline.createdAt = System.currentTimeMillis()
                     - 3600_000L * Long.parseLong(data.getProperty("order." + id + ".hoursAgo"));
             order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
-            order.trip.fare = new FareResult(0L);
-            order.trip.fare.total = fare(id);
-            order.trip.fare.payable = order.trip.fare.total;
-            order.trip.fare.totalCost = order.trip.fare.total;
-            order.trip.fare.baseCost = fare(id);
-            order.trip.fare.baseCost.amount = Long.valueOf(data.getProperty("order." + id + ".baseFare"));
-            order.trip.fare.extraCharge = fare(id);
-            order.trip.fare.extraCharge.amount = order.trip.fare.total.amount - order.trip.fare.baseCost.amount;
+            order.trip.fare = fareParts(id, fare(id));
             order.summary = orderId;
             order.order = new OrderEntry();
             order.order.summary = new OrderSummary();
@@ -897,6 +886,30 @@ public final class DispatchServer {
         route.hasFixedPrice = true;
         route.fixedPrice = fare(id);
         return route;
+    }
+
+    /**
+     * The fare of the data's order coming to this total, in its parts under the names its readers
+     * read (the payment page the base price and extra, a job's detail the costs): the base
+     * (`order.ID.baseFare`), the rest of the total as the extra charge, and the discount and tip
+     * (`order.ID.discount`, `order.ID.tip`) where the data gives them.
+     */
+    FareResult fareParts(String id, Money total) {
+        FareResult fare = new FareResult(0L);
+        fare.total = total;
+        fare.payable = total;
+        fare.totalCost = total;
+        fare.basePrice = new Money(Long.valueOf(data.getProperty("order." + id + ".baseFare")), total.currency);
+        fare.baseCost = fare.basePrice;
+        fare.extra = new Money(total.amount - fare.basePrice.amount, total.currency);
+        fare.extraCharge = fare.extra;
+        if (value("order." + id + ".discount") != null) {
+            fare.discount = new Money(Long.valueOf(value("order." + id + ".discount")), total.currency);
+        }
+        if (value("order." + id + ".tip") != null) {
+            fare.tip = new Money(Long.valueOf(value("order." + id + ".tip")), total.currency);
+        }
+        return fare;
     }
 
     Money fare(String id) {

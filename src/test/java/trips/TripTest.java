@@ -144,6 +144,17 @@ public class TripTest {
         assertTrue(sent(OrderStatus.ARRIVED) && sent(OrderStatus.TRANSFERRING) && sent(OrderStatus.REVIEW_SUMMARY));
         assertEquals(TripStage.PAYMENT, app.tripFlow.tripStage);
         assertEquals("75.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_total_text)).getText().toString());
+        // The fare's rows are the order's parts: its base, the rest as the extra charge (also on
+        // the extra's button), its discount and tip.
+        RecyclerView fareRows = payment.findViewById(R.id.driver_payment_details_list);
+        fareRows.measure(0, 0);
+        fareRows.layout(0, 0, 1080, 1920);
+        String[] parts = {"Fare: 60.00 IQD", "Extra: 15.00 IQD", "Discount: 5.00 IQD", "Tip: 10.00 IQD"};
+        assertEquals(parts.length, fareRows.getAdapter().getItemCount());
+        for (int i = 0; i < parts.length; i++) {
+            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText().toString());
+        }
+        assertEquals("Extra 15.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_extra)).getText().toString());
         payment.findViewById(R.id.driver_payment_confirm_button).performClick();
 
         // The server answers with the order paid: the status page shows it; closing it ends the trip.
