@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,9 @@ public class TripTest {
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1080, 1920);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        // Each row shows its marker's image, as the map draws the pickup and the drop-off.
+        assertEquals(R.drawable.marker_pickup, markerOf(addresses.getChildAt(0)));
+        assertEquals(R.drawable.marker_dropoff, markerOf(addresses.getChildAt(1)));
         assertEquals(0, notifications.getActiveNotifications().length);
         // A zoom button held zooms the map again and again, until it is released.
         View zoomIn = onTheWay.findViewById(R.id.driver_on_the_way_zoomInButton);
@@ -174,6 +178,11 @@ public class TripTest {
             }
         }
         return false;
+    }
+
+    static int markerOf(View row) {
+        ImageView marker = row.findViewById(R.id.driver_address_item_label);
+        return shadowOf(marker.getDrawable()).getCreatedFromResId();
     }
 
     /** Builds the next page of the type that the app starts. */
