@@ -94,7 +94,7 @@ public final class ScheduledJobPresenter extends OfferPresenter implements Locat
         widget(3).setValue(point((messages.Location) stops.get(stops.size() - 1)));
         widget(4).setValue(order.route == null ? "" : DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(order.route.endTime)));
         Money fare = trip.getDestination();
-        widget(5).setValue(fare == null ? "" : fare.amount + " " + fare.currency);
+        widget(5).setValue(fare == null ? "" : new format.MoneyFormatter().format(fare));
         widget(6).setValue(view.getString(R.string.scheduled_job_distance, distanceKm(stops)));
         BaseListener accept = widget(7);
         accept.setValue(view.getString(R.string.scheduled_job_accept));

@@ -155,7 +155,7 @@ public final class ScheduledJobsTabsHolder {
                 : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(job.trip.route.endTime)));
         row.getPickupLine1().setValue(pickup.latitude + ", " + pickup.longitude);
         row.getPickupLine2().setValue(job.trip.fare == null || job.trip.fare.total == null ? ""
-                : job.trip.fare.total.amount + " " + job.trip.fare.total.currency);
+                : new format.MoneyFormatter().format(job.trip.fare.total));
         row.getDropOffLine1().setValue(dropoff.latitude + ", " + dropoff.longitude);
         row.getDropOffLine2().setValue("");
         row.getDropOffsCount().setValue(String.valueOf(stops.size() - 1));

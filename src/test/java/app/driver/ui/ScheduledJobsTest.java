@@ -141,12 +141,13 @@ public class ScheduledJobsTest {
         assertEquals("Open", tabs.t.get(0).view.getText().toString());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, jobs.findViewById(R.id.scheduled_jobs_no_elements_text).getVisibility());
-        // The first job's row: its pickup and drop-off and fare as the stand-in's data has them.
+        // The first job's row: its pickup and drop-off as the stand-in's data has them, its fare as
+        // every other page formats it.
         View row = list.getChildAt(0);
         assertNotNull(row);
         assertEquals("32.6171, 44.0301", ((TextView) row.findViewById(R.id.scheduled_jobs_item_pickup_line1)).getText().toString());
         assertEquals("32.589, 44.015", ((TextView) row.findViewById(R.id.scheduled_jobs_item_dropOff_line1)).getText().toString());
-        assertEquals("15000 IQD", ((TextView) row.findViewById(R.id.scheduled_jobs_item_pickup_line2)).getText().toString());
+        assertEquals("150.00 IQD", ((TextView) row.findViewById(R.id.scheduled_jobs_item_pickup_line2)).getText().toString());
         // The accepted tab has none yet: the empty text shows.
         tabs.h(tabs.t.get(1));
         assertEquals(0, list.getAdapter().getItemCount());
@@ -165,7 +166,7 @@ public class ScheduledJobsTest {
         assertEquals("Waiting for a driver", job.subtitleView.view.getText().toString());
         assertEquals("32.6171, 44.0301", job.pickupView.view.getText().toString());
         assertEquals("32.589, 44.015", job.destinationView.view.getText().toString());
-        assertEquals("15000 IQD", job.priceView.view.getText().toString());
+        assertEquals("150.00 IQD", job.priceView.view.getText().toString());
         assertTrue(job.distanceView.view.getText().toString().endsWith(" km"));
         assertEquals(2, job.addressesAdapter.getItemCount());
         assertEquals(View.VISIBLE, job.acceptButton.targetView.getVisibility());
