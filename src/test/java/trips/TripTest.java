@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,9 @@ public class TripTest {
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1080, 1920);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        // Each row shows its marker's image, as the map draws the pickup and the drop-off.
+        assertEquals(R.drawable.marker_pickup, markerOf(addresses.getChildAt(0)));
+        assertEquals(R.drawable.marker_dropoff, markerOf(addresses.getChildAt(1)));
         assertEquals(0, notifications.getActiveNotifications().length);
         // A zoom button held zooms the map again and again, until it is released.
         View zoomIn = onTheWay.findViewById(R.id.driver_on_the_way_zoomInButton);
@@ -144,6 +148,17 @@ public class TripTest {
         assertTrue(sent(OrderStatus.ARRIVED) && sent(OrderStatus.TRANSFERRING) && sent(OrderStatus.REVIEW_SUMMARY));
         assertEquals(TripStage.PAYMENT, app.tripFlow.tripStage);
         assertEquals("75.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_total_text)).getText().toString());
+        // The fare's rows are the order's parts: its base, the rest as the extra charge (also on
+        // the extra's button), its discount and tip.
+        RecyclerView fareRows = payment.findViewById(R.id.driver_payment_details_list);
+        fareRows.measure(0, 0);
+        fareRows.layout(0, 0, 1080, 1920);
+        String[] parts = {"Fare: 60.00 IQD", "Extra: 15.00 IQD", "Discount: 5.00 IQD", "Tip: 10.00 IQD"};
+        assertEquals(parts.length, fareRows.getAdapter().getItemCount());
+        for (int i = 0; i < parts.length; i++) {
+            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText().toString());
+        }
+        assertEquals("Extra 15.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_extra)).getText().toString());
         payment.findViewById(R.id.driver_payment_confirm_button).performClick();
 
         // The server answers with the order paid: the status page shows it; closing it ends the trip.
@@ -163,6 +178,11 @@ public class TripTest {
             }
         }
         return false;
+    }
+
+    static int markerOf(View row) {
+        ImageView marker = row.findViewById(R.id.driver_address_item_label);
+        return shadowOf(marker.getDrawable()).getCreatedFromResId();
     }
 
     /** Builds the next page of the type that the app starts. */
