@@ -133,6 +133,8 @@ public final class DispatchServer {
     public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
     /** The drivers (235) the app saved, in the order they came. */
     public final List<DriverProfile> savedDrivers = new CopyOnWriteArrayList<>();
+    /** The car of the last driver saved with one, which the driver (235) carries at each login. */
+    public volatile app.messages2.CarInfo car;
     /** The driver's profiles (405) the app saved (its channels), in the order they came. */
     public final List<DriverProfile2> savedProfiles = new CopyOnWriteArrayList<>();
     /** The profile documents (145) the app saved, in the order they came. */
@@ -498,6 +500,9 @@ public final class DispatchServer {
         }
         if (message instanceof DriverProfile) {
             savedDrivers.add((DriverProfile) message);
+            if (((DriverProfile) message).car != null) {
+                car = ((DriverProfile) message).car;
+            }
             UpdateProfileMessage update = new UpdateProfileMessage();
             update.user = (DriverProfile) message;
             return Arrays.asList(message, update);
@@ -539,6 +544,7 @@ public final class DispatchServer {
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
+            driver.car = car;
             answers.add(driver);
             answers.add(profile());
             AccountInfo account = new AccountInfo();

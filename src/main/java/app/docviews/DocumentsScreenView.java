@@ -67,6 +67,14 @@ public final class DocumentsScreenView extends BaseViewModel implements ScreenVi
         super(context instanceof ViewModelHost ? (ViewModelHost) context : null);
         this.context = context;
         this.kind = kind;
+        // The state is made in the super constructor, before the context is set: its texts come now.
+        if (context instanceof Activity) {
+            DocumentsState state = (DocumentsState) this.state;
+            Activity page = (Activity) context;
+            state.title.setValue(page.getString(R.string.documents_title));
+            state.message.setValue(page.getString(R.string.documents_message));
+            state.saveButton.setValue(page.getString(R.string.documents_save));
+        }
     }
 
     @Override
@@ -128,12 +136,6 @@ public final class DocumentsScreenView extends BaseViewModel implements ScreenVi
 
         public DocumentsState(ScreenContext context) {
             super(context);
-            if (DocumentsScreenView.this.context instanceof Activity) {
-                Activity page = (Activity) DocumentsScreenView.this.context;
-                title.setValue(page.getString(R.string.documents_title));
-                message.setValue(page.getString(R.string.documents_message));
-                saveButton.setValue(page.getString(R.string.documents_save));
-            }
         }
 
         /** The page's list, which shows each document in the row of its type. */

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,8 +29,9 @@ import viewmodel.BaseViewModel;
  * session controller and closes its screen. It shows its state as properties: each
  * setProperty(key, value) becomes an action made by factory (the screen's type and payload pair)
  * and goes to the screen's view model through onAction; the last value of each key is kept and
- * sent again to a view model attached later. The view model's actions come back through
- * handleAction. subscriptions live while the screen is started, disposables until it finishes.
+ * sent again to a view model attached later, and what else is sent while no view model is attached
+ * (the commands of a constructor) is kept and handed to the next one. The view model's actions
+ * come back through handleAction. subscriptions live while the screen is started, disposables until it finishes.
  * A presenter is a controller too (its screen's arguments are its client), so it runs child
  * controllers (the region picker of the add-card screen) as a controller does, and so a manager
  * (managers.BaseManager, through BaseController).
@@ -39,6 +41,8 @@ public abstract class BasePresenter extends BaseController {
     public final io.reactivex.rxjava3.disposables.b_2 disposables = new io.reactivex.rxjava3.disposables.b_2();
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public final LinkedHashMap properties = new LinkedHashMap();
+    /** The one-time actions sent while no view model was attached, for the next one. */
+    public final ArrayList<Action> pending = new ArrayList<>();
     public BiFunction factory;
     public BaseViewModel viewModel;
     public boolean started;
@@ -63,6 +67,11 @@ public abstract class BasePresenter extends BaseController {
         for (Object action : properties.values()) {
             viewModel.onAction((Action) action);
         }
+        ArrayList<Action> kept = new ArrayList<>(pending);
+        pending.clear();
+        for (Action action : kept) {
+            viewModel.onAction(action);
+        }
     }
 
     public final void detach() {
@@ -72,7 +81,9 @@ public abstract class BasePresenter extends BaseController {
     public final void setProperty(Object key, Object value) {
         Action action = build(key, value);
         properties.put(key, action);
-        send(action);
+        if (viewModel != null) {
+            viewModel.onAction(action);
+        }
     }
 
     /**
@@ -117,6 +128,8 @@ public abstract class BasePresenter extends BaseController {
     public final void send(Action action) {
         if (viewModel != null) {
             viewModel.onAction(action);
+        } else {
+            pending.add(action);
         }
     }
 

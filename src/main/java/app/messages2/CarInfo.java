@@ -12,7 +12,8 @@ import registry.ExtensionRegistry;
 import text.StringSink;
 
 /**
- * A driver's car. The code names no fields of it and no id: ID is -1.
+ * A driver's car, nested in the driver (235). The code names no id of it (ID is -1) and no tags
+ * of its fields: they are numbered here in the order it prints them, after the header (1).
  */
 public final class CarInfo implements Message {
     public static final int ID = -1;
@@ -20,9 +21,9 @@ public final class CarInfo implements Message {
      * The type of the car, which the driver's tariffs are matched on; not on the wire.
      */
     public VehicleType vehicleType;
-    /** The car's number (plate), which the driver signs a credit transfer with; not on the wire. */
+    /** The car's number (plate), which the driver signs a credit transfer with. */
     public String number;
-    /** What the driver enters on the vehicle info page (VehicleEditor); not on the wire. */
+    /** What the driver enters on the vehicle info page (VehicleEditor). */
     public String model;
     public String color;
     public Integer year;
@@ -50,14 +51,65 @@ public final class CarInfo implements Message {
     /** Writes this class's fields after the header. */
     public void writeFields(MessageWriter writer, boolean nested, Class<?> target) throws IOException {
         if (target == null || target.equals(CarInfo.class)) {
-
+            if (model != null) {
+                writer.writeString(2, model);
+            }
+            if (color != null) {
+                writer.writeString(3, color);
+            }
+            if (year != null) {
+                writer.writeInt32(4, year);
+            }
+            if (number != null) {
+                writer.writeString(5, number);
+            }
+            if (vin != null) {
+                writer.writeString(6, vin);
+            }
+            if (passengerNumber != null) {
+                writer.writeInt32(7, passengerNumber);
+            }
+            if (options != null) {
+                for (Object option : options) {
+                    writer.writeEnum(8, ((TaxiOption) option).ordinal());
+                }
+            }
+            if (imageData != null) {
+                writer.writeString(9, imageData);
+            }
         }
     }
 
     @Override
     public boolean readField(MessageReader reader, ExtensionRegistry registry, int tag) throws IOException {
         switch (tag) {
-
+            case 2:
+                model = reader.readString();
+                return true;
+            case 3:
+                color = reader.readString();
+                return true;
+            case 4:
+                year = reader.readInt32();
+                return true;
+            case 5:
+                number = reader.readString();
+                return true;
+            case 6:
+                vin = reader.readString();
+                return true;
+            case 7:
+                passengerNumber = reader.readInt32();
+                return true;
+            case 8:
+                if (options == null) {
+                    options = new java.util.ArrayList();
+                }
+                options.add(TaxiOption.values()[reader.readEnum()]);
+                return true;
+            case 9:
+                imageData = reader.readString();
+                return true;
             default:
                 return false;
         }

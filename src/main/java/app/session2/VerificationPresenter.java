@@ -174,6 +174,8 @@ public final class VerificationPresenter extends ScreenPresenter {
                 final String format = String.format(Locale.US, "^[0-9]{0,%d}$", codeFieldConfig.codeLength);
                 final CodeField codeField = sessionPresenter5.codeField;
                 codeField.validator.setPattern(format);
+                // The field takes as many digits as the server's code has.
+                codeField.setMaxLength(codeFieldConfig.codeLength);
                 // The placeholder is one 'X' per digit, so its width matches the configured
                 // length; for example, length 4 gives "XXXX".
                 final char[] array = new char[codeFieldConfig.codeLength];

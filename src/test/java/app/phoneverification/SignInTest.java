@@ -51,7 +51,8 @@ import standin.DispatchServer;
 /**
  * The sign-in as a driver does it, from the launcher against the stand-in dispatch server: Sign in
  * opens the phone page, a number, the terms and the code request open the code page, and the
- * stand-in's code signs the driver in (a wrong one is refused on the page).
+ * stand-in's code, of the length the stand-in tells (5), signs the driver in (a wrong one is
+ * refused on the page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -65,6 +66,9 @@ public class SignInTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new DispatchServer(DispatchServer.loadData()).start(0);
+        // A code of another length than the app's first guess (4): the code page takes the server's.
+        server.data.setProperty("signin.codeLength", "5");
+        server.data.setProperty("signin.code", "73905");
         System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
     }
 
@@ -104,7 +108,10 @@ public class SignInTest {
 
     @Test
     public void theStandInsCodeSignsTheDriverIn() throws Exception {
-        ((EditText) codePage.findViewById(R.id.verification_code_input)).setText(server.data.getProperty("signin.code"));
+        EditText input = codePage.findViewById(R.id.verification_code_input);
+        assertEquals("XXXXX", input.getHint().toString());
+        input.setText(server.data.getProperty("signin.code"));
+        assertEquals("73905", input.getText().toString());
 
         OrderChannelController channel = app.component.orderChannel;
         waitFor("session not ready", () -> Boolean.TRUE.equals(channel.reconnectSubject.getValue()));
@@ -128,7 +135,7 @@ public class SignInTest {
 
     @Test
     public void aWrongCodeIsShownOnTheCodePage() throws Exception {
-        ((EditText) codePage.findViewById(R.id.verification_code_input)).setText("0000");
+        ((EditText) codePage.findViewById(R.id.verification_code_input)).setText("00000");
 
         waitFor("no code error", () -> !text(R.id.verification_code_error).isEmpty());
         assertEquals(app.getString(R.string.invalidCodeText), text(R.id.verification_code_error));

@@ -23,6 +23,8 @@ import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 
 import iq.com.amin.karbala.driver.R;
@@ -43,7 +45,8 @@ import standin.DispatchServer;
 
 /**
  * Registration as a new driver does it, from the launcher against the stand-in server: the phone
- * and its code, then the user, vehicle and documents pages, to the registration-completed page.
+ * and its code, then the user, vehicle and documents pages, to the registration-completed page;
+ * signed in again, the profile's vehicle page shows the car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -98,9 +101,16 @@ public class RegistrationTest {
         type(vehiclePage, R.id.vehicle_info_number_plate, "34 Karbala 1290");
         vehiclePage.findViewById(R.id.toolbar_button_right).performClick();
         waitFor("car not saved", () -> server.savedDrivers.size() == 2 && server.savedDrivers.get(1).car != null);
+        // The car reaches the stand-in with what was typed.
+        assertEquals("CarInfo{model=Kia Rio, color=Silver, year=2020, number=34 Karbala 1290, passengerNumber=4}",
+                server.savedDrivers.get(1).car.toString());
 
         // The profile asks for its three documents; the driver has sent all but the insurance.
         DocumentsActivity documentsPage = open(DocumentsActivity.class);
+        // The page shows its title, message and save text.
+        assertEquals(app.getString(R.string.documents_title), text(documentsPage, R.id.documents_title));
+        assertEquals(app.getString(R.string.documents_message), text(documentsPage, R.id.documents_message));
+        assertEquals(app.getString(R.string.documents_save), text(documentsPage, R.id.documents_save_button));
         RecyclerView list = documentsPage.findViewById(R.id.documents_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -108,6 +118,8 @@ public class RegistrationTest {
         TextField insurance = list.getChildAt(2).findViewById(R.id.document_text_item_textfield);
         assertEquals("Insurance certificate", insurance.input.getHint().toString());
         assertFalse(documentsPage.findViewById(R.id.documents_save_button).isEnabled());
+        // The registration's documents page is editable.
+        assertTrue(insurance.input.isEnabled());
         insurance.setText("INS-5512");
         documentsPage.findViewById(R.id.documents_save_button).performClick();
         waitFor("document not saved", () -> !server.savedDocuments.isEmpty());
@@ -118,6 +130,35 @@ public class RegistrationTest {
         assertEquals(app.getString(R.string.register_completed_title),
                 ((TextView) completedPage.findViewById(R.id.register_completed_page_title)).getText().toString());
         assertTrue(phonePage.isFinishing() && userPage.isFinishing() && vehiclePage.isFinishing() && documentsPage.isFinishing());
+
+        // Signed in again with the kept permit, the stand-in sends the driver with the car it kept:
+        // the profile's vehicle page shows it.
+        app.client.shutdown();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        app.onCreate();
+        LauncherScreenTest.launch();
+        RecyclerView header = open(DriverMainActivity.class).findViewById(R.id.side_menu_header_items);
+        layOut(header);
+        header.getChildAt(0).performClick();
+        RecyclerView items = open(DriverProfileActivity.class).findViewById(R.id.driver_profile_items);
+        layOut(items);
+        items.getChildAt(2).performClick();
+        DriverVehicleInfoActivity shown = open(DriverVehicleInfoActivity.class);
+        assertEquals("Kia Rio", text(shown, R.id.vehicle_info_model));
+        assertEquals("2020", text(shown, R.id.vehicle_info_year));
+        assertEquals("4", text(shown, R.id.vehicle_info_passenger_number));
+        assertEquals("Silver", text(shown, R.id.vehicle_info_color));
+        assertEquals("34 Karbala 1290", text(shown, R.id.vehicle_info_number_plate));
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
     }
 
     /** Builds the next page of the type that the app starts (other screens it opens meanwhile are passed). */
