@@ -133,6 +133,8 @@ public final class DispatchServer {
     public final Set<String> codeRequests = ConcurrentHashMap.newKeySet();
     /** The drivers (235) the app saved, in the order they came. */
     public final List<DriverProfile> savedDrivers = new CopyOnWriteArrayList<>();
+    /** The car of the last driver saved with one, which the driver (235) carries at each login. */
+    public volatile app.messages2.CarInfo car;
     /** The driver's profiles (405) the app saved (its channels), in the order they came. */
     public final List<DriverProfile2> savedProfiles = new CopyOnWriteArrayList<>();
     /** The profile documents (145) the app saved, in the order they came. */
@@ -500,6 +502,9 @@ public final class DispatchServer {
         if (message instanceof DriverProfile) {
             DriverProfile saved = (DriverProfile) message;
             savedDrivers.add(saved);
+            if (saved.car != null) {
+                car = saved.car;
+            }
             UpdateProfileMessage update = new UpdateProfileMessage();
             update.user = saved;
             // The account keeps the saved name and e-mail.
@@ -552,6 +557,7 @@ public final class DispatchServer {
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
+            driver.car = car;
             answers.add(driver);
             answers.add(profile());
             answers.add(account());
