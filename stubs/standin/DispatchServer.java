@@ -204,8 +204,11 @@ public final class DispatchServer {
         return found;
     }
 
-    /** The answer to a credit transfer, by the data's profile, recipients and balance. */
-    app.messages2.SendCreditResponse sendCredit(app.messages2.SendCreditRequest send) {
+    /**
+     * The answer to a credit transfer, by the data's profile, recipients and balance; a transfer
+     * that went through is followed by its transaction (265).
+     */
+    List<Message> sendCredit(app.messages2.SendCreditRequest send) {
         app.messages2.SendCreditResponse answer = new app.messages2.SendCreditResponse();
         String newest = data.getProperty("transactions", "").split(",")[0];
         long balance = Long.parseLong(data.getProperty("transaction." + newest + ".balance", "0"));
@@ -217,11 +220,12 @@ public final class DispatchServer {
         } else if (send.amount == null || send.amount.amount == null || send.amount.amount > balance) {
             answer.sendCreditStatus = app.messages2.SendCreditStatus.INSUFFICIENT_FUNDS;
         } else {
-            data.setProperty("transaction." + newest + ".balance", String.valueOf(balance - send.amount.amount));
             sentCredits.add(send);
             answer.sendCreditStatus = app.messages2.SendCreditStatus.SUCCESS;
+            return Arrays.asList(answer, newTransaction("CREDIT_TRANSFER", "DEBIT", send.amount.amount,
+                    "To " + data.getProperty("recipient." + send.recipientId.id + ".phone")));
         }
-        return answer;
+        return Collections.singletonList(answer);
     }
 
     public static Properties loadData() throws IOException {
@@ -295,12 +299,12 @@ public final class DispatchServer {
      * whose phone (or car number) ends with the digits asked for, or none; a credit transfer (414)
      * is answered (415) TRANSFER_FORBIDDEN_BY_COMPANY while the profile's credit transfer is off,
      * RECIPIENT_NOT_FOUND for an id not among the data's recipients, INSUFFICIENT_FUNDS for an
-     * amount above the driver's balance (the newest transaction's), else SUCCESS (the amount then
-     * leaves the balance). The Stripe connect link request (1356) is answered (1378) with the
-     * data's link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with its
-     * card payment order, paid (`topUp.orderId`, `topUp.reference`), then with the transactions
-     * (265), the top-up the newest of them. A directions request (675) is answered (676); the
-     * answer has no fields. Anything else gets no answer.
+     * amount above the driver's balance (the newest transaction's), else SUCCESS, followed by the
+     * transfer's transaction (265). The Stripe connect link request (1356) is answered (1378) with
+     * the data's link (`stripe.connectUrl`). A card top-up (1187) is kept and answered (1140) with
+     * its card payment order, paid (`topUp.orderId`, `topUp.reference`), then with its transaction
+     * (265). A directions request (675) is answered (676); the answer has no fields. Anything else
+     * gets no answer.
      */
     public List<Message> answer(Message message) {
         if (message instanceof app.messages2.ScheduledJobsMessage) {
@@ -360,7 +364,7 @@ public final class DispatchServer {
             return Collections.singletonList(findRecipient((app.messages2.FindRecipientRequest) message));
         }
         if (message instanceof app.messages2.SendCreditRequest) {
-            return Collections.singletonList(sendCredit((app.messages2.SendCreditRequest) message));
+            return sendCredit((app.messages2.SendCreditRequest) message);
         }
         if (message instanceof app.api.AddPaymentAccountInfoRequest) {
             app.api.AddPaymentAccountInfoResponse infos = new app.api.AddPaymentAccountInfoResponse();
@@ -415,16 +419,7 @@ public final class DispatchServer {
             order.requestedAt = System.currentTimeMillis();
             app.api.UpdateTopUpPaymentOrderMessage update = new app.api.UpdateTopUpPaymentOrderMessage();
             update.paymentOrder = order;
-            String newest = data.getProperty("transactions").split(",")[0].trim();
-            String id = String.valueOf(order.paymentOrderId.id);
-            data.setProperty("transaction." + id + ".category", "TOP_UP");
-            data.setProperty("transaction." + id + ".operation", "CREDIT");
-            data.setProperty("transaction." + id + ".amount", String.valueOf(request.money.amount));
-            data.setProperty("transaction." + id + ".balance",
-                    String.valueOf(Long.parseLong(data.getProperty("transaction." + newest + ".balance")) + request.money.amount));
-            data.setProperty("transaction." + id + ".hoursAgo", "0");
-            data.setProperty("transactions", id + "," + data.getProperty("transactions"));
-            return Arrays.asList(update, transactions());
+            return Arrays.asList(update, newTransaction("TOP_UP", "CREDIT", request.money.amount, ""));
         }
         if (message instanceof app.api.StripeConnectLinkRequest) {
             app.api.StripeConnectLinkResponse link = new app.api.StripeConnectLinkResponse();
@@ -536,6 +531,8 @@ public final class DispatchServer {
             DriverProfile driver = new DriverProfile();
             driver.driverId = new EntityId();
             driver.driverId.id = Long.valueOf(data.getProperty("driver.id"));
+            driver.id = data.getProperty("driver.id");
+            driver.fullName = data.getProperty("account.fullName");
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
@@ -813,21 +810,51 @@ public final class DispatchServer {
             return answer;
         }
         for (String id : ids.split(",")) {
-            id = id.trim();
-            app.messages2.WalletTransactionInfo transaction = new app.messages2.WalletTransactionInfo(
-                    new messages.Money(Long.valueOf(data.getProperty("transaction." + id + ".amount")),
-                            Currency.valueOf(data.getProperty("profile.currency"))));
-            transaction.transactionId = entityId(Long.parseLong(id));
-            transaction.timestamp = System.currentTimeMillis()
-                    - 3600_000L * Long.parseLong(data.getProperty("transaction." + id + ".hoursAgo"));
-            transaction.category = app.messages2.TransactionCategory.valueOf(data.getProperty("transaction." + id + ".category"));
-            transaction.operation = app.messages2.PaymentCardType.valueOf(data.getProperty("transaction." + id + ".operation"));
-            transaction.balance = Long.valueOf(data.getProperty("transaction." + id + ".balance"));
-            transaction.comment = value("transaction." + id + ".comment");
-            transaction.generation = 1L;
-            answer.transactions.add(transaction);
+            answer.transactions.add(transaction(id.trim()));
         }
         return answer;
+    }
+
+    /**
+     * A new transaction of the driver's, made now, added to the data as the newest: its id the next
+     * after the data's highest, its balance the newest's with the amount added (CREDIT) or taken
+     * (DEBIT). The transactions message (265) holds only it, as the app adds it to those it has.
+     */
+    protocol.TransactionsMessage newTransaction(String category, String operation, long amount, String comment) {
+        String ids = data.getProperty("transactions", "");
+        long next = 1;
+        for (String known : ids.split(",")) {
+            next = known.isBlank() ? next : Math.max(next, Long.parseLong(known.trim()) + 1);
+        }
+        long balance = Long.parseLong(data.getProperty("transaction." + ids.split(",")[0].trim() + ".balance", "0"));
+        String id = String.valueOf(next);
+        data.setProperty("transaction." + id + ".category", category);
+        data.setProperty("transaction." + id + ".operation", operation);
+        data.setProperty("transaction." + id + ".amount", String.valueOf(amount));
+        data.setProperty("transaction." + id + ".balance", String.valueOf("CREDIT".equals(operation) ? balance + amount : balance - amount));
+        data.setProperty("transaction." + id + ".hoursAgo", "0");
+        data.setProperty("transaction." + id + ".comment", comment);
+        data.setProperty("transactions", ids.isBlank() ? id : id + "," + ids);
+        protocol.TransactionsMessage answer = new protocol.TransactionsMessage();
+        answer.transactions = new ArrayList();
+        answer.transactions.add(transaction(id));
+        return answer;
+    }
+
+    /** The data's transaction of the id. */
+    app.messages2.WalletTransactionInfo transaction(String id) {
+        app.messages2.WalletTransactionInfo transaction = new app.messages2.WalletTransactionInfo(
+                new messages.Money(Long.valueOf(data.getProperty("transaction." + id + ".amount")),
+                        Currency.valueOf(data.getProperty("profile.currency"))));
+        transaction.transactionId = entityId(Long.parseLong(id));
+        transaction.timestamp = System.currentTimeMillis()
+                - 3600_000L * Long.parseLong(data.getProperty("transaction." + id + ".hoursAgo"));
+        transaction.category = app.messages2.TransactionCategory.valueOf(data.getProperty("transaction." + id + ".category"));
+        transaction.operation = app.messages2.PaymentCardType.valueOf(data.getProperty("transaction." + id + ".operation"));
+        transaction.balance = Long.valueOf(data.getProperty("transaction." + id + ".balance"));
+        transaction.comment = value("transaction." + id + ".comment");
+        transaction.generation = 1L;
+        return transaction;
     }
 
     /**

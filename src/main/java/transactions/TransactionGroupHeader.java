@@ -18,10 +18,4 @@ public final class TransactionGroupHeader {
         this.currency = currency;
         this.dateFormatter = dateFormatter;
     }
-
-    @Override
-    public final String toString() {
-        String day = key == null ? "" : dateFormatter.formatDate(key);
-        return currency == null ? day : day + " (" + currency.name() + ")";
-    }
 }

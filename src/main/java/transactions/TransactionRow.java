@@ -13,9 +13,4 @@ public final class TransactionRow {
         this.transaction = transaction;
         this.text = text;
     }
-
-    @Override
-    public final String toString() {
-        return text;
-    }
 }

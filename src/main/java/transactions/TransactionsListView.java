@@ -16,8 +16,8 @@ import widgets.PagedListWidget;
 
 /**
  * The transactions list of the transactions screen: per group (a KeyValueEntry of its header and
- * its rows) the header's row, then a row per transaction; a tapped transaction is the list's item
- * click, a tapped header asks for more of its group.
+ * its rows) the header's row, then a row per transaction, each filled by the list's binder; a
+ * tapped transaction is the list's item click, a tapped header asks for more of its group.
  */
 public final class TransactionsListView implements BaseListener, EventSource {
     public final ViewGroup view;
@@ -41,12 +41,12 @@ public final class TransactionsListView implements BaseListener, EventSource {
         for (Object group : (List) value) {
             KeyValueEntry entry = (KeyValueEntry) group;
             TextView header = new TextView(view.getContext());
-            header.setText(String.valueOf(entry.key));
+            property.headerBinder.accept(header, entry.key);
             header.setOnClickListener(v -> property.moreClicks.onNext(entry));
             view.addView(header);
             for (Object item : (List) entry.value) {
                 TextView row = new TextView(view.getContext());
-                row.setText(String.valueOf(item));
+                property.itemBinder.accept(row, item);
                 row.setOnClickListener(v -> property.onEvent(item));
                 view.addView(row);
             }

@@ -22,7 +22,7 @@ public final class DriverProfile extends BaseMessage {
     public String about;
     public String overriddenFullName;
     public EntityId driverId;
-    /** The driver's own id as shown to others (a credit transfer's sender key); not on the wire. */
+    /** The driver's own id as shown to others (a credit transfer's sender key), field 20. */
     public String id;
     public float rating;
     public String overriddenImageUrl;
@@ -76,6 +76,7 @@ public final class DriverProfile extends BaseMessage {
             msg.driverStateChangeUnique = id;
         }
         msg.registrationStep = this.registrationStep;
+        msg.id = this.id;
         return msg;
     }
 
@@ -126,6 +127,9 @@ public final class DriverProfile extends BaseMessage {
             }
             if (this.registrationStep != null) {
                 writer.writeEnum(18, this.registrationStep.value);
+            }
+            if (this.id != null) {
+                writer.writeString(20, this.id);
             }
         }
     }
@@ -182,6 +186,9 @@ public final class DriverProfile extends BaseMessage {
                         : RegistrationStep.WAITING_FOR_ACTIVATION : RegistrationStep.INCOMPLETE_REGISTRATION;
                 break;
             }
+            case 20:
+                this.id = reader.readString();
+                break;
             default:
                 // Unknown field numbers go to the base class so inherited fields are still read.
                 return super.readField(reader, registry, fieldNum);
@@ -213,6 +220,7 @@ public final class DriverProfile extends BaseMessage {
         fp.printValue(this.karma, 15, "karma");
         fp.printMessage(16, "driverStateChangeUnique", this.driverStateChangeUnique);
         fp.printValue(this.registrationStep, 18, "registrationStep");
+        fp.printString(20, "id", this.id);
         sb.append("}");
     }
 

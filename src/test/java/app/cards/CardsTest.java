@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import app.api.AddPaymentAccountInfoRequest;
 import app.api.DeletePaymentAccountMessage;
-import app.messages2.DriverProfile2;
+import app.wallet.CreditTest;
 import app.websocket.WebSocketClient;
 
 import cardmanage.CardsScreenView;
@@ -24,15 +24,13 @@ import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureAc
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
-import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 
 import iq.com.amin.karbala.driver.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import launcher.LauncherScreenTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,16 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import payments.ChannelsRequest;
-import payments.ResultHandler;
-import payments.WalletService;
-
 import standin.DispatchServer;
 
 /**
- * The payment methods against the stand-in, from the app's start with a kept permit: the wallet's
- * payment methods route opens the card list, which lists the driver's cards; a card swiped aside is
- * deleted through the server and leaves the list.
+ * The payment methods against the stand-in, from the app's start with a kept permit: the wallet
+ * page's payment methods open the card list, which lists the driver's cards; a card swiped aside is
+ * deleted through the server and leaves the list; a card typed in is added, an invalid number
+ * shows its error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -75,20 +70,7 @@ public class CardsTest {
     @Test
     public void theCardsAreListedAddedAndDeleted() throws Exception {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
-        app.client.shutdown();
-        app.onCreate();
-        LauncherScreenTest.launch();
-        Intent main = nextStarted(app);
-        assertEquals(DriverMainActivity.class.getName(), main.getComponent().getClassName());
-
-        // The wallet's payment methods (its profile's channels) open the card list.
-        WalletService wallet = app.component.presenterHolder.getPresenter();
-        ArrayList channels = ((DriverProfile2) app.component.orderChannel.profile).channels;
-        wallet.execute(this, new ChannelsRequest(wallet, channels, 0), new ResultHandler(wallet, 5)).subscribe();
-        Intent list = nextStarted(app);
-        assertEquals(CreditCardsActivity.class.getName(), list.getComponent().getClassName());
-        CreditCardsActivity page = Robolectric.buildActivity(CreditCardsActivity.class, list).setup().get();
+        CreditCardsActivity page = openCards(app);
         RecyclerView cards = page.findViewById(R.id.cards_recycler);
         assertEquals(List.of("MC * 5100 * 5100", "VISA * 4242 * 4242"), rows(cards));
 
@@ -106,15 +88,7 @@ public class CardsTest {
         // The stand-in's cards as its data has them (the other test deletes one).
         server.data.putAll(DispatchServer.loadData());
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
-        app.client.shutdown();
-        app.onCreate();
-        LauncherScreenTest.launch();
-        nextStarted(app);
-        WalletService wallet = app.component.presenterHolder.getPresenter();
-        ArrayList channels = ((DriverProfile2) app.component.orderChannel.profile).channels;
-        wallet.execute(this, new ChannelsRequest(wallet, channels, 0), new ResultHandler(wallet, 5)).subscribe();
-        CreditCardsActivity page = Robolectric.buildActivity(CreditCardsActivity.class, nextStarted(app)).setup().get();
+        CreditCardsActivity page = openCards(app);
         RecyclerView cards = page.findViewById(R.id.cards_recycler);
         waitFor(() -> rows(cards).size() == 2);
 
@@ -125,13 +99,23 @@ public class CardsTest {
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof AddPaymentAccountInfoRequest));
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number)).setText("5555555555554444");
-        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("10/2031");
-        ((EditText) form.findViewById(R.id.add_card_cvv)).setText("321");
-        // The form's view model groups the number, hides what the gateways do not ask for and
-        // shows the progress while the card is added.
-        assertEquals("5555 5555 5555 4444", ((EditText) form.findViewById(R.id.add_card_number)).getText().toString());
+        // A number that is not valid shows its error once the driver leaves the field, and keeps
+        // Add card off.
+        EditText number = form.findViewById(R.id.add_card_number);
+        type(number, "5555555555554445");
+        assertEquals(null, number.getError());
+        type(form.findViewById(R.id.add_card_expiry_date), "1031");
+        assertEquals("Not valid", String.valueOf(number.getError()));
+        type(form.findViewById(R.id.add_card_cvv), "321");
+        assertTrue(!form.findViewById(R.id.add_card_add_button).isEnabled());
+        number.setText("");
+        type(number, "5555555555554444");
+        // The form's view model groups the number and the expiry, hides what the gateways do not ask
+        // for and shows the progress while the card is added.
+        assertEquals("5555 5555 5555 4444", number.getText().toString());
+        assertEquals("10/31", ((EditText) form.findViewById(R.id.add_card_expiry_date)).getText().toString());
         assertEquals(android.view.View.GONE, form.findViewById(R.id.add_card_city).getVisibility());
+        assertTrue(form.findViewById(R.id.add_card_add_button).isEnabled());
         form.findViewById(R.id.add_card_add_button).performClick();
         assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.add_card_loading).getVisibility());
 
@@ -145,9 +129,10 @@ public class CardsTest {
         form = Robolectric.buildActivity(AddCreditCardActivity.class, nextStarted(app)).setup().get();
         waitFor(() -> server.received.stream().filter(m -> m instanceof AddPaymentAccountInfoRequest).count() > 1);
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.add_card_number)).setText("4000000000003220");
-        ((EditText) form.findViewById(R.id.add_card_expiry_date)).setText("11/2032");
-        ((EditText) form.findViewById(R.id.add_card_cvv)).setText("123");
+        type(form.findViewById(R.id.add_card_number), "4000000000003220");
+        type(form.findViewById(R.id.add_card_expiry_date), "1132");
+        type(form.findViewById(R.id.add_card_cvv), "123");
+        assertTrue(form.findViewById(R.id.add_card_add_button).isEnabled());
         form.findViewById(R.id.add_card_add_button).performClick();
         Intent secure = nextStarted(app);
         assertEquals(Card3DSecureActivity.class.getName(), secure.getComponent().getClassName());
@@ -169,6 +154,24 @@ public class CardsTest {
         assertTrue(check.isFinishing());
         app.client.shutdown();
         server.data.putAll(DispatchServer.loadData());
+    }
+
+    /** The card list as a driver opens it: the wallet's payment methods. */
+    static CreditCardsActivity openCards(DriverApplication app) throws Exception {
+        DriverCreditInfoActivity credit = CreditTest.openCredit(app);
+        ((ViewGroup) credit.findViewById(R.id.credit_info_items)).getChildAt(0).performClick();
+        Intent list = nextStarted(app);
+        assertEquals(CreditCardsActivity.class.getName(), list.getComponent().getClassName());
+        return Robolectric.buildActivity(CreditCardsActivity.class, list).setup().get();
+    }
+
+    /** Types the text into the field as a driver does: the field taken, a key at a time. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char key : text.toCharArray()) {
+            field.append(String.valueOf(key));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     static String fetch(String url) throws Exception {

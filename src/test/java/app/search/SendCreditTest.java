@@ -42,7 +42,8 @@ import standin.DispatchServer;
 /**
  * Send credit from the wallet, from the app's start with a kept permit against the stand-in: the
  * recipient is found by phone; an amount above the balance shows its error, an unknown phone
- * finds no driver, and an amount within the balance goes through the stand-in and shows the result.
+ * finds no driver, and an amount within the balance goes through the stand-in and shows the result;
+ * the wallet's balance follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -107,6 +108,9 @@ public class SendCreditTest {
         assertEquals(5002L, (long) server.sentCredits.get(0).recipientId.id);
         assertEquals(1000L, (long) server.sentCredits.get(0).amount.amount);
         assertTrue(server.sentCredits.get(0).message.startsWith("Fuel\n"));
+        // The message names the sender by the driver's name and id; the wallet shows the new balance.
+        assertTrue(server.sentCredits.get(0).message, server.sentCredits.get(0).message.contains("Ali Hassan 5001"));
+        waitFor("new balance", () -> "225.00 IQD".equals(text(credit, R.id.credit_info_amount)));
         assertTrue(!again.findViewById(R.id.credit_transfer_send).isEnabled());
         app.client.shutdown();
     }

@@ -125,7 +125,7 @@ public class CreditTest {
         app.client.shutdown();
     }
 
-    static DriverCreditInfoActivity openCredit(DriverApplication app) throws Exception {
+    public static DriverCreditInfoActivity openCredit(DriverApplication app) throws Exception {
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
         app.client.shutdown();
         app.onCreate();

@@ -9,14 +9,21 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.messages2.WalletTransactionInfo;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
+import com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity;
 
 import iq.com.amin.karbala.driver.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,18 +75,46 @@ public class TopUpTest {
 
         ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("10");
         topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        waitDone(topUp);
+        assertEquals(1, server.topUps.size());
+        assertEquals(Long.valueOf(7001L), server.topUps.get(0).paymentAccountId.id);
+        assertEquals(Long.valueOf(1000L), server.topUps.get(0).money.amount);
+        // The credit page shows the balance the top-up made.
+        assertEquals("245.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());
+
+        // A second top-up: the history lists each top-up once, each with an id of its own.
+        credit.findViewById(R.id.credit_info_add_credit).performClick();
+        topUp = Robolectric.buildActivity(TopUpActivity.class, CreditTest.nextStarted(app)).setup().get();
+        ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("5");
+        topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        waitDone(topUp);
+        assertEquals("250.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());
+        ((ViewGroup) credit.findViewById(R.id.credit_info_items)).getChildAt(2).performClick();
+        ViewGroup list = Robolectric.buildActivity(DriverTransactionHistoryActivity.class, CreditTest.nextStarted(app))
+                .setup().get().findViewById(R.id.transactions_list);
+        List<String> topUps = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String row = ((TextView) list.getChildAt(i)).getText().toString();
+            if (row.startsWith("TOP_UP")) {
+                topUps.add(row.substring(0, row.indexOf(" IQD")));
+            }
+        }
+        assertEquals(List.of("TOP_UP 5.00", "TOP_UP 10.00", "TOP_UP 200.00"), topUps);
+        Set<Long> ids = new HashSet<>();
+        for (Object held : app.component.orderChannel.getTransactions()) {
+            ids.add(((WalletTransactionInfo) held).transactionId.id);
+        }
+        assertEquals(app.component.orderChannel.getTransactions().size(), ids.size());
+        app.client.shutdown();
+    }
+
+    static void waitDone(TopUpActivity topUp) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!topUp.isFinishing()) {
             assertTrue("top-up not done", System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        assertEquals(1, server.topUps.size());
-        assertEquals(Long.valueOf(7001L), server.topUps.get(0).paymentAccountId.id);
-        assertEquals(Long.valueOf(1000L), server.topUps.get(0).money.amount);
-        // The credit page shows the balance the top-up made.
-        assertEquals("245.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());
-        app.client.shutdown();
     }
 
     @Test

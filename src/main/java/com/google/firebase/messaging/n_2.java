@@ -92,7 +92,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
 
     /**
      * Shows a row of a recent job's detail page in its holder: 23 a detail row (its title and
-     * value), 24 a stop (its label and address).
+     * value), 24 a stop (its label and address); of the wallet's transactions list in its text
+     * view: 28 a transaction's row (what it was, its amount and when), 29 a day's header (the day
+     * and the currency its amounts are in).
      */
     @Override
     public final void accept(Object holder, Object item) {
@@ -109,6 +111,15 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
                 app.driver.ui.DriverRecentJobWaypointHolder stopHolder = (app.driver.ui.DriverRecentJobWaypointHolder) holder;
                 stopHolder.getName().setValue(stop.label);
                 stopHolder.getAddress().setValue(stop.address);
+                return;
+            }
+            case 28:
+                ((android.widget.TextView) holder).setText(((transactions.TransactionRow) item).text);
+                return;
+            case 29: {
+                transactions.TransactionGroupHeader header = (transactions.TransactionGroupHeader) item;
+                String day = header.key == null ? "" : header.dateFormatter.formatDate(header.key);
+                ((android.widget.TextView) holder).setText(header.currency == null ? day : day + " (" + header.currency.name() + ")");
                 return;
             }
             default:

@@ -46,7 +46,8 @@ import xg.BaseToolbarActivity;
  * progress (loadingView), the country's flag (cardImage), the make-default switch (saveCardSwitch)
  * and the billing address label (progressView). The controller's state (CardInputHolder, made by
  * its createScreenState in this page) shows its events in them; what is typed goes to the
- * controller as its changes, the add button as its add-card action.
+ * controller as its changes, a number, expiry or CVV field's focus as its focus action (the
+ * controller shows the field's error once it is lost), the add button as its add-card action.
  */
 public final class AddCreditCardActivity extends BaseToolbarActivity implements AddCreditCardView, StateHost {
     public final LazyValue submitView = LazyFactory.lazy(new AddCardViewFactory(this, 21));
@@ -98,6 +99,9 @@ public final class AddCreditCardActivity extends BaseToolbarActivity implements 
             }
             controller.handleAction(new CardAction(CardActionType.EXPIRE_DATE_CHANGED, expiry));
         });
+        focus(controller, backButton, CardActionType.NUMBER_FOCUS);
+        focus(controller, termsLink, CardActionType.EXPIRE_DATE_FOCUS);
+        focus(controller, privacyLink, CardActionType.CVV_FOCUS);
         send(controller, model.cvv, CardActionType.POSTAL_CODE_CHANGED);
         send(controller, model.clear, CardActionType.NAME_CHANGED);
         send(controller, model.currency, CardActionType.EMAIL_CHANGED);
@@ -136,6 +140,12 @@ public final class AddCreditCardActivity extends BaseToolbarActivity implements 
     /** What is typed in the field goes to the controller as the action of the type. */
     final void send(AddCreditCardController controller, TextProperty field, CardActionType type) {
         field.events.subscribe(text -> controller.handleAction(new CardAction(type, text)));
+    }
+
+    /** The field's focus, gained or lost, goes to the controller as the action of the type. */
+    final void focus(AddCreditCardController controller, LazyValue field, CardActionType type) {
+        ((CardNumberHolder) field.getValue()).view.setOnFocusChangeListener(
+                (view, focused) -> controller.handleAction(new CardAction(type, focused)));
     }
 
     @Override
