@@ -76,7 +76,7 @@ public class CreditTest {
             entries.add(((TextView) items.getChildAt(i)).getText().toString());
         }
         assertEquals(List.of("PAYMENT_METHODS", "TRANSACTION_HISTORY", "SEND_CREDIT"), entries);
-        // Taps reach the wallet as its actions (the other sections' pages are not in the build).
+        // Taps reach the wallet as its actions (CardsTest and SendCreditTest follow their pages).
         items.getChildAt(0).performClick();
         items.getChildAt(2).performClick();
 
@@ -91,8 +91,10 @@ public class CreditTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
         }
-        // Three days, each a header and its transaction.
+        // Three days, each a header (the day and the currency) and its transaction, as the list's
+        // binders show them.
         assertEquals(6, rows.size());
+        assertTrue(rows.get(0), rows.get(0).endsWith(" (IQD)"));
         assertTrue(rows.get(1), rows.get(1).startsWith("ORDER_FEE 15.00 IQD"));
         assertTrue(rows.get(3), rows.get(3).startsWith("TOP_UP 200.00 IQD"));
         assertTrue(rows.get(5), rows.get(5).startsWith("CREDIT_TRANSFER 50.00 IQD"));
