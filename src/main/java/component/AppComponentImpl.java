@@ -221,10 +221,10 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator.taskProvider.get();
         serviceLocator.routeProvider.get();
         // The session's orders (with the new offers) and its trips' subject group (the order
-        // store's), which the app's plugins read.
-        orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel));
-        orderChannel.userSourceProvider = Memoizer.of(() -> new app.statistics.StatisticsRepository(
+        // store's), which the app's plugins read: one repository under both providers.
+        orderChannel.orderSourceProvider = Memoizer.of(() -> new repository.OrderRepository(orderChannel,
                 new app.statistics.StatisticsSource(((app.dispatch2.ObservableBundle) serviceLocator.routeProvider.get()).sources)));
+        orderChannel.userSourceProvider = orderChannel.orderSourceProvider;
     }
 
     /** The screen host the app made (the presenters' context). */

@@ -7,6 +7,8 @@ import app.messages2.OrderDetails;
 import app.messages2.OrderSendRequest;
 import app.messages2.OrderStatus;
 import app.messages2.RejectOfferMessage;
+import app.statistics.StatisticsRepository;
+import app.statistics.StatisticsSource;
 import app.subjects.SubjectHub;
 import app.trip.ActiveTripPresenter;
 import app.trip.ScheduledTripPresenter;
@@ -22,14 +24,16 @@ import messages.Money;
 /**
  * The app's orders: the store they are kept in, the updates of stored orders, and the new offers;
  * and what the driver says of them on the order channel: the accept of an offer, its decline and
- * the confirmation of a trip's fare.
+ * the confirmation of a trip's fare. It is the session's statistics repository as well (its trips'
+ * subject group), which the order tracker reads both ways.
  */
-public class OrderRepository {
+public class OrderRepository extends StatisticsRepository {
     public final Database database = new Database();
     public final io.reactivex.rxjava3.subjects.h_2 updateSubject = new io.reactivex.rxjava3.subjects.h_2();
     public final OrderChannelController channel;
 
-    public OrderRepository(OrderChannelController channel) {
+    public OrderRepository(OrderChannelController channel, StatisticsSource source) {
+        super(source);
         this.channel = channel;
     }
 
