@@ -155,6 +155,8 @@ public final class DispatchServer {
     public Channel serverChannel;
     /** The status of each order of the data that was offered (by order id), as the stand-in keeps it. */
     public final Map<Long, OrderStatus> orderStatuses = new ConcurrentHashMap<>();
+    /** The steps each of those orders has passed (by order id): each status it was put at, and when. */
+    final Map<Long, List<orders.TripStep>> steps = new ConcurrentHashMap<>();
     /** The order each offer and order message of the stand-in names (the data's order id), by id. */
     final Map<Long, String> offered = new ConcurrentHashMap<>();
     /** The scheduled jobs the stand-in has sent (by order id); their accept assigns them. */
@@ -692,7 +694,9 @@ public final class DispatchServer {
             long orderId = Long.parseLong(id.trim());
             offered.put(orderId, id.trim());
             scheduled.add(orderId);
-            orderStatuses.putIfAbsent(orderId, OrderStatus.SEARCH);
+            if (!orderStatuses.containsKey(orderId)) {
+                setStatus(orderId, OrderStatus.SEARCH);
+            }
             jobs.tabs.add(order(orderId, null));
         }
         return jobs;
@@ -702,7 +706,8 @@ public final class DispatchServer {
     public PreorderMessage pushOffer(String id) {
         PreorderMessage offer = offer(id);
         offered.put(offer.orderId.id, id);
-        orderStatuses.put(offer.orderId.id, OrderStatus.SEARCH);
+        steps.remove(offer.orderId.id);
+        setStatus(offer.orderId.id, OrderStatus.SEARCH);
         push(offer);
         return offer;
     }
@@ -710,7 +715,7 @@ public final class DispatchServer {
     /** Sends the connected app the cancellation (602) of the data's order, as a passenger's cancel. */
     public void pushCancel(String id) {
         long orderId = Long.parseLong(id);
-        orderStatuses.put(orderId, OrderStatus.CANCELLED_BY_PASSENGER);
+        setStatus(orderId, OrderStatus.CANCELLED_BY_PASSENGER);
         CancelDetails cancel = new CancelDetails();
         cancel.orderId = entityId(orderId);
         push(cancel);
@@ -726,6 +731,7 @@ public final class DispatchServer {
         OrderStatus current = orderStatuses.get(orderId);
         OrderStatus next = current;
         if (current == OrderStatus.SEARCH && request.status == OrderStatus.ASSIGNED) {
+            setStatus(orderId, OrderStatus.ASSIGNED);
             // A scheduled job accepted is the driver's for later: assigned, not yet started.
             next = scheduled.contains(orderId) ? OrderStatus.ASSIGNED : STEPS[0];
         }
@@ -734,13 +740,13 @@ public final class DispatchServer {
                 next = STEPS[i + 1];
             }
         }
-        orderStatuses.put(orderId, next);
+        setStatus(orderId, next);
         return order(orderId, null);
     }
 
     /** The answer to a declined offer: the offer ends for this driver (602). */
     CancelDetails decline(EntityId offerId) {
-        orderStatuses.put(offerId.id, OrderStatus.SEARCH_REJECTED);
+        setStatus(offerId.id, OrderStatus.SEARCH_REJECTED);
         CancelDetails cancel = new CancelDetails();
         cancel.orderId = entityId(offerId.id);
         return cancel;
@@ -754,14 +760,26 @@ public final class DispatchServer {
     OrderDetails confirm(DriverConfirmSummaryMessage confirmation) {
         long orderId = confirmation.orderId.id;
         if (orderStatuses.get(orderId) == OrderStatus.REVIEW_SUMMARY) {
-            orderStatuses.put(orderId, OrderStatus.FINISHED_PAID);
+            setStatus(orderId, OrderStatus.FINISHED_PAID);
         }
         return order(orderId, confirmation.costByDriver);
     }
 
+    /** Puts the order at the status; a new status is a step it passed, now. */
+    void setStatus(long orderId, OrderStatus status) {
+        List<orders.TripStep> passed = steps.computeIfAbsent(orderId, k -> new CopyOnWriteArrayList<>());
+        if (orderStatuses.put(orderId, status) != status || passed.isEmpty()) {
+            orders.TripStep step = new orders.TripStep();
+            step.status = status;
+            step.time = System.currentTimeMillis();
+            passed.add(step);
+        }
+    }
+
     /**
      * The order (403) of the data's order at the status the stand-in keeps: its trip (id, status,
-     * waypoints, settings, route to the pickup, surge, fare: total, payable, total and base cost), its summary and entry
+     * waypoints, settings, timeline (made at its first step, the steps it passed; a scheduled job's
+     * pickup time), route to the pickup, surge, fare: total, payable, total and base cost), its summary and entry
      * under the order's id, its status, the driver it is assigned to and an empty taximeter.
      */
     OrderDetails order(long orderId, Money cost) {
@@ -775,10 +793,11 @@ public final class DispatchServer {
         order.trip.request = request(id);
         order.trip.settings = new Order();
         order.trip.route = route(id, now);
+        order.trip.timeline = new orders.TripTimeline();
+        order.trip.timeline.steps = new ArrayList<>(steps.get(orderId));
+        order.trip.timeline.createdAt = order.trip.timeline.steps.get(0).time;
         if (scheduled.contains(orderId)) {
             // A scheduled job's order carries the time it is scheduled for: its pickup time.
-            order.trip.timeline = new orders.TripTimeline();
-            order.trip.timeline.createdAt = now;
             order.trip.timeline.scheduledAt = order.trip.route.endTime;
         }
         order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));

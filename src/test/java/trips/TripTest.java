@@ -37,6 +37,9 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
 import iq.com.amin.karbala.driver.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import launcher.LauncherScreenTest;
@@ -83,6 +86,16 @@ public class TripTest {
 
     @Test
     public void anAcceptedOfferGoesOnTheWayToItsPaymentAndItsStatus() throws Exception {
+        // What the app logs (on standard output) is kept, and shown as well.
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                log.write(b);
+                console.write(b);
+            }
+        }, true));
         app = (DriverApplication) RuntimeEnvironment.getApplication();
         app.client.shutdown();
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
@@ -154,6 +167,10 @@ public class TripTest {
         open(DriverMainActivity.class);
         assertNull(app.tripFlow.scheduledTripPresenter);
         app.client.shutdown();
+        // The trip logged no exception: the order tracker followed it (its repository is the order
+        // repository; the ride's step is in the order's timeline).
+        System.setOut(console);
+        assertFalse(log.toString(), log.toString().contains("Exception"));
     }
 
     boolean sent(OrderStatus step) {
