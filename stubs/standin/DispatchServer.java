@@ -1073,14 +1073,17 @@ public final class DispatchServer {
         return "ws://127.0.0.1:" + port() + "/";
     }
 
+    /** The id of the last chat message pushed: when it was sent, one more where the clock has not moved. */
+    final java.util.concurrent.atomic.AtomicLong chatIds = new java.util.concurrent.atomic.AtomicLong();
+
     /**
      * Hands the connected app a message of the order's passenger in the chat of that order (282):
-     * its id is when it was sent, it goes to the data's driver, and its author is the order's
-     * passenger (the data's order.ID.passengerId).
+     * its id is its own, when it was sent (the app reads it as the message's time), it goes to the
+     * data's driver, and its author is the order's passenger (the data's order.ID.passengerId).
      */
     public void pushChatMessage(String orderId, String text) {
         messages2.ChatMessage chat = new messages2.ChatMessage();
-        chat.id = System.currentTimeMillis();
+        chat.id = chatIds.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
         chat.text = text;
         chat.chat = new EntityId();
         chat.chat.id = Long.valueOf(orderId);

@@ -24,6 +24,7 @@ import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 import iq.com.amin.karbala.driver.R;
 
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import launcher.LauncherScreenTest;
 
@@ -93,6 +94,11 @@ public class ChatTest {
 
         server.pushChatMessage("5001", "Coming down now");
         await("reply not shown", () -> shows(chat, "Coming down now", false));
+        // Ten messages pushed at once (some in the same millisecond) each show.
+        for (int i = 1; i <= 10; i++) {
+            server.pushChatMessage("5001", "Reply " + i);
+        }
+        await("a reply not shown", () -> IntStream.rangeClosed(1, 10).allMatch(i -> shows(chat, "Reply " + i, false)));
         app.client.shutdown();
     }
 
