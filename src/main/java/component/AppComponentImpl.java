@@ -140,17 +140,26 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         serviceLocator = new ServiceLocator(presenterHolder, new Restrictions(), this, new Repository(), new DependencyFactory(), new HandlerRegistry());
         orderChannel.webClient = serviceGraph;
         orderChannel.cardsModel = presenterHolder;
-        // The card router the ladder's screen reads: the cards it lists (none come from the server
-        // in this build) with the stream of them, and the holder of its navigator.
-        java.util.List ladderCards = new java.util.ArrayList();
-        orderChannel.router = new app.router.CardsRouter();
-        orderChannel.router.repository = new com.google.android.gms.internal.measurement.l3(ladderCards,
-                io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ladderCards));
-        orderChannel.router.presenterHolder = presenterHolder;
         // The card screens: the driver's cards as the server sends them (1110) are kept in the card
         // store; the card list's model (its repository on the store, its logger, the store's
         // changes), this component and the navigator its pages open through.
         app.cardstore.CardStore cardStore = new app.cardstore.CardStore();
+        // The card router the ladder's screen reads: the store's cards it lists, the stream of the
+        // store's groups of them (the groups it holds, then each change), and the holder of its
+        // navigator.
+        java.util.List ladderCards = new java.util.ArrayList();
+        io.reactivex.rxjava3.subjects.BehaviorSubject ladderGroups =
+                io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(cardStore.cardsByKey.values());
+        cardStore.changes.subscribe(groups -> {
+            ladderCards.clear();
+            for (Object group : (java.util.Collection) groups) {
+                ladderCards.addAll((java.util.Collection) group);
+            }
+            ladderGroups.onNext(groups);
+        });
+        orderChannel.router = new app.router.CardsRouter();
+        orderChannel.router.repository = new com.google.android.gms.internal.measurement.l3(ladderCards, ladderGroups);
+        orderChannel.router.presenterHolder = presenterHolder;
         orderChannel.paymentAccounts = new payments.PaymentAccountsManager();
         orderChannel.api.register(1110, new app.phoneverification.SwitchFunction(orderChannel.paymentAccounts, 2, cardStore));
         // The top-up's module: this component (the screen host is its processor context), the card

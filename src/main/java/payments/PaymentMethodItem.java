@@ -1,12 +1,13 @@
 package payments;
 
 import app.api.PaymentMethod;
-import app.cardmodel.CardGroup;
+import app.ladder.LadderItem;
 
 /**
- * A payment method as a row of the card list, labelled for the account it belongs to.
+ * A payment method as a row of the card list (and an item of the ladder's), labelled for the
+ * account it belongs to.
  */
-public final class PaymentMethodItem implements CardGroup {
+public final class PaymentMethodItem implements LadderItem {
     public final String accountId;
     public final String label;
     public final PaymentMethod paymentMethod;

@@ -17,9 +17,10 @@ import io.reactivex.rxjava3.core.i_2;
 /**
  * The wallet screen's navigator: an ApiClient whose requests (execute, start) open a child screen
  * made by the factory and give its result. Choosing a payment method from the profile's channels
- * (params wraps them) gives the driver's payment account to top up with: its chooser screen is not
- * in this build, so the choice is the first accepted account of those the server sent (1110), or
- * none; resume opens the choice again with the same params.
+ * (params wraps them) gives the driver's payment account to top up with: the card picker (the
+ * ladder's LadderPresenter on the driver's cards, ResponseFactory 4, opened by ApiMapper 11) gives
+ * the card the driver picks, which is one of the accounts the server sent (1110), or none when the
+ * driver leaves it; resume opens the choice again with the same params.
  */
 public class WalletService extends ApiClient {
     public WalletService(ControllerContext context, ScreenEnvironment environment, Presenter presenter) {
@@ -37,14 +38,16 @@ public class WalletService extends ApiClient {
     public final i_2 choosePaymentMethod(Object owner, ArrayList channels, l3 params) {
         app.handler.OrderChannelController channel =
                 (app.handler.OrderChannelController) ((app.handlers.BasePresenter) owner).session();
-        if (channel.paymentAccounts != null) {
+        i_2 picker = navigate(owner, app.responses.ResponseFactory.create(this, this, 4), new app.api.ApiMapper(this, 11));
+        return new io.reactivex.rxjava3.internal.operators.maybe.o(picker, ladder -> {
+            app.ladder.LadderItem card = ((app.dispatch.LadderPresenter) ladder).selectedItem;
             for (app.api.ApiPaymentAccount account : channel.paymentAccounts.accounts.values()) {
-                if (account.status == app.api.PaymentValidationStatus.ACCEPTED) {
+                if (card != null && card.getId().equals(String.valueOf(account.paymentAccountId.id))) {
                     return io.reactivex.rxjava3.core.Maybe.o(new app.payments.PaymentAccountUpdate(account));
                 }
             }
-        }
-        return i_2.j();
+            return i_2.j();
+        }, 0);
     }
 
     public final i_2 resume(Object owner, ArrayList channels, l3 params) {

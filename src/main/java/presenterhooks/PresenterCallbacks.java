@@ -9,7 +9,8 @@ import app.cards2.CardItem;
 
 /**
  * The app's merged lambdas filling a row of a presenter's list, chosen by kind: a profile (3), a
- * card (24: its label and number, in its row's CardViewHolder) and a card group (25: its id).
+ * card (24: its label and number, in its row's CardViewHolder) and a card group (25: its card's
+ * name, the ladder's cards being the card store's payment methods).
  */
 public final class PresenterCallbacks implements BiConsumer {
     public final int kind;
@@ -32,7 +33,7 @@ public final class PresenterCallbacks implements BiConsumer {
                 return;
             }
             case 25:
-                ((TextView) row).setText(String.valueOf(((CardGroupInfo) item).groupId.getId()));
+                ((TextView) row).setText(((payments.PaymentMethodItem) ((CardGroupInfo) item).groupId).getLabel());
                 return;
             default:
                 throw new IllegalStateException("no callback " + kind);

@@ -17,7 +17,7 @@ import protocol.MessageFactory;
  * driver (nested, -1), the driver's status change (401, OrderSendRequest), the identity check (180)
  * and its answer (184), the merge (182) and the answer to a change or merge (183), the credit transfer's recipient search (420), and the payment
  * messages of app.api (the accounts 1110 with 1111, 1178 and 1112, a deletion 1113 answered by
- * 1131, the add-card info 1114 to 1116 and 1132, a card 1105 to 1107, the Stripe connect link 1356
+ * 1131, the default account 1109, the add-card info 1114 to 1116 and 1132, a card 1105 to 1107, the Stripe connect link 1356
  * and 1378, a card top-up 1187 with its money 1119, answered by 1140 with its order 1183).
  */
 public final class SessionRegistry extends BaseStatementRunner {
@@ -47,6 +47,7 @@ public final class SessionRegistry extends BaseStatementRunner {
         runInTransaction((MessageFactory) app.api.ApiPaymentError::new);
         runInTransaction((MessageFactory) app.api.DeletePaymentAccountMessage::new);
         runInTransaction((MessageFactory) app.api.ApiDeletePaymentAccountResponse::new);
+        runInTransaction((MessageFactory) app.api.SetDefaultPaymentAccountMessage::new);
         runInTransaction((MessageFactory) app.api.AddPaymentAccountInfoRequest::new);
         runInTransaction((MessageFactory) app.api.AddPaymentAccountInfoResponse::new);
         runInTransaction((MessageFactory) app.api.ApiAddPaymentAccountInfo::new);

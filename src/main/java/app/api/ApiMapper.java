@@ -19,8 +19,8 @@ import navigation.ActivityNavigator;
  * kind: the side menu's items (SideMenuPresenter) are 15 the profile, 19 the credit info, 16 the
  * recent jobs, 17 the feedback, 13 the get-in-touch page, 11 the ladder and 12 the settings page
  * (DriverSettingsActivity); 16 opens the wallet's top-up (TopUpActivity) when the child is its
- * TopUpPresenter (CallbackDispatcher 15). Kind 1 is the ladder screen's request, which is not in this build, so
- * there is nothing to open.
+ * TopUpPresenter (CallbackDispatcher 15). Kind 1 is the ladder screen's add card, which opens the
+ * add-card page as the card list's does (RouteFactory 19).
  */
 public final class ApiMapper implements Consumer {
     public final ApiClient client;
@@ -35,6 +35,9 @@ public final class ApiMapper implements Consumer {
     public final void accept(Object childId) {
         Class activity;
         switch (kind) {
+            case 1:
+                new app.navigation.RouteFactory(client, 19).accept(childId);
+                return;
             case 11:
                 activity = DriverLadderActivity.class;
                 break;

@@ -32,8 +32,16 @@ public final class CardStore implements PaymentAccountsListener {
             remove(key);
             return;
         }
+        Collection group = new ArrayList();
+        group.add(item(account));
+        cardsByKey.put(key, group);
+        changes.onNext(cardsByKey.values());
+    }
+
+    /** The account as a payment method row: its channel, status, card brand, last digits and name. */
+    public static PaymentMethodItem item(ApiPaymentAccount account) {
         PaymentMethod method = new PaymentMethod();
-        method.id = String.valueOf(account.paymentGatewayId != null ? account.paymentGatewayId.id : null);
+        method.id = account.paymentType;
         method.validationStatus = account.status;
         method.active = account.status == PaymentValidationStatus.ACCEPTED
                 || account.status == PaymentValidationStatus.ACCEPTED_PENDING;
@@ -46,10 +54,7 @@ public final class CardStore implements PaymentAccountsListener {
                 label = card.formattedName;
             }
         }
-        Collection group = new ArrayList();
-        group.add(new PaymentMethodItem(key, label, method));
-        cardsByKey.put(key, group);
-        changes.onNext(cardsByKey.values());
+        return new PaymentMethodItem(String.valueOf(account.paymentAccountId.id), label, method);
     }
 
     /** Drops the group under the key (its account was deleted). */

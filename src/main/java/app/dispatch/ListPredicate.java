@@ -2,12 +2,13 @@ package app.dispatch;
 
 import java.util.List;
 
-import app.api.ApiPaymentAccount;
+import payments.PaymentMethodItem;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Filters against a list, chosen by kind: 4 keeps the payment accounts of the gateways in the list.
+ * Filters against a list, chosen by kind: 4 keeps the payment methods (the card store's rows) of the
+ * payment channels in the list.
  */
 public final class ListPredicate implements Predicate {
     public final int kind;
@@ -22,7 +23,7 @@ public final class ListPredicate implements Predicate {
     public final boolean test(Object account) {
         switch (kind) {
             default:
-                return list.contains(((ApiPaymentAccount) account).paymentGatewayId);
+                return list.contains(((PaymentMethodItem) account).paymentMethod.id);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.filters;
 
-import app.api.ApiPaymentAccount;
+import payments.PaymentMethodItem;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Filters of the stored payment accounts, chosen by kind: 0 keeps the accounts the server knows
- * (those with an id), the only ones a removal can name.
+ * Filters of the stored payment methods, chosen by kind: 0 keeps those of the accounts the server
+ * knows (those with an id), the only ones a request can name.
  */
 public final class CardPredicate implements Predicate {
     public final int kind;
@@ -19,7 +19,7 @@ public final class CardPredicate implements Predicate {
     public final boolean test(Object account) {
         switch (kind) {
             default:
-                return ((ApiPaymentAccount) account).paymentAccountId != null;
+                return ((PaymentMethodItem) account).getId() != null;
         }
     }
 }

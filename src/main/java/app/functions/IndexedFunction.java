@@ -3,16 +3,19 @@ package app.functions;
 import java.util.HashSet;
 import java.util.List;
 
-import app.api.ApiPaymentAccount;
-import app.api.DeletePaymentAccountMessage;
 import app.api.PaymentAccountDeleteResult;
+import app.api.SetDefaultPaymentAccountMessage;
+
+import messages.EntityId;
+
+import payments.PaymentMethodItem;
 
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The card list's mapping functions, chosen by kind: 22 makes one result of the deletions' results
- * (the first that is not OK, else OK), 23 the deletion request of an account, 24 one batch of the
- * requests.
+ * (the first that is not OK, else OK), 23 the request that makes a selected card's account the
+ * default (1109), 24 one batch of the requests.
  */
 public final class IndexedFunction implements Function {
     public final int kind;
@@ -32,7 +35,9 @@ public final class IndexedFunction implements Function {
                 }
                 return PaymentAccountDeleteResult.OK;
             case 23:
-                return new DeletePaymentAccountMessage(((ApiPaymentAccount) value).paymentAccountId);
+                EntityId account = new EntityId();
+                account.id = Long.valueOf(((PaymentMethodItem) value).getId());
+                return new SetDefaultPaymentAccountMessage(account);
             default:
                 return new HashSet((List) value);
         }

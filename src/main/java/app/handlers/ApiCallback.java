@@ -6,9 +6,9 @@ import app.api.ApiClient;
 
 /**
  * Makes the child controllers of the navigator's requests, chosen by kind. Kind 22 is the ladder
- * screen's request, whose child screen is not in this build, so it makes none (the request
- * completes empty); kind 26 a wallet payment account's flow (arg: its update): the top-up with the
- * account's card (app.wallet.TopUpPresenter).
+ * screen's add card: the add-card page's controller, as the card list's add card makes it
+ * (ListRouteFactory 1); kind 26 a wallet payment account's flow (arg: its update): the top-up with
+ * the account's card (app.wallet.TopUpPresenter).
  */
 public final class ApiCallback implements Supplier {
     public final ApiClient client;
@@ -30,6 +30,8 @@ public final class ApiCallback implements Supplier {
                 info.cvvRequired = account instanceof app.api.ApiCardAccount && ((app.api.ApiCardAccount) account).cvvRequired;
                 return new app.wallet.TopUpPresenter((app.core.PresenterContext) client.client, new cards.PaymentCard(account.paymentAccountId, info));
             }
+            case 22:
+                return new app.navigation.ListRouteFactory(client, null, 1).get();
             default:
                 return null;
         }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import app.api.AddPaymentAccountInfoRequest;
 import app.api.DeletePaymentAccountMessage;
+import app.api.SetDefaultPaymentAccountMessage;
 import app.messages2.DriverProfile2;
 import app.websocket.WebSocketClient;
 
@@ -169,6 +170,33 @@ public class CardsTest {
         assertTrue(check.isFinishing());
         app.client.shutdown();
         server.data.putAll(DispatchServer.loadData());
+    }
+
+    @Test
+    public void aCardSelectedBecomesTheDefault() throws Exception {
+        server.data.putAll(DispatchServer.loadData());
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
+        app.client.shutdown();
+        app.onCreate();
+        LauncherScreenTest.launch();
+        nextStarted(app);
+        WalletService wallet = app.component.presenterHolder.getPresenter();
+        ArrayList channels = ((DriverProfile2) app.component.orderChannel.profile).channels;
+        wallet.execute(this, new ChannelsRequest(wallet, channels, 0), new ResultHandler(wallet, 5)).subscribe();
+        CreditCardsActivity page = Robolectric.buildActivity(CreditCardsActivity.class, nextStarted(app)).setup().get();
+        RecyclerView cards = page.findViewById(R.id.cards_recycler);
+        waitFor(() -> rows(cards).size() == 2);
+
+        // A tapped card (of the profile's channels, active) goes to the server as the default (1109).
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (((TextView) cards.getChildAt(i).findViewById(R.id.card_number)).getText().toString().startsWith("VISA")) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> server.received.stream().anyMatch(m -> m instanceof SetDefaultPaymentAccountMessage
+                && ((SetDefaultPaymentAccountMessage) m).paymentAccount.id == 7001L));
+        app.client.shutdown();
     }
 
     static String fetch(String url) throws Exception {

@@ -11,15 +11,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.addcard.AddCreditCardController;
 import app.dispatch.LadderPresenter;
 import app.handlers.BaseController;
 import app.websocket.WebSocketClient;
 
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.view.DriverLadderActivity;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
 import iq.com.amin.karbala.driver.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import launcher.LauncherScreenTest;
 
@@ -38,7 +43,7 @@ import standin.DispatchServer;
 
 /**
  * The ladder, from the app's start with a kept permit against the stand-in: the side menu's item
- * opens its page with its presenter.
+ * opens its page with its presenter, which lists the driver's cards and opens the add-card page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -83,15 +88,46 @@ public class LadderTest {
         assertEquals(DriverLadderActivity.class.getName(), ladder.getComponent().getClassName());
         assertTrue(BaseController.started.get(ladder.getIntExtra("controller_id", -1)) instanceof LadderPresenter);
 
-        // The page shows the card selection screen of its presenter; the channel's router holds no
-        // cards, so the empty text shows.
+        // The page shows the card selection screen of its presenter, which lists the driver's cards
+        // as the card store keeps them, and follows them: a card the server sends is listed too.
         DriverLadderActivity page = Robolectric.buildActivity(DriverLadderActivity.class, ladder).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Select a card", ((TextView) page.findViewById(R.id.card_select_title)).getText().toString());
-        TextView empty = page.findViewById(R.id.card_select_empty);
-        assertEquals(android.view.View.VISIBLE, empty.getVisibility());
-        assertTrue(empty.getText().toString().startsWith("No cards yet"));
+        RecyclerView cards = page.findViewById(R.id.card_select_list);
+        assertEquals(List.of("MC * 5100", "VISA * 4242"), rows(cards));
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.card_select_empty).getVisibility());
+        server.data.setProperty("cards", "7001,7002,7003");
+        server.data.setProperty("card.7003.gateway", "1");
+        server.data.setProperty("card.7003.brand", "VISA");
+        server.data.setProperty("card.7003.lastDigits", "1111");
+        server.data.setProperty("card.7003.formattedName", "VISA * 1111");
+        server.data.setProperty("card.7003.expiry", "01/2030");
+        server.push(server.paymentAccounts());
+        long deadline = System.currentTimeMillis() + 10000;
+        while (rows(cards).size() < 3) {
+            assertTrue("new card not listed", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("MC * 5100", "VISA * 1111", "VISA * 4242"), rows(cards));
+
+        // Its add card opens the add-card page, as the card list's does.
+        page.findViewById(R.id.card_select_add).performClick();
+        Intent add = nextStarted(app);
+        assertEquals(AddCreditCardActivity.class.getName(), add.getComponent().getClassName());
+        assertTrue(BaseController.started.get(add.getIntExtra("controller_id", -1)) instanceof AddCreditCardController);
         app.client.shutdown();
+    }
+
+    public static List<String> rows(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        rows.sort(null);
+        return rows;
     }
 
     static Intent nextStarted(DriverApplication app) throws InterruptedException {

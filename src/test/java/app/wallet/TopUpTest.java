@@ -9,14 +9,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ladder.LadderTest;
 import app.websocket.WebSocketClient;
 
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import com.lanviren.taxi.newdriver.DriverApplication;
+import com.lanviren.taxi.newdriver.view.DriverLadderActivity;
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 
 import iq.com.amin.karbala.driver.R;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,9 +38,10 @@ import standin.DispatchServer;
 
 /**
  * The wallet's top-up and payout details from the credit page, from the app's start with a kept
- * permit against the stand-in (with Stripe payouts on): add credit opens the top-up with the
- * balance and the driver's card, and a top-up goes through the stand-in, after which the page
- * closes and the credit page shows the new balance; the payout details show the connect link the stand-in answers.
+ * permit against the stand-in (with Stripe payouts on): add credit opens the card picker, then the
+ * top-up with the balance and the card the driver picked, and a top-up goes through the stand-in,
+ * after which the page closes and the credit page shows the new balance; the payout details show
+ * the connect link the stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,11 +67,23 @@ public class TopUpTest {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         DriverCreditInfoActivity credit = CreditTest.openCredit(app);
         credit.findViewById(R.id.credit_info_add_credit).performClick();
+        // The card picker opens on the driver's cards; the card picked is the one topped up.
+        Intent pick = CreditTest.nextStarted(app);
+        assertEquals(DriverLadderActivity.class.getName(), pick.getComponent().getClassName());
+        DriverLadderActivity picker = Robolectric.buildActivity(DriverLadderActivity.class, pick).setup().get();
+        RecyclerView cards = picker.findViewById(R.id.card_select_list);
+        assertEquals(List.of("MC * 5100", "VISA * 4242"), LadderTest.rows(cards));
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (((TextView) cards.getChildAt(i)).getText().toString().equals("MC * 5100")) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
         Intent open = CreditTest.nextStarted(app);
         assertEquals(TopUpActivity.class.getName(), open.getComponent().getClassName());
         TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, open).setup().get();
         assertEquals("Top up: balance 235.00 IQD", ((TextView) topUp.findViewById(R.id.top_up_by_card_title)).getText().toString());
-        assertEquals("VISA * 4242", ((TextView) topUp.findViewById(R.id.top_up_by_card_card_number)).getText().toString());
+        assertEquals("MC * 5100", ((TextView) topUp.findViewById(R.id.top_up_by_card_card_number)).getText().toString());
 
         ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("10");
         topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
@@ -75,7 +94,7 @@ public class TopUpTest {
             Thread.sleep(20);
         }
         assertEquals(1, server.topUps.size());
-        assertEquals(Long.valueOf(7001L), server.topUps.get(0).paymentAccountId.id);
+        assertEquals(Long.valueOf(7002L), server.topUps.get(0).paymentAccountId.id);
         assertEquals(Long.valueOf(1000L), server.topUps.get(0).money.amount);
         // The credit page shows the balance the top-up made.
         assertEquals("245.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());

@@ -44,6 +44,9 @@ public final class n_2 implements Predicate, TriFunction, java.util.function.Fun
             case 28:
                 // Only pay-gate add-card info can be submitted; the rest was warned about before.
                 return value instanceof ApiPayGateAddPaymentAccountInfo;
+            case 29:
+                // The card list's selection: only an active payment method of the card is chosen.
+                return ((payments.PaymentMethodItem) value).paymentMethod.active;
             case 20:
             case 21:
             case 22:
