@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import app.api.AddPaymentAccountInfoRequest;
 import app.api.DeletePaymentAccountMessage;
+import app.api.SetDefaultPaymentAccountMessage;
 import app.wallet.CreditTest;
 import app.websocket.WebSocketClient;
 
@@ -154,6 +155,25 @@ public class CardsTest {
         assertTrue(check.isFinishing());
         app.client.shutdown();
         server.data.putAll(DispatchServer.loadData());
+    }
+
+    @Test
+    public void aCardSelectedBecomesTheDefault() throws Exception {
+        server.data.putAll(DispatchServer.loadData());
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        CreditCardsActivity page = openCards(app);
+        RecyclerView cards = page.findViewById(R.id.cards_recycler);
+        waitFor(() -> rows(cards).size() == 2);
+
+        // A tapped card (of the profile's channels, active) goes to the server as the default (1109).
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (((TextView) cards.getChildAt(i).findViewById(R.id.card_number)).getText().toString().startsWith("VISA")) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> server.received.stream().anyMatch(m -> m instanceof SetDefaultPaymentAccountMessage
+                && ((SetDefaultPaymentAccountMessage) m).paymentAccount.id == 7001L));
+        app.client.shutdown();
     }
 
     /** The card list as a driver opens it: the wallet's payment methods. */
