@@ -129,6 +129,7 @@ public class TripTest {
         assertTrue(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
         zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertFalse(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
+        assertEquals("Call", ((TextView) onTheWay.findViewById(R.id.driver_on_the_way_call_button_text)).getText().toString());
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 
@@ -144,12 +145,14 @@ public class TripTest {
         assertTrue(sent(OrderStatus.ARRIVED) && sent(OrderStatus.TRANSFERRING) && sent(OrderStatus.REVIEW_SUMMARY));
         assertEquals(TripStage.PAYMENT, app.tripFlow.tripStage);
         assertEquals("75.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_total_text)).getText().toString());
+        assertEquals("Confirm", ((TextView) payment.findViewById(R.id.driver_payment_confirm_button)).getText().toString());
         payment.findViewById(R.id.driver_payment_confirm_button).performClick();
 
         // The server answers with the order paid: the status page shows it; closing it ends the trip.
         DriverPaymentStatusActivity paid = open(DriverPaymentStatusActivity.class);
         assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverConfirmSummaryMessage));
         assertEquals("Paid", ((TextView) paid.findViewById(R.id.driver_payment_status_status)).getText().toString());
+        assertEquals("Done", ((TextView) paid.findViewById(R.id.driver_payment_status_button_rate)).getText().toString());
         paid.findViewById(R.id.driver_payment_status_button_rate).performClick();
         open(DriverMainActivity.class);
         assertNull(app.tripFlow.scheduledTripPresenter);

@@ -8,6 +8,7 @@ import app.di.ServiceLocator;
 import app.dispatch2.LifecycleController;
 import app.handler.OrderChannelController;
 import app.messages2.ConnectionState;
+import app.messages2.DriverProfile;
 
 import app.driver.offer.FieldSelectorFunction;
 import app.host.ActivityScreenNavigator;
@@ -21,6 +22,10 @@ import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity;
 
 import common.ScreenDeps;
 
+import iq.com.amin.karbala.driver.R;
+
+import widgets.TextView2;
+
 /**
  * The main page's presenter, the controller that the trip flow (trips.TripViewModel) starts for
  * its MAIN stage and whose id the page (DriverMainActivity) is opened with: the first commit's
@@ -28,7 +33,8 @@ import common.ScreenDeps;
  * the driver works it has the page ask for what the location lacks). The page gives it itself as
  * its view and its permission requests, then attaches (attachToDriverMain); while started,
  * the presenter shows it the session's state: the driver's status on the status switch (on for any
- * status but OFFLINE) and the toolbar's progress while the session is not ready. The driver's
+ * status but OFFLINE) and as a word, the driver's rating once ready, and the toolbar's progress
+ * while the session is not ready. The driver's
  * turns of the switch go to the server through the lifecycle controller (toggle: SetOnlineMessage);
  * the status it answers with (411) comes back on the session's statusSubject. Its side menu
  * (SideMenuPresenter) shows in the page's drawer.
@@ -59,8 +65,11 @@ public final class DriverMainPresenter extends DriverMainScreen {
         super.onStart();
         driverMainPresenter.onStart();
         OrderChannelController channel = (OrderChannelController) session();
-        subscriptions.add(channel.statusSubject.subscribe(status ->
-                view.statusSwitchController.setValue(status != ConnectionState.OFFLINE)));
+        subscriptions.add(channel.statusSubject.subscribe(status -> {
+            view.statusSwitchController.setValue(status != ConnectionState.OFFLINE);
+            // The status's word on the status text (FieldSelectorFunction 13).
+            ((TextView2) new FieldSelectorFunction(13).apply(view)).setValue(view.getString(statusLabel(status)));
+        }));
         // Once the progress hides (the session is ready), the page offers the turn-on prompt
         // (SwitchConsumer 18: once per page, with notifications allowed).
         app.dialog2.SwitchConsumer turnOnPrompt = new app.dialog2.SwitchConsumer(18, view);
@@ -68,6 +77,11 @@ public final class DriverMainPresenter extends DriverMainScreen {
             boolean visible = !Boolean.TRUE.equals(ready);
             view.toolbarProgressBar.setVisible(visible);
             turnOnPrompt.accept(visible);
+            if (!visible) {
+                // The driver's rating, from the driver the server sent (FieldSelectorFunction 15).
+                ((TextView2) new FieldSelectorFunction(15).apply(view)).setValue(
+                        view.getString(R.string.main_rating, ((DriverProfile) channel.driverInfo).rating));
+            }
             if (!visible && !zoneChecked) {
                 zoneChecked = true;
                 checkTimeZone(channel);
@@ -92,6 +106,14 @@ public final class DriverMainPresenter extends DriverMainScreen {
                         .open(DriverSyncTimeActivity.class, sync.start(), Transition.RIGHT_TO_LEFT);
             }
         }));
+    }
+
+    /** The word for the driver's status: busy for both busy states. */
+    static int statusLabel(Object status) {
+        if (status == ConnectionState.OFFLINE) {
+            return R.string.main_status_offline;
+        }
+        return status == ConnectionState.ONLINE ? R.string.main_status_online : R.string.main_status_busy;
     }
 
     /** Opens the scheduled jobs list with its own presenter. */

@@ -89,6 +89,10 @@ public final class PaymentPresenter extends BasePresenter {
         // The details toggle starts closed and the failure text hidden.
         model.routeState.setValue(Boolean.FALSE);
         model.jobState.setVisible(false);
+        // The buttons' words: each button's property has its label as its value.
+        model.jobLoader.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_Confirm));
+        model.tripCostEditor.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByCash));
+        model.tripCostLoader.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByTerminal));
         model.bind(activity);
         disposables.add(model.jobLoader.events.subscribe(click -> confirm()));
         render();

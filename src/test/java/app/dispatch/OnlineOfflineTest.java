@@ -96,6 +96,10 @@ public class OnlineOfflineTest {
         DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup().get();
         assertFalse(main.statusSwitchController.statusSwitch.isChecked());
         assertEquals(ConnectionState.OFFLINE, app.component.orderChannel.statusSubject.getValue());
+        // The page shows the switch's words, the status's word and the driver's rating from the stand-in's data.
+        assertEquals("Off", main.statusSwitchController.offText.getText().toString());
+        assertEquals("Offline", main.statusText.view.getText().toString());
+        assertEquals("Rating 4.8", main.ratingText.view.getText().toString());
         // The session holds the driver's profile as the stand-in's data has it.
         DriverProfile2 profile = (DriverProfile2) app.component.orderChannel.profile;
         assertEquals("Karbala City Taxi", profile.companyName);
@@ -117,6 +121,7 @@ public class OnlineOfflineTest {
         assertEquals(ConnectionState.ONLINE, app.component.orderChannel.status);
         assertTrue(main.statusSwitchController.statusSwitch.isChecked());
         assertEquals(1f, main.statusSwitchController.onText.getAlpha(), 0f);
+        assertEquals("Online", main.statusText.view.getText().toString());
 
         // And off again, by its Off label.
         main.statusSwitchController.offText.performClick();
