@@ -146,6 +146,7 @@ public class TripTest {
         assertTrue(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
         zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertFalse(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
+        assertEquals("Call", ((TextView) onTheWay.findViewById(R.id.driver_on_the_way_call_button_text)).getText().toString());
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 
@@ -172,12 +173,14 @@ public class TripTest {
             assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText().toString());
         }
         assertEquals("Extra 15.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_extra)).getText().toString());
+        assertEquals("Confirm", ((TextView) payment.findViewById(R.id.driver_payment_confirm_button)).getText().toString());
         payment.findViewById(R.id.driver_payment_confirm_button).performClick();
 
         // The server answers with the order paid: the status page shows it; closing it ends the trip.
         DriverPaymentStatusActivity paid = open(DriverPaymentStatusActivity.class);
         assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverConfirmSummaryMessage));
         assertEquals("Paid", ((TextView) paid.findViewById(R.id.driver_payment_status_status)).getText().toString());
+        assertEquals("Done", ((TextView) paid.findViewById(R.id.driver_payment_status_button_rate)).getText().toString());
         paid.findViewById(R.id.driver_payment_status_button_rate).performClick();
         open(DriverMainActivity.class);
         assertNull(app.tripFlow.scheduledTripPresenter);
