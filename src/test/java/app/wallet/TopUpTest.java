@@ -115,7 +115,7 @@ public class TopUpTest {
     }
 
     /** The card picker opens on the driver's cards; the card picked is the one topped up. */
-    static void pickCard(DriverApplication app, String card) {
+    static void pickCard(DriverApplication app, String card) throws InterruptedException {
         Intent pick = CreditTest.nextStarted(app);
         assertEquals(DriverLadderActivity.class.getName(), pick.getComponent().getClassName());
         DriverLadderActivity picker = Robolectric.buildActivity(DriverLadderActivity.class, pick).setup().get();
