@@ -111,7 +111,7 @@ import session.SessionRegistry;
  * pushOffer, the accept, each trip step, the decline and the fare confirmation) and the driver's
  * past jobs (the recent jobs request; none when the data's recentOrders is empty) and the wallet's
  * transactions (265, at login), the time zone request (the data's zone) and the driver's payment
- * cards (sent after the login, 1110; a card's deletion, 1113, answered by 1131) from the small data
+ * cards (sent after the login, 1110; a card's deletion, 1113, answered by 1131; the default, 1109) from the small data
  * file
  * dispatch-data.properties beside it. Tests read what the app sent (received, codeRequests,
  * savedDrivers, savedDocuments, savedProfiles, orderStatuses, feedbacks, deletions, chatMessages) and push server messages to the connected
@@ -300,7 +300,8 @@ public final class DispatchServer {
      * the profile's offset (`profile.timezoneOffset`).
      * A ping (6) with its time is answered (7, Pong) with that time and the stand-in's.
      * A card's deletion (1113) takes the card out of the data's cards and is answered OK (1131), an
-     * unknown card ERROR. A recipient search (420) is answered (417) with the data's recipient
+     * unknown card ERROR; the default account (1109) is kept (cards.default, the accounts' isDefault)
+     * with no answer. A recipient search (420) is answered (417) with the data's recipient
      * whose phone (or car number) ends with the digits asked for, or none; a credit transfer (414)
      * is answered (415) TRANSFER_FORBIDDEN_BY_COMPANY while the profile's credit transfer is off,
      * RECIPIENT_NOT_FOUND for an id not among the data's recipients, INSUFFICIENT_FUNDS for an
@@ -364,6 +365,10 @@ public final class DispatchServer {
             deleted.result = kept.remove(id) ? app.api.PaymentAccountDeleteResult.OK : app.api.PaymentAccountDeleteResult.ERROR;
             data.setProperty("cards", String.join(",", kept));
             return Collections.singletonList(deleted);
+        }
+        if (message instanceof app.api.SetDefaultPaymentAccountMessage) {
+            data.setProperty("cards.default", String.valueOf(((app.api.SetDefaultPaymentAccountMessage) message).paymentAccount.id));
+            return Collections.emptyList();
         }
         if (message instanceof app.messages2.FindRecipientRequest) {
             return Collections.singletonList(findRecipient((app.messages2.FindRecipientRequest) message));
@@ -1121,7 +1126,7 @@ public final class DispatchServer {
         card.paymentGatewayId = new EntityId();
         card.paymentGatewayId.id = Long.valueOf(data.getProperty("card." + id + ".gateway"));
         card.paymentType = PaymentChannel.BY_CARD;
-        card.isDefault = Boolean.FALSE;
+        card.isDefault = id.equals(data.getProperty("cards.default"));
         card.type = app.api.CardBrand.valueOf(data.getProperty("card." + id + ".brand"));
         card.displayName = data.getProperty("card." + id + ".lastDigits");
         card.formattedName = data.getProperty("card." + id + ".formattedName");

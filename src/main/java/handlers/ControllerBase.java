@@ -2,7 +2,7 @@ package handlers;
 
 import java.util.function.BiFunction;
 
-import app.handlers.BasePresenter;
+import app.lists.ListPresenter;
 import app.session4.DialogButton;
 import app.session4.Listener;
 
@@ -23,9 +23,10 @@ import ui.ScreenState;
  * Base of the card screens' controllers (AddCreditCardController): they run in their host (a
  * ScreenHost) and start child controllers in scope, both given by their ScreenArgs. emit(key, value) makes each value into an action through
  * resultMapper and keeps it for the view model (emitEvent sends a one-time one); dismiss closes
- * the screen, which leads to getDestination.
+ * the screen, which leads to getDestination. It is a list presenter, whose selection is what it
+ * leaves its caller (the add-card page's: the card it added).
  */
-public abstract class ControllerBase extends BasePresenter {
+public abstract class ControllerBase extends ListPresenter {
     public ControllerContext scope;
     public BiFunction resultMapper;
     public Destination nextDestination;

@@ -1,6 +1,7 @@
 package screens;
 
 import app.addcard.AddCreditCardController;
+import app.cardstore.CardStore;
 import app.payment2.SessionHolder;
 import app.state.Reducer;
 import app.state.StringHelper;
@@ -23,5 +24,17 @@ public final class AddCreditCardScreen extends AddCreditCardController {
     @Override
     public Reducer createReducer(StringHelper helper) {
         return null;
+    }
+
+    /**
+     * Closing, it leaves the card it added as its selection, as the card store keeps it (the
+     * ladder's add card goes on with it, EventMapper 26).
+     */
+    @Override
+    public void finish() {
+        if (cardAccepted) {
+            selection = CardStore.item(acceptedCard.account);
+        }
+        super.finish();
     }
 }

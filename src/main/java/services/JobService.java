@@ -1,18 +1,13 @@
 package services;
 
-import io.reactivex.rxjava3.core.Single;
-
-import requests.JobRequest;
-
 /**
- * The server's job service: fetches a job, and through its api accepts one.
+ * The server's job service: through its api it accepts one (the card list's: makes a card's
+ * account the default, app.cardrepo.CardsRepository).
  */
-public abstract class JobService {
+public class JobService {
     public final JobApi api;
 
     public JobService(JobApi api) {
         this.api = api;
     }
-
-    public abstract Single fetch(JobRequest request);
 }

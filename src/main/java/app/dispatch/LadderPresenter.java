@@ -27,9 +27,8 @@ import app.state.Reducer;
 import app.state.StringHelper;
 
 /**
- * Presenter for the ladder screen, the driver's card picker: it closes with the card picked (its
- * result, selectedItem) on exit, on a matched card selection, and after the card that its add card
- * added.
+ * Presenter for the ladder screen; it reloads on refresh, on a matched card selection, and after
+ * the request sent from the second action.
  */
 public final class LadderPresenter extends PresenterBase {
     public final l3 provider;
@@ -87,7 +86,7 @@ public final class LadderPresenter extends PresenterBase {
         // which branch runs.
         switch (((CardSelectAction) cardSelectEvent.type).ordinal()) {
             case 0:
-                finish();
+                reload();
                 return;
             case 1:
                 // The navigator object is used here as an ApiClient; the cast fails if the held
@@ -97,18 +96,18 @@ public final class LadderPresenter extends PresenterBase {
                         new io.reactivex.rxjava3.internal.operators.maybe.o(
                                 client.requestMaybe(this, new ApiCallback(client, 22, this.provider), new ApiMapper(client, 1)),
                                 new EventMapper(26),
-                                0)
+                                1)
                                 .subscribe(new OwnerConsumer(this, 1)));
                 return;
             case 2:
                 // The payload is taken as a String item id; a selection whose id matches no entry
-                // in items leaves selectedItem null and the page open.
+                // in items leaves selectedItem null and skips the reload.
                 String itemId = (String) cardSelectEvent.payload;
                 // selectedItem is overwritten even when the lookup returns null, clearing any
                 // earlier selection.
                 this.selectedItem = this.repository.k(this.items, itemId);
                 if (this.selectedItem != null) {
-                    finish();
+                    reload();
                 }
                 return;
         }

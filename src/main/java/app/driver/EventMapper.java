@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 import app.list.ListItemId;
+import app.lists.ListPresenter;
 import messages.Location;
 import optionals.OptionalUtils;
 import protocol.DriverEventType;
@@ -73,10 +74,7 @@ public final class EventMapper implements Function {
                 return OptionalUtils.wrap(((LadderPresenter)o2).selectedItem);
             }
             case 26: {
-                // The ladder's add card: the card the add-card page added, as the card store keeps
-                // it, or none.
-                final app.addcard.AddCreditCardController page = (app.addcard.AddCreditCardController)o2;
-                return page.cardAccepted ? Maybe.o(app.cardstore.CardStore.item(page.acceptedCard.account)) : Maybe.j();
+                return ((ListPresenter)o2).selection;
             }
             case 25: {
                 return OptionalUtils.wrap(((TimeSelectPresenter)o2).selectedTimeMillis);

@@ -3,10 +3,9 @@ package app.functions;
 import java.util.HashSet;
 import java.util.List;
 
-import app.api.PaymentAccountDeleteResult;
-import app.api.SetDefaultPaymentAccountMessage;
+import api.Identifier;
 
-import messages.EntityId;
+import app.api.PaymentAccountDeleteResult;
 
 import payments.PaymentMethodItem;
 
@@ -14,8 +13,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The card list's mapping functions, chosen by kind: 22 makes one result of the deletions' results
- * (the first that is not OK, else OK), 23 the request that makes a selected card's account the
- * default (1109), 24 one batch of the requests.
+ * (the first that is not OK, else OK), 23 the identifier of a selected card's account (which
+ * the card repository sends as the default, 1109), 24 one batch of them.
  */
 public final class IndexedFunction implements Function {
     public final int kind;
@@ -35,9 +34,7 @@ public final class IndexedFunction implements Function {
                 }
                 return PaymentAccountDeleteResult.OK;
             case 23:
-                EntityId account = new EntityId();
-                account.id = Long.valueOf(((PaymentMethodItem) value).getId());
-                return new SetDefaultPaymentAccountMessage(account);
+                return Identifier.of(((PaymentMethodItem) value).getId());
             default:
                 return new HashSet((List) value);
         }

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
 import j$.util.Collection$_EL;
 import j$.util.Objects;
@@ -37,6 +38,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import acceptance.JobAcceptor;
 
 import actions.InfoAction;
 import actions.OnboardingAction;
@@ -129,6 +132,8 @@ import info.InfoPresenter;
 import inject.LazyProvider;
 
 import install.InstallationRegistrar;
+
+import jobs.JobDetailsLoader;
 
 import json.JsonException;
 import json.JsonObject;
@@ -686,13 +691,13 @@ public final class MultiActionHandler implements Consumer, Function {
                 l3 holder = (l3) obj;
                 Collection collection = (HashSet) arg;
                 Completable result = emptyCompletable;
-                // An empty set completes at once with no network calls; otherwise every request
-                // (the card list's selected card, 1109) goes to the server through the card
-                // repository's API.
+                // An empty set completes at once with no network calls; otherwise every id is
+                // accepted through case 24.
                 if (!collection.isEmpty()) {
-                    app.di.ConfigurableService api = ((CardsRepository) holder.y).api;
-                    result = new io.reactivex.rxjava3.internal.operators.completable.g_2(2,
-                            (io.reactivex.rxjava3.functions.Action) () -> collection.forEach(request -> api.controller.send((protocol.Message) request)));
+                    JobDetailsLoader loader = (JobDetailsLoader) holder.y;
+                    Observable source = Observable.fromIterable(collection);
+                    JobAcceptor acceptor = loader.acceptor;
+                    result = new g0_2(source, new MultiActionHandler(24, acceptor));
                 }
                 return result;
             }

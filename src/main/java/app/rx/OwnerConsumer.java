@@ -22,7 +22,7 @@ public final class OwnerConsumer implements Consumer {
 
     /**
      * Kind 0 maps a collection into card groups and emits them; every other kind treats the value
-     * as the card picked (the one the ladder's add card added) and closes the picker with it.
+     * as the selected order and refreshes.
      */
     @Override public final void accept(Object o) {
         int kind = this.kind;
@@ -33,7 +33,7 @@ public final class OwnerConsumer implements Consumer {
                         StringUtils.map((Collection) o, new DispatchFunction(6, owner))
                 ))); return;
             }
-            default: owner.selectedItem = (LadderItem) o; owner.finish(); return;
+            default: owner.selectedItem = (LadderItem) o; owner.reload(); return;
         }
     }
 }

@@ -114,7 +114,10 @@ public class TopUpTest {
         app.client.shutdown();
     }
 
-    /** The card picker opens on the driver's cards; the card picked is the one topped up. */
+    /**
+     * The card picker opens on the driver's cards; the card tapped, the driver closes it (back), and
+     * the card picked is the one topped up.
+     */
     static void pickCard(DriverApplication app, String card) throws InterruptedException {
         Intent pick = CreditTest.nextStarted(app);
         assertEquals(DriverLadderActivity.class.getName(), pick.getComponent().getClassName());
@@ -126,6 +129,7 @@ public class TopUpTest {
                 cards.getChildAt(i).performClick();
             }
         }
+        picker.onBackPressed();
         assertTrue(picker.isFinishing());
     }
 

@@ -24,7 +24,8 @@ import xg.BaseActivity
  * selector (FieldSelectorFunction 9) reads. Its presenter (LadderPresenter, made by the side
  * menu's request, ResponseFactory 4) shows the card selection screen its reducer makes
  * (ScreenPresenter type 3, CardSelectScreenView) in the driver_ladder layout: what the presenter
- * sends goes to that screen, and the screen's input goes back to the presenter.
+ * sends goes to that screen, and the screen's input goes back to the presenter. Back closes the
+ * presenter, whose result (itself, with the card picked) goes to whoever opened it.
  */
 open class DriverLadderActivity : BaseActivity(), LadderView, ViewModelHost {
     @JvmField
@@ -64,6 +65,16 @@ open class DriverLadderActivity : BaseActivity(), LadderView, ViewModelHost {
             model.detach()
         }
         super.onDestroy()
+    }
+
+    @Deprecated("Back goes to the presenter, which closes the page.")
+    override fun onBackPressed() {
+        val ladder = presenter as? LadderPresenter
+        if (ladder != null && !ladder.finished) {
+            ladder.finish()
+            return
+        }
+        super.onBackPressed()
     }
 
     override fun strings(): LocalizedStrings = ((presenter as LadderPresenter).context as ScreenHost).localized
