@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.core.i_2;
  * The wallet screen's navigator: an ApiClient whose requests (execute, start) open a child screen
  * made by the factory and give its result. Choosing a payment method from the profile's channels
  * (params wraps them) gives the driver's payment account to top up with: the card picker (the
- * ladder's LadderPresenter on the driver's cards, ResponseFactory 4, opened by ApiMapper 11) gives
- * the card the driver picks, which is one of the accounts the server sent (1110), or none when the
- * driver leaves it; resume opens the choice again with the same params.
+ * ladder's LadderPresenter on the driver's cards, ResponseFactory 4, opened by ApiMapper 11) gives,
+ * once the driver closes it, the card picked there, which is one of the accounts the server sent
+ * (1110), or none; resume opens the choice again with the same params.
  */
 public class WalletService extends ApiClient {
     public WalletService(ControllerContext context, ScreenEnvironment environment, Presenter presenter) {

@@ -186,7 +186,7 @@ public class CardsTest {
     }
 
     /** Types the text into the field as a driver does: the field taken, a key at a time. */
-    static void type(EditText field, String text) {
+    public static void type(EditText field, String text) {
         field.requestFocus();
         for (char key : text.toCharArray()) {
             field.append(String.valueOf(key));
@@ -212,7 +212,7 @@ public class CardsTest {
         return rows;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);

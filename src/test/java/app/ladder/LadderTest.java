@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addcard.AddCreditCardController;
+import app.cards.CardsTest;
 import app.dispatch.LadderPresenter;
 import app.handlers.BaseController;
 import app.websocket.WebSocketClient;
@@ -43,7 +44,8 @@ import standin.DispatchServer;
 
 /**
  * The ladder, from the app's start with a kept permit against the stand-in: the side menu's item
- * opens its page with its presenter, which lists the driver's cards and opens the add-card page.
+ * opens its page with its presenter, which lists the driver's cards and opens the add-card page,
+ * whose card added is the card picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -110,11 +112,25 @@ public class LadderTest {
         }
         assertEquals(List.of("MC * 5100", "VISA * 1111", "VISA * 4242"), rows(cards));
 
-        // Its add card opens the add-card page, as the card list's does.
+        // Its add card opens the add-card page, as the card list's does; the card added there is
+        // the card picked once the page closes.
         page.findViewById(R.id.card_select_add).performClick();
         Intent add = nextStarted(app);
         assertEquals(AddCreditCardActivity.class.getName(), add.getComponent().getClassName());
         assertTrue(BaseController.started.get(add.getIntExtra("controller_id", -1)) instanceof AddCreditCardController);
+        AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
+        CardsTest.waitFor(() -> server.received.stream().anyMatch(m -> m instanceof app.api.AddPaymentAccountInfoRequest));
+        CardsTest.type(form.findViewById(R.id.add_card_number), "5555555555554444");
+        CardsTest.type(form.findViewById(R.id.add_card_expiry_date), "1031");
+        CardsTest.type(form.findViewById(R.id.add_card_cvv), "321");
+        form.findViewById(R.id.add_card_add_button).performClick();
+        LadderPresenter picker = (LadderPresenter) page.presenter;
+        CardsTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return picker.selectedItem != null;
+        });
+        assertTrue(form.isFinishing());
+        assertEquals("MC * 4444", ((payments.PaymentMethodItem) picker.selectedItem).getLabel());
         app.client.shutdown();
     }
 
