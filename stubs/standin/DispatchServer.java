@@ -816,6 +816,8 @@ public final class DispatchServer {
         order.trip.request = request(id);
         order.trip.settings = new Order();
         order.trip.route = route(id, now);
+        // The order's route starts as the way to the pickup: its ETA counted from the trip's start.
+        order.trip.route.startTime = 1000L * Long.parseLong(data.getProperty("order." + id + ".etaSeconds"));
         order.trip.timeline = new orders.TripTimeline();
         order.trip.timeline.steps = new ArrayList<>(steps.get(orderId));
         order.trip.timeline.createdAt = order.trip.timeline.steps.get(0).time;

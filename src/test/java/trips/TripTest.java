@@ -147,6 +147,10 @@ public class TripTest {
         zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertFalse(onTheWay.handler.hasCallbacks(onTheWay.zoomInRepeater));
         assertEquals("Call", ((TextView) onTheWay.findViewById(R.id.driver_on_the_way_call_button_text)).getText().toString());
+        // The taximeter on the way: the fixed price as the app formats money, the clock to the ETA.
+        TextView time = onTheWay.findViewById(R.id.driver_on_the_way_time);
+        await("no ETA", () -> time.getText().toString().matches("0[34]:\\d\\d"));
+        assertEquals("75.00 IQD", ((TextView) onTheWay.findViewById(R.id.driver_on_the_way_money)).getText().toString());
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 

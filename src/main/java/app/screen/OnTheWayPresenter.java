@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import messages.Location;
 
 import ui.ScreenContext;
+import ui.UiHandler;
+import ui.ValueProperty;
 
 import app.host.ActivityScreenNavigator;
 import app.processor.ProcessorContext;
@@ -86,6 +88,8 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
     /** The linked order's updates and its timer, disposed when it is cancelled, reassigned or gone. */
     public io.reactivex.rxjava3.disposables.c_2 linkedTripDisposable;
     public io.reactivex.rxjava3.disposables.c_2 linkedTripTimerDisposable;
+    /** The page's taximeter (its distance, clock, amount and notice) while the screen is started. */
+    public TaximeterControl taximeter;
 
     public OnTheWayPresenter(RouterContext context, ScheduledTripPresenter order) {
         super((ScreenDeps) ((TripViewModel) context).context);
@@ -114,8 +118,33 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
     public void attachView(DriverOnTheWayActivity view) {
         this.view = view;
         this.locationPermissionHelper = view.permissionManager;
+        // The page's model shows its words, the order's message, its pickup time and no linked order.
+        TaximeterScreenModel model = screenModel;
+        model.routeVisible.setValue(Boolean.TRUE);
+        model.tariffVisible.setValue(Boolean.FALSE);
+        model.priceVisible.setValue(view.getString(R.string.on_the_way_call));
+        model.priceEnabled.setValue(view.getString(R.string.on_the_way_message));
+        model.orderVisible.setValue(view.getString(R.string.cancel));
+        model.historyVisible.setValue(view.getString(R.string.sos));
+        model.startVisible.setValue(view.getString(R.string.on_the_way_call));
+        model.stopVisible.setValue(view.getString(R.string.on_the_way_message));
+        model.cancelVisible.setValue(view.getString(R.string.cancel));
+        model.progressLabel.setValue(view.getString(R.string.on_the_way_next_job));
+        String message = currentTrip.stateMachine == null ? null : currentTrip.getMessageText();
+        model.distanceLabel.setValue(message);
+        model.distanceLabel.setVisible(message != null);
+        model.phoneNumber.setVisible(message != null);
+        model.waitingLabel.setVisible(false);
+        model.durationLabel.setVisible(false);
+        Long pickupTime = currentTrip.getScheduledAt();
+        new EventHandler(this, 15).accept(j$.util.Optional.ofNullable(pickupTime == null ? null
+                : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(pickupTime))));
+        for (ValueProperty linked : new ValueProperty[]{model.startText, model.startLabel, model.extraText, model.extraLabel,
+                model.progressVisible, model.cancelEnabled, model.cancelText, model.cancelLabel, model.statusCode}) {
+            linked.setVisible(linkedTrip != null);
+        }
+        model.bind(view);
         view.swipeButtonPanel.targetView.setOnClickListener(v -> step());
-        view.messageButton.setText(view.getString(R.string.on_the_way_message));
         view.messageButton.targetView.setOnClickListener(v -> openChat());
     }
 
@@ -136,7 +165,17 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         super.onStart();
         subscriptions.add(tripRepository.observeTrip(currentTrip).subscribe(new EventHandler(this, 10)));
         subscriptions.add(((OrderChannelController) session()).partySubject.subscribe(new EventHandler(this, 7)));
+        // The taximeter: the clock to the ETA, the distance to the pickup and the price, then the fare.
+        taximeter = new TaximeterControl(screenModel.bindings, (OrderChannelController) session(), this, new UiHandler(), currentTrip);
+        taximeter.start();
+        subscriptions.add(taximeter.subscriptions);
         update();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        taximeter.stateMachine.stop();
     }
 
     /** The order changed (EventHandler 10): the step is answered, the page shows it, its route follows. */

@@ -45,7 +45,7 @@ import widgets.ImageButtonWidget
 import widgets.TextView2 as TextWidget
 import bindings.ContainerView as VisibilityWidget
 
-open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
+open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView, app.screen.ScreenContract {
 
     open lateinit var swipeButtonHelper: SwipeActionControl
     open lateinit var arrivalPanel: ArrivalActionControl
@@ -109,6 +109,13 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField
     val zoomOutRepeater = CameraUpdateLoop(this, 1)
 
+
+    /** The map layer's location listener, handed to the page (SetupCallback); null before. */
+    var locationCallback: app.animation.EventConsumer? = null
+
+    override fun setup(callback: app.animation.EventConsumer) {
+        locationCallback = callback
+    }
 
     override fun updateMapPadding(padding: MapPadding) {
         mapFragment.setMapPadding(padding)
