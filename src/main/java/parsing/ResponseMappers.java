@@ -1,10 +1,12 @@
 package parsing;
 
+import app.api.ApiDeletePaymentAccountResponse;
+
 import io.reactivex.rxjava3.functions.Function;
-import model.Job;
 
 /**
- * The app's merged response mappings, by kind: 10 takes a job fetch's answer as the job.
+ * The app's merged response mappings, by kind: 10 takes a job fetch's answer (the card list's: a
+ * card's delete, 1131) as its result.
  */
 public final class ResponseMappers implements Function {
     public final int kind;
@@ -18,6 +20,6 @@ public final class ResponseMappers implements Function {
         if (kind != 10) {
             throw new IllegalStateException("kind " + kind);
         }
-        return (Job) response;
+        return ((ApiDeletePaymentAccountResponse) response).result;
     }
 }

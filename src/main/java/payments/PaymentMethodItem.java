@@ -1,13 +1,19 @@
 package payments;
 
+import api.Identifier;
+
 import app.api.PaymentMethod;
 import app.ladder.LadderItem;
 
+import trip.TripDetails;
+import trip.TripSummary;
+
 /**
  * A payment method as a row of the card list (and an item of the ladder's), labelled for the
- * account it belongs to.
+ * account it belongs to; as the card list's job (MultiActionHandler 23) its summary names that
+ * account, which its delete is sent for.
  */
-public final class PaymentMethodItem implements LadderItem {
+public final class PaymentMethodItem extends TripDetails implements LadderItem {
     public final String accountId;
     public final String label;
     public final PaymentMethod paymentMethod;
@@ -16,6 +22,8 @@ public final class PaymentMethodItem implements LadderItem {
         this.accountId = accountId;
         this.label = label;
         this.paymentMethod = paymentMethod;
+        summary = new TripSummary();
+        summary.id = Identifier.of(accountId);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package app.handler;
 
-import app.cardrepo.CardsRepository;
 import app.dispatch.ProfileEditPresenter;
 import app.license.LicenseEventType;
 import app.ui.event.ProfileEditEvent;
-import payments.PaymentMethodItem;
 
 import android.app.Activity;
 import android.location.Address;
@@ -675,10 +673,18 @@ public final class MultiActionHandler implements Consumer, Function {
                 }
                 return selectionResult;
             }
-            case 23:
-                // The card list deletes each card under the key it was given: the repository sends
-                // the card's delete request and gives the server's result.
-                return ((CardsRepository) obj).delete((PaymentMethodItem) arg);
+            case 23: {
+                JobDetailsLoader loader = (JobDetailsLoader) obj;
+                TripDetails details = (TripDetails) arg;
+                Identifier jobId = details.summary.id;
+                JobApiClient client = (JobApiClient) loader.acceptor;
+                JobRequest request = new JobRequest(jobId);
+                Single response = ((JobService) client.service).fetch(request);
+                io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(response,
+                        new ResponseMappers(10), 1);
+                // The fetched job is mapped and then combined with the trip details by the loader.
+                return new io.reactivex.rxjava3.internal.operators.single.f_2(mapped, new PresenterFunctions(loader, 9, details), 2);
+            }
             case 24: {
                 JobApiClient client = (JobApiClient) obj;
                 return ((JobService) client.service).api.execute(new AcceptRequest((Identifier) arg));
