@@ -13,6 +13,10 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import java.util.HashMap;
 
+import location.LocationUtils;
+
+import locationservices.LocationRequestContext;
+
 import services.AvailabilityQuery;
 
 import storage.KeyValueStorage;
@@ -51,8 +55,12 @@ public final class LocationSettingsHolder {
     /** Where the app's notifications are shown (the system's notification manager). */
     public android.app.NotificationManager notificationService;
 
+    /** The device's location fixes, handed to the session (the order channel, a tracking listener). */
+    public final android.location.LocationListener deviceLocations;
+
     public LocationSettingsHolder(OrderChannelController orderChannel, u scheduler, AvailabilityQuery availability) {
         this.orderChannel = orderChannel;
+        this.deviceLocations = fix -> orderChannel.onLocationChanged(LocationUtils.fromDevice(fix));
         this.scheduler = scheduler;
         this.availability = availability;
     }
@@ -99,5 +107,6 @@ public final class LocationSettingsHolder {
     public final void update() {
         locationSettings.active = !clients.isEmpty();
         locationSettings.background = clients.containsValue(Boolean.TRUE);
+        ((LocationRequestContext) availability).follow(deviceLocations, locationSettings.active);
     }
 }

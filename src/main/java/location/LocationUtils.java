@@ -21,4 +21,12 @@ public final class LocationUtils {
     public static Place toPlace(Location location) {
         return location == null ? null : new Place(GeoUtils.toPoint(location));
     }
+
+    /** The device's fix as the app's location: its coordinates, time, accuracy and bearing. */
+    public static Location fromDevice(android.location.Location fix) {
+        Location location = new Location(fix.getLatitude(), fix.getLongitude(), fix.getTime());
+        location.radius = fix.getAccuracy();
+        location.bearing = fix.getBearing();
+        return location;
+    }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,6 +104,8 @@ public class TripTest {
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("auth_permit", 1001L).commit();
         app.onCreate();
         LauncherScreenTest.launch();
+        // The device lets the app read its location (its fixes are set below, on the way).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DriverMainActivity main = open(DriverMainActivity.class);
         main.statusSwitchController.statusSwitch.performClick();
         await("driver not online", () -> app.component.orderChannel.statusSubject.getValue() == ConnectionState.ONLINE);
@@ -150,7 +154,20 @@ public class TripTest {
         // The taximeter on the way: the fixed price as the app formats money, the clock to the ETA.
         TextView time = onTheWay.findViewById(R.id.driver_on_the_way_time);
         await("no ETA", () -> time.getText().toString().matches("0[34]:\\d\\d"));
-        assertEquals("75.00 IQD", ((TextView) onTheWay.findViewById(R.id.driver_on_the_way_money)).getText().toString());
+        TextView money = onTheWay.findViewById(R.id.driver_on_the_way_money);
+        assertEquals("75.00 IQD", money.getText().toString());
+        // The session is ready: no warning, the amount in its normal style; the device's fix gives the distance to the pickup.
+        assertEquals(View.GONE, onTheWay.findViewById(R.id.driver_on_the_way_warning_text).getVisibility());
+        assertEquals(0xFF000000, money.getCurrentTextColor());
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.6250);
+        fix.setLongitude(44.0249);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        TextView distance = onTheWay.findViewById(R.id.driver_on_the_way_distance);
+        await("no distance", () -> distance.getText().length() > 0);
+        assertEquals("998", distance.getText().toString());
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 

@@ -115,7 +115,7 @@ public final class TaximeterControl {
             this.subscriptions.addAll(
                     this.activeOrder.updates.subscribe(new StateEventHandler(this, 0)),
                     this.session.outgoingSubject.subscribe(new StateEventHandler(this, 1)),
-                    this.session.readySubject.subscribe(new StateEventHandler(this, 2)),
+                    this.session.reconnectSubject.subscribe(new StateEventHandler(this, 2)),
                     this.session.ordersSubject.subscribe(new StateEventHandler(this, 3)),
                     this.session.locationSubject.subscribe(new StateEventHandler(this, 4)));
         }
