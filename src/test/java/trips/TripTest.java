@@ -167,7 +167,7 @@ public class TripTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         TextView distance = onTheWay.findViewById(R.id.driver_on_the_way_distance);
         await("no distance", () -> distance.getText().length() > 0);
-        assertEquals("998", distance.getText().toString());
+        assertEquals("998 m", distance.getText().toString());
         TextView status = onTheWay.findViewById(R.id.driver_on_the_way_status_text);
         SlideToActionView swipe = onTheWay.findViewById(R.id.driver_on_the_way_swipe_button);
 

@@ -15,8 +15,8 @@ public final class DistanceLocalizator {
         this.units = units;
     }
 
-    /** The distance in metres as text, with its unit when withUnit is set. */
-    public String format(float meters, boolean withUnit) {
+    /** The distance in metres as text, with its unit unless withoutUnit is set. */
+    public String format(float meters, boolean withoutUnit) {
         boolean imperial = units == UnitSystem.IMPERIAL;
         float large = imperial ? meters / 1609.344f : meters / 1000f;
         String text;
@@ -28,6 +28,6 @@ public final class DistanceLocalizator {
             text = String.valueOf(Math.round(imperial ? meters * 3.28084f : meters));
             unit = imperial ? "ft" : "m";
         }
-        return withUnit ? text + " " + unit : text;
+        return withoutUnit ? text : text + " " + unit;
     }
 }

@@ -59,6 +59,6 @@ public final class WorkingRadiusControls {
 
     void show(long radius) {
         DriverProfile2 profile = (DriverProfile2) channel.profile;
-        text.setValue(new DistanceLocalizator(profile != null ? profile.unitSystem : null).format(radius, true));
+        text.setValue(new DistanceLocalizator(profile != null ? profile.unitSystem : null).format(radius, false));
     }
 }
