@@ -65,7 +65,10 @@ public class ValueProperty {
     public final void bind() {
         BaseListener widget = widget();
         prepare(widget);
-        widget.setValue(value);
+        // A value not given yet leaves the page's own word (its layout's) in place.
+        if (value != null) {
+            widget.setValue(value);
+        }
         widget.setVisible(visible);
         if (enabled != null) {
             widget.setEnabled(enabled);

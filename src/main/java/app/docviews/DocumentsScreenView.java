@@ -67,6 +67,8 @@ public final class DocumentsScreenView extends BaseViewModel implements ScreenVi
         super(context instanceof ViewModelHost ? (ViewModelHost) context : null);
         this.context = context;
         this.kind = kind;
+        // The state is made in the super constructor, before the page is kept: its texts come now.
+        ((DocumentsState) state).showTexts();
     }
 
     @Override
@@ -128,6 +130,10 @@ public final class DocumentsScreenView extends BaseViewModel implements ScreenVi
 
         public DocumentsState(ScreenContext context) {
             super(context);
+        }
+
+        /** The page's title, message and save button, in the page's texts. */
+        public final void showTexts() {
             if (DocumentsScreenView.this.context instanceof Activity) {
                 Activity page = (Activity) DocumentsScreenView.this.context;
                 title.setValue(page.getString(R.string.documents_title));

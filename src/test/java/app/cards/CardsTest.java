@@ -132,6 +132,7 @@ public class CardsTest {
         // shows the progress while the card is added.
         assertEquals("5555 5555 5555 4444", ((EditText) form.findViewById(R.id.add_card_number)).getText().toString());
         assertEquals(android.view.View.GONE, form.findViewById(R.id.add_card_city).getVisibility());
+        assertEquals("Add card", ((TextView) form.findViewById(R.id.add_card_add_button)).getText().toString());
         form.findViewById(R.id.add_card_add_button).performClick();
         assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.add_card_loading).getVisibility());
 

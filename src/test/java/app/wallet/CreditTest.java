@@ -75,7 +75,7 @@ public class CreditTest {
         for (int i = 0; i < items.getChildCount(); i++) {
             entries.add(((TextView) items.getChildAt(i)).getText().toString());
         }
-        assertEquals(List.of("PAYMENT_METHODS", "TRANSACTION_HISTORY", "SEND_CREDIT"), entries);
+        assertEquals(List.of("Payment methods", "Transaction history", "Send credit"), entries);
         // Taps reach the wallet as its actions (the other sections' pages are not in the build).
         items.getChildAt(0).performClick();
         items.getChildAt(2).performClick();

@@ -87,7 +87,7 @@ public class TopUpTest {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         DriverCreditInfoActivity credit = CreditTest.openCredit(app);
         ViewGroup items = credit.findViewById(R.id.credit_info_items);
-        assertEquals("PAYOUT_STRIPE", ((TextView) items.getChildAt(1)).getText().toString());
+        assertEquals("Payout details", ((TextView) items.getChildAt(1)).getText().toString());
         items.getChildAt(1).performClick();
         Intent open = CreditTest.nextStarted(app);
         assertEquals(DriverStripeInfoActivity.class.getName(), open.getComponent().getClassName());

@@ -156,6 +156,7 @@ public class VehicleAndDocumentsPagesTest {
         TextField field = list.getChildAt(0).findViewById(R.id.document_text_item_textfield);
         assertEquals("Insurance policy", field.input.getHint().toString());
         Button save = page.findViewById(R.id.documents_save_button);
+        assertEquals("Save", save.getText().toString());
         assertFalse(save.isEnabled());
 
         field.setText("POL-778");

@@ -170,6 +170,7 @@ public class ScheduledJobsTest {
         assertEquals(2, job.addressesAdapter.getItemCount());
         assertEquals(View.VISIBLE, job.acceptButton.targetView.getVisibility());
         assertEquals(View.VISIBLE, job.declineButton.view.getVisibility());
+        assertEquals("Decline", job.declineButton.view.getText().toString());
 
         // Accepting sends the accept of the job's order, and the page shows the order the server
         // answers with: accepted, nothing left to accept.
