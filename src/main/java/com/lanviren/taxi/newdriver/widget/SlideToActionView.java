@@ -2,6 +2,7 @@ package com.lanviren.taxi.newdriver.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -19,6 +20,10 @@ public class SlideToActionView extends FrameLayout {
     public SlideToActionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = new TextView(context);
+        // The layout's word (android:text) until the page writes one.
+        TypedArray given = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        label.setText(given.getText(0));
+        given.recycle();
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
