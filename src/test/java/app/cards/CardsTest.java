@@ -117,6 +117,7 @@ public class CardsTest {
         assertEquals("10/31", ((EditText) form.findViewById(R.id.add_card_expiry_date)).getText().toString());
         assertEquals(android.view.View.GONE, form.findViewById(R.id.add_card_city).getVisibility());
         assertTrue(form.findViewById(R.id.add_card_add_button).isEnabled());
+        assertEquals("Add card", ((TextView) form.findViewById(R.id.add_card_add_button)).getText().toString());
         form.findViewById(R.id.add_card_add_button).performClick();
         assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.add_card_loading).getVisibility());
 
