@@ -123,7 +123,7 @@ public class RecentJobsTest {
         // The detail presenter's rows in its order: tip, duration and distance (the stand-in's fare
         // carries none of them), the order, base fare, extra charge with the trip's surge, total, and
         // the price multiplier above 1.
-        assertEquals(List.of("Tip: 0.00 IQD", "Duration: 0:00", "Distance: 0", "Order: ", "Base fare: 75.00 IQD",
+        assertEquals(List.of("Tip: 0.00 IQD", "Duration: 0:00", "Distance: 0 m", "Order: ", "Base fare: 75.00 IQD",
                 "Extra charge: 1.1 (7.50 IQD)", "Total: 82.50 IQD", "Price multiplier: x1.1"), rows);
     }
 
