@@ -687,10 +687,10 @@ public final class DispatchServer {
     static final OrderStatus[] STEPS = {OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY};
 
     /**
-     * The offer (402) of the data's order (order.ID.*): its id, the waypoints (pickup, drop-off), the
-     * route to the pickup with its ETA window (now to now + eta seconds) and the fare as a fixed price,
-     * the driver it is for, the surge, when it was made and when it ends unless taken (now + offer
-     * seconds), not dispatched yet.
+     * The offer (402) of the data's order (order.ID.*): its id, the waypoints (pickup, drop-off), its
+     * settings (the order's category), the route to the pickup with its ETA window (now to now + eta
+     * seconds) and the fare as a fixed price, the driver it is for, the surge, when it was made and
+     * when it ends unless taken (now + offer seconds), not dispatched yet.
      */
     public PreorderMessage offer(String id) {
         long now = System.currentTimeMillis();
@@ -698,6 +698,7 @@ public final class DispatchServer {
         offer.orderId = entityId(Long.parseLong(id));
         offer.request = request(id);
         offer.settings = new Order();
+        offer.settings.category = data.getProperty("order." + id + ".category");
         offer.route = route(id, now);
         offer.driverId = entityId(Long.parseLong(data.getProperty("driver.id")));
         offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));

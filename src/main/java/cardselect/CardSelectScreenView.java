@@ -14,7 +14,7 @@ import widgets.TextView2;
 
 /**
  * The card selection screen: its back and add buttons, its header, the card groups, the text shown
- * when there are none and a progress text.
+ * when there are none and a progress text, shown only while the cards load.
  */
 public final class CardSelectScreenView extends BaseScreenModel {
     public final ContentComponent backButton;
@@ -32,5 +32,7 @@ public final class CardSelectScreenView extends BaseScreenModel {
         cardList = new CardListComponent(this, view -> new CardListAdapter((Activity) view, R.id.card_select_list));
         emptyView = new ContentComponent(this, view -> new TextView2((Activity) view, R.id.card_select_empty));
         progress = new ContentComponent(this, view -> new TextView2((Activity) view, R.id.card_select_progress));
+        // Hidden until the screen is told its cards are loading (CardsViewAction.SHOW_PROGRESS).
+        progress.setVisible(false);
     }
 }

@@ -18,7 +18,7 @@ import text.StringSink;
 /**
  * Message 255, its id in the app's table (app.store.BaseStatementRunner). The ride settings of an order: how its price is set (autoPricing,
  * field 2; null when not sent), whether a drop-off amount applies (3) and whether the customer
- * pays a fee (4).
+ * pays a fee (4) and its category (5, the tariff the offer screen shows).
  */
 public final class Order implements Message {
     public static final int ID = 255;
@@ -26,8 +26,8 @@ public final class Order implements Message {
     public boolean dropoffEnabled;
     public boolean customerFeeEnabled;
     /**
-     * Which order these settings are of, and its category, as the order selection screen lists
-     * them; not on the wire.
+     * Which order these settings are of, as the order selection screen lists them; not on the
+     * wire.
      */
     public EntityId id;
     /** Whether the order can still be cancelled (kept by the app, not on the wire). */
@@ -66,6 +66,9 @@ public final class Order implements Message {
         }
         writer.writeBool(3, dropoffEnabled);
         writer.writeBool(4, customerFeeEnabled);
+        if (category != null) {
+            writer.writeString(5, category);
+        }
     }
 
     @Override
@@ -86,6 +89,9 @@ public final class Order implements Message {
                 return true;
             case 4:
                 customerFeeEnabled = reader.readBool();
+                return true;
+            case 5:
+                category = reader.readString();
                 return true;
             default:
                 return false;
@@ -108,6 +114,7 @@ public final class Order implements Message {
         printer.printValue(autoPricing, 2, "autoPricing");
         printer.printBoolean(dropoffEnabled, 3, "dropoffEnabled");
         printer.printBoolean(customerFeeEnabled, 4, "customerFeeEnabled");
+        printer.printString(5, "category", category);
         sink.append("}");
     }
 

@@ -98,6 +98,7 @@ public class LadderTest {
         RecyclerView cards = page.findViewById(R.id.card_select_list);
         assertEquals(List.of("MC * 5100", "VISA * 4242"), rows(cards));
         assertEquals(android.view.View.GONE, page.findViewById(R.id.card_select_empty).getVisibility());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.card_select_progress).getVisibility());
         server.data.setProperty("cards", "7001,7002,7003");
         server.data.setProperty("card.7003.gateway", "1");
         server.data.setProperty("card.7003.brand", "VISA");

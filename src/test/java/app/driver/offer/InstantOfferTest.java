@@ -153,6 +153,7 @@ public class InstantOfferTest {
         // The ride's length (pickup to drop-off) and the time to the pickup (the route's ETA, "~"
         // while the driver's location is not known to be accurate).
         assertEquals("1.3 km", screen.distanceView.getText().toString());
+        assertEquals("Economy", screen.orderInfoView.getText().toString());
         assertEquals(View.GONE, screen.boostTextView.getVisibility());
         assertEquals("75.00 IQD", screen.instantPriceView.getText().toString());
         assertEquals("~4 min", screen.etaButton.getText().toString());
