@@ -5,6 +5,7 @@ import actions.ProfileItemInflater;
 
 import app.failures.Failure;
 import app.handler.OrderChannelController;
+import app.host.AppScreenHost;
 import app.handlers.ScreenPresenter;
 import app.images.ImageData;
 import app.license.LicenseEvent;
@@ -25,6 +26,11 @@ import holders.HolderSpec;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
+
+import of.CountryInfo;
+
+import phone.DevicePhoneService;
+import phone.PhoneNumber;
 
 import util.StringUtils;
 
@@ -73,6 +79,13 @@ public final class UserInfoDelegate implements RouterDelegate {
         // A new driver has no account to delete yet.
         show(presenter, ProfileEditEvent.ALLOW_DELETE_PROFILE, false);
         showUserInfo(presenter);
+        // The phones' dial codes: the country of the driver's phone, else the device's (as the
+        // profile's user page, screens.ProfileScreen, takes it).
+        DevicePhoneService phones = new DevicePhoneService(((AppScreenHost) host()).navigator.application);
+        PhoneNumber phone = phones.parsePhone(nationalNumber);
+        CountryInfo country = (CountryInfo) (phone != null ? phone.country : phones.getDefaultCountry());
+        show(presenter, ProfileEditEvent.SET_PHONE_CODE, country);
+        show(presenter, ProfileEditEvent.SET_EMERGENCY_PHONE_CODE, country);
         show(presenter, ProfileEditEvent.SET_NATIONAL_NUMBER, nationalNumber);
         show(presenter, ProfileEditEvent.SET_EMERGENCY_NATIONAL_NUMBER, emergencyNumber);
         show(presenter, ProfileEditEvent.CUSTOM, new LicenseEvent(LicenseEventType.SET_LICENSE_VISIBLE, true));

@@ -3,6 +3,8 @@ package payment.ui;
 import android.content.Context;
 
 import app.ui.event.CardEvent;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import components.PhoneLayoutView;
 import event.CardholderInfo;
 import app.ui.event.LabeledFlag;
 import app.ui.event.PostalCodeInfo;
@@ -11,6 +13,11 @@ import app.ui.event.Token;
 import iq.com.amin.karbala.driver.R;
 
 import j$.util.Optional;
+
+import of.CountryInfo;
+
+import phone.CountryCodeEntry;
+import phone.DevicePhoneService;
 
 import properties.TextProperty;
 
@@ -24,9 +31,9 @@ import validation.ValidationError;
 /**
  * The add-card screen's state, made in its state host (the screen's form): it holds the form's
  * view model (PaymentViewModel) and shows in it what the controller emits (the progress, the
- * fields' errors, the message, which fields the gateways ask for); what is typed is formatted
- * (the number in groups, the expiry as MM/YY, the CVV cut to its network's length) and takes the
- * field's old error away.
+ * fields' errors, the message, which fields the gateways ask for, the phone's dial code); what is
+ * typed is formatted (the number in groups, the expiry as MM/YY, the CVV cut to its network's
+ * length) and takes the field's old error away.
  */
 public final class CardInputHolder extends ModelHolder implements ScreenState {
     public final StateHost host;
@@ -102,6 +109,15 @@ public final class CardInputHolder extends ModelHolder implements ScreenState {
                         form.cardDetails, form.retry, form.refresh, form.dismiss, form.clear, form.cvv, form.submit}) {
                     input.setEnabled(enabled);
                 }
+                break;
+            }
+            case SET_PHONE_CODE: {
+                // The phone block's dial code (its region button, AddCardViewFactory 19): the
+                // country's flag and dialling code, as the profile's phones show it.
+                AddCreditCardActivity page = (AddCreditCardActivity) host;
+                CountryInfo country = value instanceof CountryInfo ? (CountryInfo) value
+                        : new DevicePhoneService(page).country(((CountryCodeEntry) value).code);
+                ((PhoneLayoutView) page.phoneLayoutView.getValue()).regionButton.setValue(country.displayName());
                 break;
             }
             case SHOW_MESSAGE: {

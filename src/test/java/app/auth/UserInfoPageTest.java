@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.auth.presenter.AuthPresenter;
 import app.driver.registration.RegistrationFlowController;
@@ -102,6 +103,8 @@ public class UserInfoPageTest {
         UserInfoActivity page = openUserPage();
         // The form starts with the driver the server sent: the license is shown.
         assertEquals("KRB-2041-778", ((EditText) page.findViewById(R.id.user_info_custom_field)).getText().toString());
+        // The phone field shows its dial code (the device's country, the driver having no phone yet).
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8 +1", ((TextView) page.findViewById(R.id.edit_phone_country_code_text)).getText().toString());
 
         ((EditText) page.findViewById(R.id.user_info_name)).setText("Ali Hassan");
         ((EditText) page.findViewById(R.id.user_info_email)).setText("ali@example.com");

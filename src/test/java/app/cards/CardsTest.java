@@ -98,6 +98,8 @@ public class CardsTest {
         Intent add = nextStarted(app);
         assertEquals(AddCreditCardActivity.class.getName(), add.getComponent().getClassName());
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, add).setup().get();
+        // The phone field shows its dial code (the device's country).
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8 +1", ((TextView) form.findViewById(R.id.edit_phone_country_code_text)).getText().toString());
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof AddPaymentAccountInfoRequest));
         ShadowLooper.idleMainLooper();
         // A number that is not valid shows its error once the driver leaves the field, and keeps
