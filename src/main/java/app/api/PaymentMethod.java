@@ -2,8 +2,8 @@ package app.api;
 
 /**
  * A driver's payment method: its id (the payment channel it pays through, as the profile's
- * channels name them), card brand and last digits, whether it is active, and where its validation
- * stands.
+ * channels name them), card brand, last digits and expiry, whether it is active, and where its
+ * validation stands.
  */
 public final class PaymentMethod {
     public PaymentChannel id;
@@ -11,4 +11,6 @@ public final class PaymentMethod {
     public String lastDigits;
     public boolean active;
     public PaymentValidationStatus validationStatus;
+    /** A card's expiry as MM/YY (null when the account sends none). */
+    public String expiry;
 }

@@ -8,6 +8,7 @@ import app.api.ApiCardAccount;
 import app.api.ApiPaymentAccount;
 import app.api.PaymentMethod;
 import app.api.PaymentValidationStatus;
+import app.format.CardFormatter;
 
 import io.reactivex.rxjava3.subjects.h_2;
 
@@ -38,7 +39,7 @@ public final class CardStore implements PaymentAccountsListener {
         changes.onNext(cardsByKey.values());
     }
 
-    /** The account as a payment method row: its channel, status, card brand, last digits and name. */
+    /** The account as a payment method row: its channel, status, card brand, last digits, expiry and name. */
     public static PaymentMethodItem item(ApiPaymentAccount account) {
         PaymentMethod method = new PaymentMethod();
         method.id = account.paymentType;
@@ -50,6 +51,10 @@ public final class CardStore implements PaymentAccountsListener {
             ApiCardAccount card = (ApiCardAccount) account;
             method.brand = card.type;
             method.lastDigits = card.displayName;
+            if (card.expireMonth != null && card.expireYear != null && card.expireYear.length() >= 2) {
+                String month = card.expireMonth.length() == 1 ? "0" + card.expireMonth : card.expireMonth;
+                method.expiry = CardFormatter.formatExpiry(month + card.expireYear.substring(card.expireYear.length() - 2));
+            }
             if (card.formattedName != null) {
                 label = card.formattedName;
             }

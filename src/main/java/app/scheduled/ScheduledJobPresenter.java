@@ -11,6 +11,7 @@ import app.driver.offer.FieldSelectorFunction;
 import app.dropoff.DropoffLocationAdapter;
 import app.dropoff.LocationAdapterProvider;
 import app.format.DefaultResolver;
+import app.format.DistanceFormatter;
 import app.handler.OrderChannelController;
 import app.host.ActivityScreenNavigator;
 import app.listener.BaseListener;
@@ -95,7 +96,19 @@ public final class ScheduledJobPresenter extends OfferPresenter implements Locat
         widget(4).setValue(order.route == null ? "" : DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(order.route.endTime)));
         Money fare = trip.getDestination();
         widget(5).setValue(fare == null ? "" : new format.MoneyFormatter().format(fare));
+        widget(5).setVisible(fare != null);
         widget(6).setValue(view.getString(R.string.scheduled_job_distance, distanceKm(stops)));
+        // The cost is the route's fixed price; the multiplier shows above 1, as the ride detail.
+        view.costTypeView.setValue(view.getString(R.string.scheduled_job_cost_fixed));
+        view.costTypeView.setVisible(fare != null);
+        view.priceMultiplierView.setValue(new DistanceFormatter().formatDistance(trip.getSurge()));
+        view.priceMultiplierView.setVisible(trip.getSurge() > 1.0);
+        String note = order.settings == null ? null : order.settings.note;
+        view.messageText.setValue(note);
+        view.messageText.setVisible(note != null && !note.isEmpty());
+        // No message carries a scheduled job's passenger or customer rating: they stay hidden.
+        view.passengerInfoView.setVisible(false);
+        view.customerRating.setVisible(false);
         BaseListener accept = widget(7);
         accept.setValue(view.getString(R.string.scheduled_job_accept));
         accept.setVisible(open);

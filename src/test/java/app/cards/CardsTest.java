@@ -171,6 +171,8 @@ public class CardsTest {
         // A tapped card (of the profile's channels, active) goes to the server as the default (1109).
         for (int i = 0; i < cards.getChildCount(); i++) {
             if (((TextView) cards.getChildAt(i).findViewById(R.id.card_number)).getText().toString().startsWith("VISA")) {
+                // Its expiry as the add-card form writes one (the account's 12/2029).
+                assertEquals("12/29", ((TextView) cards.getChildAt(i).findViewById(R.id.card_expiration_date)).getText().toString());
                 cards.getChildAt(i).performClick();
             }
         }

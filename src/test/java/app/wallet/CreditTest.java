@@ -110,6 +110,7 @@ public class CreditTest {
         assertEquals("-15.00", ((TextView) fields.getChildAt(0)).getText().toString());
         assertEquals("235.00", ((TextView) fields.getChildAt(3)).getText().toString());
         assertEquals("Order 4002", ((TextView) details.findViewById(R.id.transaction_details_comment_value)).getText().toString());
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.transaction_details_footer).getVisibility());
         details.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(details.isFinishing());

@@ -151,13 +151,16 @@ public final class ScheduledJobsTabsHolder {
         List stops = job.trip.request.route;
         messages.Location pickup = (messages.Location) stops.get(0);
         messages.Location dropoff = (messages.Location) stops.get(stops.size() - 1);
-        row.getTimeLeft().setValue(job.trip.route == null ? ""
-                : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(job.trip.route.endTime)));
+        String time = job.trip.route == null ? ""
+                : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(job.trip.route.endTime));
+        row.getTime().setValue(time);
+        row.getTimeLeft().setValue(time);
         row.getPickupLine1().setValue(pickup.latitude + ", " + pickup.longitude);
         row.getPickupLine2().setValue(job.trip.fare == null || job.trip.fare.total == null ? ""
                 : new format.MoneyFormatter().format(job.trip.fare.total));
         row.getDropOffLine1().setValue(dropoff.latitude + ", " + dropoff.longitude);
-        row.getDropOffLine2().setValue("");
+        // No message carries a place's second line: the drop-off shows its point alone.
+        row.getDropOffLine2().setVisible(false);
         row.getDropOffsCount().setValue(String.valueOf(stops.size() - 1));
         row.getAcceptButton().setVisible(false);
         row.getProgressView().setVisible(false);

@@ -148,6 +148,8 @@ public class ScheduledJobsTest {
         assertEquals("32.6171, 44.0301", ((TextView) row.findViewById(R.id.scheduled_jobs_item_pickup_line1)).getText().toString());
         assertEquals("32.589, 44.015", ((TextView) row.findViewById(R.id.scheduled_jobs_item_dropOff_line1)).getText().toString());
         assertEquals("150.00 IQD", ((TextView) row.findViewById(R.id.scheduled_jobs_item_pickup_line2)).getText().toString());
+        assertEquals(((TextView) row.findViewById(R.id.scheduled_jobs_item_time_left)).getText().toString(),
+                ((TextView) row.findViewById(R.id.scheduled_jobs_item_time)).getText().toString());
         // The accepted tab has none yet: the empty text shows.
         tabs.h(tabs.t.get(1));
         assertEquals(0, list.getAdapter().getItemCount());
@@ -166,7 +168,7 @@ public class ScheduledJobsTest {
         assertEquals("Waiting for a driver", job.subtitleView.view.getText().toString());
         assertEquals("32.6171, 44.0301", job.pickupView.view.getText().toString());
         assertEquals("32.589, 44.015", job.destinationView.view.getText().toString());
-        assertEquals("150.00 IQD", job.priceView.view.getText().toString());
+        assertEquals("150.00 IQD", ((TextView) job.findViewById(R.id.driver_scheduled_job_cost)).getText().toString());
         assertTrue(job.distanceView.view.getText().toString().endsWith(" km"));
         assertEquals(2, job.addressesAdapter.getItemCount());
         assertEquals(View.VISIBLE, job.acceptButton.targetView.getVisibility());

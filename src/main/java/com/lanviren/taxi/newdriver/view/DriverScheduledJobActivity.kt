@@ -99,7 +99,7 @@ open class DriverScheduledJobActivity :
     lateinit var priceMultiplierView: TextView2
 
     // The widgets the job's screen state picks (FieldSelectorFunction 0-8, with dateView and
-    // acceptButton).
+    // acceptButton); its price is the cost view.
     lateinit var titleView: TextView2
 
     lateinit var subtitleView: TextView2
@@ -286,7 +286,7 @@ open class DriverScheduledJobActivity :
         subtitleView = TextView2(this, R.id.driver_scheduled_job_subtitle)
         pickupView = TextView2(this, R.id.driver_scheduled_job_pickup)
         destinationView = TextView2(this, R.id.driver_scheduled_job_destination)
-        priceView = TextView2(this, R.id.driver_scheduled_job_price)
+        priceView = costView
         distanceView = TextView2(this, R.id.driver_scheduled_job_distance)
         declineButton = ButtonView(this, R.id.driver_scheduled_job_decline_button)
 
