@@ -27,7 +27,6 @@ import services.JobService;
  */
 public final class CardsRepository extends JobDetailsLoader {
     public final Object store;
-    public final ConfigurableService api;
 
     public CardsRepository(Object store, ConfigurableService service) {
         super(new JobApiClient(new JobService(request -> new io.reactivex.rxjava3.internal.operators.completable.g_2(2,
@@ -45,6 +44,5 @@ public final class CardsRepository extends JobDetailsLoader {
             }
         }));
         this.store = store;
-        this.api = service;
     }
 }
