@@ -214,8 +214,7 @@ public final class DispatchServer {
      */
     List<Message> sendCredit(app.messages2.SendCreditRequest send) {
         app.messages2.SendCreditResponse answer = new app.messages2.SendCreditResponse();
-        String newest = data.getProperty("transactions", "").split(",")[0];
-        long balance = Long.parseLong(data.getProperty("transaction." + newest + ".balance", "0"));
+        long balance = balance();
         List<String> recipients = Arrays.asList(data.getProperty("recipients", "").split(","));
         if (!Boolean.parseBoolean(data.getProperty("profile.creditTransferEnabled"))) {
             answer.sendCreditStatus = app.messages2.SendCreditStatus.TRANSFER_FORBIDDEN_BY_COMPANY;
@@ -875,7 +874,7 @@ public final class DispatchServer {
         for (String known : ids.split(",")) {
             next = known.isBlank() ? next : Math.max(next, Long.parseLong(known.trim()) + 1);
         }
-        long balance = Long.parseLong(data.getProperty("transaction." + ids.split(",")[0].trim() + ".balance", "0"));
+        long balance = balance();
         String id = String.valueOf(next);
         data.setProperty("transaction." + id + ".category", category);
         data.setProperty("transaction." + id + ".operation", operation);
@@ -888,6 +887,12 @@ public final class DispatchServer {
         answer.transactions = new ArrayList();
         answer.transactions.add(transaction(id));
         return answer;
+    }
+
+    /** The driver's balance: the newest transaction's, 0 with none. */
+    long balance() {
+        String newest = data.getProperty("transactions", "").split(",")[0].trim();
+        return Long.parseLong(data.getProperty("transaction." + newest + ".balance", "0"));
     }
 
     /** The data's transaction of the id. */
