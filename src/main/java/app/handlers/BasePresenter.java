@@ -87,7 +87,8 @@ public abstract class BasePresenter extends BaseController {
     }
 
     /**
-     * Sends a one-time property (a notification) that is not kept for a later view model.
+     * Sends a one-time property (a notification): not kept as a property for a later view model,
+     * only held for the next one while none is attached.
      */
     public final void show(Object key) {
         send(build(key, null));
