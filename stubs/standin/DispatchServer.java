@@ -976,7 +976,7 @@ public final class DispatchServer {
     /**
      * The fare of the data's order coming to this total, in its parts under the names its readers
      * read (the payment page the base price and extra, a job's detail the costs): the base
-     * (`order.ID.baseFare`), the rest of the total as the extra charge, and the discount and tip
+     * (`order.ID.baseFare`, else the whole total), the rest of the total as the extra charge, and the discount and tip
      * (`order.ID.discount`, `order.ID.tip`) where the data gives them.
      */
     FareResult fareParts(String id, Money total) {
@@ -984,7 +984,8 @@ public final class DispatchServer {
         fare.total = total;
         fare.payable = total;
         fare.totalCost = total;
-        fare.basePrice = new Money(Long.valueOf(data.getProperty("order." + id + ".baseFare")), total.currency);
+        String base = value("order." + id + ".baseFare");
+        fare.basePrice = new Money(base != null ? Long.valueOf(base) : total.amount, total.currency);
         fare.baseCost = fare.basePrice;
         fare.extra = new Money(total.amount - fare.basePrice.amount, total.currency);
         fare.extraCharge = fare.extra;
