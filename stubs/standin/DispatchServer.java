@@ -477,7 +477,7 @@ public final class DispatchServer {
             sent.codeLength = Integer.parseInt(data.getProperty("signin.codeLength"));
             sent.serverTime = now;
             sent.sentAt = now;
-            sent.retryAt = now + 1000L * Long.parseLong(data.getProperty("signin.retrySeconds"));
+            sent.retryAt = now + 1000L * Long.parseLong(data.getProperty("signin.retrySeconds", "0"));
             sent.nextVerificationTypes = new ArrayList<>(Collections.singletonList(CodeDeliveryMethod.SERVER_SMS));
             return Collections.singletonList(sent);
         }
@@ -559,7 +559,7 @@ public final class DispatchServer {
             driver.fullName = data.getProperty("account.fullName");
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
-            driver.rating = Float.parseFloat(data.getProperty("driver.rating"));
+            driver.rating = Float.parseFloat(data.getProperty("driver.rating", "0"));
             driver.car = car;
             answers.add(driver);
             answers.add(profile());
@@ -567,8 +567,10 @@ public final class DispatchServer {
             AccountStatusMessage status = new AccountStatusMessage();
             status.status = AccountStatus.valueOf(data.getProperty("account.status"));
             answers.add(status);
-            for (String code : data.getProperty("documents").split(",")) {
-                answers.add(document(code, data.getProperty("document." + code + ".content")));
+            for (String code : data.getProperty("documents", "").split(",")) {
+                if (!code.isEmpty()) {
+                    answers.add(document(code, data.getProperty("document." + code + ".content")));
+                }
             }
             answers.add(transactions());
             PartyStateMessage party = new PartyStateMessage();
@@ -599,8 +601,10 @@ public final class DispatchServer {
     DriverProfile2 profile() {
         DriverProfile2 profile = new DriverProfile2();
         profile.documents = new ArrayList();
-        for (String code : data.getProperty("profile.documents").split(",")) {
-            profile.documents.add(document(code, null));
+        for (String code : data.getProperty("profile.documents", "").split(",")) {
+            if (!code.isEmpty()) {
+                profile.documents.add(document(code, null));
+            }
         }
         profile.companyName = value("profile.companyName");
         profile.subscriptionEnabled = Boolean.parseBoolean(value("profile.subscriptionEnabled"));

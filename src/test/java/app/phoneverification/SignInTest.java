@@ -69,6 +69,8 @@ public class SignInTest {
         // A code of another length than the app's first guess (4): the code page takes the server's.
         server.data.setProperty("signin.codeLength", "5");
         server.data.setProperty("signin.code", "73905");
+        // No retry wait in the data: a new code may be asked for at once.
+        server.data.remove("signin.retrySeconds");
         System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
     }
 

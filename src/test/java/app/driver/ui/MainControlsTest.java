@@ -45,6 +45,10 @@ public class MainControlsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new DispatchServer(DispatchServer.loadData()).start(0);
+        // A driver with no rating and no documents, whose profile asks for none (the data leaves them out).
+        server.data.remove("driver.rating");
+        server.data.remove("documents");
+        server.data.remove("profile.documents");
         System.setProperty(WebSocketClient.SERVER_URI_PROPERTY, server.uri());
     }
 
