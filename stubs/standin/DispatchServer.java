@@ -557,6 +557,7 @@ public final class DispatchServer {
             driver.driverId.id = Long.valueOf(data.getProperty("driver.id"));
             driver.id = data.getProperty("driver.id");
             driver.fullName = data.getProperty("account.fullName");
+            driver.email = data.getProperty("account.email");
             driver.driverLicense = data.getProperty("driver.license");
             driver.about = data.getProperty("driver.about");
             driver.rating = Float.parseFloat(data.getProperty("driver.rating", "0"));

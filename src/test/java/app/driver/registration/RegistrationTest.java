@@ -86,6 +86,8 @@ public class RegistrationTest {
         type(codePage, R.id.verification_code_input, server.data.getProperty("signin.code"));
 
         UserInfoActivity userPage = open(UserInfoActivity.class);
+        // The page shows the e-mail of the driver the login sent.
+        assertEquals("driver@example.invalid", text(userPage, R.id.user_info_email));
         type(userPage, R.id.user_info_name, "Hussein Kadhim");
         type(userPage, R.id.user_info_email, "hussein@example.com");
         userPage.findViewById(R.id.toolbar_button_right).performClick();
