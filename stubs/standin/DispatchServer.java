@@ -171,7 +171,8 @@ public final class DispatchServer {
     public final List<String> addedNumbers = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<String> threeDsShown = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<String> threeDsDone = new java.util.concurrent.CopyOnWriteArrayList<>();
-    int nextCardId = 7101;
+    /** The id the next card added gets at least (above the data's cards, see addCard). */
+    long nextCardId = 1;
     com.sun.net.httpserver.HttpServer threeDs;
 
     public DispatchServer(Properties data) {
@@ -1033,7 +1034,7 @@ public final class DispatchServer {
 
     /**
      * A card added (1105): its number decrypted with the stand-in's key, kept in the data's cards
-     * as the next id, and answered (1106) with its account, accepted (then the accounts, 1110); a number the data names
+     * as the next id (after the data's highest and each earlier one), and answered (1106) with its account, accepted (then the accounts, 1110); a number the data names
      * (addcard.3ds.number) waits for 3-D Secure instead (PROCESSING_3DS, its page on 127.0.0.1),
      * and is accepted once its page is done (the accounts pushed again, 1110).
      */
@@ -1053,6 +1054,9 @@ public final class DispatchServer {
             }
         }
         addedNumbers.add(number);
+        for (String known : data.getProperty("cards", "").split(",")) {
+            nextCardId = known.isBlank() ? nextCardId : Math.max(nextCardId, Long.parseLong(known.trim()) + 1);
+        }
         String id = String.valueOf(nextCardId++);
         String last = number.substring(Math.max(0, number.length() - 4));
         String brand = number.startsWith("5") ? "MASTER_CARD" : "VISA";

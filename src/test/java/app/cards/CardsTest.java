@@ -126,6 +126,8 @@ public class CardsTest {
         // The card goes to the server encrypted (1105) and, accepted, is listed.
         waitFor(() -> server.addedNumbers.contains("5555555555554444"));
         waitFor(() -> rows(cards).contains("MC * 4444 * 4444"));
+        // It is kept under the id after the data's cards.
+        assertEquals("7001,7002,7003", server.data.getProperty("cards"));
 
         // A card that asks for 3-D Secure opens the page the server gives for it; the page done
         // (its confirm link followed, its script telling the page), the card is listed.
