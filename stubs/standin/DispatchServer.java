@@ -690,7 +690,7 @@ public final class DispatchServer {
      * The offer (402) of the data's order (order.ID.*): its id, the waypoints (pickup, drop-off), its
      * settings (the order's category), the route to the pickup with its ETA window (now to now + eta
      * seconds) and the fare as a fixed price, the driver it is for, the surge, when it was made and
-     * when it ends unless taken (now + offer seconds), not dispatched yet.
+     * when it ends unless taken (now + offer seconds; never without them), not dispatched yet.
      */
     public PreorderMessage offer(String id) {
         long now = System.currentTimeMillis();
@@ -701,9 +701,11 @@ public final class DispatchServer {
         offer.settings.category = data.getProperty("order." + id + ".category");
         offer.route = route(id, now);
         offer.driverId = entityId(Long.parseLong(data.getProperty("driver.id")));
-        offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
         offer.createdAt = now;
-        offer.cancelTime = now + 1000L * Long.parseLong(data.getProperty("order." + id + ".offerSeconds"));
+        if (value("order." + id + ".offerSeconds") != null) {
+            offer.cancelTime = now + 1000L * Long.parseLong(value("order." + id + ".offerSeconds"));
+        }
         offer.status = OfferState.NONE;
         offer.dispatchStatus = OfferState.NONE;
         return offer;
@@ -831,7 +833,7 @@ public final class DispatchServer {
             // A scheduled job's order carries the time it is scheduled for: its pickup time.
             order.trip.timeline.scheduledAt = order.trip.route.endTime;
         }
-        order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
         order.trip.fare = fareParts(id, cost != null ? cost : fare(id));
         order.summary = orderId;
         order.order = new OrderEntry();
@@ -938,7 +940,7 @@ public final class DispatchServer {
             order.trip.timeline = new orders.TripTimeline();
             order.trip.timeline.createdAt = System.currentTimeMillis()
                     - 3600_000L * Long.parseLong(data.getProperty("order." + id + ".hoursAgo"));
-            order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+            order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
             order.trip.fare = fareParts(id, fare(id));
             order.summary = orderId;
             order.order = new OrderEntry();
@@ -1143,9 +1145,11 @@ public final class DispatchServer {
         card.type = app.api.CardBrand.valueOf(data.getProperty("card." + id + ".brand"));
         card.displayName = data.getProperty("card." + id + ".lastDigits");
         card.formattedName = data.getProperty("card." + id + ".formattedName");
-        String[] expiry = data.getProperty("card." + id + ".expiry").split("/");
-        card.expireMonth = expiry[0];
-        card.expireYear = expiry[1];
+        if (value("card." + id + ".expiry") != null) {
+            String[] expiry = value("card." + id + ".expiry").split("/");
+            card.expireMonth = expiry[0];
+            card.expireYear = expiry[1];
+        }
         return card;
     }
 

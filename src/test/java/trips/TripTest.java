@@ -128,6 +128,8 @@ public class TripTest {
         orderId.id = 5001L;
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(orderId.toString(), 7, new Notification.Builder(app, "orders").setSmallIcon(R.drawable.ic_notification_normal).build());
+        // The data gives this offer no time limit (no cancel time): it is offered and taken all the same.
+        server.data.remove("order.5001.offerSeconds");
         server.pushOffer("5001");
         DriverInstantOfferActivity offer = open(DriverInstantOfferActivity.class);
         offer.acceptButton.performClick();

@@ -165,6 +165,8 @@ public class CardsTest {
     @Test
     public void aCardSelectedBecomesTheDefault() throws Exception {
         server.data.putAll(DispatchServer.loadData());
+        // A card the data gives no expiry shows none.
+        server.data.remove("card.7002.expiry");
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         CreditCardsActivity page = openCards(app);
         RecyclerView cards = page.findViewById(R.id.cards_recycler);
@@ -176,6 +178,8 @@ public class CardsTest {
                 // Its expiry as the add-card form writes one (the account's 12/2029).
                 assertEquals("12/29", ((TextView) cards.getChildAt(i).findViewById(R.id.card_expiration_date)).getText().toString());
                 cards.getChildAt(i).performClick();
+            } else {
+                assertEquals(android.view.View.GONE, cards.getChildAt(i).findViewById(R.id.card_expiration_date).getVisibility());
             }
         }
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof SetDefaultPaymentAccountMessage

@@ -133,6 +133,8 @@ public class ScheduledJobsTest {
 
     @Test
     public void theScheduledButtonListsTheJobsInTheirTabsAndAJobIsAcceptedOnItsPage() throws Exception {
+        // A job the data gives no surge (none) is listed too.
+        server.data.remove("order.5102.surge");
         DriverScheduledJobsActivity jobs = openList();
         RecyclerView list = listOf(jobs);
         await("scheduled jobs not shown", () -> listOf(jobs).getAdapter().getItemCount() == 2);
