@@ -171,7 +171,8 @@ public final class DispatchServer {
     public final List<String> addedNumbers = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<String> threeDsShown = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<String> threeDsDone = new java.util.concurrent.CopyOnWriteArrayList<>();
-    int nextCardId = 7101;
+    /** The id the next card added gets at least (above the data's cards, see addCard). */
+    long nextCardId = 1;
     com.sun.net.httpserver.HttpServer threeDs;
 
     public DispatchServer(Properties data) {
@@ -694,7 +695,7 @@ public final class DispatchServer {
      * The offer (402) of the data's order (order.ID.*): its id, the waypoints (pickup, drop-off), its
      * settings (the order's category), the route to the pickup with its ETA window (now to now + eta
      * seconds) and the fare as a fixed price, the driver it is for, the surge, when it was made and
-     * when it ends unless taken (now + offer seconds), not dispatched yet.
+     * when it ends unless taken (now + offer seconds; never without them), not dispatched yet.
      */
     public PreorderMessage offer(String id) {
         long now = System.currentTimeMillis();
@@ -705,9 +706,11 @@ public final class DispatchServer {
         offer.settings.category = data.getProperty("order." + id + ".category");
         offer.route = route(id, now);
         offer.driverId = entityId(Long.parseLong(data.getProperty("driver.id")));
-        offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        offer.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
         offer.createdAt = now;
-        offer.cancelTime = now + 1000L * Long.parseLong(data.getProperty("order." + id + ".offerSeconds"));
+        if (value("order." + id + ".offerSeconds") != null) {
+            offer.cancelTime = now + 1000L * Long.parseLong(value("order." + id + ".offerSeconds"));
+        }
         offer.status = OfferState.NONE;
         offer.dispatchStatus = OfferState.NONE;
         return offer;
@@ -835,7 +838,7 @@ public final class DispatchServer {
             // A scheduled job's order carries the time it is scheduled for: its pickup time.
             order.trip.timeline.scheduledAt = order.trip.route.endTime;
         }
-        order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+        order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
         order.trip.fare = fareParts(id, cost != null ? cost : fare(id));
         order.summary = orderId;
         order.order = new OrderEntry();
@@ -942,7 +945,7 @@ public final class DispatchServer {
             order.trip.timeline = new orders.TripTimeline();
             order.trip.timeline.createdAt = System.currentTimeMillis()
                     - 3600_000L * Long.parseLong(data.getProperty("order." + id + ".hoursAgo"));
-            order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge"));
+            order.trip.surge = Double.parseDouble(data.getProperty("order." + id + ".surge", "0"));
             order.trip.fare = fareParts(id, fare(id));
             order.summary = orderId;
             order.order = new OrderEntry();
@@ -1038,7 +1041,7 @@ public final class DispatchServer {
 
     /**
      * A card added (1105): its number decrypted with the stand-in's key, kept in the data's cards
-     * as the next id, and answered (1106) with its account, accepted (then the accounts, 1110); a number the data names
+     * as the next id (after the data's highest and each earlier one), and answered (1106) with its account, accepted (then the accounts, 1110); a number the data names
      * (addcard.3ds.number) waits for 3-D Secure instead (PROCESSING_3DS, its page on 127.0.0.1),
      * and is accepted once its page is done (the accounts pushed again, 1110).
      */
@@ -1058,6 +1061,9 @@ public final class DispatchServer {
             }
         }
         addedNumbers.add(number);
+        for (String known : data.getProperty("cards", "").split(",")) {
+            nextCardId = known.isBlank() ? nextCardId : Math.max(nextCardId, Long.parseLong(known.trim()) + 1);
+        }
         String id = String.valueOf(nextCardId++);
         String last = number.substring(Math.max(0, number.length() - 4));
         String brand = number.startsWith("5") ? "MASTER_CARD" : "VISA";
@@ -1144,9 +1150,11 @@ public final class DispatchServer {
         card.type = app.api.CardBrand.valueOf(data.getProperty("card." + id + ".brand"));
         card.displayName = data.getProperty("card." + id + ".lastDigits");
         card.formattedName = data.getProperty("card." + id + ".formattedName");
-        String[] expiry = data.getProperty("card." + id + ".expiry").split("/");
-        card.expireMonth = expiry[0];
-        card.expireYear = expiry[1];
+        if (value("card." + id + ".expiry") != null) {
+            String[] expiry = value("card." + id + ".expiry").split("/");
+            card.expireMonth = expiry[0];
+            card.expireYear = expiry[1];
+        }
         return card;
     }
 

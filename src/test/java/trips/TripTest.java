@@ -128,6 +128,8 @@ public class TripTest {
         orderId.id = 5001L;
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(orderId.toString(), 7, new Notification.Builder(app, "orders").setSmallIcon(R.drawable.ic_notification_normal).build());
+        // The data gives this offer no time limit (no cancel time): it is offered and taken all the same.
+        server.data.remove("order.5001.offerSeconds");
         server.pushOffer("5001");
         DriverInstantOfferActivity offer = open(DriverInstantOfferActivity.class);
         offer.acceptButton.performClick();
@@ -191,7 +193,8 @@ public class TripTest {
         String[] parts = {"Fare: 60.00 IQD", "Extra: 15.00 IQD", "Discount: 5.00 IQD", "Tip: 10.00 IQD"};
         assertEquals(parts.length, fareRows.getAdapter().getItemCount());
         for (int i = 0; i < parts.length; i++) {
-            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText().toString());
+            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText() + ": "
+                    + ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_value)).getText());
         }
         assertEquals("Extra 15.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_extra)).getText().toString());
         assertEquals("Confirm", ((TextView) payment.findViewById(R.id.driver_payment_confirm_button)).getText().toString());

@@ -126,6 +126,8 @@ public class CardsTest {
         // The card goes to the server encrypted (1105) and, accepted, is listed.
         waitFor(() -> server.addedNumbers.contains("5555555555554444"));
         waitFor(() -> rows(cards).contains("MC * 4444 * 4444"));
+        // It is kept under the id after the data's cards.
+        assertEquals("7001,7002,7003", server.data.getProperty("cards"));
 
         // A card that asks for 3-D Secure opens the page the server gives for it; the page done
         // (its confirm link followed, its script telling the page), the card is listed.
@@ -163,6 +165,8 @@ public class CardsTest {
     @Test
     public void aCardSelectedBecomesTheDefault() throws Exception {
         server.data.putAll(DispatchServer.loadData());
+        // A card the data gives no expiry shows none.
+        server.data.remove("card.7002.expiry");
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         CreditCardsActivity page = openCards(app);
         RecyclerView cards = page.findViewById(R.id.cards_recycler);
@@ -174,6 +178,8 @@ public class CardsTest {
                 // Its expiry as the add-card form writes one (the account's 12/2029).
                 assertEquals("12/29", ((TextView) cards.getChildAt(i).findViewById(R.id.card_expiration_date)).getText().toString());
                 cards.getChildAt(i).performClick();
+            } else {
+                assertEquals(android.view.View.GONE, cards.getChildAt(i).findViewById(R.id.card_expiration_date).getVisibility());
             }
         }
         waitFor(() -> server.received.stream().anyMatch(m -> m instanceof SetDefaultPaymentAccountMessage
