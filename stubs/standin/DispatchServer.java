@@ -1066,11 +1066,13 @@ public final class DispatchServer {
         }
         String id = String.valueOf(nextCardId++);
         String last = number.substring(Math.max(0, number.length() - 4));
-        String brand = number.startsWith("5") ? "MASTER_CARD" : "VISA";
+        // The brand by the number's issuer prefix.
+        String brand = number.startsWith("4") ? "VISA" : number.matches("5[1-5].*|2[2-7].*") ? "MASTER_CARD"
+                : number.matches("3[47].*") ? "AMERICAN_EXPRESS" : "UNKNOWN";
         data.setProperty("card." + id + ".gateway", String.valueOf(request.paymentGatewayId.id));
         data.setProperty("card." + id + ".brand", brand);
         data.setProperty("card." + id + ".lastDigits", last);
-        data.setProperty("card." + id + ".formattedName", (brand.equals("VISA") ? "VISA" : "MC") + " * " + last);
+        data.setProperty("card." + id + ".formattedName", (brand.equals("MASTER_CARD") ? "MC" : brand.equals("AMERICAN_EXPRESS") ? "AMEX" : brand.equals("VISA") ? "VISA" : "CARD") + " * " + last);
         data.setProperty("card." + id + ".expiry", month + "/" + year);
         app.api.ApiCardAccount card = card(id);
         if (number.equals(data.getProperty("addcard.3ds.number"))) {
