@@ -78,6 +78,9 @@ public final class UserInfoDelegate implements RouterDelegate {
     public final void onStart(ScreenPresenter presenter) {
         // A new driver has no account to delete yet.
         show(presenter, ProfileEditEvent.ALLOW_DELETE_PROFILE, false);
+        // The notice over the form is for phones that cannot be edited (the profile's user page);
+        // the registration's can.
+        show(presenter, ProfileEditEvent.SHOW_TITLE, false);
         showUserInfo(presenter);
         // The phones' dial codes: the country of the driver's phone, else the device's (as the
         // profile's user page, screens.ProfileScreen, takes it).

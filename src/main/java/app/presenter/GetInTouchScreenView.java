@@ -16,7 +16,7 @@ import widgets.TextView2;
 
 /**
  * The get-in-touch screen: its back button, the contacts and the social links, an error text, a
- * progress text and its dialogs.
+ * progress text (each shown only in its load state) and its dialogs.
  */
 public final class GetInTouchScreenView extends BaseScreenModel {
     public final ContentComponent backButton;
@@ -33,6 +33,9 @@ public final class GetInTouchScreenView extends BaseScreenModel {
         socialList = new ItemListComponent(this, view -> new ListSection((Activity) view, R.id.get_in_touch_socials));
         errorText = new TextComponent(this, view -> new TextView2((Activity) view, R.id.get_in_touch_error));
         progress = new ContentComponent(this, view -> new TextView2((Activity) view, R.id.get_in_touch_progress));
+        // Hidden until the screen is told its contacts load or cannot be had (SupportEvent.SET_MODE).
+        errorText.setVisible(false);
+        progress.setVisible(false);
         dialogs = new DialogComponent(this, view -> new MessageDialogView((Activity) view));
     }
 }

@@ -105,6 +105,8 @@ public class UserInfoPageTest {
         assertEquals("KRB-2041-778", ((EditText) page.findViewById(R.id.user_info_custom_field)).getText().toString());
         // The phone field shows its dial code (the device's country, the driver having no phone yet).
         assertEquals("\uD83C\uDDFA\uD83C\uDDF8 +1", ((TextView) page.findViewById(R.id.edit_phone_country_code_text)).getText().toString());
+        // The notice over the form, for phones that cannot be edited, is hidden: these can.
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.user_info_title).getVisibility());
 
         ((EditText) page.findViewById(R.id.user_info_name)).setText("Ali Hassan");
         ((EditText) page.findViewById(R.id.user_info_email)).setText("ali@example.com");

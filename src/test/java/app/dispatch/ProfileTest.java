@@ -157,6 +157,8 @@ public class ProfileTest {
         assertEquals("Ali Hassan", ((EditText) user.findViewById(R.id.user_info_name)).getText().toString());
         assertEquals("driver@example.invalid", ((EditText) user.findViewById(R.id.user_info_email)).getText().toString());
         assertEquals("+9647700000001", ((EditText) user.findViewById(R.id.edit_phone_layout).findViewById(R.id.edit_phone_number)).getText().toString());
+        // Phones cannot be edited there: the number is hidden, and its caption with it.
+        assertEquals(android.view.View.GONE, user.findViewById(R.id.edit_phone_layout).findViewById(R.id.edit_phone_number_label).getVisibility());
         EditText userLicense = user.findViewById(R.id.user_info_custom_field);
         assertEquals("KRB-9000-001", userLicense.getText().toString());
         userLicense.setText("KRB-9000-002");

@@ -116,6 +116,8 @@ public class SideMenuTest {
         assertEquals(2, contacts.getChildCount());
         assertEquals("+9647801234567", ((TextView) contacts.getChildAt(0)).getText().toString());
         assertEquals("support@example.invalid", ((TextView) contacts.getChildAt(1)).getText().toString());
+        // Nothing loads there: the progress and error texts are hidden.
+        assertFalse(page.findViewById(R.id.get_in_touch_progress).isShown() || page.findViewById(R.id.get_in_touch_error).isShown());
         contacts.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("+9647801234567"));

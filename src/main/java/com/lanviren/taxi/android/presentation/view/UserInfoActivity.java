@@ -131,6 +131,25 @@ public final class UserInfoActivity extends BaseToolbarActivity {
         input(view.emailInput, (EditTextView) emailInput.getValue());
         PhoneLayoutView phone = (PhoneLayoutView) phoneLayout.getValue();
         input(view.phoneInput, phone.numberInput);
+        // The phone's caption shows and hides with its number (hidden where phones cannot be edited).
+        view.phoneInput.show(new BaseListener() {
+            public void setMessage(String message) {
+                phone.numberInput.setMessage(message);
+            }
+
+            public void setValue(Object value) {
+                phone.numberInput.setValue(value);
+            }
+
+            public void setEnabled(boolean value) {
+                phone.numberInput.setEnabled(value);
+            }
+
+            public void setVisible(boolean value) {
+                phone.numberInput.setVisible(value);
+                phone.numberLabel.setVisible(value);
+            }
+        });
         region(view.regionButton, phone.regionButton);
         view.emergencySection.show((ContainerView) emergencySection.getValue());
         PhoneLayoutView emergency = (PhoneLayoutView) emergencyPhoneLayout.getValue();
