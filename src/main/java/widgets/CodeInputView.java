@@ -12,7 +12,7 @@ import ui.ValueProperty;
 /**
  * A code field as a property widget: the text field (an EditTextView, whose value is the code
  * typed and whose changes are its events) with its helper text below it (the message: the code's
- * error). It takes at most maxLength characters, and only what keeps the field matching pattern;
+ * error, shown only while there is one). It takes at most maxLength characters, and only what keeps the field matching pattern;
  * its hint is the code's placeholder.
  */
 public final class CodeInputView implements BaseListener, EventSource {
@@ -32,6 +32,8 @@ public final class CodeInputView implements BaseListener, EventSource {
     @Override
     public void setMessage(String message) {
         helper.setText(message);
+        // The error text shows only while there is an error.
+        helper.setVisibility(message != null && !message.isEmpty() && input.view.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class CodeInputView implements BaseListener, EventSource {
     @Override
     public void setVisible(boolean value) {
         input.setVisible(value);
-        helper.setVisibility(value ? View.VISIBLE : View.GONE);
+        helper.setVisibility(value && helper.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void setHint(String hint) {

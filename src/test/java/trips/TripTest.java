@@ -188,10 +188,11 @@ public class TripTest {
         RecyclerView fareRows = payment.findViewById(R.id.driver_payment_details_list);
         fareRows.measure(0, 0);
         fareRows.layout(0, 0, 1080, 1920);
-        String[] parts = {"Fare: 60.00 IQD", "Extra: 15.00 IQD", "Discount: 5.00 IQD", "Tip: 10.00 IQD"};
+        String[] parts = {"Fare 60.00 IQD", "Extra 15.00 IQD", "Discount 5.00 IQD", "Tip 10.00 IQD"};
         assertEquals(parts.length, fareRows.getAdapter().getItemCount());
         for (int i = 0; i < parts.length; i++) {
-            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText().toString());
+            assertEquals(parts[i], ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_name)).getText() + " "
+                    + ((TextView) fareRows.getChildAt(i).findViewById(R.id.driver_payment_item_value)).getText());
         }
         assertEquals("Extra 15.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_extra)).getText().toString());
         assertEquals("Confirm", ((TextView) payment.findViewById(R.id.driver_payment_confirm_button)).getText().toString());

@@ -48,6 +48,8 @@ public final class IndexedController extends app.screen.ViewModel implements Con
             TextView subtitle = holder.itemView.findViewById(R.id.grid_item_subtitle);
             title.setText(item == null ? page.getString(R.string.TimeSelect_Other) : String.valueOf(item));
             subtitle.setText(item == null ? "" : page.getString(R.string.TimeSelect_Minutes));
+            // The other time's cell has no minutes under its word.
+            subtitle.setVisibility(item == null ? android.view.View.GONE : android.view.View.VISIBLE);
         };
         page.getDisposables().add(screen.presenter.events.subscribe(position -> presenter.onAction(
                 new TimeSelectActionEvent(TimeSelectAction.SELECT, (Integer) grid.items.get((Integer) position)))));

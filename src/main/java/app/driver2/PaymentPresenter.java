@@ -191,19 +191,22 @@ public final class PaymentPresenter extends BasePresenter {
         if (model == null || fareResult == null) {
             return;
         }
-        List<String> rows = new ArrayList<>();
+        List<String[]> rows = new ArrayList<>();
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Base, fareResult.basePrice);
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Extra, fareResult.extra);
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Discount, fareResult.discount);
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Tip, fareResult.tip);
         lists.ListSection<app.driver.ui.PaymentItemHolder> list = (lists.ListSection<app.driver.ui.PaymentItemHolder>) view.routeView.getValue();
-        list.setBinder((holder, item) -> holder.getNameView().setValue(item));
+        list.setBinder((holder, item) -> {
+            holder.getNameView().setValue(((String[]) item)[0]);
+            holder.getValueView().setValue(((String[]) item)[1]);
+        });
         model.routeLoader.setItems(rows);
     }
 
-    private void addRow(List<String> rows, int name, Money money) {
+    private void addRow(List<String[]> rows, int name, Money money) {
         if (money != null) {
-            rows.add(view.getString(name) + ": " + format(money));
+            rows.add(new String[] {view.getString(name), format(money)});
         }
     }
 

@@ -90,6 +90,8 @@ public class SignInTest {
         phonePage = Robolectric.buildActivity(AuthActivity.class, nextStarted(AuthActivity.class)).setup().get();
         flow = (RegistrationFlowController) ((SignInCoordinator) ((PhoneVerificationPresenter) phonePage.presenter).parent).step.host;
 
+        // The phone page shows the device country's dial code.
+        assertEquals("+1", ((android.widget.TextView) phonePage.findViewById(R.id.edit_phone_country_code_text)).getText().toString());
         ((EditText) phonePage.findViewById(R.id.edit_phone_number)).setText("2025550123");
         ((CompoundButton) phonePage.findViewById(R.id.auth_checkbox)).setChecked(true);
         assertTrue(phonePage.findViewById(R.id.auth_request_code_button).isEnabled());
@@ -101,6 +103,8 @@ public class SignInTest {
         assertTrue(server.codeRequests.contains("+12025550123"));
         // The code page shows the phone the code went to in the international format.
         assertEquals("+1 202-555-0123", text(R.id.verification_code_message));
+        // No error yet: its text is hidden.
+        assertFalse(codePage.findViewById(R.id.verification_code_error).isShown());
     }
 
     @After

@@ -72,6 +72,8 @@ public class SendCreditTest {
         EditText phone = search.findViewById(R.id.recipient_search_input);
         ViewGroup results = search.findViewById(R.id.recipient_search_results);
         TextView notice = search.findViewById(R.id.recipient_search_name);
+        // Nothing searched yet: the "not found" notice is hidden.
+        assertTrue(!notice.isShown());
 
         // A phone no driver has finds none.
         phone.setText("07709999999");
@@ -86,6 +88,8 @@ public class SendCreditTest {
         DriverSendCreditActivity send = openSend(app);
         assertEquals("Hussein Kareem", text(send, R.id.credit_transfer_recipient_name));
         assertEquals("Balance: 235.00 IQD", text(send, R.id.credit_transfer_balance));
+        // Nothing sent yet: the status text is hidden.
+        assertTrue(!send.findViewById(R.id.credit_transfer_error).isShown());
         ((EditText) send.findViewById(R.id.credit_transfer_amount)).setText("500");
         send.findViewById(R.id.credit_transfer_send).performClick();
         waitFor("error", () -> !text(send, R.id.credit_transfer_error).isEmpty());

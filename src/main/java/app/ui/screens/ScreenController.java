@@ -175,6 +175,8 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         search.searchLauncher.events.subscribe(click -> presenter.handleAction(new mj.SearchAction()));
         search.permissionRequest.events.subscribe(query -> presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SET_QUERY, query)));
         search.settingsLauncher.setVisible(false);
+        // The "not found" notice is hidden until the presenter shows it (SHOW_EMPTY_LIST_PLACEHOLDER).
+        search.pendingCardLauncher.setVisible(false);
         search.receiver.setListener(item -> {
             presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SELECT_RECIPIENT, new app.wallet.SwitchFunction(10).apply(item)));
             return item;
@@ -202,6 +204,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case SHOW_EMPTY_LIST_PLACEHOLDER:
                 search.pendingCardLauncher.setValue(Boolean.TRUE.equals(action.payload)
                         ? page.getString(R.string.recipient_search_not_found) : null);
+                search.pendingCardLauncher.setVisible(Boolean.TRUE.equals(action.payload));
                 break;
             case REQUEST_INPUT_FOCUS:
                 ((widgets.EditTextView) page.searchInput.getValue()).view.requestFocus();
@@ -276,11 +279,13 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 se.SendSuccessState sent = (se.SendSuccessState) action.payload;
                 send.setValue(page.getString(R.string.send_credit_send));
                 status.setValue(page.getString(R.string.send_credit_success, money.format(sent.amount), sent.recipient.displayName));
+                status.setVisible(true);
                 break;
             }
             case SHOW_ERROR_STATUS:
                 send.setValue(page.getString(R.string.send_credit_send));
                 status.setValue(page.getString(sendCreditError((app.messages2.SendCreditStatus) action.payload)));
+                status.setVisible(true);
                 break;
             default:
                 break;

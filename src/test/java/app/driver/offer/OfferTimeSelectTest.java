@@ -91,6 +91,8 @@ public class OfferTimeSelectTest {
         ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder other = grid.findViewHolderForAdapterPosition(8);
         assertEquals("Other", ((TextView) other.itemView.findViewById(R.id.grid_item_title)).getText().toString());
+        // Its cell has no minutes under its word.
+        assertEquals(android.view.View.GONE, other.itemView.findViewById(R.id.grid_item_subtitle).getVisibility());
 
         // "Other" opens the time input; done takes a time once one is set.
         other.itemView.performClick();

@@ -68,6 +68,8 @@ public final class AuthActivity extends ControlPageActivity implements PhoneAuth
         show(view);
         disposables.d(screen.createEventStream().subscribe(action -> phone.onAction((app.core.Action) action)));
         presenterEvents = phone.addListener(event -> screen.handleAction((action.Action) event));
+        // The presenter sent its country before the page listened: the page takes it now.
+        phone.sendEvent(app.ui.event.PhoneEvent.SET_PHONE_CODE, phone.phoneHelper.country);
         screen.onBind();
     }
 
