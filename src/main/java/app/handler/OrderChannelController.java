@@ -91,7 +91,7 @@ import app.core.ActionConsumer;
 import util.Utils;
 
 public final class OrderChannelController extends ThreeDsPresenterBase
-    implements TransferHost, session.SessionStore {
+    implements TransferHost, session.SessionStore, jk.PaymentComponent {
 
   public io.reactivex.rxjava3.disposables.c_2 channelsSubscription;
   public io.reactivex.rxjava3.core.a_2 pendingCompletable;
@@ -111,6 +111,8 @@ public final class OrderChannelController extends ThreeDsPresenterBase
   public app.core.AppServices appServices;
   /** The top-up's module (AmountPresenter.createProcessor reads it), made by the graph. */
   public app.topup.TopUpModule topUpModule;
+  /** The top-up screen's texts (MultiScreenPresenter 7), from the app's texts; the screen host makes them. */
+  public ik.PaymentTexts paymentTexts;
   public final BehaviorSubject enabledSubject = BehaviorSubject.createDefault(Boolean.TRUE);
   public final io.reactivex.rxjava3.subjects.h_2 errorSubject = new io.reactivex.rxjava3.subjects.h_2();
   public final BehaviorSubject readySubject = BehaviorSubject.create();
@@ -415,5 +417,10 @@ public final class OrderChannelController extends ThreeDsPresenterBase
     for (String id : (HashSet<String>) set) {
       removedIdsSubject.onNext(id);
     }
+  }
+
+  @Override
+  public ik.PaymentTexts paymentTexts() {
+    return paymentTexts;
   }
 }

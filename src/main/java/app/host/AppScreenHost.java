@@ -50,6 +50,7 @@ public final class AppScreenHost implements args.ScreenArgs, app.screens.ScreenA
         host.permissionRequester = new permissions.PermissionRequester(application);
         ((app.handler.OrderChannelController) session).distanceProvider.labels =
                 ResourceStrings.of(application, app.stops.StopLabelProvider.class);
+        ((app.handler.OrderChannelController) session).paymentTexts = ResourceStrings.of(application, ik.PaymentTexts.class);
         scope = new ControllerContext(navigator, BaseLogger.forClass(getClass()));
         // The screens' location checks follow the driver's status; their dialogs run in this host.
         ((app.handler.OrderChannelController) session).appServices =

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -79,6 +80,8 @@ public class TopUpTest {
         assertEquals("MC * 5100", ((TextView) topUp.findViewById(R.id.top_up_by_card_card_number)).getText().toString());
 
         ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("10");
+        // The stand-in's cards carry no fee: the amount presenter's screen hides the fee hint.
+        assertEquals(View.GONE, topUp.findViewById(R.id.top_up_by_card_fee_hint).getVisibility());
         topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
         waitDone(topUp);
         assertEquals(1, server.topUps.size());

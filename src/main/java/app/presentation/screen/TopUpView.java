@@ -21,5 +21,7 @@ public final class TopUpView implements ScreenView {
 
     public TopUpView(ScreenContext context) {
         this.context = context;
+        // The fee shows only once a fee is posted (SHOW_FEE with an amount).
+        fee.visible = false;
     }
 }

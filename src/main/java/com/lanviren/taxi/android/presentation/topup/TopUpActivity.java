@@ -11,10 +11,14 @@ import app.home.HomeScreen;
 import app.handler.OrderChannelController;
 import app.payment.PaymentAction;
 import app.payment.PaymentMessage;
+import app.presentation.screen.MultiScreenPresenter;
+import app.presentation.screen.TopUpView;
 import app.topup.TopUpViewFactory;
 import app.wallet.TopUpPresenter;
 
 import cards.PaymentCard;
+
+import dialog.DialogAction;
 
 import format.MoneyFormatter;
 
@@ -30,6 +34,7 @@ import topup.TopUpAction;
 
 import widgets.AvatarView;
 import widgets.EditTextView;
+import widgets.TextView2;
 
 import xg.BaseToolbarActivity;
 
@@ -38,7 +43,8 @@ import xg.BaseToolbarActivity;
  * card topped up with, the amount, the fee and the continue button, which tops up the amount typed
  * with the card; the amount and continue go to the presenter as its actions (PaymentMessage).
  * The presenter's properties (TopUpAction) are shown as they come, through the page's screen model
- * (app.home.HomeScreen, on the views PropertyInitializer 6-11 pick).
+ * (app.home.HomeScreen, on the views PropertyInitializer 6-11 pick); the fee, through the amount
+ * presenter's own screen (MultiScreenPresenter 7), which hides the hint without a fee.
  */
 public final class TopUpActivity extends BaseToolbarActivity {
     public final LazyValue chooseCardButton = LazyFactory.lazy(new TopUpViewFactory(this, 0));
@@ -63,6 +69,10 @@ public final class TopUpActivity extends BaseToolbarActivity {
         screen.filterState.setValue(getString(R.string.topUpContinue));
         screen.attach(this);
         screen.filterState.setEnabled(false);
+        // The amount presenter's own screen (MultiScreenPresenter 7) shows its fee in the fee hint.
+        MultiScreenPresenter processor = (MultiScreenPresenter) topUp.createProcessor(null);
+        ((TopUpView) processor.getView()).fee.show((TextView2) feeHint.getValue());
+        topUp.attachProcessor(processor);
         // The amount typed goes to the presenter as its value (AmountPresenter keeps it in the
         // profile's currency), continue as its continue, which tops up the amount kept.
         ((EditTextView) customAmount.getValue()).view.addTextChangedListener(new TextWatcher() {
@@ -120,9 +130,7 @@ public final class TopUpActivity extends BaseToolbarActivity {
                 screen.searchState.setValue(cardName((PaymentCard) value));
                 break;
             case SHOW_FEE:
-                Money fee = ((TopUpPresenter) presenter).fee;
-                screen.footer.setValue(fee == null ? getString(R.string.topUpNoFee)
-                        : getString(R.string.topUpFee, new MoneyFormatter().format(fee)));
+                ((TopUpPresenter) presenter).postValue(DialogAction.SHOW_FEE, ((TopUpPresenter) presenter).fee);
                 break;
             case SHOW_PROGRESS:
                 screen.filterState.setEnabled(!Boolean.TRUE.equals(value));
@@ -149,6 +157,7 @@ public final class TopUpActivity extends BaseToolbarActivity {
     protected void onDestroy() {
         if (presenter instanceof TopUpPresenter) {
             ((TopUpPresenter) presenter).detach();
+            ((TopUpPresenter) presenter).detachProcessor();
         }
         super.onDestroy();
     }
