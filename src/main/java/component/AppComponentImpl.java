@@ -150,12 +150,23 @@ public final class AppComponentImpl extends ModuleComponent implements ExecutorP
         java.util.List ladderCards = new java.util.ArrayList();
         io.reactivex.rxjava3.subjects.BehaviorSubject ladderGroups =
                 io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(cardStore.cardsByKey.values());
+        // The profile's cards, which the top-up watches and lets the driver pick from
+        // (TopUpConsumer 5, LoadCardsTask 0): the store's cards, after each change and in each
+        // profile the server sends.
+        java.util.function.Consumer<Boolean> profileCards = changed -> {
+            app.messages2.DriverProfile2 profile = (app.messages2.DriverProfile2) orderChannel.profile;
+            if (profile != null && (changed || profile.cards == null)) {
+                profile.cards = new java.util.ArrayList(ladderCards);
+            }
+        };
+        orderChannel.profileSubject.subscribe(signal -> profileCards.accept(false));
         cardStore.changes.subscribe(groups -> {
             ladderCards.clear();
             for (Object group : (java.util.Collection) groups) {
                 ladderCards.addAll((java.util.Collection) group);
             }
             ladderGroups.onNext(groups);
+            profileCards.accept(true);
         });
         orderChannel.router = new app.router.CardsRouter();
         orderChannel.router.repository = new com.google.android.gms.internal.measurement.l3(ladderCards, ladderGroups);

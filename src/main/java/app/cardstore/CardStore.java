@@ -59,7 +59,7 @@ public final class CardStore implements PaymentAccountsListener {
                 label = card.formattedName;
             }
         }
-        return new PaymentMethodItem(String.valueOf(account.paymentAccountId.id), label, method);
+        return new PaymentMethodItem(cards.PaymentCard.of(account), label, method);
     }
 
     /** Drops the group under the key (its account was deleted). */

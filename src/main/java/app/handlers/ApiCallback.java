@@ -24,12 +24,9 @@ public final class ApiCallback implements Supplier {
     @Override
     public final Object get() {
         switch (kind) {
-            case 26: {
-                app.api.ApiPaymentAccount account = ((app.payments.PaymentAccountUpdate) arg).account;
-                cards.PaymentCard.Info info = new cards.PaymentCard.Info();
-                info.cvvRequired = account instanceof app.api.ApiCardAccount && ((app.api.ApiCardAccount) account).cvvRequired;
-                return new app.wallet.TopUpPresenter((app.core.PresenterContext) client.client, new cards.PaymentCard(account.paymentAccountId, info));
-            }
+            case 26:
+                return new app.wallet.TopUpPresenter((app.core.PresenterContext) client.client,
+                        cards.PaymentCard.of(((app.payments.PaymentAccountUpdate) arg).account));
             case 22:
                 return new app.navigation.ListRouteFactory(client, null, 1).get();
             default:

@@ -92,11 +92,16 @@ public class TopUpTest {
 
         // A second top-up: the history lists each top-up once, each with an id of its own.
         credit.findViewById(R.id.credit_info_add_credit).performClick();
-        pickCard(app, "VISA * 4242");
+        pickCard(app, "MC * 5100");
         topUp = Robolectric.buildActivity(TopUpActivity.class, CreditTest.nextStarted(app)).setup().get();
+        // The driver taps the card on the top-up page and picks another: the page shows and tops up with it.
+        topUp.findViewById(R.id.top_up_by_card_choose_card_button).performClick();
+        pickCard(app, "VISA * 4242");
+        assertEquals("VISA * 4242", ((TextView) topUp.findViewById(R.id.top_up_by_card_card_number)).getText().toString());
         ((EditText) topUp.findViewById(R.id.top_up_by_card_custom_amount)).setText("5");
         topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
         waitDone(topUp);
+        assertEquals(Long.valueOf(7001L), server.topUps.get(1).paymentAccountId.id);
         assertEquals("250.00 IQD", ((TextView) credit.findViewById(R.id.credit_info_amount)).getText().toString());
         ((ViewGroup) credit.findViewById(R.id.credit_info_items)).getChildAt(2).performClick();
         ViewGroup list = Robolectric.buildActivity(DriverTransactionHistoryActivity.class, CreditTest.nextStarted(app))

@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives),
+// Stand-in for RxJava 3's MaybeFlatten (tag 0: continues with the Maybe the mapper gives, or with
+// the value of the Optional it gives, as MaybeMapOptional),
 // MaybeMap (tag 1: maps the item) and MaybeOnErrorNext (tag 2: on an error, continues with the
 // Maybe the function gives for it), merged under the shrunk name o (no served jar holds the shrunk
 // RxJava the app calls).
@@ -14,7 +15,12 @@ public final class o extends i_2<Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public o(ObservableSource source, Function mapper, int tag) {
-        this.source = tag == 0 ? ObservableSource.flatMap(source, mapper, false)
+        this.source = tag == 0 ? ObservableSource.flatMap(source, v -> {
+                    Object next = mapper.apply(v);
+                    return next instanceof j$.util.Optional ? (((j$.util.Optional) next).isPresent()
+                            ? io.reactivex.rxjava3.core.Maybe.o(((j$.util.Optional) next).get()) : io.reactivex.rxjava3.core.Maybe.j())
+                            : (ObservableSource) next;
+                }, false)
                 : tag == 2 ? ObservableSource.resume(source, mapper) : ObservableSource.map(source, mapper);
     }
 

@@ -41,7 +41,8 @@ import xg.BaseToolbarActivity;
 /**
  * The wallet's top-up by card (TopUpPresenter, on AmountPresenter): the title with the balance, the
  * card topped up with, the amount, the fee and the continue button, which tops up the amount typed
- * with the card; the amount and continue go to the presenter as its actions (PaymentMessage).
+ * with the card; the amount, continue and a tap on the card (which opens the card picker) go to the
+ * presenter as its actions (PaymentMessage).
  * The presenter's properties (TopUpAction) are shown as they come, through the page's screen model
  * (app.home.HomeScreen, on the views PropertyInitializer 6-11 pick); the fee, through the amount
  * presenter's own screen (MultiScreenPresenter 7), which hides the hint without a fee.
@@ -98,6 +99,8 @@ public final class TopUpActivity extends BaseToolbarActivity {
             }
         });
         disposables.d(screen.filterState.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null))));
+        // The card row changes the card: the presenter opens the card picker and shows the card picked.
+        disposables.d(screen.searchState.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_PAYMENT_ACCOUNT, null))));
         topUp.attach(new viewmodel.BaseViewModel(null) {
             @Override
             public io.reactivex.rxjava3.core.Observable createJobs() {
