@@ -1,13 +1,11 @@
 package chat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static trips.TripTest.await;
+import static trips.TripTest.open;
 
-import android.app.Activity;
-import android.app.Application;
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import iq.com.amin.karbala.driver.R;
 
-import java.util.function.BooleanSupplier;
 import java.util.stream.IntStream;
 
 import launcher.LauncherScreenTest;
@@ -34,11 +31,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.DispatchServer;
 
@@ -109,28 +104,5 @@ public class ChatTest {
             }
         }
         return false;
-    }
-
-    /** Builds the next page of the type that the app starts. */
-    <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await("no " + type.getSimpleName(), () -> {
-            for (Intent next; found[0] == null && (next = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

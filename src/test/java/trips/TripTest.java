@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -230,10 +229,10 @@ public class TripTest {
     }
 
     /** Builds the next page of the type that the app starts. */
-    <T extends Activity> T open(Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T open(Class<T> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         await("no " + type.getSimpleName(), () -> {
-            for (Intent next; found[0] == null && (next = shadowOf((Application) app).getNextStartedActivity()) != null; ) {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (next.getComponent().getClassName().equals(type.getName())) {
                     found[0] = next;
                 }
@@ -243,7 +242,7 @@ public class TripTest {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue(what, System.currentTimeMillis() < deadline);
