@@ -114,7 +114,7 @@ public final class MultiSectionAdapter extends SectionedAdapter {
             // the row's offset inside it.
             if (remaining < 0) {
                 id--;
-                index += sectionItemCount + remaining;
+                index += sectionItemCount + 1 + remaining;
             }
         }
 
