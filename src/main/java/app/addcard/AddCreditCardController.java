@@ -851,9 +851,11 @@ public abstract class AddCreditCardController extends PresenterBase {
         String str10 = this.payerName;
         String str11 = this.phoneNumber;
         if (str11 != null) {
-            // This assumes the parse returns a value for any non-null phone. An unparseable number
-            // throws here.
-            phone = cardRepository.parse(phoneCode, str11).getNumber();
+            // An unparseable number leaves the phone unset.
+            PhoneNumber parsedPhone = cardRepository.parse(phoneCode, str11);
+            if (parsedPhone != null) {
+                phone = parsedPhone.getNumber();
+            }
         }
 
         SyncFilter cardData = new SyncFilter(str, num, num2, str2, str3, str4, str5, str6, str7, str8, str9, str10,
