@@ -63,7 +63,7 @@ public final class ApiWalletCardTopUpRequest extends ApiWalletTopUpRequest {
         super.appendFields(__output, __opts);
 
         FieldPrinter f = ApiUtils.startFieldsWithSeparator(__output, ", ", __output, __opts);
-        f.appendString(5, "cvv", this.cvv);
+        f.appendString(5, "cvv", this.cvv == null ? null : "***");
 
         __output.append("}");
     }
