@@ -77,7 +77,7 @@ printer.printString(5, "passengerDisplayName", passengerDisplayName);
 		sink.append("}");
 	}
 
-	@Override public StringSink encodeUnknownFields(StringSink sink) {
+	@Override public StringSink appendTo(StringSink sink) {
 		MessageUtil.appendTo(this, sink);
 		return sink;
 	}
