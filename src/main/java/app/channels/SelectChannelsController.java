@@ -77,6 +77,9 @@ public final class SelectChannelsController extends BaseController {
     public final void save(DriverSelectChannelsActivity page) {
         OrderChannelController channel = channel();
         DriverProfile2 profile = (DriverProfile2) channel.profile;
+        if (profile == null) {
+            return;
+        }
         profile.channels = new ArrayList(picked);
         int[] profiles = {0};
         answer = channel.profileSubject.subscribe(signal -> {
