@@ -208,9 +208,11 @@ class DeferredTask(val source: Any, val kind: Int, val extra: Any) : Supplier<An
                                 "are skipped because they have been already processed, last processed message id=$lastProcessedMessageId"
                     )
                     // If every message was already processed, the skip count exceeds the size and
-                    // the full list is kept rather than cut.
+                    // no message is left to handle.
                     if (numberOfSkippedMessagesFromEnvelope <= envelopeMessages.size) {
                         envelopeMessages = envelopeMessages.subList(numberOfSkippedMessagesFromEnvelope, envelopeMessages.size)
+                    } else {
+                        envelopeMessages = emptyList<Any?>()
                     }
                 } else {
                     numberOfSkippedMessagesFromEnvelope = 0
