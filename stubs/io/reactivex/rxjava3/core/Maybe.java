@@ -72,6 +72,11 @@ public abstract class Maybe<T> implements ObservableSource<T> {
         return ObservableSource.maybe(ObservableSource.error(supplier));
     }
 
+    /** defer(supplier): a fresh source from the supplier for each subscriber. */
+    public static <T> i_2<T> defer(Supplier<? extends ObservableSource<? extends T>> supplier) {
+        return ObservableSource.maybe(ObservableSource.defer(supplier));
+    }
+
     /** just(item) when item is not null, else empty(). */
     public static <T> i_2<T> o(T item) {
         return item == null ? empty() : just(item);

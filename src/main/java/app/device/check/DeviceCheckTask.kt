@@ -115,13 +115,15 @@ class DeviceCheckTask : Supplier<Any> {
 
                 // An exception in the root check is logged and turned into an empty result, so
                 // nothing is saved and the Maybe completes empty.
-                val rootCheck = try {
-                    Maybe
-                        .just(RootChecker(context).isRooted())
-                } catch (e: Exception) {
-                    RootDetector.logger.warn("Error while check root on device: ${e.message}", e)
-                    Maybe
-                        .empty()
+                val rootCheck = Maybe.defer<Boolean> {
+                    try {
+                        Maybe
+                            .just(RootChecker(context).isRooted())
+                    } catch (e: Exception) {
+                        RootDetector.logger.warn("Error while check root on device: ${e.message}", e)
+                        Maybe
+                            .empty()
+                    }
                 }
 
                 val unit = TimeUnit.MILLISECONDS
