@@ -59,8 +59,8 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
 
     @Override
     public void onStop() {
-        // Dispose before the parent stop, so no location update reaches a stopping screen.
-        this.locationTracker.disposables.dispose();
+        // Clear before the parent stop, so no location update reaches a stopping screen.
+        this.locationTracker.disposables.clear();
         super.onStop();
     }
 
