@@ -47,6 +47,9 @@ public final class VehicleEditor extends BaseProfilePresenter {
     public Clock clock;
     public ImageRef image;
     public final boolean imageRequired;
+    // The image held at stop, in encoded form, so onStart can restore it.
+    private String stoppedImageData;
+    private boolean imageReleasedOnStop;
 
     public VehicleEditor(ScreenArgs context, boolean editMode) {
         super(context);
@@ -262,9 +265,18 @@ public final class VehicleEditor extends BaseProfilePresenter {
         super.onStop();
         // Paired with emojiHelper.q() in onStart.
         emojiHelper.r();
-        // Releases the image held at stop; setImage releases earlier ones.
+        // Releases the image held at stop, keeping an encoded copy for onStart; setImage releases
+        // earlier ones.
         if (image != null) {
+            try {
+                stoppedImageData = Helpers.encodeImage(image);
+            } catch (IOException ex) {
+                ErrorLog.log.error("Error on keep data from car image.", ex);
+                stoppedImageData = null;
+            }
             image.release();
+            image = null;
+            imageReleasedOnStop = true;
         }
     }
 
@@ -283,5 +295,13 @@ public final class VehicleEditor extends BaseProfilePresenter {
     public final void onStart() {
         super.onStart();
         emojiHelper.q();
+        if (imageReleasedOnStop) {
+            imageReleasedOnStop = false;
+            image = stoppedImageData != null
+                    ? EncodedImage.fromString(stoppedImageData)
+                    : null;
+            stoppedImageData = null;
+            setProperty(VehicleAction.SHOW_VEHICLE_IMAGE, image);
+        }
     }
 }
