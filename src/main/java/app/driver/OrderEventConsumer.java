@@ -31,9 +31,8 @@ public final class OrderEventConsumer implements Consumer {
             default: {
                 final TripModelBase presenter = (ScheduledTripPresenter)o;
                 controller.getClass();
-                // Only runs when deferredAction is already null, so this branch never changes
-                // state.
-                if (presenter.deferredAction == null) {
+                // Drops any pending deferred action so later updates can defer or clear again.
+                if (presenter.deferredAction != null) {
                     presenter.deferredAction = null;
                 }
                 break;
