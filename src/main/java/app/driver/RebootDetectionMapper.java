@@ -46,13 +46,13 @@ public final class RebootDetectionMapper implements Function {
                 final long elapsed = (Long)orderTracker.tracker.get();
                 final long now = clock.now();
                 final TripStep step = scheduledTripPresenter.findStepByStatus(OrderStatus.TRANSFERRING, true);
-                // transferredAt is null when there is no TRANSFERRING step. The unboxing below
-                // then throws an NPE.
+                // transferredAt is null when there is no TRANSFERRING step. Neither check below
+                // then emits an event.
                 final Long transferredAt = step != null ? step.time : null;
                 Maybe restored;
                 // Restore check: more wall time has passed since the transfer than process uptime.
                 // For example, a transfer 600 s ago with 100 s of tracking means an app restore.
-                if (now - transferredAt > elapsed - orderTracker.startTime) {
+                if (transferredAt != null && now - transferredAt > elapsed - orderTracker.startTime) {
                     restored = Maybe.m(DriverEventType.APP_RESTORED_DETECTED);
                 }
                 else {
@@ -61,7 +61,7 @@ public final class RebootDetectionMapper implements Function {
                 Maybe reboot;
                 // Reboot check: now - elapsed is the estimated boot time. If that comes after the
                 // transfer, the device restarted since then.
-                if (now - elapsed > transferredAt) {
+                if (transferredAt != null && now - elapsed > transferredAt) {
                     reboot = Maybe.m(DriverEventType.DEVICE_REBOOT_DETECTED);
                 }
                 else {
