@@ -473,9 +473,9 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
         String priceText = null;
 
         Boolean cashOnly = null;
-        // Any order details here are assumed non-null, because details is dereferenced without a
-        // check.
-        RouteInfo routeInfo = ((TripDetails) state.details).routeInfo;
+        // Order details may not have loaded yet. Missing details leave routeInfo and cashOnly null.
+        TripDetails details = (TripDetails) state.details;
+        RouteInfo routeInfo = details != null ? details.routeInfo : null;
         if (routeInfo != null) {
             cashOnly = routeInfo.cashOnly;
         }
