@@ -195,7 +195,7 @@ public final class RegistrationStep extends ChildFlowBase {
     }
 
     /**
-     * The locked flag is set directly before the resets and again through setLocked after them, so
+     * The locked flag is set directly before the resets and cleared through setLocked after them, so
      * the registry stays locked while both steps reset.
      */
     public final void applyLeftToRightLayout() {
@@ -206,6 +206,6 @@ public final class RegistrationStep extends ChildFlowBase {
         FlowStep profileStep = host.profileStep;
         profileStep.reset();
         host.termsStep.reset();
-        registry.setLocked(true);
+        registry.setLocked(false);
     }
 }
