@@ -120,6 +120,9 @@ public final class FeedbackController extends BaseController {
             screen.accept(new FeedbackAction(FeedbackActionType.SHOW_FEEDBACK_SENT, null));
             screen.accept(new FeedbackAction(FeedbackActionType.CLOSE_DELAYED, null));
             resultSubject.onNext(this);
+        }, error -> {
+            screen.accept(new FeedbackAction(FeedbackActionType.SHOW_PROGRESS, Boolean.FALSE));
+            enableSend();
         });
     }
 
