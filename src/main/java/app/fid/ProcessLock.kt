@@ -187,7 +187,7 @@ class ProcessLock : BitmapStrategy, TaskContinuation, RemoteAction, v_2, ResultC
         fun describeBuffer(buffer: Buffer): String {
             val size = buffer.size
             if (size <= 64) {
-                return buffer.readChunk().hex()
+                return (if (size == 0L) ByteChunk.EMPTY else SegmentedChunk(buffer, size.toInt())).hex()
             }
             // Always 64 here because size is above 64 on this path; the guard against zero is
             // therefore never taken on this path.
