@@ -415,6 +415,7 @@ public final class OrderChannelController extends ThreeDsPresenterBase
       }
     }
     for (String id : (HashSet<String>) set) {
+      ordersById.remove(id);
       removedIdsSubject.onNext(id);
     }
   }
