@@ -100,7 +100,7 @@ class ScreenPresenter(
                     CommonUtils.toDisplayText(localized.emptyCardsTitle() + "\n" + localized.emptyCardsMessage())
                 )
             }
-            3 -> {
+            !in 0..2 -> {
                 val screenView = view as CardSelectScreenView
                 screenView.backButton.setIcon((iconProvider as IconRegistry).getIcon("ARROW_LEFT"))
                 screenView.backButton.setDescription(localized.back())
