@@ -36,12 +36,12 @@ public final class BackgroundRestrictionResolver implements SystemRestriction {
     }
 
     /**
-     * Reads the flag that resolve() writes, so after the first resolve this returns true for that
-     * key; a key never written reads as false.
+     * Reads the flag that resolve() writes, so this returns true until the first resolve for that
+     * key and false after it; a key never written counts as restricted.
      */
     @Override
     public boolean isRestricted() {
-        return this.context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", 0).getBoolean(this.restrictionConfig.prefKey, false);
+        return !this.context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", 0).getBoolean(this.restrictionConfig.prefKey, false);
     }
 
     /**
