@@ -224,6 +224,7 @@ public final class PassengerRouteController extends AbstractAnimationController 
      * A null location hides the marker and zeroes its bearing and radius.
      */
     public final void updatePassengerLocation(Location location) {
+        this.location = location;
         AnimatedOverlay passengerMarker = this.passengerLocationRoute;
         boolean shown = false;
         passengerMarker.setZIndex(location != null ? location.bearing : 0.0f);
