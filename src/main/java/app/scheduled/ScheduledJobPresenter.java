@@ -134,6 +134,9 @@ public final class ScheduledJobPresenter extends OfferPresenter implements Locat
             accepting = false;
             trip.setData(answer);
             show();
+        }, error -> {
+            accepting = false;
+            show();
         }));
     }
 
