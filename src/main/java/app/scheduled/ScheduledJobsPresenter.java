@@ -71,6 +71,8 @@ public final class ScheduledJobsPresenter extends DialogController {
                     ArrayList tabs = ((app.messages2.ScheduledJobsTabsHolder) answer).tabs;
                     jobs = tabs != null ? tabs : new ArrayList();
                     refresh();
+                }, error -> {
+                    // No answer: the list keeps what it shows and asks again when shown next.
                 }));
     }
 
