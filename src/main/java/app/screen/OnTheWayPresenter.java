@@ -231,7 +231,7 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         view.statusText.setValue(view.getString(statusLabel(status)));
         view.statusText.setVisible(true);
         view.swipeButtonPanel.setText(view.getString(stepLabel(nextStatus(status))));
-        view.swipeButtonPanel.setEnabled(pendingStatus == null);
+        updateFlags();
         view.addressesAdapter.notifyDataSetChanged();
     }
 
