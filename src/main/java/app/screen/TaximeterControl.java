@@ -205,10 +205,12 @@ public final class TaximeterControl {
                         List<RouteLeg> points = routeInfo.legs;
                         Money start;
                         // The first leg's price currency wins over the route total; a null
-                        // first-leg price throws here.
+                        // first-leg price falls back to the default zone.
                         if (ListUtils.isNotEmpty(points)) {
                             start = points.get(0).price;
-                            forZone = start.currency;
+                            if (start != null) {
+                                forZone = start.currency;
+                            }
                         } else {
                             start = routeInfo.fixedPrice;
                             if (start != null) {
