@@ -14,7 +14,7 @@ public enum ColorScheme {
     /**
      * Ints are packed ARGB, so -1 is opaque white and -16777216 is opaque black.
      */
-    GREEN_AND_VIOLET("Green/Violet", ColorSchemeFactory.create(-1, -1, new int[]{-16731308, -16723358, 16772976, -9109605, -5177407}, new int[]{-12379245, -11457112, -9550383, -6653461, -3294977})),
+    GREEN_AND_VIOLET("Green/Violet", ColorSchemeFactory.create(-1, -1, new int[]{-16731308, -16723358, -16715920, -9109605, -5177407}, new int[]{-12379245, -11457112, -9550383, -6653461, -3294977})),
     ORANGE_AND_BROWN("Orange/Brown", ColorSchemeFactory.create(-1, -1, new int[]{-37120, -28928, -24576, -19712, -16121}, new int[]{-12703965, -11652050, -10665929, -9614271, -8825528})),
     RED_AND_WHITE("Red/White", ColorSchemeFactory.create(-1, -16777216, new int[]{-769226, -1092784, -1739917, -1074534, -12846}, new int[]{-328966, -657931, -1118482, -2039584, -4342339})),
     BLACK_AND_PINK("Black/Pink", ColorSchemeFactory.create(-1, -1, new int[]{-14606047, -12434878, -10395295, -9079435, -6381922}, new int[]{-5434281, -4056997, -2614432, -1499549, -1294214})),
