@@ -81,8 +81,8 @@ public final class TimeZoneMismatchPresenter extends BaseScreen {
         long n = StringHelper.currentOffset();
         DriverProfile2 driverProfile2 = this.lastServerTime;
         boolean isServerTimeCorrect = false;
-        if (driverProfile2 != null) {
-            // Unboxes the offset without a null check, so a profile without an offset throws here.
+        if (driverProfile2 != null && driverProfile2.timezoneOffset != null) {
+            // Unboxes the offset; a profile without an offset leaves the timezone treated as incorrect.
             long serverTime = driverProfile2.timezoneOffset.longValue();
             // Compares the size of the clock offset with the gap between the server offset and the
             // device offset; within three minutes, only the time is wrong and the timezone is
