@@ -63,13 +63,11 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     public ScheduledTripPresenter(TimeSyncer timeSyncer, OrderDetails orderDetails) {
         this.timeSyncer = timeSyncer;
         this.updates = new io.reactivex.rxjava3.subjects.h_2();
+        this.currentStepIndex = 0;
         if (orderDetails != null) {
-            // setData runs before currentStepIndex is set to 0 below, so the constructor always
-            // ends with step 0.
+            // setData runs after currentStepIndex is set to 0 above, so the step it maps is kept.
             this.setData(orderDetails);
         }
-
-        this.currentStepIndex = 0;
     }
 
     @Override
@@ -389,7 +387,7 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
     }
 
     public final String getMessageText() {
-        BaseMessage messageOrNull = (BaseMessage) stateMachine.getMessage();
+        BaseMessage messageOrNull = (BaseMessage) this.getPending();
         return messageOrNull == null ? null : messageOrNull.text;
     }
 
