@@ -23,16 +23,19 @@ public final class UploadQueue {
     }
 
     /**
-     * Sends the queued uploads when subscribed; those sent leave the queue.
+     * Sends the queued uploads when subscribed; each leaves the queue as it is sent, so one that
+     * fails leaves those after it queued for the next send.
      */
     public final a_2 send() {
         return a_2.o(() -> {
             ArrayList<DocumentUpload> sent;
             synchronized (this) {
                 sent = new ArrayList<>(pending);
-                pending.clear();
             }
             for (DocumentUpload upload : sent) {
+                synchronized (this) {
+                    pending.remove(upload);
+                }
                 channel.sendEvent(document(upload));
             }
         });
