@@ -52,7 +52,7 @@ public final class TopUpConsumer implements Consumer {
                 local.card = (PaymentCard) event;
                 app.api.Money cnullable = local.card.info.fee;
                 local.fee = (cnullable == null ? null : new Money(cnullable.amount, cnullable.currency));
-                local.emit(TopUpAction.SHOW_FEE, null);
+                local.emit(TopUpAction.SHOW_FEE, local.fee);
                 local.emit(TopUpAction.SHOW_CARD, local.card);
                 break;
             case 1:
