@@ -1,6 +1,7 @@
 package cardcache;
 
 import java.util.Collection;
+import java.util.Objects;
 
 import cards.CardItem;
 
@@ -56,7 +57,8 @@ public final class CardRegistryAction implements Action {
         if (selected) {
             registry.cardsByKey.put(t, event);
         } else {
-            if (event == registry.cardsByKey.get(t)) {
+            CardItem current = (CardItem) registry.cardsByKey.get(t);
+            if (current != null && Objects.equals(current.card.paymentAccountId, event.card.paymentAccountId)) {
                 registry.cardsByKey.remove(t);
             }
         }
