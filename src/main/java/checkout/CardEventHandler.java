@@ -42,7 +42,7 @@ public final class CardEventHandler implements Runnable {
         if (url != null) {
             webView.loadUrl(url);
         } else {
-            webView.loadData(data, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }
 
