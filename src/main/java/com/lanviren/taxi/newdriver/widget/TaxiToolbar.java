@@ -165,7 +165,7 @@ extends Toolbar
                     titleLogoContainer.layout(
                         right,
                         top,
-                        cancelButton.getRight() + offset,
+                        titleLogoContainer.getRight() + offset,
                         bottom);
                 }
             }
