@@ -33,7 +33,7 @@ extends ProgressBar
         super(
             context,
             attrs,
-            android.R.style.Widget_ProgressBar_Horizontal);
+            android.R.attr.progressBarStyleHorizontal);
 
         Drawable progressDrawable;
         TypedArray a = getContext().obtainStyledAttributes(
