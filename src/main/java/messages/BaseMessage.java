@@ -43,6 +43,7 @@ public class BaseMessage implements Message {
         language = other.language;
         createdAt = other.createdAt;
         status = other.status;
+        text = other.text;
     }
 
     @Override
