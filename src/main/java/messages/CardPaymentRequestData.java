@@ -70,7 +70,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequestData {
       return;
     }
     super.appendFields(output, options);
-    ApiUtils.startFieldsWithSeparator(output, ", ", output, options).printString(2, "cvv", cvv);
+    ApiUtils.startFieldsWithSeparator(output, ", ", output, options).printString(2, "cvv", cvv == null ? null : "***");
     output.append("}");
   }
 
