@@ -135,8 +135,8 @@ public class ChangeAccountIdentityRequest implements Message {
          // Asterisks mark the required fields in printed output.
          printer.printString(3, "identity*", this.identity);
          printer.printString(4, "otp", this.otp);
-         // The password is printed like any other string field.
-         printer.printString(5, "password", this.password);
+         // The password value is masked in printed output.
+         printer.printString(5, "password", this.password == null ? null : "***");
          out.append("}");
       }
    }
