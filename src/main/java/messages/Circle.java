@@ -86,9 +86,9 @@ public final class Circle extends Area {
                 break;
             case 4: this.radius = $reader.readFloat();
                 break;
-            // Unknown field numbers return false here without falling back to Area, so Area's own
-            // fields are not read by this method.
-            default: return false;
+            // Other field numbers fall back to Area, so Area's own fields are read through this
+            // method.
+            default: return super.readField($reader, $registry, $n);
         }
         return true;
     }
