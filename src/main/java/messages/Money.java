@@ -141,6 +141,7 @@ public class Money implements Message {
       this.amount = other.amount;
       this.currency = other.currency;
       this.formattedName = other.formattedName;
+      this.precision = other.precision;
    }
 
    public Money() {
