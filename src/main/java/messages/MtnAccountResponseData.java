@@ -83,8 +83,8 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
                 this.phoneNumber = reader.readString();
                 break;
             default:
-                // Indices other than 2 to 5 return false.
-                return false;
+                // Indices other than 2 to 5 are passed to the parent.
+                return super.mergeFrom(reader, registry, fieldIndex);
         }
         return true;
     }
