@@ -40,9 +40,9 @@ public final class MtnPaymentRequestData extends PaymentOrderRequestData {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) {
-        // Every index is declined, so all fields are left to the caller or the parent.
-        return false;
+    public final boolean mergeFrom(MessageReader reader, ExtensionRegistry registry, int fieldIndex) throws IOException {
+        // With no fields of its own, every index is left to the parent.
+        return super.mergeFrom(reader, registry, fieldIndex);
     }
 
     @Override
