@@ -26,17 +26,25 @@ public final class BatchObservable extends n_2<Object> {
         source.subscribe(new Observer<Object>() {
             Object value;
             int size;
+            Disposable upstream;
+            boolean done;
 
             @Override
             public void onSubscribe(Disposable d) {
+                upstream = d;
                 observer.onSubscribe(d);
             }
 
             @Override
             public void onNext(Object item) {
+                if (done) {
+                    return;
+                }
                 try {
                     value = size == 0 ? item : combiner.apply(value, item);
                 } catch (Throwable e) {
+                    done = true;
+                    upstream.dispose();
                     observer.onError(e);
                     return;
                 }
@@ -48,11 +56,19 @@ public final class BatchObservable extends n_2<Object> {
 
             @Override
             public void onError(Throwable e) {
+                if (done) {
+                    return;
+                }
+                done = true;
                 observer.onError(e);
             }
 
             @Override
             public void onComplete() {
+                if (done) {
+                    return;
+                }
+                done = true;
                 if (size > 0) {
                     observer.onNext(value);
                 }
