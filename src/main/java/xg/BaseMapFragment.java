@@ -46,7 +46,33 @@ public abstract class BaseMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new MapView(inflater.getContext());
+        MapView mapView = new MapView(inflater.getContext());
+        mapView.onCreate(savedInstanceState);
+        return mapView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((MapView) getView()).onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) getView()).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) getView()).onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        ((MapView) getView()).onStop();
+        super.onStop();
     }
 
     /** The map is ready with its view: the presenter hands it to its layers. */
@@ -62,6 +88,7 @@ public abstract class BaseMapFragment extends Fragment {
     public void onDestroyView() {
         getPresenter().onMapGone();
         map = null;
+        ((MapView) getView()).onDestroy();
         super.onDestroyView();
     }
 

@@ -17,4 +17,24 @@ public class MapView extends FrameLayout {
         super(context, attrs);
         sm.c0_2.initialize();
     }
+
+    // The host forwards its lifecycle as the real map needs; the stand-in draws nothing, so these
+    // have nothing to start or release.
+    public void onCreate(android.os.Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
 }
