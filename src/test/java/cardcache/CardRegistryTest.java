@@ -47,6 +47,15 @@ public class CardRegistryTest {
     }
 
     @Test
+    public void aDefaultCardSentAgainAsNonDefaultLeavesItsMerchantSlot() {
+        CardRegistry registry = new CardRegistry();
+        EntityId merchant = id(3);
+        new CardRegistryAction(registry, card(merchant, true, CardBrand.VISA), 1).run();
+        new CardRegistryAction(registry, card(merchant, false, CardBrand.VISA), 1).run();
+        assertNull(registry.cardsByKey.get(merchant));
+    }
+
+    @Test
     public void aCardWithoutBrandIsLabelledByItsNumberAloneAndANonDefaultOneTakesNoMerchantSlot() {
         CardRegistry registry = new CardRegistry();
         CardItem plain = card(id(3), false, null);
