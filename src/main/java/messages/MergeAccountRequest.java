@@ -61,8 +61,8 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
         printer.printValue(this.identityType, 2, "identityType*");
         printer.printString(3, "identity*", this.identity);
         printer.printString(4, "otp", this.otp);
-        printer.printString(5, "password", this.password);
-        printer.printString(6, "mergePassword", this.mergePassword);
+        printer.printString(5, "password", this.password == null ? null : "***");
+        printer.printString(6, "mergePassword", this.mergePassword == null ? null : "***");
         out.append("}");
     }
 
