@@ -77,7 +77,7 @@ public final class AuthPasswordCompleteRequest implements Message {
         }
         FieldPrinter printer = new FieldPrinter(sink, options);
         printer.printString(2, "phone*", phone);
-        printer.printString(3, "password*", password);
+        printer.printString(3, "password*", password == null ? null : "***");
         sink.append("}");
     }
 
