@@ -37,10 +37,11 @@ public class DeferredTaskTest {
         assertEquals(messages.subList(3, 5), taken);
         assertEquals(Long.valueOf(14L), receiver.backlog.lastProcessedId);
 
-        // An envelope of old messages leaves the last id where it is.
+        // An envelope of old messages leaves the last id where it is and handles none of them again.
         taken.clear();
         ((Completable) new DeferredTask(new EnvelopeTask(new Envelope(messages.subList(0, 2), 10L, false), "channel"), 5, receiver).get()).subscribe();
         assertEquals(Long.valueOf(14L), receiver.backlog.lastProcessedId);
+        assertEquals(List.of(), taken);
     }
 
     @Test
