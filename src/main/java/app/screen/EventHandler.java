@@ -161,7 +161,12 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
           Long ETA = l;
           // The arrival time is the route ETA plus the trip's ETA for the TRANSFERRING status. For
           // example, 300 plus 120 gives 420.
-          screenPresenter3.arrivalTime = ETA.longValue() + screenPresenter3.currentTrip.getEtaForStatus(OrderStatus.TRANSFERRING);
+          Long transferEta = screenPresenter3.currentTrip.getEtaForStatus(OrderStatus.TRANSFERRING);
+          // A trip with no TRANSFERRING step yet has no transfer time, and nothing is updated.
+          if (transferEta == null) {
+            break;
+          }
+          screenPresenter3.arrivalTime = ETA.longValue() + transferEta;
           ScreenContract screenContractAsView = (ScreenContract) screenPresenter3.getView();
           int currentStepIndex = screenPresenter3.currentTrip.currentStepIndex;
           // The row is refreshed only after the first step, and only when a view is attached. With
