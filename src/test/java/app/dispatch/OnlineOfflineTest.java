@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import protocol.Message;
@@ -41,8 +42,9 @@ import standin.DispatchServer;
 /**
  * The app started with a kept permit, against the stand-in server: on the main page that opens by
  * itself, the status switch takes the driver online and back offline through the server, which
- * gets each request (410) and answers with the driver's status (411), which the switch shows. The
- * session holds the driver's profile (405) as the stand-in sent it.
+ * gets each request (410) and answers with the driver's status (411), which the switch shows and
+ * the page's location check follows, also after the page stopped and started again. The session
+ * holds the driver's profile (405) as the stand-in sent it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -93,7 +95,8 @@ public class OnlineOfflineTest {
         Intent[] next = new Intent[1];
         await("main page not opened", () -> (next[0] = shadowOf((Application) app).getNextStartedActivity()) != null);
         assertEquals(DriverMainActivity.class.getName(), next[0].getComponent().getClassName());
-        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup().get();
+        ActivityController<DriverMainActivity> page = Robolectric.buildActivity(DriverMainActivity.class, next[0]).setup();
+        DriverMainActivity main = page.get();
         assertFalse(main.statusSwitchController.statusSwitch.isChecked());
         assertEquals(ConnectionState.OFFLINE, app.component.orderChannel.statusSubject.getValue());
         // The page shows the switch's words, the status's word and the driver's rating from the stand-in's data.
@@ -113,6 +116,9 @@ public class OnlineOfflineTest {
         assertEquals(32.6160, profile.location.latitude, 0);
         assertEquals(3, profile.documents.size());
 
+        // The driver leaves the page and comes back to it (it stops and starts again).
+        page.pause().stop().restart().start().resume();
+
         // The driver turns the switch on: the request reaches the server, its answer is the
         // session's status, and the switch shows it.
         main.statusSwitchController.statusSwitch.performClick();
@@ -122,6 +128,10 @@ public class OnlineOfflineTest {
         assertTrue(main.statusSwitchController.statusSwitch.isChecked());
         assertEquals(1f, main.statusSwitchController.onText.getAlpha(), 0f);
         assertEquals("Online", main.statusText.view.getText().toString());
+        // The page's location check, started again with it, follows the status: the driver works.
+        LocationAwareScreen screen = (LocationAwareScreen) main.getPresenter();
+        assertEquals(ConnectionState.ONLINE, screen.locationTracker.status);
+        assertTrue(screen.locationTracker.working);
 
         // And off again, by its Off label.
         main.statusSwitchController.offText.performClick();
