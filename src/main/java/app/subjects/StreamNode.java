@@ -132,8 +132,9 @@ public final class StreamNode extends EntityStore {
 
     /**
      * The entry of the id leaves the store (an offer declined, cancelled or expired; an order
-     * cancelled) and is published as closed, as a trip whose message went away; an id it does not
-     * hold changes nothing.
+     * cancelled) and is published as a trip whose message went away (an offer as closed, a
+     * scheduled trip as dispatchChange sends a null status: to pending, the job removals); an id
+     * it does not hold changes nothing.
      */
     public final void close(Object id) {
         StoreEntry entry = (StoreEntry) this.entries.remove(id);
@@ -141,7 +142,7 @@ public final class StreamNode extends EntityStore {
             return;
         }
         if (this.state != 0) {
-            ((SubjectGroup) this.owner).closedSubject.onNext(entry);
+            ((SubjectGroup) this.owner).pendingSubject.onNext(entry);
             ((SubjectGroup) this.owner).summarySubject.onNext(snapshotFulls());
             return;
         }
