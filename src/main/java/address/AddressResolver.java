@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.v_2;
 import io.reactivex.rxjava3.internal.operators.completable.w_2;
 import io.reactivex.rxjava3.internal.operators.maybe.k_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.log.BaseLogger;
 

@@ -1,6 +1,6 @@
 package cardcache;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Map;

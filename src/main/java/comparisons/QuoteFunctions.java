@@ -2,7 +2,7 @@ package comparisons;
 
 import java.util.function.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The quote functions, by kind: 21 takes the quote out of a present Optional.

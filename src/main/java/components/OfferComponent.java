@@ -3,7 +3,7 @@ package components;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.i_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The offer screen's own state: whether the offer's passenger is one of the driver's favourites

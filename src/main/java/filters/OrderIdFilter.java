@@ -4,7 +4,7 @@ import app.trip.ScheduledTripPresenter;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import messages.EntityId;
 

@@ -2,7 +2,7 @@ package functions;
 
 import java.util.function.Predicate;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The app's merged tests, by kind: 13 keeps the quotes that could be made (a present Optional).

@@ -1,6 +1,6 @@
 package optionals;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalUtils {
     /** The value as an Optional, empty when it is null. */

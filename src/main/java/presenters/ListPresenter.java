@@ -4,7 +4,7 @@ import base.Event;
 
 import io.reactivex.rxjava3.core.n_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import screen.BaseScreenState;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import api.Stop;
 import app.api.Currency;
 import estimates.Quote;
-import j$.util.Optional;
+import java.util.Optional;
 import messages.Money;
 import model.Job;
 import model.PriceOverride;

@@ -2,7 +2,7 @@ package session;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The app's merged mappers under this name, told apart by kind: 15 wraps the address a lookup

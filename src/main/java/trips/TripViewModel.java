@@ -32,8 +32,8 @@ import helpers.OrderStatuses;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

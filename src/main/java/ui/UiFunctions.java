@@ -4,7 +4,7 @@ import device.DeviceInfo;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The app's merged lambdas of this name; the number picks the case.

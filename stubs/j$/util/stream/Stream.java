@@ -1,9 +1,9 @@
 // Stand-in for the desugared JDK's j$.util.stream.Stream, which the app's code names: the
 // operations the code calls, handed on to the java.util.stream.Stream it wraps; min gives a
-// j$.util.Optional.
+// java.util.Optional.
 package j$.util.stream;
 
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.Predicate;

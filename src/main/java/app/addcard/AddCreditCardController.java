@@ -80,7 +80,7 @@ import io.reactivex.rxjava3.core.u;
 import io.reactivex.rxjava3.core.v_2;
 import io.reactivex.rxjava3.internal.operators.maybe.o;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimeoutMaybe;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.internal.operators.observable.e0_2;
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

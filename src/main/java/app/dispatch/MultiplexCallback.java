@@ -26,7 +26,7 @@ import app.messages2.DriverProfile;
 
 import io.reactivex.rxjava3.core.n_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import locale.LocalizedStrings;
 
@@ -142,7 +142,7 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
             case 9:
                 // TopUpPresenter's payment updates: only those of the payment order its top-up
                 // made (paymentRef).
-                return j$.util.Objects.equals(((app.api.UpdateTopUpPaymentOrderMessage) value).paymentOrder.paymentOrderId,
+                return java.util.Objects.equals(((app.api.UpdateTopUpPaymentOrderMessage) value).paymentOrder.paymentOrderId,
                         ((TopUpPresenter) target).paymentRef);
             case 5:
                 // FilteredStreamHub.streamOf's jobs of one tab: those whose state is the tab's.
@@ -151,7 +151,7 @@ public final class MultiplexCallback implements LocationCallback, CompletableOnS
                 // DriverLauncherPlugin's new offers: an offer brings the app to the front only
                 // while none of its screens is shown (the screen host's navigator, the router's
                 // environment).
-                return !((j$.util.Optional) ((app.host.AppScreenHost) ((common.LocationSettingsHolder) target).environment)
+                return !((java.util.Optional) ((app.host.AppScreenHost) ((common.LocationSettingsHolder) target).environment)
                         .navigator.shownActivity.I()).isPresent();
             default:
                 throw new IllegalStateException("kind " + kind);

@@ -6,7 +6,7 @@ import app.trip.TripState;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import properties.OrderProperty;
 

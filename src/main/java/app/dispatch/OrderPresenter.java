@@ -46,7 +46,7 @@ import interactors.ActionInteractor;
 
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.di.ConfigurableService;
 import app.flow.LocationHolder;

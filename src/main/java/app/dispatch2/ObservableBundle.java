@@ -3,7 +3,7 @@ package app.dispatch2;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.flow.OrderController;
 import app.ports.OrderSink;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.messages2.Kind17Message;
 

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.di.ConfigurableService;
 import app.dispatch.MultiplexCallback;

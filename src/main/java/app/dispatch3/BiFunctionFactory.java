@@ -5,8 +5,6 @@ import androidx.activity.f_2;
 import holders.HolderSpec;
 import holders.HolderType;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -97,65 +95,65 @@ public final class BiFunctionFactory implements BiFunction {
   public final BiFunction andThen(Function function) {
     switch (this.variant) {
       case 0:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 1:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 2:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 3:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 4:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 5:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 6:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 7:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 8:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 9:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 10:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 11:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 12:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 13:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 14:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 15:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 16:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 17:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 18:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 19:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 20:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 21:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 22:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 23:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 24:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 25:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 26:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 27:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       case 28:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
       default:
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
   }
 

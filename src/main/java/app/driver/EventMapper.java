@@ -40,7 +40,7 @@ import tracking.TrackingPresenter;
 import app.trip.ScheduledTripPresenter;
 import app.wallet.TopUpPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.h_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;

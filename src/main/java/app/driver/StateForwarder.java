@@ -6,7 +6,7 @@ import app.messages2.ConnectionState;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One consumer class for both WifiScanRequester subscriptions; id selects the behaviour, 0 for

@@ -1,7 +1,5 @@
 package app.flow;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import app.messages2.CancelDetails;
@@ -29,13 +27,13 @@ public final class StreamMapper implements Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 1: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             default: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
         }
     }
@@ -73,13 +71,13 @@ public final class StreamMapper implements Function
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 1: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             default: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
         }
     }

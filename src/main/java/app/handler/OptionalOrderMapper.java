@@ -6,7 +6,7 @@ import channel.MessageChannel;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import messages.EntityId;
 

@@ -2,8 +2,6 @@ package app.handler;
 
 import app.messages2.OrderRequest;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import messages.Address2;
@@ -47,9 +45,9 @@ public final class OrderConsumer implements Consumer {
     // Both branches chain the same way; the mode only matters inside accept.
     switch (mode) {
       case 0:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       default:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
   }
 }

@@ -25,7 +25,7 @@ public final class ActivityScreenNavigator implements Navigation, app.presenter2
     /** The app's live activities, the newest last. */
     public final ArrayList<Activity> activities = new ArrayList<>();
     /** The activity in front (resumed), empty while none of the app's screens is shown. */
-    public final io.reactivex.rxjava3.subjects.b_2 shownActivity = io.reactivex.rxjava3.subjects.b_2.H(j$.util.Optional.empty());
+    public final io.reactivex.rxjava3.subjects.b_2 shownActivity = io.reactivex.rxjava3.subjects.b_2.H(java.util.Optional.empty());
 
     public ActivityScreenNavigator(Application application) {
         this.application = application;
@@ -67,12 +67,12 @@ public final class ActivityScreenNavigator implements Navigation, app.presenter2
 
     @Override
     public void onActivityResumed(Activity activity) {
-        shownActivity.onNext(j$.util.Optional.of(activity));
+        shownActivity.onNext(java.util.Optional.of(activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        shownActivity.onNext(j$.util.Optional.empty());
+        shownActivity.onNext(java.util.Optional.empty());
     }
 
     @Override

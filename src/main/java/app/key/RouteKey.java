@@ -1,6 +1,6 @@
 package app.key;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.messages2.RouteSummary;
 import messages.EntityId;

@@ -10,7 +10,7 @@ import app.theme2.IndexedAction;
 
 import io.reactivex.rxjava3.subjects.h_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.function.Function;
 

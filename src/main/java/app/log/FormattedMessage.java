@@ -1,7 +1,5 @@
 package app.log;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import ja.ConsumerSupport;
@@ -45,6 +43,6 @@ public final class FormattedMessage implements SinkWriter
     }
     
     public final Consumer andThen(final Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return SinkWriter.super.andThen(consumer);
     }
 }

@@ -1,6 +1,5 @@
 package app.messages2;
 
-import j$.util.function.Consumer$_CC;
 import java.util.function.Consumer;
 import options.DefaultPrintOptions;
 import printing.PrintOptions;
@@ -27,65 +26,65 @@ public final class WriteDispatcher implements Consumer {
    public Consumer andThen(Consumer after) {
       switch(this.kind) {
       case 0:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 1:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 2:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 3:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 4:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 5:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 6:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 7:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 8:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 9:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 10:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 11:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 12:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 13:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 14:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 15:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 16:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 17:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 18:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 19:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 20:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 21:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 22:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 23:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 24:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 25:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 26:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 27:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       case 28:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       default:
-         return Consumer$_CC.$default$andThen(this, after);
+         return Consumer.super.andThen(after);
       }
    }
 

@@ -2,7 +2,7 @@ package app.optional;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Wraps values in an Optional; the kind picks the use. Kind 14 wraps the address a zone lookup

@@ -14,7 +14,7 @@ import prefs.Preferences;
 
 import io.reactivex.rxjava3.core.p_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * A store review tracker class. It holds the services used to decide on store review prompts.

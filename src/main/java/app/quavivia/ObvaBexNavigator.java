@@ -3,8 +3,6 @@ package app.quavivia;
 import com.lanviren.taxi.android.presentation.obvabex.ObvaBexActivity;
 import com.lanviren.taxi.android.presentation.obvabex.ObvaBexConfirmationActivity;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import app.presenter2.Presenter;
@@ -32,9 +30,9 @@ public final class ObvaBexNavigator implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

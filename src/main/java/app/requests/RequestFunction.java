@@ -5,7 +5,7 @@ import app.update.OrderUpdate;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import messages.Address2;
 import messages.EntityId;

@@ -16,8 +16,8 @@ import app.rx.DisposableUtils;
 import app.handler.OrderChannelController;
 import driver.RouteMapper;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

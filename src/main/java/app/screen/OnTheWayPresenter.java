@@ -137,7 +137,7 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         model.waitingLabel.setVisible(false);
         model.durationLabel.setVisible(false);
         Long pickupTime = currentTrip.getScheduledAt();
-        new EventHandler(this, 15).accept(j$.util.Optional.ofNullable(pickupTime == null ? null
+        new EventHandler(this, 15).accept(java.util.Optional.ofNullable(pickupTime == null ? null
                 : java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(pickupTime))));
         for (ValueProperty linked : new ValueProperty[]{model.startText, model.startLabel, model.extraText, model.extraLabel,
                 model.progressVisible, model.cancelEnabled, model.cancelText, model.cancelLabel, model.statusCode}) {

@@ -1,6 +1,6 @@
 package app.search;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.list.DiffableItem;
 

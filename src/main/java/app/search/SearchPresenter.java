@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.o;
 
 import io.reactivex.rxjava3.subjects.h_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import mvi.Action;
 import app.screen.ScreenView;

@@ -2,7 +2,7 @@ package app.session;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

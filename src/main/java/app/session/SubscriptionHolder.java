@@ -4,7 +4,7 @@ import io.reactivex.internal.util.OpenHashSet;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.eventbus.EventBus;
 import app.events.EventSource;

@@ -2,8 +2,8 @@ package app.session4;
 
 import io.reactivex.rxjava3.core.u;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.AbstractList;
 import java.util.ArrayList;

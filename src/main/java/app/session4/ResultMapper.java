@@ -36,7 +36,7 @@ public final class ResultMapper implements Function {
             case 2:
                 return Boolean.TRUE;
             case 22:
-                return j$.util.Optional.ofNullable(value instanceof app.trip.TripState ? value : null);
+                return java.util.Optional.ofNullable(value instanceof app.trip.TripState ? value : null);
             case 5:
                 return io.reactivex.rxjava3.internal.operators.completable.i_2.t;
             case 7:

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.i_2;
 import io.reactivex.rxjava3.internal.operators.observable.x_2;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 import j$.util.stream.Collectors;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.subjects;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import format.MoneyFormatter;
 import messages.Money;

@@ -1,6 +1,6 @@
 package app.subjects;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

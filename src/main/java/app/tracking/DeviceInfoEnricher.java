@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.o;
 import io.reactivex.rxjava3.internal.operators.maybe.y_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import locationservices.LocationRequestContext;
 

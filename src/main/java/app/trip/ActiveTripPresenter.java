@@ -12,7 +12,7 @@ import helpers.MarkerHelper;
 
 import io.reactivex.rxjava3.core.n_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedList;
 

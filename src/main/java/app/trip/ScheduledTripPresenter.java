@@ -17,7 +17,7 @@ import helpers.OrderStatuses;
 
 import io.reactivex.rxjava3.core.n_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

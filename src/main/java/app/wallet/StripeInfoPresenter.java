@@ -19,7 +19,7 @@ import core.ServiceLink;
 
 import iq.com.amin.karbala.driver.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import widgets.ButtonView;
 import widgets.TextView2;

@@ -6,8 +6,6 @@ import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity;
 import com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivity;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import adapters.Pair;
@@ -58,65 +56,65 @@ public final class SwitchFunction implements Function {
         switch (this.kind)
         {
             default:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 0:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 1:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 2:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 3:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 4:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 5:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 6:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 7:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 8:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 9:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 10:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 11:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 12:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 13:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 14:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 15:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 16:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 17:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 18:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 19:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 20:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 21:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 22:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 23:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 24:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 25:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 26:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 27:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
             case 28:
-                return Function$_CC.$default$andThen(this, (Function)function);
+                return Function.super.andThen((Function)function);
         }
     }
 
@@ -201,63 +199,63 @@ public final class SwitchFunction implements Function {
     public final Function compose(Function function) {
         switch (kind){
             default:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 0:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 1:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 2:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 3:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 4:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 5:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 6:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 7:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 8:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 9:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 10:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 11:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 12:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 13:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 14:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 15:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 16:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 17:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 18:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 19:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 20:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 21:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 22:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 23:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 24:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 25:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 26:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
             case 27:
-                return Function$_CC.$default$compose(this, (Function)function);
+                return Function.super.compose((Function)function);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ui.event.Token;
 
 import iq.com.amin.karbala.driver.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import of.CountryInfo;
 

@@ -6,8 +6,6 @@ import app.session4.Transition;
 
 import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import oe.LogLevel;
@@ -54,6 +52,6 @@ public final class InstantOfferNavigator implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -8,7 +8,7 @@ import enums.EnumOrdinals;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.event.Event;
 

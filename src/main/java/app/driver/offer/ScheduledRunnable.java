@@ -66,8 +66,8 @@ public final class ScheduledRunnable implements Runnable {
                 id -> ((navigation.ActivityNavigator) source.scheduler).open(
                         com.lanviren.taxi.driver.view.DriverTimeSelectActivity.class, (Integer) id, Transition.RIGHT_TO_LEFT)),
                 new app.driver.EventMapper(25), 1).subscribe(time -> {
-                    if (((j$.util.Optional) time).isPresent()) {
-                        ((app.trip.ActiveTripPresenter) presenter.trip).chosenEtaMillis = (Long) ((j$.util.Optional) time).get();
+                    if (((java.util.Optional) time).isPresent()) {
+                        ((app.trip.ActiveTripPresenter) presenter.trip).chosenEtaMillis = (Long) ((java.util.Optional) time).get();
                         presenter.updateEtaText();
                     }
                 }));

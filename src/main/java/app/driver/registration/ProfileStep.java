@@ -7,7 +7,7 @@ import app.phoneverification.ChildFlowBase;
 import app.phoneverification.SelectProfileConsumer;
 import app.support.ProfileSelectionAction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import messages.EntityId;
 import messages.ProfileAndCompany;

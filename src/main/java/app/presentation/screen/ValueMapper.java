@@ -17,7 +17,7 @@ public final class ValueMapper implements Function {
     @Override
     public Object apply(Object selection) {
         if (kind == 10) {
-            j$.util.Optional state = (j$.util.Optional) selection;
+            java.util.Optional state = (java.util.Optional) selection;
             return state.isPresent() ? io.reactivex.rxjava3.core.Maybe.m(state.get()) : io.reactivex.rxjava3.core.Maybe.j();
         }
         return selection;

@@ -1,5 +1,5 @@
 // Stand-in for RxJava 3's ObservableMapOptional (tag 0) under the shrunk name b_2: maps each item
-// to a j$ Optional and hands on the values that are present (no served jar holds the shrunk RxJava
+// to an Optional and hands on the values that are present (no served jar holds the shrunk RxJava
 // the app calls).
 package io.reactivex.rxjava3.internal.jdk8;
 
@@ -13,7 +13,7 @@ public final class b_2 extends io.reactivex.rxjava3.core.n_2<Object> {
 
     public b_2(ObservableSource source, Function mapper, int tag) {
         this.source = ObservableSource.flatMap(source, t -> {
-            j$.util.Optional<?> v = (j$.util.Optional<?>) mapper.apply(t);
+            java.util.Optional<?> v = (java.util.Optional<?>) mapper.apply(t);
             return v.isPresent() ? ObservableSource.just(v.get()) : ObservableSource.empty();
         }, false);
     }

@@ -17,8 +17,8 @@ public final class o extends i_2<Object> {
     public o(ObservableSource source, Function mapper, int tag) {
         this.source = tag == 0 ? ObservableSource.flatMap(source, v -> {
                     Object next = mapper.apply(v);
-                    return next instanceof j$.util.Optional ? (((j$.util.Optional) next).isPresent()
-                            ? io.reactivex.rxjava3.core.Maybe.o(((j$.util.Optional) next).get()) : io.reactivex.rxjava3.core.Maybe.j())
+                    return next instanceof java.util.Optional ? (((java.util.Optional) next).isPresent()
+                            ? io.reactivex.rxjava3.core.Maybe.o(((java.util.Optional) next).get()) : io.reactivex.rxjava3.core.Maybe.j())
                             : (ObservableSource) next;
                 }, false)
                 : tag == 2 ? ObservableSource.resume(source, mapper) : ObservableSource.map(source, mapper);
