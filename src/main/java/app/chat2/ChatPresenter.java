@@ -39,8 +39,6 @@ import io.reactivex.rxjava3.core.v_2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.p_2;
 
-import j$.util.Map$_EL;
-
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -93,12 +91,12 @@ public final class ChatPresenter extends PresenterBase {
                     CacheStore store = context.store;
                     Completable sending;
                     // A chat holds at most 300 stored messages.
-                    if (((Collection) Map$_EL.getOrDefault(((ChatState) store.stateProvider.get()).messagesByChat, recipient, Collections.emptySet()))
+                    if (((Collection) ((ChatState) store.stateProvider.get()).messagesByChat.getOrDefault(recipient, Collections.emptySet()))
                             .size() < 300) {
                         RouteKey message = new RouteKey(Long.valueOf(context.coreService.now()), messageText, recipient, sender, 3);
                         ChatState state = (ChatState) store.stateProvider.get();
                         StoredMap storedMessages = state.messageStore;
-                        ((Map) Map$_EL.computeIfAbsent((Map) storedMessages.map, recipient, new IndexedFunction(13))).put(message.resolveId(2), message);
+                        ((Map) ((Map) storedMessages.map).computeIfAbsent(recipient, new IndexedFunction(13))).put(message.resolveId(2), message);
                         storedMessages.save(recipient);
                         state.addMessage(message);
                         // Marks the store as holding unsent data before the request is made.
@@ -167,11 +165,11 @@ public final class ChatPresenter extends PresenterBase {
         EntityId recipient = recipientId;
         // Subscribes to live messages for this recipient, creating the subject if none exists yet,
         // so new messages arrive while the screen is resumed.
-        subscriptions[0] = ((p_2) Map$_EL.computeIfAbsent(subjects, recipient, subjectFactory)).o(new MessageSender(this, 1)).subscribe();
+        subscriptions[0] = ((p_2) subjects.computeIfAbsent(recipient, subjectFactory)).o(new MessageSender(this, 1)).subscribe();
         disposables.addAll(subscriptions);
         // Stored history is merged after subscribing; duplicates from both sources collapse in the
         // set.
-        Collection stored = (Collection) Map$_EL.getOrDefault(((ChatState) chatRepository.store.stateProvider.get()).messagesByChat, recipient, Collections.emptySet());
+        Collection stored = (Collection) ((ChatState) chatRepository.store.stateProvider.get()).messagesByChat.getOrDefault(recipient, Collections.emptySet());
         messages.addAll(stored);
         for (RouteKey routeKey : (Collection<RouteKey>) stored) {
             lastTimestamp = Math.max(lastTimestamp, routeKey.resolveId(1).longValue());
@@ -195,7 +193,7 @@ public final class ChatPresenter extends PresenterBase {
         readTimestamps.save(recipient);
         Long latest = (Long) state.lastTimestamps.get(recipient);
         // Signals whether the chat has messages newer than the last one shown.
-        ((p_2) Map$_EL.computeIfAbsent(state.unreadSubjects, recipient, new IndexedFunction(23))).onNext(latest != null && latest > lastTimestamp);
+        ((p_2) state.unreadSubjects.computeIfAbsent(recipient, new IndexedFunction(23))).onNext(latest != null && latest > lastTimestamp);
     }
 
     public ChatPresenter(ProcessorContext session, EntityId recipient, EntityId sender) {

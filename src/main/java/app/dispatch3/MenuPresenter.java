@@ -20,8 +20,6 @@ import io.reactivex.rxjava3.subjects.h_2;
 
 import iteration.ItemSorter;
 
-import j$.lang.Iterable$_EL;
-
 import java.util.LinkedList;
 import java.util.List;
 
@@ -81,7 +79,7 @@ public final class MenuPresenter extends ListPresenter {
             LinkedList linkedList2 = new LinkedList();
             // The sorter fills both lists in one pass. Both sections are then replaced, so an
             // empty input list clears the header and the footer.
-            Iterable$_EL.forEach(list, new ItemSorter(this, linkedList, linkedList2, 2));
+            list.forEach(new ItemSorter(this, linkedList, linkedList2, 2));
             ((ProfileSections) this.model).headerItems.setItems(linkedList);
             ((ProfileSections) this.model).footerItems.setItems(linkedList2);
             return;

@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -656,7 +655,7 @@ public final class MultiActionHandler implements Consumer, Function {
                             // otherwise each stop is quoted, unusable quotes are filtered out, and
                             // the minimum by the comparator is taken.
                             quote = CollectionUtils.isNullOrEmpty(stops) ? PriceCalculator.estimate(distance, currency, null, job, null)
-                                    : Collection$_EL.stream(stops).map(new QuoteMapper(job, distance))
+                                    : stops.stream().map(new QuoteMapper(job, distance))
                                     .filter(new Predicates(13)).map(new QuoteFunctions(21)).min(new IndexedComparator(16));
                         }
                         Stop bestStop = (Stop) quote.map(new tariffs.TariffFunctions(job, 3, options)).map(new Mappers(16))

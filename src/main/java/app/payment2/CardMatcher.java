@@ -11,9 +11,8 @@ import cardcache.CardPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -46,7 +45,7 @@ public final class CardMatcher implements Function, Predicate {
             case 0:
                 return ((AccountInfoState) data).infoById.get(key);
             default:
-                return Collection$_EL.stream((List) data).filter(new CardPredicate(key, 4))
+                return ((List) data).stream().filter(new CardPredicate(key, 4))
                         .collect(Collectors.toList());
         }
     }

@@ -11,8 +11,6 @@ import app.ui.event.PhoneEvent;
 import fees.FeeState;
 import functional.SwitchConsumer;
 
-import j$.lang.Iterable$_EL;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +79,7 @@ public final class SwitchFunction implements Function {
                 UpdatePaymentAccountsMessage accounts = (UpdatePaymentAccountsMessage) item;
                 ArrayList paymentAccounts = accounts.paymentAccounts;
                 if (paymentAccounts != null) {
-                    Iterable$_EL.forEach(paymentAccounts, new SwitchConsumer(customer, 9, delegate));
+                    paymentAccounts.forEach(new SwitchConsumer(customer, 9, delegate));
                 } else {
                     PaymentAccountsManager.logger.info("There are not payment accounts.");
                 }

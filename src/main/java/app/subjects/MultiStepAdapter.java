@@ -15,10 +15,9 @@ import io.reactivex.rxjava3.functions.h_2;
 import io.reactivex.rxjava3.functions.i_2;
 import io.reactivex.rxjava3.internal.operators.observable.x_2;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
 import java.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,7 +194,7 @@ public final class MultiStepAdapter
             case 13:
                 return Collections.emptyList();
             case 14:
-                return (List) Collection$_EL.stream((List) obj).filter(new FilterPredicate(7)).collect(Collectors.toList());
+                return (List) ((List) obj).stream().filter(new FilterPredicate(7)).collect(Collectors.toList());
             case 15:
                 ArrayList arrayList2 = ((OrderListResponse) obj).orders;
                 // A null item list counts as size 0, so the result is false rather than a
@@ -236,17 +235,17 @@ public final class MultiStepAdapter
             case 24:
                 // Types 24 and 28 collect to a Set, which drops duplicates. The default case
                 // collects to a List and keeps them.
-                return (Collection) Collection$_EL.stream((Collection) obj).filter(new FilterPredicate(8)).collect(Collectors.toSet());
+                return (Collection) ((Collection) obj).stream().filter(new FilterPredicate(8)).collect(Collectors.toSet());
             case 25:
                 return event;
             case 26:
                 return (Collection) obj;
             case 27:
-                return Boolean.valueOf(Collection$_EL.stream((Collection) obj).anyMatch(new FilterPredicate(9)));
+                return Boolean.valueOf(((Collection) obj).stream().anyMatch(new FilterPredicate(9)));
             case 28:
-                return (Collection) Collection$_EL.stream((Collection) obj).filter(new FilterPredicate(10)).collect(Collectors.toSet());
+                return (Collection) ((Collection) obj).stream().filter(new FilterPredicate(10)).collect(Collectors.toSet());
             default:
-                return (Collection) Collection$_EL.stream((Collection) obj).filter(new FilterPredicate(11)).collect(Collectors.toList());
+                return (Collection) ((Collection) obj).stream().filter(new FilterPredicate(11)).collect(Collectors.toList());
         }
     }
 

@@ -5,9 +5,8 @@ import com.google.android.gms.internal.measurement.l3;
 import io.reactivex.rxjava3.core.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.w_2;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -294,7 +293,7 @@ public final class DispatchFunction implements Function {
                 // Null fee entries give an empty stream, so this branch never fails on a missing
                 // list; entries are mapped with the fee and money, then filtered before the list
                 // is finished.
-                return (List) (entries == null ? Stream.empty() : Collection$_EL.stream(entries)).map(new ItemMapper(fee, 4, money))
+                return (List) (entries == null ? Stream.empty() : entries.stream()).map(new ItemMapper(fee, 4, money))
                         .filter(new ItemFilter(15))
                         .collect(Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(25)));
             }

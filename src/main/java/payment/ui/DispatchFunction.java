@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.g_2;
 import io.reactivex.rxjava3.core.n_2;
 import io.reactivex.rxjava3.internal.operators.flowable.i_2;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -193,7 +192,7 @@ public final class DispatchFunction implements Function {
             case 22:
                 return ((ValueHolder) obj).value;
             case 23:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 24:
                 // Kinds 24 and 25 both return a read-only view of the list; changes to the source
                 // list still show through it.
