@@ -148,21 +148,21 @@ public final class SwitchFunction implements Function {
             case (10):
                 return ((RecipientItemComparator) v1).recipientInfo;
             case (11):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyZero.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).titleLabel.getValue();
             case (12):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyOne.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientNameLabel.getValue();
             case (13):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyTwo.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientPhoneLabel.getValue();
             case (14):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyThree.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).balanceLabel.getValue();
             case (15):
-                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyFour.getValue();
+                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).amountInput.getValue();
             case (16):
-                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazyFive.getValue();
+                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).noteInput.getValue();
             case (17):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazySix.getValue();
+                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).errorLabel.getValue();
             case (18):
-                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendCreditLazySeven.getValue();
+                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendButton.getValue();
             case (19):
                 // Kind 19 only casts, so a non-Double input fails at once.
                 return (Double) v1;

@@ -27,28 +27,28 @@ implements SendCreditScreen, app.screen.ViewContext
     /** The presenter's view of this page (createController). */
     public app.screen.ScreenView screenView;
 
-    public final LazyValue sendCreditLazyThree =
+    public final LazyValue balanceLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 3));
 
-    public final LazyValue sendCreditLazyFour =
+    public final LazyValue amountInput =
     LazyFactory.lazy(new SendCreditViewFactory(this, 4));
 
-    public final LazyValue sendCreditLazyFive =
+    public final LazyValue noteInput =
     LazyFactory.lazy(new SendCreditViewFactory(this, 5));
 
-    public final LazyValue sendCreditLazySix =
+    public final LazyValue errorLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 6));
 
-    public final LazyValue sendCreditLazyZero =
+    public final LazyValue titleLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 0));
 
-    public final LazyValue sendCreditLazyTwo =
+    public final LazyValue recipientPhoneLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 2));
 
-    public final LazyValue sendCreditLazyOne =
+    public final LazyValue recipientNameLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 1));
 
-    public final LazyValue sendCreditLazySeven =
+    public final LazyValue sendButton =
     LazyFactory.lazy(new SendCreditViewFactory(this, 7));
 
     /*
