@@ -171,17 +171,17 @@ public final class SwitchFunction implements Function {
             case (21):
                 return ((ValuePair)v1).getSecond();
             case (22):
-                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemTwo.getValue();
+                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).titleContainer.getValue();
             case (23):
-                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemOne.getValue();
+                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).summaryLabel.getValue();
             case (24):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemThree.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).skipForeverButton.getValue();
             case (25):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemFour.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).okButton.getValue();
             case (26):
-                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemSix.getValue();
+                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).toolbarVisibility.getValue();
             case (27):
-                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsItemZero.getValue();
+                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsList.getValue();
             case (28):
                 // Kind 28 wraps a plain string as a restriction list item.
                 return new RestrictionItem((String) v1);

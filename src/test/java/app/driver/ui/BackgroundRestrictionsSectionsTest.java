@@ -27,11 +27,11 @@ public class BackgroundRestrictionsSectionsTest {
         DriverBackgroundRestrictionsActivity activity =
                 Robolectric.buildActivity(DriverBackgroundRestrictionsActivity.class).setup().get();
 
-        assertSame(activity.findViewById(R.id.restrictions_list), ((ListSection) activity.restrictionsItemZero.getValue()).view);
-        assertSame(activity.findViewById(R.id.restrictions_summary), ((TextView2) activity.restrictionsItemOne.getValue()).view);
-        assertSame(activity.toolbar, activity.restrictionsItemFive.getValue());
+        assertSame(activity.findViewById(R.id.restrictions_list), ((ListSection) activity.restrictionsList.getValue()).view);
+        assertSame(activity.findViewById(R.id.restrictions_summary), ((TextView2) activity.summaryLabel.getValue()).view);
+        assertSame(activity.toolbar, activity.toolbarView.getValue());
 
-        ToolbarVisibilityController controller = (ToolbarVisibilityController) activity.restrictionsItemSix.getValue();
+        ToolbarVisibilityController controller = (ToolbarVisibilityController) activity.toolbarVisibility.getValue();
         controller.setText("ignored");
         controller.setEnabled(false);
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());

@@ -35,25 +35,25 @@ implements BackgroundRestrictionsScreen
      * Each lazy value builds its section only on first access, so declaration order does not set
      * creation order.
      */
-    public final LazyValue restrictionsItemTwo =
+    public final LazyValue titleContainer =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 2));
 
-    public final LazyValue restrictionsItemOne =
+    public final LazyValue summaryLabel =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 1));
 
-    public final LazyValue restrictionsItemFour =
+    public final LazyValue okButton =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 4));
 
-    public final LazyValue restrictionsItemThree =
+    public final LazyValue skipForeverButton =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 3));
 
-    public final LazyValue restrictionsItemFive =
+    public final LazyValue toolbarView =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 5));
 
-    public final LazyValue restrictionsItemSix =
+    public final LazyValue toolbarVisibility =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 6));
 
-    public final LazyValue restrictionsItemZero =
+    public final LazyValue restrictionsList =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 0));
 
     /*
