@@ -22,7 +22,7 @@ public final class UpdateCallback implements Consumer {
 
     @Override
     public void accept(Object view) {
-        MapViewWrapper map = (MapViewWrapper) ((DriverRecentOrderActivity) view).recentOrderLazyEleven.getValue();
+        MapViewWrapper map = (MapViewWrapper) ((DriverRecentOrderActivity) view).mapView.getValue();
         switch (kind) {
             case 0:
                 map.showRoute(presenter.routePoints);

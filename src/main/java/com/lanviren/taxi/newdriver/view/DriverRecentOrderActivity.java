@@ -60,7 +60,7 @@ implements RideDetailView
     public final LazyValue sectionView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 11));
 
-    public final LazyValue recentOrderLazyEleven =
+    public final LazyValue mapView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 4));
 
     /*
