@@ -65,31 +65,31 @@ public final class ActivityFieldFunction implements Function {
                 return (Integer) t;
 
             case 10:
-                return ((DriverSubscriptionDetailsActivity)t).toolbarLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).noDetailsLabel.getValue();
 
             case 11:
-                return ((DriverSubscriptionDetailsActivity)t).subscriptionTitleLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).subscriptionContainer.getValue();
 
             case 12:
-                return ((DriverSubscriptionDetailsActivity)t).subscriptionNameLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).subscriptionTitleLabel.getValue();
 
             case 13:
-                return ((DriverSubscriptionDetailsActivity)t).subscriptionPriceLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).subscriptionLevelLabel.getValue();
 
             case 14:
-                return ((DriverSubscriptionDetailsActivity)t).subscriptionItemsLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).subscriptionFieldsList.getValue();
 
             case 15:
-                return ((DriverSubscriptionDetailsActivity)t).paymentTitleLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).paymentContainer.getValue();
 
             case 16:
-                return ((DriverSubscriptionDetailsActivity)t).paymentNameLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).paymentTitleLabel.getValue();
 
             case 17:
-                return ((DriverSubscriptionDetailsActivity)t).paymentPriceLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).paymentLevelLabel.getValue();
 
             case 18:
-                return ((DriverSubscriptionDetailsActivity)t).paymentItemsLazy.getValue();
+                return ((DriverSubscriptionDetailsActivity)t).paymentFieldsList.getValue();
 
             case 19:
                 // Variant 19 works for any BaseActivity, not only one screen type.

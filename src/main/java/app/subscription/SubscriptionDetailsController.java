@@ -29,11 +29,11 @@ public final class SubscriptionDetailsController extends BaseController {
     public final void show(DriverSubscriptionDetailsActivity page) {
         DriverProfile2 profile = (DriverProfile2) ((OrderChannelController) ((PresenterContext) client).session()).profile;
         boolean active = profile != null && profile.subscriptionEnabled;
-        ((ContainerView) page.subscriptionTitleLazy.getValue()).setVisible(profile != null);
-        ((TextView2) page.subscriptionNameLazy.getValue()).setValue(profile != null ? profile.companyName : null);
-        ((TextView2) page.subscriptionPriceLazy.getValue()).setValue(page.getString(
+        ((ContainerView) page.subscriptionContainer.getValue()).setVisible(profile != null);
+        ((TextView2) page.subscriptionTitleLabel.getValue()).setValue(profile != null ? profile.companyName : null);
+        ((TextView2) page.subscriptionLevelLabel.getValue()).setValue(page.getString(
                 active ? R.string.SubscriptionDetails_Active : R.string.SubscriptionDetails_Inactive));
-        ((TextView2) page.toolbarLazy.getValue()).setValue(page.getString(R.string.SubscriptionDetails_NoDetails));
-        ((ContainerView) page.paymentTitleLazy.getValue()).setVisible(false);
+        ((TextView2) page.noDetailsLabel.getValue()).setValue(page.getString(R.string.SubscriptionDetails_NoDetails));
+        ((ContainerView) page.paymentContainer.getValue()).setVisible(false);
     }
 }

@@ -21,37 +21,37 @@ import xg.BaseToolbarActivity;
 /**
  * Subscription details screen with nine lazily built sections, indices 0 to 8, in the fields its
  * reader (ActivityFieldFunction 10 to 18) reads: the subscription's section (its container, title,
- * level and fields), the payment's section, and the no-details text (toolbarLazy).
+ * level and fields), the payment's section, and the no-details text (noDetailsLabel).
  */
 public final class DriverSubscriptionDetailsActivity
 extends BaseToolbarActivity
 implements SubscriptionDetailsScreen
 {
-    public final LazyValue toolbarLazy =
+    public final LazyValue noDetailsLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 4));
 
-    public final LazyValue subscriptionTitleLazy =
+    public final LazyValue subscriptionContainer =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 0));
 
-    public final LazyValue subscriptionNameLazy =
+    public final LazyValue subscriptionTitleLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 3));
 
-    public final LazyValue subscriptionPriceLazy =
+    public final LazyValue subscriptionLevelLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 2));
 
-    public final LazyValue subscriptionItemsLazy =
+    public final LazyValue subscriptionFieldsList =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 1));
 
-    public final LazyValue paymentTitleLazy =
+    public final LazyValue paymentContainer =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 5));
 
-    public final LazyValue paymentNameLazy =
+    public final LazyValue paymentTitleLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 8));
 
-    public final LazyValue paymentPriceLazy =
+    public final LazyValue paymentLevelLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 7));
 
-    public final LazyValue paymentItemsLazy =
+    public final LazyValue paymentFieldsList =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 6));
 
     /*
