@@ -97,7 +97,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
 
     /**
      * Carries driver-location and pickup pairs from refreshViews into the keyed stream that
-     * onStart subscribes to. Nothing is emitted while currentJob is null.
+     * onStart subscribes to. Nothing is emitted while driverLocation is null.
      */
     public final io.reactivex.rxjava3.subjects.b_2 eventSubject = io.reactivex.rxjava3.subjects.b_2.G();
     public final StateListener stateListener = new StateListener(this, 0);
@@ -129,7 +129,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
      * is posted, so at most one is ever queued.
      */
     public ScheduledRunnable scheduledRunnable;
-    public Location currentJob;
+    public Location driverLocation;
 
     public final SheetState sheetState;
 
@@ -307,9 +307,9 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
         updateRideInfo();
         refreshScheduledState();
 
-        if (this.currentJob != null) {
+        if (this.driverLocation != null) {
             Place place = LocationUtils.toPlace(tripState.getPickupPoint());
-            LocationUpdate statePair = new LocationUpdate(this.currentJob, place);
+            LocationUpdate statePair = new LocationUpdate(this.driverLocation, place);
             this.eventSubject.onNext(statePair);
         }
 

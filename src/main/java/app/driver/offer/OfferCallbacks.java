@@ -60,7 +60,7 @@ public final class OfferCallbacks implements Function, Consumer {
             case 3:
                 Location location = (Location) value;
                 presenter.lastLocation = location;
-                presenter.currentJob = location;
+                presenter.driverLocation = location;
                 presenter.routeController.locationSource.onLocation(location);
                 presenter.refreshViews();
                 break;
