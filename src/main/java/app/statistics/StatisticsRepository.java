@@ -20,10 +20,10 @@ public class StatisticsRepository {
     }
 
     /**
-     * The scheduled trips that left the store: the subject group's pending subject, which its node
+     * The scheduled trips that left the store: the subject group's removed subject, which its node
      * feeds a trip whose new status is null.
      */
     public final n_2 jobRemovals() {
-        return ((SubjectGroup) source.group).pendingSubject;
+        return ((SubjectGroup) source.group).removedSubject;
     }
 }

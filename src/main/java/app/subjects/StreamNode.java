@@ -133,7 +133,7 @@ public final class StreamNode extends EntityStore {
     /**
      * The entry of the id leaves the store (an offer declined, cancelled or expired; an order
      * cancelled) and is published as a trip whose message went away (an offer as closed, a
-     * scheduled trip as dispatchChange sends a null status: to pending, the job removals); an id
+     * scheduled trip as dispatchChange sends a null status: to removed, the job removals); an id
      * it does not hold changes nothing.
      */
     public final void close(Object id) {
@@ -142,7 +142,7 @@ public final class StreamNode extends EntityStore {
             return;
         }
         if (this.state != 0) {
-            ((SubjectGroup) this.owner).pendingSubject.onNext(entry);
+            ((SubjectGroup) this.owner).removedSubject.onNext(entry);
             ((SubjectGroup) this.owner).summarySubject.onNext(snapshotFulls());
             return;
         }
@@ -184,13 +184,13 @@ public final class StreamNode extends EntityStore {
 
     public final void dispatchChange(OrderStatus orderStatus, ScheduledTripPresenter scheduledTripPresenter, OrderStatus orderStatus2) {
         io.reactivex.rxjava3.subjects.h_2 subject;
-        // A null status goes to pending. Otherwise it goes to active, and also to closed first
+        // A null status goes to removed. Otherwise it goes to active, and also to added first
         // when the other status is null.
         if (orderStatus == null) {
-            subject = ((SubjectGroup) this.owner).pendingSubject;
+            subject = ((SubjectGroup) this.owner).removedSubject;
         } else {
             if (orderStatus2 == null) {
-                ((SubjectGroup) this.owner).closedSubject.onNext(scheduledTripPresenter);
+                ((SubjectGroup) this.owner).addedSubject.onNext(scheduledTripPresenter);
             }
             subject = ((SubjectGroup) this.owner).activeSubject;
         }

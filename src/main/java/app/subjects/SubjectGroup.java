@@ -11,10 +11,10 @@ import wrappers.PartyRegistry;
 
 public final class SubjectGroup implements ScheduledTripsRepository, OrderSink {
     public final h_2 activeSubject = new h_2();
-    public final h_2 closedSubject = new h_2();
+    public final h_2 addedSubject = new h_2();
     public final StreamNode primaryNode;
     public final PartyRegistry parties = new PartyRegistry();
-    public final h_2 pendingSubject = new h_2();
+    public final h_2 removedSubject = new h_2();
     public final SubjectNode secondaryNode;
     public final h_2 summarySubject = new h_2();
 

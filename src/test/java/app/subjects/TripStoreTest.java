@@ -29,25 +29,25 @@ public class TripStoreTest {
     @Test
     public void anOrderGoesToItsStatusSubjectAndHoldsTheOrdersSharedStateEntry() {
         SubjectGroup group = new SubjectGroup(new TimeSyncer());
-        List<Object> active = new ArrayList<>(), closed = new ArrayList<>(), pending = new ArrayList<>(), summaries = new ArrayList<>();
+        List<Object> active = new ArrayList<>(), added = new ArrayList<>(), removed = new ArrayList<>(), summaries = new ArrayList<>();
         group.activeSubject.subscribe(active::add);
-        group.closedSubject.subscribe(closed::add);
-        group.pendingSubject.subscribe(pending::add);
+        group.addedSubject.subscribe(added::add);
+        group.removedSubject.subscribe(removed::add);
         group.summarySubject.subscribe(summaries::add);
 
         group.primaryNode.update("a", order(7, OrderStatus.ASSIGNED));
         ScheduledTripPresenter trip = (ScheduledTripPresenter) group.primaryNode.obtain("a");
-        // A first status also counts as a close of the statusless state before it.
-        assertEquals(List.of(trip), closed);
+        // A first status makes it an added trip.
+        assertEquals(List.of(trip), added);
         assertEquals(List.of(trip), active);
         assertEquals(List.of(List.of(trip)), summaries);
         StoreEntry state = (StoreEntry) group.secondaryNode.entries.get(trip.getOrderId());
         assertSame(state, trip.stateMachine);
         assertEquals(1L, state.refCount);
 
-        // The same order without a status is pending; its state entry is kept, not counted again.
+        // The same order without a status is removed; its state entry is kept, not counted again.
         group.primaryNode.update("a", order(7, null));
-        assertEquals(List.of(trip), pending);
+        assertEquals(List.of(trip), removed);
         assertEquals(1, active.size());
         assertEquals(1L, state.refCount);
     }
