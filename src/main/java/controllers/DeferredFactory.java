@@ -35,7 +35,6 @@ import state.AppState;
 import users.UserProfile;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 /**
@@ -91,10 +90,10 @@ public final class DeferredFactory implements Supplier {
                     String first = (String) argument;
                     String second = (String) data;
                     AppState state = (AppState) extra;
-                    // With exactly one entry in host.a the controller slides to the bottom; any
-                    // other size slides right to left.
-                    Transition transition = ((HashMap) host.a).size() != 1 ? Transition.RIGHT_TO_LEFT : toBottom;
-                    BaseController parent = (HostController) host.g;
+                    // With exactly one child waiting in host the controller slides to the bottom;
+                    // any other size slides right to left.
+                    Transition transition = host.waiting.size() != 1 ? Transition.RIGHT_TO_LEFT : toBottom;
+                    BaseController parent = (HostController) host.parent;
                     Client client = parent.client;
                     Repository repository = (RemoteRepository) parent.getRepository();
                     SessionData session = state.data.session;

@@ -83,11 +83,9 @@ import io.reactivex.rxjava3.internal.operators.maybe.o;
 import java.util.Objects;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
 
@@ -141,7 +139,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             // whose result (the verified card) updates it; once none waits, the results go on.
             pendingTracker.show = child -> {
                 Card3DSecurePage page = new Card3DSecurePage((CardResult) child, (events.ScreenHost) context);
-                pendingTracker.f = page.resultSubject.subscribe(
+                pendingTracker.shownSubscription = page.resultSubject.subscribe(
                         card -> updatePendingPayment((CardResult) card), null, null);
                 new app.dialog2.SwitchConsumer(4, pendingTracker).accept(page.start());
             };
@@ -594,10 +592,10 @@ public abstract class AddCreditCardController extends PresenterBase {
                     // A 3DS card is added to the tracker map by id unless its id already appears
                     // in the tracker's sets or list. This keeps the same card from being tracked
                     // twice.
-                    if (((Set) tracker.b).contains(id) || ((Set) tracker.c).contains(id)) {
+                    if (tracker.openIds.contains(id) || tracker.seenIds.contains(id)) {
                         untracked = false;
                     } else {
-                        for (Object tracked : (List) tracker.d) {
+                        for (Object tracked : tracker.results) {
                             if (((CardResult) tracked).account.paymentAccountId.equals(id)) {
                                 untracked = false;
                                 break;
@@ -605,7 +603,7 @@ public abstract class AddCreditCardController extends PresenterBase {
                         }
                     }
                     if (untracked) {
-                        ((HashMap) tracker.a).put(id, card);
+                        tracker.waiting.put(id, card);
                     }
                 } else {
                     List errors = account.errors;
@@ -636,7 +634,7 @@ public abstract class AddCreditCardController extends PresenterBase {
         } while (errorText == null);
         boolean success;
         if (this.acceptedCard == null) {
-            if (((HashMap) tracker.a).isEmpty()) {
+            if (tracker.waiting.isEmpty()) {
                 // An empty result list with no accepted card leaves errorText null. The flow still
                 // finishes, with no message text.
                 if (errorText == null && !list.isEmpty()) {
@@ -692,7 +690,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             }
         } else {
             errorText = resolveErrorText(true, null, null);
-            if (((HashMap) tracker.a).isEmpty()) {
+            if (tracker.waiting.isEmpty()) {
                 // The card is fully accepted only when no gateway reported an ordinal-1 error.
                 // Input is then locked for good.
                 if (set.size() == 0) {
@@ -770,13 +768,13 @@ public abstract class AddCreditCardController extends PresenterBase {
     public final void updatePendingPayment(CardResult card) {
         j3_2 tracker = this.pendingTracker;
         EntityId entityId = card.account.paymentAccountId;
-        boolean containsKey = ((HashMap) tracker.a).containsKey(entityId);
+        boolean containsKey = tracker.waiting.containsKey(entityId);
         boolean replaced = false;
         // A card the tracker has never seen is ignored. Otherwise it is removed from the map and
         // set, and then stored in the list.
-        if (!containsKey && !((Set) tracker.b).contains(entityId)) {
+        if (!containsKey && !tracker.openIds.contains(entityId)) {
             boolean known = false;
-            for (Object tracked : (List) tracker.d) {
+            for (Object tracked : tracker.results) {
                 if (((CardResult) tracked).account.paymentAccountId.equals(entityId)) {
                     known = true;
                     break;
@@ -786,31 +784,31 @@ public abstract class AddCreditCardController extends PresenterBase {
                 return;
             }
         }
-        ((HashMap) tracker.a).remove(entityId);
-        ((Set) tracker.b).remove(entityId);
+        tracker.waiting.remove(entityId);
+        tracker.openIds.remove(entityId);
         // An existing list entry with the same id is replaced in place, so the list never holds
         // two results for one card.
-        for (int i = 0; i < ((List) tracker.d).size(); i++) {
-            if (((CardResult) ((List) tracker.d).get(i)).account.paymentAccountId.equals(entityId)) {
-                ((List) tracker.d).set(i, card);
+        for (int i = 0; i < tracker.results.size(); i++) {
+            if (((CardResult) tracker.results.get(i)).account.paymentAccountId.equals(entityId)) {
+                tracker.results.set(i, card);
                 replaced = true;
                 break;
             }
         }
         if (!replaced) {
-            ((List) tracker.d).add(card);
+            tracker.results.add(card);
         }
-        // When this card is the one in tracker.e and tracker.f is not null, tracker.f is disposed
-        // and both fields are cleared. tracker.l() then runs again if other cards are still
-        // waiting.
-        if (Objects.equals(entityId, tracker.e)) {
-            io.reactivex.rxjava3.disposables.c_2 running = (io.reactivex.rxjava3.disposables.c_2) tracker.f;
+        // When this card is the one on screen (tracker.shownId) and its shownSubscription is not
+        // null, the subscription is disposed and both fields are cleared. tracker.l() then runs
+        // again if other cards are still waiting.
+        if (Objects.equals(entityId, tracker.shownId)) {
+            io.reactivex.rxjava3.disposables.c_2 running = tracker.shownSubscription;
             if (running != null) {
                 running.b();
-                tracker.f = null;
-                tracker.e = null;
+                tracker.shownSubscription = null;
+                tracker.shownId = null;
 
-                if (!((HashMap) tracker.a).isEmpty()) {
+                if (!tracker.waiting.isEmpty()) {
                     tracker.l();
                 }
             }
@@ -823,12 +821,12 @@ public abstract class AddCreditCardController extends PresenterBase {
         // submitWhenReady leaves it at 1.
         this.retryCount++;
         j3_2 tracker = this.pendingTracker;
-        ((HashMap) tracker.a).clear();
-        ((Set) tracker.b).clear();
-        ((Set) tracker.c).clear();
-        ((List) tracker.d).clear();
+        tracker.waiting.clear();
+        tracker.openIds.clear();
+        tracker.seenIds.clear();
+        tracker.results.clear();
         String phone = null;
-        tracker.e = null;
+        tracker.shownId = null;
         String str = this.cardNumber;
         Pair expiryDate = this.expiryDate;
 
@@ -906,7 +904,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             // also needs no tracked 3DS work and a loaded form config.
             if (subscription == null || subscription.h()) {
                 j3_2 tracker = this.pendingTracker;
-                if (tracker.e == null && ((Set) tracker.b).isEmpty() && this.formConfig != null) {
+                if (tracker.shownId == null && tracker.openIds.isEmpty() && this.formConfig != null) {
                     // Each user-started submission resets the retry budget and clears the previous
                     // message.
                     this.retryCount = 0;

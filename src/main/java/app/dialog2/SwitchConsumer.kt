@@ -109,20 +109,20 @@ class SwitchConsumer(val type: Int, val payload: Any?) : Consumer<Any?> {
             4 -> {
                 val widget = payload as j3_2
                 val requestCode: Int = value as Int
-                // Counts entries across d, b and c; only when all three are empty together does
+                // Counts results, openIds and seenIds; only when all three are empty together does
                 // the page slide up from the bottom, otherwise it enters right to left.
-                val size = (widget.d as List<*>).size
-                val count = (widget.b as Set<*>).size + size
+                val size = widget.results.size
+                val count = widget.openIds.size + size
                 var transition: TransitionType = TransitionType.RIGHT_TO_LEFT
-                if ((widget.c as Set<*>).size + count == 0) {
+                if (widget.seenIds.size + count == 0) {
                     transition = TransitionType.FROM_BOTTOM
                 }
                 // The trace line is written before navigation so the call is logged even if
                 // starting the screen throws.
-                val controller: BaseManager = widget.g as AddCreditCardController
+                val controller: BaseManager = widget.parent as AddCreditCardController
                 val message = BaseManager.formatCall("ChildManager", "show3DSecurePage", requestCode, transition)
                 controller.logger.log(LogLevel.TRACE, null, message)
-                ((widget.g as AddCreditCardController).host.navigation as ScreenNavigator)
+                ((widget.parent as AddCreditCardController).host.navigation as ScreenNavigator)
                     .open(Card3DSecureActivity::class.java, requestCode, transition)
             }
 
