@@ -645,37 +645,37 @@ public abstract class AddCreditCardController extends PresenterBase {
                         // The TreeSet orders error types by their natural order. Each type appears
                         // once in the details, even if the card has several errors of that type.
                         TreeSet treeSet = new TreeSet<>();
-                        for (ApiPaymentError apiPaymentError2 : (List<ApiPaymentError>) failedCard.account.errors) {
-                            treeSet.add(apiPaymentError2.paymentErrorType);
+                        for (ApiPaymentError cardError : (List<ApiPaymentError>) failedCard.account.errors) {
+                            treeSet.add(cardError.paymentErrorType);
                         }
                         StringBuilder sb = new StringBuilder();
-                        boolean equals2 = true;
-                        for (Object obj2 : treeSet) {
-                            if (!equals2) {
+                        boolean firstLine = true;
+                        for (Object type : treeSet) {
+                            if (!firstLine) {
                                 sb.append('\n');
                             }
-                            sb.append(buildErrorMessage(failedCard, (PaymentErrorType) obj2));
-                            equals2 = false;
+                            sb.append(buildErrorMessage(failedCard, (PaymentErrorType) type));
+                            firstLine = false;
                         }
                         details = sb.toString();
                     }
                     if (failedCard != null) {
                         // the error type is used only when all errors share it
-                        Iterator it3 = ListUtils.orEmpty(failedCard.account.errors).iterator();
+                        Iterator errorIterator = ListUtils.orEmpty(failedCard.account.errors).iterator();
                         PaymentErrorType commonType = null;
                         while (true) {
-                            if (!it3.hasNext()) {
+                            if (!errorIterator.hasNext()) {
                                 errorType = commonType;
                                 break;
                             }
-                            ApiPaymentError apiPaymentError3 = (ApiPaymentError) it3.next();
+                            ApiPaymentError cardError = (ApiPaymentError) errorIterator.next();
                             // The type is kept only when every error shares it. For example,
                             // [CARD, CARD] gives CARD, but [CARD, SETTINGS] gives null and the
                             // generic text.
-                            if (commonType != null && commonType != apiPaymentError3.paymentErrorType) {
+                            if (commonType != null && commonType != cardError.paymentErrorType) {
                                 break;
                             }
-                            commonType = apiPaymentError3.paymentErrorType;
+                            commonType = cardError.paymentErrorType;
                         }
                     }
                     errorText = resolveErrorText(false, details, errorType);
@@ -827,37 +827,37 @@ public abstract class AddCreditCardController extends PresenterBase {
         tracker.results.clear();
         String phone = null;
         tracker.shownId = null;
-        String str = this.cardNumber;
+        String number = this.cardNumber;
         Pair expiryDate = this.expiryDate;
 
         // This assumes expiryDate is not null. updateAddCardEnabled gates the button on a valid
         // expiry.
-        Integer num = (Integer) expiryDate.first;
-        Integer num2 = (Integer) expiryDate.second;
+        Integer expiryMonth = (Integer) expiryDate.first;
+        Integer expiryYear = (Integer) expiryDate.second;
 
-        String str2 = this.cvv;
-        String str3 = this.postalCode;
-        String str4 = this.cardholderName;
-        String str5 = this.email;
-        String str6 = this.documentNumber;
+        String cvv = this.cvv;
+        String postalCode = this.postalCode;
+        String cardholderName = this.cardholderName;
+        String email = this.email;
+        String documentNumber = this.documentNumber;
 
         CountryCode code = this.countryCode;
-        String str7 = code != null ? ((CountryCodeEntry) code).code : null;
+        String country = code != null ? ((CountryCodeEntry) code).code : null;
 
-        String str8 = this.city;
-        String str9 = this.streetAddress;
-        String str10 = this.payerName;
-        String str11 = this.phoneNumber;
-        if (str11 != null) {
+        String city = this.city;
+        String streetAddress = this.streetAddress;
+        String payerName = this.payerName;
+        String phoneNumber = this.phoneNumber;
+        if (phoneNumber != null) {
             // An unparseable number leaves the phone unset.
-            PhoneNumber parsedPhone = cardRepository.parse(phoneCode, str11);
+            PhoneNumber parsedPhone = cardRepository.parse(phoneCode, phoneNumber);
             if (parsedPhone != null) {
                 phone = parsedPhone.getNumber();
             }
         }
 
-        SyncFilter cardData = new SyncFilter(str, num, num2, str2, str3, str4, str5, str6, str7, str8, str9, str10,
-                phone);
+        SyncFilter cardData = new SyncFilter(number, expiryMonth, expiryYear, cvv, postalCode, cardholderName,
+                email, documentNumber, country, city, streetAddress, payerName, phone);
         CardSyncService service = this.cardService;
         v_2 request;
 

@@ -182,14 +182,14 @@ public final class StreamNode extends EntityStore {
         }
     }
 
-    public final void dispatchChange(OrderStatus orderStatus, ScheduledTripPresenter scheduledTripPresenter, OrderStatus orderStatus2) {
+    public final void dispatchChange(OrderStatus newStatus, ScheduledTripPresenter scheduledTripPresenter, OrderStatus oldStatus) {
         io.reactivex.rxjava3.subjects.h_2 subject;
         // A null status goes to removed. Otherwise it goes to active, and also to added first
         // when the other status is null.
-        if (orderStatus == null) {
+        if (newStatus == null) {
             subject = ((SubjectGroup) this.owner).removedSubject;
         } else {
-            if (orderStatus2 == null) {
+            if (oldStatus == null) {
                 ((SubjectGroup) this.owner).addedSubject.onNext(scheduledTripPresenter);
             }
             subject = ((SubjectGroup) this.owner).activeSubject;
