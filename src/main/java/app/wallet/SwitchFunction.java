@@ -12,19 +12,13 @@ import adapters.Pair;
 
 import app.driver.ui.ToolbarVisibilityController;
 import app.search.RecipientItemComparator;
-import app.search.SearchContract;
-import app.search.SendCreditView;
 
 import lists.ListSection;
 import lists.ProfileItemsListView;
 
 import app.trip.RecipientInfo;
 
-import rk.BackgroundRestrictionsScreen;
-
 import restrictions.RestrictionItem;
-
-import sk.SelectChannelsScreen;
 
 import values.ValuePair;
 
@@ -56,65 +50,65 @@ public final class SwitchFunction implements Function {
         switch (this.kind)
         {
             default:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 0:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 1:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 2:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 3:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 4:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 5:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 6:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 7:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 8:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 9:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 10:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 11:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 12:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 13:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 14:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 15:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 16:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 17:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 18:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 19:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 20:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 21:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 22:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 23:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 24:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 25:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 26:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 27:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
             case 28:
-                return Function.super.andThen((Function)function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -122,25 +116,25 @@ public final class SwitchFunction implements Function {
     public final Object apply(Object v1) {
         switch (kind){
             case (0):
-                return (ButtonView) ((DriverCreditInfoActivity) (CreditInfoView) v1).actionButton.getValue();
+                return (ButtonView) ((DriverCreditInfoActivity) v1).actionButton.getValue();
             case (1):
-                return (ProfileItemsListView) ((DriverCreditInfoActivity) (CreditInfoView) v1).itemsList.getValue();
+                return (ProfileItemsListView) ((DriverCreditInfoActivity) v1).itemsList.getValue();
             case (2):
                 // Kind 2 maps a pair's wallet item to its section, used to tell which menu entry
                 // was tapped.
                 return ((WalletItem) ((Pair) v1).item).section;
             case (3):
-                return (TextView2) ((DriverRecipientSearchActivity) (SearchContract) v1).titleView.getValue();
+                return (TextView2) ((DriverRecipientSearchActivity) v1).titleView.getValue();
             case (4):
-                return (ButtonView) ((DriverRecipientSearchActivity) (SearchContract) v1).backButton.getValue();
+                return (ButtonView) ((DriverRecipientSearchActivity) v1).backButton.getValue();
             case (5):
-                return (EditTextView) ((DriverRecipientSearchActivity) (SearchContract) v1).searchInput.getValue();
+                return (EditTextView) ((DriverRecipientSearchActivity) v1).searchInput.getValue();
             case (6):
-                return (AvatarView) ((DriverRecipientSearchActivity) (SearchContract) v1).avatarView.getValue();
+                return (AvatarView) ((DriverRecipientSearchActivity) v1).avatarView.getValue();
             case (7):
-                return (TextView2) ((DriverRecipientSearchActivity) (SearchContract) v1).nameView.getValue();
+                return (TextView2) ((DriverRecipientSearchActivity) v1).nameView.getValue();
             case (8):
-                return (ListSection) ((DriverRecipientSearchActivity) (SearchContract) v1).resultsSection.getValue();
+                return (ListSection) ((DriverRecipientSearchActivity) v1).resultsSection.getValue();
             case (9):
                 // Kinds 9 and 10 are inverses: wrap recipient info in a comparator, then unwrap it
                 // again.
@@ -148,21 +142,21 @@ public final class SwitchFunction implements Function {
             case (10):
                 return ((RecipientItemComparator) v1).recipientInfo;
             case (11):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).titleLabel.getValue();
+                return (TextView2) ((DriverSendCreditActivity) v1).titleLabel.getValue();
             case (12):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientNameLabel.getValue();
+                return (TextView2) ((DriverSendCreditActivity) v1).recipientNameLabel.getValue();
             case (13):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).recipientPhoneLabel.getValue();
+                return (TextView2) ((DriverSendCreditActivity) v1).recipientPhoneLabel.getValue();
             case (14):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).balanceLabel.getValue();
+                return (TextView2) ((DriverSendCreditActivity) v1).balanceLabel.getValue();
             case (15):
-                return (MoneyInputView) ((DriverSendCreditActivity) (SendCreditView) v1).amountInput.getValue();
+                return (MoneyInputView) ((DriverSendCreditActivity) v1).amountInput.getValue();
             case (16):
-                return (EditTextView) ((DriverSendCreditActivity) (SendCreditView) v1).noteInput.getValue();
+                return (EditTextView) ((DriverSendCreditActivity) v1).noteInput.getValue();
             case (17):
-                return (TextView2) ((DriverSendCreditActivity) (SendCreditView) v1).errorLabel.getValue();
+                return (TextView2) ((DriverSendCreditActivity) v1).errorLabel.getValue();
             case (18):
-                return (ButtonView) ((DriverSendCreditActivity) (SendCreditView) v1).sendButton.getValue();
+                return (ButtonView) ((DriverSendCreditActivity) v1).sendButton.getValue();
             case (19):
                 // Kind 19 only casts, so a non-Double input fails at once.
                 return (Double) v1;
@@ -171,24 +165,24 @@ public final class SwitchFunction implements Function {
             case (21):
                 return ((ValuePair)v1).getSecond();
             case (22):
-                return (ContainerView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).titleContainer.getValue();
+                return (ContainerView) ((DriverBackgroundRestrictionsActivity) v1).titleContainer.getValue();
             case (23):
-                return (TextView2) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).summaryLabel.getValue();
+                return (TextView2) ((DriverBackgroundRestrictionsActivity) v1).summaryLabel.getValue();
             case (24):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).skipForeverButton.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) v1).skipForeverButton.getValue();
             case (25):
-                return (ButtonView) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).okButton.getValue();
+                return (ButtonView) ((DriverBackgroundRestrictionsActivity) v1).okButton.getValue();
             case (26):
-                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).toolbarVisibility.getValue();
+                return (ToolbarVisibilityController) ((DriverBackgroundRestrictionsActivity) v1).toolbarVisibility.getValue();
             case (27):
-                return (ListSection) ((DriverBackgroundRestrictionsActivity) (BackgroundRestrictionsScreen) v1).restrictionsList.getValue();
+                return (ListSection) ((DriverBackgroundRestrictionsActivity) v1).restrictionsList.getValue();
             case (28):
                 // Kind 28 wraps a plain string as a restriction list item.
                 return new RestrictionItem((String) v1);
             // Any kind outside 0 to 28 is read as the select-channels screen title (the activity's
             // lazy viewModel, its section 1).
             default:
-                return (TextView2) ((DriverSelectChannelsActivity) (SelectChannelsScreen) v1).getViewModel();
+                return (TextView2) ((DriverSelectChannelsActivity) v1).getViewModel();
         }
     }
 
@@ -199,63 +193,63 @@ public final class SwitchFunction implements Function {
     public final Function compose(Function function) {
         switch (kind){
             default:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 0:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 1:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 2:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 3:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 4:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 5:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 6:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 7:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 8:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 9:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 10:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 11:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 12:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 13:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 14:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 15:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 16:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 17:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 18:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 19:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 20:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 21:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 22:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 23:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 24:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 25:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 26:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
             case 27:
-                return Function.super.compose((Function)function);
+                return Function.super.compose(function);
         }
     }
 }
