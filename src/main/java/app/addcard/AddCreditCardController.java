@@ -185,7 +185,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             // of also checking for an empty list.
             this.allowedGatewayIds = list == null || list.isEmpty() ? null : list;
 
-            this.notFromSettings = !((ScheduledJobsEmptyHolder) ((CardsPresenter) (BaseCardsPresenter) getComponent()).launchState).fromSettings;
+            this.notFromSettings = !((ScheduledJobsEmptyHolder) ((CardsPresenter) getComponent()).launchState).fromSettings;
 
             // The country is read once from the phone service session. Case 18 later replaces it
             // through the country lookup.
@@ -193,7 +193,7 @@ public abstract class AddCreditCardController extends PresenterBase {
 
             cardSubmitter = new ControllerProvider(scope, args, (Navigation) host.navigation);
 
-            boolean fromSettings = ((ScheduledJobsEmptyHolder) ((CardsPresenter) (BaseCardsPresenter) getComponent()).launchState).fromSettings;
+            boolean fromSettings = ((ScheduledJobsEmptyHolder) ((CardsPresenter) getComponent()).launchState).fromSettings;
             // These initial emits give the view its full starting state: title, progress, skip,
             // postal code, cardholder fields, button state, message and input lock.
             emit(CardEvent.SHOW_FULL_TITLE, !fromSettings);
@@ -424,7 +424,7 @@ public abstract class AddCreditCardController extends PresenterBase {
                 return;
             }
             case 29:
-                ((AppNavigator) (Navigation) this.host.navigation).open();
+                ((AppNavigator) this.host.navigation).open();
                 return;
             case 30:
                 dismiss();

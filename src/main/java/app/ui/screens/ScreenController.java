@@ -23,7 +23,6 @@ import widgets.AvatarView;
 import widgets.EditTextView;
 
 
-import app.components.ComponentHost;
 import app.dispatch.PresenterBase;
 import app.driver.ui.DriverProfileItemViewHolder;
 import app.events.SettingsAction;
@@ -87,7 +86,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         this.kind = kind;
         switch (kind) {
             case 11:
-                showRegistrationCompleted((DriverRegistrationCompletedActivity) (ComponentHost) context);
+                showRegistrationCompleted((DriverRegistrationCompletedActivity) context);
                 break;
             case 17:
                 showSettings((DriverSettingsActivity) context);
