@@ -168,7 +168,7 @@ public final class DistanceMatrixRequest implements Message {
             model = AccuracyLevel.OPTIMISTIC;
          }
 
-         this.trafficModel = (AccuracyLevel)model;
+         this.trafficModel = model;
          break;
       case 6:
          this.travelMode = TravelMode.fromCode(reader.readInt());

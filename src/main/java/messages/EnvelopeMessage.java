@@ -62,7 +62,7 @@ public final class EnvelopeMessage implements Message {
                 if (messages == null) {
                     messages = new ArrayList<>();
                 }
-                messages.add((Message) reader.readMessage(registry));
+                messages.add(reader.readMessage(registry));
                 return true;
             case 3:
                 startIndex = reader.readInt();

@@ -123,7 +123,7 @@ implements Consumer {
                     // The suffix tells requests from plain messages; for example a request entry
                     // reads "env#5-req: ".
                     stringSink.append(envelopeMessage.isRequest ? "-req: " : "-msg: ");
-                    Message message = (Message)envelopeMessage.messages.get(i);
+                    Message message = envelopeMessage.messages.get(i);
                     // Null entries are printed as "<null>" so one missing message does not abort
                     // the whole dump.
                     if (message == null) {

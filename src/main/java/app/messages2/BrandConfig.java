@@ -257,6 +257,6 @@ public final class BrandConfig implements Message {
 
     @Override
     public String toString() {
-        return Stringifier.stringify(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+        return Stringifier.stringify(sink -> appendFields(sink, PrintOptions.DEFAULT));
     }
 }

@@ -98,6 +98,6 @@ public final class CancelAddCardRequest implements Message {
 
     @Override
     public String toString() {
-        return Stringifier.stringify(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+        return Stringifier.stringify(sink -> appendFields(sink, PrintOptions.DEFAULT));
     }
 }

@@ -130,6 +130,6 @@ public final class FoundDriver implements Message {
 
     @Override
     public String toString() {
-        return Stringifier.stringify(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+        return Stringifier.stringify(sink -> appendFields(sink, PrintOptions.DEFAULT));
     }
 }

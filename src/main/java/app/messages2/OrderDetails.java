@@ -107,7 +107,7 @@ public final class OrderDetails implements Message {
                 taximeter = (Taximeter) reader.readMessage(registry);
                 return true;
             case 8:
-                state = (Message) reader.readMessage(registry);
+                state = reader.readMessage(registry);
                 return true;
             default:
                 return false;

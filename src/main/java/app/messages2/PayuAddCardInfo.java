@@ -96,6 +96,6 @@ public final class PayuAddCardInfo extends PayuAddCardBase {
 
     @Override
     public String toString() {
-        return Stringifier.stringify(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+        return Stringifier.stringify(sink -> appendFields(sink, PrintOptions.DEFAULT));
     }
 }

@@ -124,6 +124,6 @@ public final class SendCreditResponse implements Message {
 
     @Override
     public String toString() {
-        return Stringifier.stringify(sink -> appendFields((StringSink) sink, PrintOptions.DEFAULT));
+        return Stringifier.stringify(sink -> appendFields(sink, PrintOptions.DEFAULT));
     }
 }
