@@ -31,7 +31,7 @@ public final class SessionFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        OrderChannelController channel = (OrderChannelController) ((ConfigurableService) ((DisposingHub) ((s_2) handler).c).source.store).controller;
+        OrderChannelController channel = ((ConfigurableService) ((DisposingHub) ((s_2) handler).c).source.store).controller;
         List requests = (List) value;
         ObservableSource[] steps = new ObservableSource[requests.size() + 1];
         for (int i = 0; i < requests.size(); i++) {

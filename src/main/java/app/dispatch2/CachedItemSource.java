@@ -32,7 +32,7 @@ public final class CachedItemSource implements ItemSource {
         this.repository = cacheHolder;
         // The casts assume the store's service is a ConfigurableService whose controller is an
         // OrderChannelController; any other type fails here with a ClassCastException.
-        AbstractSessionController sessionHandler = (OrderChannelController) ((ConfigurableService) storeHolder.store).controller;
+        AbstractSessionController sessionHandler = ((ConfigurableService) storeHolder.store).controller;
         Observable connectionUpdates = new u0_2(
                 new u0_2(sessionHandler.connectionSubject, new MultiActionHandler(0, sessionHandler), 0).l(),
                 new MultiStepAdapter(14), 0);

@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import app.di.ConfigurableService;
 import app.flow.LocationHolder;
-import app.handler.OrderChannelController;
 
 /**
  * Mirrors the controller's status stream into its own subject as ConnectionState values.
@@ -15,7 +14,7 @@ public final class DisposingHub {
 
     public DisposingHub(LocationHolder source) {
         this.source = source;
-        io.reactivex.rxjava3.disposables.c_2 relay = ((OrderChannelController) ((ConfigurableService) source.store).controller)
+        io.reactivex.rxjava3.disposables.c_2 relay = ((ConfigurableService) source.store).controller
                 .connectionStates()
                 .subscribe(new SubjectForwarder(subject, 2));
         Objects.requireNonNull(relay, "disposable is null");

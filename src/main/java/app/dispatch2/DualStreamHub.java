@@ -29,7 +29,7 @@ public final class DualStreamHub {
 
         // The store and its controller are cast to concrete types; a source built with other types
         // fails here with ClassCastException.
-        OrderChannelController controller = (OrderChannelController) ((ConfigurableService) source.store).controller;
+        OrderChannelController controller = ((ConfigurableService) source.store).controller;
         io.reactivex.rxjava3.subjects.h_2 firstState = controller.stateSubject;
         OrderChannelHandler handler = new OrderChannelHandler(controller, 0);
         // The state subject is mapped through the handler, and each result is forwarded into
@@ -37,7 +37,7 @@ public final class DualStreamHub {
         disposables[0] = new u0_2(firstState, handler, 0).subscribe(new SubjectForwarder(firstSubject, 0));
 
         EventBus bus = (ConfigurableService) source.store;
-        io.reactivex.rxjava3.subjects.h_2 secondState = ((OrderChannelController) bus.controller).stateSubject;
+        io.reactivex.rxjava3.subjects.h_2 secondState = bus.controller.stateSubject;
         MultiplexCallback callback = new MultiplexCallback(5, bus);
         // Same state source as above, mapped through a different callback into secondSubject.
         disposables[1] = new u0_2(secondState, callback, 0).subscribe(new SubjectForwarder(secondSubject, 1));

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.functions.Supplier;
 
 import app.di.ConfigurableService;
 import app.bus.EventBus;
-import app.handler.OrderChannelController;
 import app.messages2.DriverSettings;
 
 /**
@@ -33,7 +32,7 @@ public final class RadiusCompletableFactory implements Supplier {
             res = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
         } else {
             // Work on a copy of the current settings with the new radius
-            DriverSettings settings = ((DriverSettings) ((OrderChannelController) eventBus.controller).driverSettings).copy();
+            DriverSettings settings = ((DriverSettings) eventBus.controller.driverSettings).copy();
             settings.radius = radius;
             eventBus.controller.driverSettings = settings;
             res = eventBus.controller.sendMessage(settings);

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.di.ConfigurableService;
 import app.dispatch.MultiplexCallback;
 import app.flow.AccountHolder;
-import app.handler.OrderChannelController;
 import app.state.SubjectRegistry;
 
 /**
@@ -18,7 +17,7 @@ public final class ScheduleHandler {
 
     public ScheduleHandler(AccountHolder jobHandler, SubjectRegistry mapper) {
         this.mapper = mapper;
-        io.reactivex.rxjava3.subjects.h_2 loading = ((OrderChannelController) ((ConfigurableService) jobHandler.store).controller).loadingSubject;
+        io.reactivex.rxjava3.subjects.h_2 loading = ((ConfigurableService) jobHandler.store).controller.loadingSubject;
         MultiplexCallback callback = new MultiplexCallback(4, mapper);
         // The subscription has no observer; the callback's Completables run only for their side
         // effects.

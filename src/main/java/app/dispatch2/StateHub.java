@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import app.di.ConfigurableService;
 import app.flow.ConfigHolder;
-import app.handler.OrderChannelController;
 import app.session.SessionEvents;
 import app.sessionhub.SessionEventHub;
 
@@ -18,7 +17,7 @@ public final class StateHub {
         io.reactivex.rxjava3.disposables.c_2[] disposables = new io.reactivex.rxjava3.disposables.c_2[2];
         // Casts the store and its controller to concrete types; other types throw
         // ClassCastException here.
-        io.reactivex.rxjava3.core.n_2 readyUpdates = ((OrderChannelController) ((ConfigurableService) config.store).controller).readySubject;
+        io.reactivex.rxjava3.core.n_2 readyUpdates = ((ConfigurableService) config.store).controller.readySubject;
         disposables[0] = readyUpdates.subscribe(new OptionalRelayC(this, 0));
         disposables[1] = ((SessionEventHub) connectionStateHub).events().subscribe(new OptionalRelayC(this, 1));
         // The capacity is one more than the two subscriptions.

@@ -140,7 +140,7 @@ public final class ActionRunnable implements Action {
         }
 
         StateHolder holder = radius.stateHolder;
-        OrderChannelController session = (OrderChannelController) ((ConfigurableService) holder.session.store).controller;
+        OrderChannelController session = ((ConfigurableService) holder.session.store).controller;
         DriverSettings jobsState = (DriverSettings) session.driverSettings;
         long storedValue = SettingValues.resolve(jobsState, ((DriverProfile2) session.profile).settingValue.longValue());
         boolean differentValues = currentValue != storedValue;

@@ -1,7 +1,6 @@
 package app.driver.ui;
 
 import app.approval.RadiusSelection;
-import app.di.ConfigurableService;
 import app.dispatch2.StateHolder;
 import app.flow.TripHolder;
 import app.handler.OrderChannelController;
@@ -33,7 +32,7 @@ public final class WorkingRadiusControls {
     public WorkingRadiusControls(OrderChannelController channel, u scheduler, ImageButtonWidget plus,
                                  ImageButtonWidget minus, TextView2 text) {
         this.channel = channel;
-        this.selection = new RadiusSelection(new StateHolder(new TripHolder((ConfigurableService) channel.api), scheduler));
+        this.selection = new RadiusSelection(new StateHolder(new TripHolder(channel.api), scheduler));
         this.text = text;
         plus.onClickAction = () -> change(STEP);
         minus.onClickAction = () -> change(-STEP);
