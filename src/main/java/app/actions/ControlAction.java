@@ -3,8 +3,6 @@ package app.actions;
 import app.controller.ControllerBundle;
 import app.screen.TaximeterControl;
 
-import ui.EditableProperty;
-
 /**
  * The screens' merged click actions; the number picks the case. 27: a click on the taximeter
  * (app.screen.TaximeterControl) shows its notice again (why the amount is in error) while the
@@ -26,7 +24,7 @@ public final class ControlAction implements Runnable {
         switch (kind) {
             default:
                 TaximeterControl control = (TaximeterControl) owner;
-                ((EditableProperty) ((ControllerBundle) target).notice).setVisible(!control.ready);
+                ((ControllerBundle) target).notice.setVisible(!control.ready);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import app.controller.ControllerBundle;
 import app.core.Clock;
 import app.screen.TaximeterControl;
 import app.timezone.TimeZoneMismatchPresenter;
@@ -129,7 +128,7 @@ public final class StateMachine implements Runnable {
     }
 
     private void show(String text) {
-        TextProperty secondary = ((ControllerBundle) ((TaximeterControl) owner).views).secondary;
+        TextProperty secondary = ((TaximeterControl) owner).views.secondary;
         handler.post(() -> {
             secondary.setValue(text);
             secondary.setVisible(text != null);

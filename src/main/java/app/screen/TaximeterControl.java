@@ -18,9 +18,6 @@ import app.messages2.RouteLeg;
 import app.messages2.Taximeter;
 import app.orders.AddressFormatter;
 import orders.OrderFilters;
-import ui.EditableProperty;
-import properties.TextProperty;
-import ui.ValueProperty;
 import app.listener.DemoMode;
 import app.trip.ScheduledTripPresenter;
 import ui.UiHandler;
@@ -67,9 +64,9 @@ public final class TaximeterControl {
         this.subscriptions = new CompositeDisposable();
         this.retryTask = new DispatchTask(this);
         this.stateMachine = new StateMachine(this, handler, session.scheduler, 2);
-        ((ValueProperty) views.action).clicks.listener = new ControlAction(this, 27, views);
-        ((EditableProperty) views.notice).setVisible(false);
-        ((EditableProperty) views.notice).setValue(settings.getStateManager().getWaitingLabel());
+        views.action.clicks.listener = new ControlAction(this, 27, views);
+        views.notice.setVisible(false);
+        views.notice.setValue(settings.getStateManager().getWaitingLabel());
     }
 
     /**
@@ -85,23 +82,23 @@ public final class TaximeterControl {
             displayAddress = settings.getMoneyFormatter().format(address);
         }
         ControllerBundle bundle = this.views;
-        ((TextProperty) bundle.amount).setValue(displayAddress);
-        ((TextProperty) bundle.amount).setVisible(StringUtils.hasText(displayAddress));
-        ((TextProperty) bundle.amount).setStyle(isReady ? DemoMode.NORMAL : DemoMode.ERROR);
-        ((EditableProperty) bundle.notice).setVisible(!isReady);
+        bundle.amount.setValue(displayAddress);
+        bundle.amount.setVisible(StringUtils.hasText(displayAddress));
+        bundle.amount.setStyle(isReady ? DemoMode.NORMAL : DemoMode.ERROR);
+        bundle.notice.setVisible(!isReady);
     }
 
     /**
      * A null distance clears the text instead of keeping the old one.
      */
     public final void updateDistance(Float distanceMeters) {
-        DistanceFormatProvider formatProvider = (DistanceFormatProvider) this.session.distanceProvider;
+        DistanceFormatProvider formatProvider = this.session.distanceProvider;
         ScheduledTripPresenter activeOrder = this.activeOrder;
         String distanceText = null;
         if (distanceMeters != null) {
             distanceText = formatProvider.getDistanceLocalizator(formatProvider.settings.unitSystem).format(distanceMeters.floatValue(), false);
         }
-        ((EditableProperty) this.views.distance).setValue(distanceText);
+        this.views.distance.setValue(distanceText);
     }
 
     /**
