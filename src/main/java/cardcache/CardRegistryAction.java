@@ -57,7 +57,7 @@ public final class CardRegistryAction implements Action {
         if (selected) {
             registry.cardsByKey.put(t, event);
         } else {
-            CardItem current = (CardItem) registry.cardsByKey.get(t);
+            CardItem current = registry.cardsByKey.get(t);
             if (current != null && Objects.equals(current.card.paymentAccountId, event.card.paymentAccountId)) {
                 registry.cardsByKey.remove(t);
             }
@@ -72,7 +72,7 @@ public final class CardRegistryAction implements Action {
 
     private void apiRemoved() {
         // Removing an unknown account id emits nothing.
-        CardItem removed = (CardItem) registry.cardsByToken.remove(event.card.paymentAccountId);
+        CardItem removed = registry.cardsByToken.remove(event.card.paymentAccountId);
         if (removed != null) {
             EntityId t = removed.card.merchantId;
             // The owner slot is cleared only when it still points at this exact card.
@@ -89,7 +89,7 @@ public final class CardRegistryAction implements Action {
 
     private void apiAdded() {
         // Drops the pending copy and its label; nothing is emitted when no pending entry exists.
-        CardItem removed = (CardItem) registry.pendingByToken.remove(event.card.paymentAccountId);
+        CardItem removed = registry.pendingByToken.remove(event.card.paymentAccountId);
         if (removed != null) {
             CardRegistry.removeFromGroup(removed, registry.pendingByGroup, registry.pendingChanged);
             registry.labelsByToken.remove(removed.card.paymentAccountId);

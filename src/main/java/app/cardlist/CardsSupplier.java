@@ -60,7 +60,7 @@ public final class CardsSupplier implements Supplier {
         Single request;
         // A zone lookup is done only when the order goes from an active status to a non-active
         // one.
-        if (OrderStatusChecks.isActive(orderStatus) && !OrderStatusChecks.isActive((OrderStatus) this.request.status)) {
+        if (OrderStatusChecks.isActive(orderStatus) && !OrderStatusChecks.isActive(this.request.status)) {
             Maybe cards = CardRequestHelper.loadCardsWithTimeout(user, zoneConfig, scheduler);
             OptionalWrapper wrapper = new OptionalWrapper(14);
             // A timeout or empty result falls back to the user's own point, or an empty Optional

@@ -93,7 +93,7 @@ public final class ActionConsumer implements Consumer {
                 OrderUpdate update = (OrderUpdate) third;
                 Throwable error = (Throwable) object;
                 String message = "DriverServiceActor.sendUpdateOrderStatus(): order is null, orderId = " +
-                        orderId + ", status = " + ((OrderStatus) update.status);
+                        orderId + ", status = " + update.status;
                 controller.logger.error(message, error);
                 break;
             }
@@ -110,7 +110,7 @@ public final class ActionConsumer implements Consumer {
                 controller.cancelState = state;
                 // A status that differs from the expected one dismisses; a match either warns
                 // first or cancels at once.
-                if (expectedStatus.equals((OrderStatus) state.status))
+                if (expectedStatus.equals(state.status))
                     if (check.needsWarning)
                         ((BasePresenter) controller.dialogPresenter).showDialog("CANCELLATION_WARNING_DIALOG", ListType.ACTION_LIST,
                                 ((LocalizedStrings) controller.strings).getCancellationWarning(), (String) controller.dialogTitle,

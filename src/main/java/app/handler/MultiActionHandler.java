@@ -191,7 +191,6 @@ import pricing.Price;
 import progress.ProgressTracker;
 
 import promo.PromoPresenter;
-import promo.PromoView;
 
 import queue.EventQueue;
 
@@ -580,7 +579,7 @@ public final class MultiActionHandler implements Consumer, Function {
                 if (present) {
                     optional.ifPresent(new ApiCallbacks(24, presenter));
                 }
-                ((PromoView) presenter.view).label.setText(present ? presenter.getModel().getDisplayText() : null);
+                presenter.view.label.setText(present ? presenter.getModel().getDisplayText() : null);
                 return present;
             }
             case 20: {

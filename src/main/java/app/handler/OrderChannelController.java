@@ -12,7 +12,6 @@ import app.messages2.DriverProfile;
 import app.messages2.DriverProfile2;
 import app.messages2.DriverSettings;
 import app.messages2.Feature;
-import app.messages2.OrderStatus;
 import app.messages2.PaymentRecord;
 import app.messages2.Tariff;
 import app.messages2.TaxiProfile;
@@ -173,13 +172,13 @@ public final class OrderChannelController extends ThreeDsPresenterBase
 
   @Override
   public final Single requestCards(EntityId orderId, OrderUpdate change, Address2 address) {
-    OrderDao orderDao = (OrderDao) ((OrderRepository) orderSourceProvider.get()).database.orderDao;
+    OrderDao orderDao = ((OrderRepository) orderSourceProvider.get()).database.orderDao;
     DaoQuery query = new DaoQuery(orderDao, 8, orderId);
     io.reactivex.rxjava3.internal.operators.maybe.f_2 storedOrder =
         new io.reactivex.rxjava3.internal.operators.maybe.f_2(query, 0);
     // The error single is built eagerly but is only used when no stored order is found.
     Single missingOrder = Single.error(
-        new Throwable("Updated order is null, orderId = " + orderId + ", status = " + (OrderStatus) change.status));
+        new Throwable("Updated order is null, orderId = " + orderId + ", status = " + change.status));
     // A missing stored order becomes an error holding the order id and status instead of
     // completing empty.
     c0_2 orderOrError = new c0_2(storedOrder, 0, missingOrder);

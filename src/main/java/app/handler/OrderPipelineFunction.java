@@ -9,7 +9,6 @@ import app.driver.OrderStatusFilter;
 import app.driver.OrderTracker;
 import app.messages2.OrderKind;
 import app.messages2.OrderSendRequest;
-import app.messages2.OrderStatus;
 
 import cards.CommonCreditCardErrorType;
 
@@ -100,7 +99,7 @@ public final class OrderPipelineFunction implements Function {
           ScheduledTripPresenter card = (ScheduledTripPresenter) t;
           owner.getClass();
           boolean newActiveStatus = OrderStatuses.isActive(card.getStatus());
-          boolean oldActiveStatus = OrderStatuses.isActive((OrderStatus) status.status);
+          boolean oldActiveStatus = OrderStatuses.isActive(status.status);
           // Only a change from a non-active to an active status counts as a new active order;
           // staying active does not.
           boolean isNewActiveOrder = newActiveStatus && !oldActiveStatus;
@@ -114,7 +113,7 @@ public final class OrderPipelineFunction implements Function {
           }
           // The status, kind, note and flag are all taken from the same holder, so the request
           // mirrors one snapshot of the change.
-          OrderSendRequest initParams = new OrderSendRequest(orderId, (OrderStatus) status.status);
+          OrderSendRequest initParams = new OrderSendRequest(orderId, status.status);
           initParams.address = geo;
           initParams.kind = (OrderKind) status.items;
           initParams.note = (String) status.context;
@@ -125,7 +124,7 @@ public final class OrderPipelineFunction implements Function {
           // When the hang-trap feature flag is set, each send is logged with its time so the
           // answer delay can later be measured.
           if (tracker.flag) {
-            OrderInfo info = new OrderInfo(tracker, orderId, (OrderStatus) status.status,
+            OrderInfo info = new OrderInfo(tracker, orderId, status.status,
                 ((OrderChannelController) tracker.context).clock.now());
             ((List) tracker.items).add(info);
             OrderInfoAction error = new OrderInfoAction(2, info);

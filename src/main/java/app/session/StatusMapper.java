@@ -83,14 +83,14 @@ public final class StatusMapper implements Function
         CardRegistry source = (CardRegistry) this.source;
         // The confirmed map is checked first, so an id present in both maps is handled as
         // confirmed.
-        CardItem cardEntryHolder = (CardItem) source.cardsByToken.get(entityId);
+        CardItem cardEntryHolder = source.cardsByToken.get(entityId);
         if ((cardEntryHolder != null))
         {
           return io.reactivex.rxjava3.core.a_2.o(new CardRegistryAction(source, cardEntryHolder, 2));
         }
         else
         {
-          cardEntryHolder = (CardItem) source.pendingByToken.get(entityId);
+          cardEntryHolder = source.pendingByToken.get(entityId);
           if ((cardEntryHolder != null))
           {
             return io.reactivex.rxjava3.core.a_2.o(new CardRegistryAction(source, cardEntryHolder, 0));
