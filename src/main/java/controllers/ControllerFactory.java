@@ -65,7 +65,7 @@ public final class ControllerFactory implements io.reactivex.rxjava3.functions.S
                 return new FinallySource(sub, 0, removeListener);
             }
         } else {
-            context.errorHandler.report(new RuntimeException("Can't create controller: isFinished() = " + controller.finished + " child = " + (BaseController) context.children.get(controller)));
+            context.errorHandler.report(new RuntimeException("Can't create controller: isFinished() = " + controller.finished + " child = " + context.children.get(controller)));
         }
         // Reached when a child already exists, the controller is finished, or the factory returned
         // null; callers get i_2.j() in each case.

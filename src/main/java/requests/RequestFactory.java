@@ -22,7 +22,7 @@ public final class RequestFactory {
             return () -> new app.search.SearchPresenter((app.core.PresenterContext) service.client);
         }
         if (kind == 15 || kind == 18) {
-            return () -> new app.wallet.StripeInfoPresenter((client.Client) service.client);
+            return () -> new app.wallet.StripeInfoPresenter(service.client);
         }
         return () -> null;
     }

@@ -23,7 +23,7 @@ public final class PendingSaver {
         }, error -> {
             screen.setShowProgress(false);
             screen.sendCommand(app.ui.event.ProfileEditEvent.SHOW_VERIFICATION_ERROR,
-                    new app.failures.Failure((Throwable) error));
+                    new app.failures.Failure(error));
         });
         screen.disposables.add(screen.nameSub);
     }

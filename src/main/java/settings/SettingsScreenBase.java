@@ -21,8 +21,6 @@ import common.ScreenDeps;
 
 import component.ModuleComponent;
 
-import data.DocumentGroup;
-
 import entries.DocumentEntry;
 
 import routing.Settings;
@@ -86,7 +84,7 @@ public abstract class SettingsScreenBase extends PresenterBase {
         if (((ActionWrapper) action).value == ActionType.FIELD_CHANGED) {
             KeyValueEntry field = (KeyValueEntry) action.payload;
             String text = (String) field.value;
-            ((DocumentEntry) ((DocumentGroup) ((Settings) ((SettingsStore) store).source).groups).entries.get(field.key)).value =
+            ((DocumentEntry) ((Settings) ((SettingsStore) store).source).groups.entries.get(field.key)).value =
                     text == null || text.isEmpty() ? null : text;
             showDocuments(((SettingsStore) store).entries());
         }

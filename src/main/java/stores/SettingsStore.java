@@ -2,8 +2,6 @@ package stores;
 
 import java.util.Collection;
 
-import data.DocumentGroup;
-
 import entries.DocumentEntry;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -27,7 +25,7 @@ public final class SettingsStore {
     }
 
     public final Collection entries() {
-        return ((DocumentGroup) ((Settings) source).groups).entries.values();
+        return ((Settings) source).groups.entries.values();
     }
 
     /**

@@ -113,7 +113,7 @@ public final class ApiTripEstimation implements Message {
             value = PriceEstimateType.FIXED_ESTIMATED;
          }
 
-         this.costType = (PriceEstimateType)value;
+         this.costType = value;
          return true;
       case 3:
          if (this.paymentMethodTypes == null) {

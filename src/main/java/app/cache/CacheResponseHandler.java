@@ -52,7 +52,7 @@ public final class CacheResponseHandler implements Consumer {
     cacheEntry.state = 2;
     ChatState cache = (ChatState) cacheContext.store.stateProvider.get();
     StoredMap index = cache.messageStore;
-    Map entries = (Map) index.map;
+    Map entries = index.map;
     EntityId start = cacheEntry.start;
     // This throws NullPointerException if no inner map exists yet for start.
     RouteKey oldEntry = (RouteKey) ((Map) entries.get(start)).put(cacheEntry.resolveId(2), cacheEntry);

@@ -120,7 +120,7 @@ public final class ChatPresenter extends ScreenProcessor {
         ScrollPosition position = new ScrollPosition(0, 0);
         ComputedProperty recipientList = chatScreen.recipientList;
         recipientList.pendingScroll = position;
-        ScrollableList view = (ScrollableList) recipientList.view;
+        ScrollableList view = recipientList.view;
         if (view != null) {
           view.scrollTo(position);
           recipientList.pendingScroll = null;

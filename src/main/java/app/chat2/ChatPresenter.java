@@ -28,7 +28,6 @@ import checks.Preconditions;
 import app.processor.Action;
 import app.processor.Processor;
 import app.processor.ProcessorContext;
-import app.remote.ChatService;
 import settings.Settings;
 import app.storage.StoredMap;
 import app.store.CacheStore;
@@ -96,14 +95,14 @@ public final class ChatPresenter extends PresenterBase {
                         RouteKey message = new RouteKey(Long.valueOf(context.coreService.now()), messageText, recipient, sender, 3);
                         ChatState state = (ChatState) store.stateProvider.get();
                         StoredMap storedMessages = state.messageStore;
-                        ((Map) ((Map) storedMessages.map).computeIfAbsent(recipient, new IndexedFunction(13))).put(message.resolveId(2), message);
+                        ((Map) storedMessages.map.computeIfAbsent(recipient, new IndexedFunction(13))).put(message.resolveId(2), message);
                         storedMessages.save(recipient);
                         state.addMessage(message);
                         // Marks the store as holding unsent data before the request is made.
                         store.hasPending = true;
                         ChatApi api = store.chatApi;
                         ChatSendRequest request = new ChatSendRequest(recipient, sender, messageText);
-                        v_2 response = ((ChatService) api.service).send(request);
+                        v_2 response = api.service.send(request);
                         IndexedMapper mapper = new IndexedMapper(11);
                         io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(response,
                                 mapper, 1);
@@ -186,7 +185,7 @@ public final class ChatPresenter extends PresenterBase {
         long lastTimestamp = this.lastTimestamp;
         ChatState state = (ChatState) context.store.stateProvider.get();
         StoredMap readTimestamps = state.readTimestampStore;
-        Map readMap = (Map) readTimestamps.map;
+        Map readMap = readTimestamps.map;
         Long timestamp = lastTimestamp;
         EntityId recipient = recipientId;
         readMap.put(recipient, timestamp);

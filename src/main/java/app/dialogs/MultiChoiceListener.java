@@ -17,6 +17,6 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
     @Override
     public final void onClick(DialogInterface ignored, int index, boolean selected) {
         MultiSpinner control = this.spinner;
-        ((boolean[]) control.selection.flags)[index] = selected;
+        control.selection.flags[index] = selected;
     }
 }

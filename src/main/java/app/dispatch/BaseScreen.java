@@ -63,7 +63,7 @@ public abstract class BaseScreen extends BasePresenter {
         // Called from the constructor, so subclass overrides run before their own field
         // initialisers.
         initRoutes(orderChannelController.settingsAux);
-        this.presenterComponent = (DistanceFormatProvider) orderChannelController.distanceProvider;
+        this.presenterComponent = orderChannelController.distanceProvider;
         this.sessionState = (DriverProfile2) orderChannelController.profile;
         this.services = orderChannelController;
         this.navigator = orderChannelController.appServices;

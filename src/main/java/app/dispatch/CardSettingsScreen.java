@@ -10,8 +10,6 @@ import actions.ActionType;
 
 import actions.ActionWrapper;
 
-import data.DocumentGroup;
-
 import app.core.Action;
 
 import widgets.Component;
@@ -78,7 +76,7 @@ public final class CardSettingsScreen extends SettingsScreenBase {
     public final void handleAction(Action action) {
         // Branches on the action type's ordinal, so reordering ActionType changes behaviour: 0 is
         // back, 10 reload, 11 save.
-        int ordinal = ((ActionType) ((ActionWrapper) action).value).ordinal();
+        int ordinal = ((ActionWrapper) action).value.ordinal();
         if (ordinal != 0) {
             if (ordinal == 10) {
                 this.navigator.reload();
@@ -106,7 +104,7 @@ public final class CardSettingsScreen extends SettingsScreenBase {
     @Override
     public final boolean isEnabledFor(String str) {
         // Throws if the key has no entry; callers must pass only known document keys.
-        return ((DocumentEntry) ((DocumentGroup) ((Settings) (DocumentSource) ((SettingsStore) this.store).source).groups).entries.get(str)).document.required;
+        return ((DocumentEntry) ((Settings) ((SettingsStore) this.store).source).groups.entries.get(str)).document.required;
     }
 
     @Override

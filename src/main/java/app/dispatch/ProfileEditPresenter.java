@@ -20,7 +20,6 @@ import app.handler.MultiActionHandler;
 import app.handler.OrderChannelController;
 
 import app.session4.AbstractSessionController;
-import app.session4.AccountSettings;
 import app.session4.Transition;
 
 import messages.AccountInfo;
@@ -106,7 +105,7 @@ public final class ProfileEditPresenter extends ProfileScreen {
 		}
 		// One phoneEditable setting controls both phone fields, and the title appears only when
 		// phones cannot be edited.
-		final boolean phoneEditable = ((AccountSettings) orderData.settings).phoneEditable;
+		final boolean phoneEditable = orderData.settings.phoneEditable;
 		setProperty(ProfileEditEvent.ALLOW_DELETE_PROFILE, Boolean.FALSE);
 		setProperty(ProfileEditEvent.SHOW_TITLE, !phoneEditable);
 		setProperty(ProfileEditEvent.ALLOW_EDIT_PHONE, phoneEditable);
@@ -172,10 +171,10 @@ public final class ProfileEditPresenter extends ProfileScreen {
                     final io.reactivex.rxjava3.disposables.Disposable phoneSub = this.phoneSub;
                     // The emergency phone is sent only when no update is in flight and the
                     // formatted value differs from the stored one.
-                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, ((AccountSettings) this.getController().settings).emergencyPhone)) {
+                    if ((phoneSub == null || phoneSub.h()) && !StringUtils.equal(formatted, this.getController().settings.emergencyPhone)) {
                         this.setShowProgress(true);
                         final AbstractSessionController controller = this.getController();
-                        final ProfileProperties update = ((AccountSettings) controller.settings).toUpdate();
+                        final ProfileProperties update = controller.settings.toUpdate();
                         update.emergencyPhone = formatted;
                         final io.reactivex.rxjava3.core.a_2 request = controller.sendMessage(update);
                         final ProfileUpdateCallback onUpdated = new ProfileUpdateCallback(this, 0);

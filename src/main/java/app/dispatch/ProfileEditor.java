@@ -72,7 +72,7 @@ public final class ProfileEditor extends BaseProfilePresenter {
     @Override
     public final void handleEvent(ScreenEvent event) {
         ProfileEvent profileEvent = (ProfileEvent) event;
-        ProfileEventType eventType = (ProfileEventType) profileEvent.type;
+        ProfileEventType eventType = profileEvent.type;
         Object data = profileEvent.data;
 
         switch (eventType) {

@@ -239,7 +239,7 @@ public final class SideMenuPresenter extends MessagePresenter {
                 // Counts only when the payload is true and the hint has been shown.
                 if (((Boolean) sideMenuAction.payload).booleanValue() && this.onboardingShown) {
                     // The side menu hint is counted up to 10 showings; each one is stored and published.
-                    OnboardingCounter counter = (OnboardingCounter) this.onboardingHelper.counter;
+                    OnboardingCounter counter = this.onboardingHelper.counter;
                     int count = counter.readCount("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                     // At 10 the count stays put, so ten showings is the cap.
                     if (count < 10) {

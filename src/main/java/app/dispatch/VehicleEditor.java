@@ -107,7 +107,7 @@ public final class VehicleEditor extends BaseProfilePresenter {
         // event.
         boolean validationSuccess = false;
         VehicleEvent vehicleEvent = (VehicleEvent) event;
-        VehicleEventType eventType = (VehicleEventType) vehicleEvent.type;
+        VehicleEventType eventType = vehicleEvent.type;
         Object data = vehicleEvent.data;
 
         switch (eventType) {

@@ -21,7 +21,6 @@ import scope.ScopeFactory;
 import services.TimeSource;
 import settings.SettingsHolder;
 import app.trip.ScheduledTripPresenter;
-import app.driver.events.TripStage;
 import app.ui.event.LabeledFlag;
 import trips.TripViewModel;
 import app.wallet.CreditInfoPresenter;
@@ -76,7 +75,7 @@ public final class DriverStateSupplier implements Supplier {
                 final TripViewModel tripViewModel = (TripViewModel)target;
                 // The stage's ordinal picks the child: 2 gives payment, 1 gives on-the-way,
                 // anything else gives no child.
-                final int ordinal = ((TripStage)tripViewModel.tripStage).ordinal();
+                final int ordinal = tripViewModel.tripStage.ordinal();
                 final Object logger = tripViewModel.logger;
                 final Object routerContext = tripViewModel.routerContext;
                 managers.BaseManager controller = null;
@@ -86,7 +85,7 @@ public final class DriverStateSupplier implements Supplier {
                         break;
                     }
                     case 2: {
-                        final ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter)tripViewModel.scheduledTripPresenter;
+                        final ScheduledTripPresenter scheduledTripPresenter = tripViewModel.scheduledTripPresenter;
                         if (scheduledTripPresenter != null) {
                             controller = new PaymentController((RouterContext)routerContext, scheduledTripPresenter, false);
                             break;
@@ -96,7 +95,7 @@ public final class DriverStateSupplier implements Supplier {
                         break;
                     }
                     case 1: {
-                        final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter)tripViewModel.scheduledTripPresenter;
+                        final ScheduledTripPresenter scheduledTripPresenter2 = tripViewModel.scheduledTripPresenter;
                         if (scheduledTripPresenter2 != null) {
                             controller = new OnTheWayPresenter((RouterContext)routerContext, scheduledTripPresenter2);
                             break;

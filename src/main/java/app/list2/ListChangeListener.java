@@ -29,7 +29,7 @@ public final class ListChangeListener implements ListUpdateListener {
        int total = 0;
        try {
            List<ItemGroup> items = (List) cursorState.entries;
-           ItemGroup item = (ItemGroup) items.get(offset);
+           ItemGroup item = items.get(offset);
 
            List<?> subList = item.items;
            int size = subList.size();

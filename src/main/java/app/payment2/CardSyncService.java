@@ -45,8 +45,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import javax.crypto.SecretKey;
-
 import messages.EntityId;
 
 /**
@@ -148,7 +146,7 @@ public final class CardSyncService {
         // The session secret key is Base64 encoded and then encrypted with the same public key, so
         // the server can recover it only with the matching private key.
         String encryptedKey = crypto.encrypt(
-                Base64.encodeToString(((SecretKey) crypto.secretKey.get()).getEncoded(), Base64.DEFAULT), publicKey);
+                Base64.encodeToString(crypto.secretKey.get().getEncoded(), Base64.DEFAULT), publicKey);
         PaymentApiImpl api = (PaymentApiImpl) config.service;
         AddPaymentAccountRequest request = new AddPaymentAccountRequest(gatewayId);
         request.data = data;

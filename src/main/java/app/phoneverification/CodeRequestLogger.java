@@ -36,7 +36,7 @@ public final class CodeRequestLogger implements io.reactivex.rxjava3.functions.f
                 break;
             default:
                 PhoneVerificationPresenter view = (PhoneVerificationPresenter) handler.owner;
-                PhoneCountry phoneCode = (PhoneCountry) view.phoneHelper.country;
+                PhoneCountry phoneCode = view.phoneHelper.country;
                 String countryCode = phoneCode != null ? ((CountryInfo) phoneCode).code : null;
                 int requestType = view.codeRequest.getType();
                 // Type 1 is logged as an SMS request, type 2 as a missed call; other types log

@@ -170,8 +170,8 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
                 parent.close();
                 break;
             case 1:
-                PhoneNumber phone = ((PhoneService) helper.service).createPhone((PhoneCountry) helper.country,
-                        (String) helper.nationalNumber);
+                PhoneNumber phone = helper.service.createPhone(helper.country,
+                        helper.nationalNumber);
                 // A number that formats to nothing blocks the code request and shows error 3.
                 if (StringUtils.isBlank(phone != null ? phone.getInternationalNumber() : null)) {
                     sendEvent(PhoneEvent.SHOW_VERIFICATION_ERROR, new ErrorMessage(3));
@@ -191,7 +191,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
                 break;
             case 3:
                 PhoneVerifier phoneVerifier = this.verifier;
-                PhoneCountry country = (PhoneCountry) helper.country;
+                PhoneCountry country = helper.country;
                 String countryCode = country != null ? ((CountryInfo) country).code : null;
                 io.reactivex.rxjava3.core.i_2 verification = phoneVerifier.verify(this,
                         new VerifierRequest(phoneVerifier, countryCode, this, 2), new VerifierLambda(phoneVerifier, 5));

@@ -221,7 +221,7 @@ public final class UserInfoDelegate implements RouterDelegate {
             presenter.finish();
         }, error -> {
             show(presenter, ProfileEditEvent.SHOW_PROGRESS, false);
-            show(presenter, ProfileEditEvent.SHOW_VERIFICATION_ERROR, new Failure((Throwable) error));
+            show(presenter, ProfileEditEvent.SHOW_VERIFICATION_ERROR, new Failure(error));
         });
         presenter.disposables.add(saving);
     }

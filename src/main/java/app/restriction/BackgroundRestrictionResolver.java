@@ -32,7 +32,7 @@ public final class BackgroundRestrictionResolver implements SystemRestriction {
 
     @Override
     public String getTitle() {
-        return (String) this.restrictionConfig.titleProvider.invoke(this.context);
+        return this.restrictionConfig.titleProvider.invoke(this.context);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class BackgroundRestrictionResolver implements SystemRestriction {
         Navigator navigator = this.launcher;
         RestrictionConfig restrictionConfig2 = this.restrictionConfig;
         // The factory may return null when there is no screen to open; the launch is then skipped.
-        Intent intent = (Intent) restrictionConfig2.intentFactory.invoke(this.context, navigator);
+        Intent intent = restrictionConfig2.intentFactory.invoke(this.context, navigator);
         if (intent != null) {
             navigator.launch(this.context, intent);
         }

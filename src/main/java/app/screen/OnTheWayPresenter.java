@@ -32,7 +32,6 @@ import java.util.ArrayList;
 
 import messages.Location;
 
-import ui.ScreenContext;
 import ui.UiHandler;
 import ui.ValueProperty;
 
@@ -96,7 +95,7 @@ public class OnTheWayPresenter extends LocationAwareScreen implements LocationAd
         this.currentTrip = order;
         this.addresses = new DropoffLocationAdapter(order, new DefaultResolver());
         this.tripRepository = (TripViewModel) context;
-        this.screenModel = new TaximeterScreenModel((ScreenContext) this.context);
+        this.screenModel = new TaximeterScreenModel(this.context);
     }
 
     /** The page attached to this screen; null until it attaches. */

@@ -152,6 +152,6 @@ public final class SendMessagePresenter extends BaseScreen {
     public final void updateSendEnabled() {
         // For example, an amount of 0.0 or null keeps send disabled; 5.0 enables it if nothing is
         // in progress or sent.
-        setProperty(SendViewEvent.ENABLE_SEND, !this.sending && !this.sent && this.amount != null && ((double) this.amount.doubleValue()) > 0.0d);
+        setProperty(SendViewEvent.ENABLE_SEND, !this.sending && !this.sent && this.amount != null && this.amount.doubleValue() > 0.0d);
     }
 }

@@ -109,7 +109,6 @@ import ui.UiHandler;
 
 import wrappers.MessageWrapper;
 import wrappers.MessageWrapperContainer;
-import wrappers.PartyWrapper;
 import wrappers.WrapperIterator;
 
 /**
@@ -386,7 +385,7 @@ public abstract class AbstractSessionController extends BaseController implement
                                         // parties get their stored location updated and a
                                         // PartyLocationUpdate emitted, while unknown ones are only
                                         // logged.
-                                        MessageWrapper wrapper = (PartyWrapper) ((SubjectGroup) ((StatisticsRepository) controller.repositoryProvider.get()).source.group).parties.find(party);
+                                        MessageWrapper wrapper = ((SubjectGroup) ((StatisticsRepository) controller.repositoryProvider.get()).source.group).parties.find(party);
                                         int known;
                                         if (wrapper != null) {
                                             ((DriverProfile2) wrapper.data).location = partyLocation;

@@ -4,7 +4,6 @@ import app.driver.registration.ProfileStep;
 import app.session4.Transition;
 import java.util.function.Supplier;
 import messages.ProfilesAndCompanies;
-import ui.ScreenContext;
 
 /**
  * What a profile step runs, chosen by kind: 3 makes the profiles page's presenter in the flow's
@@ -27,7 +26,7 @@ public final class ProfileSelectionAction implements Supplier {
         switch (kind) {
             case 3: {
                 ProfilesAndCompanies profiles = step.getDb().profilesAndCompanies;
-                return new ProfileSelectionPresenter((ScreenContext) step.host.context, profiles.profiles,
+                return new ProfileSelectionPresenter(step.host.context, profiles.profiles,
                         firstAttempt ? Transition.RIGHT_TO_LEFT : Transition.LEFT_TO_RIGHT);
             }
             default:

@@ -200,7 +200,7 @@ public final class DispatchFunction implements Function {
                 boolean hasAllowedIds = !allowedIds.isEmpty();
                 l3 selectionStore = presenter.dependencies;
                 String itemId = item.getId();
-                PaymentMethodItem selected = selectionStore.k((List) allowedIds, itemId);
+                PaymentMethodItem selected = selectionStore.k(allowedIds, itemId);
                 // A row is not allowed only when a restriction list exists and the lookup finds no
                 // match for this item.
                 boolean notAllowed = hasAllowedIds && selected == null;
@@ -217,7 +217,7 @@ public final class DispatchFunction implements Function {
                 // As in kind 5, only the first element of the collection is used.
                 PaymentMethodItem item = (PaymentMethodItem) collection.iterator().next();
                 String id = item.getId();
-                PaymentMethodItem selected = presenter.repository.k((List) presenter.items, id);
+                PaymentMethodItem selected = presenter.repository.k(presenter.items, id);
                 boolean pendingSelected = selected != null && selected.paymentMethod.validationStatus == acceptedPending;
                 // The second argument is true when this item's id equals the presenter's selected
                 // id.

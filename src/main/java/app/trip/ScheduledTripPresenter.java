@@ -32,7 +32,6 @@ import orders.OrderRequest;
 import app.messages2.OrderStatus;
 import orders.PromoCode;
 import app.messages2.RouteInfo;
-import app.messages2.RouteLeg;
 import app.messages2.Taximeter;
 import orders.Trip;
 import orders.TripStep;
@@ -458,15 +457,15 @@ public final class ScheduledTripPresenter extends TripModelBase implements TripS
                     ArrayList legs;
                     // A leg with a fixed price adds that price; any other component adds to the
                     // metered totals.
-                    if (routeInfo != null && (legs = routeInfo.legs) != null && legs.size() > i && ((RouteLeg) routeInfo.legs.get(i)).hasFixedPrice) {
-                        fixedLegsPrice = MoneyUtils.add(fixedLegsPrice, ((RouteLeg) routeInfo.legs.get(i)).price);
+                    if (routeInfo != null && (legs = routeInfo.legs) != null && legs.size() > i && routeInfo.legs.get(i).hasFixedPrice) {
+                        fixedLegsPrice = MoneyUtils.add(fixedLegsPrice, routeInfo.legs.get(i).price);
                         if (i == 0) {
                             // Tells the calculator that the first leg, which is usually where base
                             // charges apply, was already priced.
                             firstLegFixed = true;
                         }
                     } else {
-                        TaximeterLeg component = (TaximeterLeg) fareInfo.taximeterLegs.get(i);
+                        TaximeterLeg component = fareInfo.taximeterLegs.get(i);
                         long legsTime = meteredLegs.speedTime;
                         meteredLegs.speedTime = component.speedTime + legsTime;
                         double legsDistance = meteredLegs.speedMileage;

@@ -44,7 +44,7 @@ public final class StateConsumer implements Consumer
             case 0:
                 DriverProfile2 viewObject = (DriverProfile2) object;
                 presenter.getClass();
-                ArrayList profileChannels = ((DriverProfile2) viewObject).channels;
+                ArrayList profileChannels = viewObject.channels;
                 // A null stored list means no profile has arrived yet, so the first update only
                 // stores channels without refreshing.
                 List channels = presenter.channels;
@@ -61,7 +61,7 @@ public final class StateConsumer implements Consumer
             case 1:
                 DriverProfile2 viewObject1 = (DriverProfile2) object;
                 presenter.getClass();
-                ArrayList documents = ((DriverProfile2) viewObject1).documents;
+                ArrayList documents = viewObject1.documents;
                 TransactionType type1 = TransactionType.PAYOUT;
                 boolean hasPayout = false;
                 // Null documents count as having no payout document, so the PAYOUT entry is left
@@ -81,8 +81,8 @@ public final class StateConsumer implements Consumer
                 // next line.
                 s.n(documents);
                 boolean r = s.a;
-                boolean sendCredit = ((DriverProfile2) viewObject1).creditTransferEnabled;
-                boolean stripePayout = ((DriverProfile2) viewObject1).stripePayoutEnabled;
+                boolean sendCredit = viewObject1.creditTransferEnabled;
+                boolean stripePayout = viewObject1.stripePayoutEnabled;
                 // Item order is fixed: payment methods, optional payout, optional Stripe payout,
                 // history, optional send credit.
                 ArrayList arrayList = new ArrayList();
@@ -105,7 +105,7 @@ public final class StateConsumer implements Consumer
                 Optional optional = (Optional) object;
                 presenter.getClass();
                 // An empty Optional becomes null, which setBalance turns into a zero balance.
-                presenter.setBalance((Money)((Optional) optional).orElse(null));
+                presenter.setBalance((Money)optional.orElse(null));
                 break;
             default:
                 Boolean bool = (Boolean) object;

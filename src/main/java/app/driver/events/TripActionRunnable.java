@@ -29,7 +29,7 @@ public final class TripActionRunnable implements Action {
             default:
                 // The presenter must be a BaseManager or the cast throws; a null presenter leaves
                 // paymentItems unchanged.
-                BaseManager manager = (BaseManager) tripViewModel.presenter;
+                BaseManager manager = tripViewModel.presenter;
                 if (manager != null) {
                     tripViewModel.paymentItems = manager.loadPaymentItems();
                     return;

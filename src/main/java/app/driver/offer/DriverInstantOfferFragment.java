@@ -80,8 +80,6 @@ import text.Strings;
 
 import timing.TimeModule;
 
-import tracking.LocationTracker;
-
 import app.trip.ActiveTripPresenter;
 
 import uicore.BookingType;
@@ -414,7 +412,7 @@ public final class DriverInstantOfferFragment extends BaseTripPresenter implemen
 
         RouteOverlayHolder holder = this.routeController.routeOverlay;
         boolean hasRoute = !holder.points.isEmpty();
-        List locations = ((LocationTracker) this.routeController.locationSource).getRecentLocations();
+        List locations = this.routeController.locationSource.getRecentLocations();
         Location currentLocation = null;
         if (Lists.isNotEmpty(locations)) {
             currentLocation = (Location) locations.get(0);

@@ -72,7 +72,7 @@ public final class ProfileStep extends ChildFlowBase {
             ProfilesAndCompanies profiles = this.getDb().profilesAndCompanies;
             ProfileAndCompany singleProfile;
             if (profiles.getProfileCount() == 1) {
-                singleProfile = (ProfileAndCompany) profiles.profiles.get(0);
+                singleProfile = profiles.profiles.get(0);
             } else {
                 singleProfile = null;
             }

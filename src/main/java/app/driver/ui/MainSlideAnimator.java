@@ -81,7 +81,7 @@ public final class MainSlideAnimator extends SlideAnimator {
             case 1:
                 // Variant 1 shows 60% of the target above the anchor; top 800, height 200 gives
                 // 680.
-                return (float) (view.getTop() - (targetView.getHeight() * 0.6f));
+                return (view.getTop() - (targetView.getHeight() * 0.6f));
             default:
                 int i2 = DriverMainActivity.DEFAULT_VALUE;
                 // Other variants measure from the header's bottom while the panel is hidden.
@@ -100,7 +100,7 @@ public final class MainSlideAnimator extends SlideAnimator {
             case 1:
                 // Variant 1 leaves 20% showing when hidden; top 800, height 200 gives 760, 80 px
                 // below the visible 680.
-                return (float) (view.getTop() - (targetView.getHeight() * 0.2f));
+                return (view.getTop() - (targetView.getHeight() * 0.2f));
             default:
                 int i2 = DriverMainActivity.DEFAULT_VALUE;
                 // With the panel hidden both positions use the header bottom, so the hidden spot

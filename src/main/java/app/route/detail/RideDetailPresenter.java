@@ -144,7 +144,7 @@ public final class RideDetailPresenter extends BasePresenter {
         final Object payload = rideDetailEvent.payload;
         // Dispatches on the event kind ordinal, so reordering EventKind constants changes which
         // branch runs.
-        switch (((EventKind) rideDetailEvent.kind).ordinal()) {
+        switch (rideDetailEvent.kind.ordinal()) {
             case 0:
                 final ScheduledTripPresenter summaryTrip = (ScheduledTripPresenter) payload;
                 boolean hasAmount;
@@ -422,7 +422,7 @@ public final class RideDetailPresenter extends BasePresenter {
                     list2.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
                 }
 
-                for (final Payment payment : (ArrayList<Payment>) scheduledTripPresenter2.getPaymentItems()) {
+                for (final Payment payment : scheduledTripPresenter2.getPaymentItems()) {
                     // Only PAID payments are listed; pending or failed ones are left out.
                     if (payment.paymentStatus == PaymentStatus.PAID) {
                         final String methodLabel = ListUtils.paymentMethodLabel(payment.method, commonText);
