@@ -64,7 +64,6 @@ public final class ApplePayAccountRequestData extends PaymentAccountRequestData 
       int flags = 0;
       MessageConsumer consumer = new MessageConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

@@ -157,7 +157,6 @@ public class ChangeAccountIdentityRequest implements Message {
       int flags = 19;
       MessageConsumer consumer = new MessageConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

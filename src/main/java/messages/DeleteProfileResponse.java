@@ -109,7 +109,6 @@ public final class DeleteProfileResponse implements Message {
       int flags = 4;
       PrinterConsumer consumer = new PrinterConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

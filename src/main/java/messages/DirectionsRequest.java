@@ -199,7 +199,6 @@ public final class DirectionsRequest implements Message {
       int flags = 5;
       PrinterConsumer consumer = new PrinterConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

@@ -72,7 +72,6 @@ public class PaymentOrderRequestData implements Message {
       int flags = 5;
       MessageDispatcher consumer = new MessageDispatcher(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

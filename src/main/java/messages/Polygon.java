@@ -90,7 +90,6 @@ public final class Polygon extends Area {
       int flags = 25;
       PrinterConsumer consumer = new PrinterConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

@@ -128,7 +128,6 @@ public final class ProfilesAndCompanies implements Message {
       int flags = 21;
       MessageDispatcher consumer = new MessageDispatcher(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

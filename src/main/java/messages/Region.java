@@ -106,7 +106,6 @@ public final class Region implements Message {
       int flags = 26;
       PrinterConsumer consumer = new PrinterConsumer(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

@@ -97,7 +97,6 @@ public final class RemoteDisconnect implements Message {
       int flags = 22;
       MessageDispatcher consumer = new MessageDispatcher(this, flags);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

@@ -97,7 +97,6 @@ public final class UpdateAccountRequest implements Message {
       int flags = 9;
       PrintDumper consumer = new PrintDumper(flags, this);
       int printFlags = MessageUtil.printFlags;
-      String result = BaseLogger.buildMessage(consumer);
-      return result;
+      return BaseLogger.buildMessage(consumer);
    }
 }

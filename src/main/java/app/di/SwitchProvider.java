@@ -48,8 +48,7 @@ public final class SwitchProvider implements DependencyProvider {
             default:
                 // Any other id builds a new OrderMonitor on every get() call.
                 LocationSettingsHolder dependency = (LocationSettingsHolder) delegate.get();
-                OrderMonitor monitor = new OrderMonitor(dependency.controllerContext, dependency.environment, (OrderEvents) dependency.orderEvents);
-                return monitor;
+                return new OrderMonitor(dependency.controllerContext, dependency.environment, (OrderEvents) dependency.orderEvents);
         }
     }
 }
