@@ -36,101 +36,79 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     // switches.
     switch (this.kind) {
       case 0: {
-        ButtonView buttonView = createActionButton();
-        return buttonView;
+        return createActionButton();
       }
       // 19 is served by createActionButton, which returns the phone layout's code button instead
       // of a new view.
       case 19: {
-        ButtonView buttonView = createActionButton();
-        return buttonView;
+        return createActionButton();
       }
       case 20: {
-        ButtonView buttonView = createActionButton();
-        return buttonView;
+        return createActionButton();
       }
       case 1: {
-        TextView2 textView2 = createTitleLabel();
-        return textView2;
+        return createTitleLabel();
       }
       case 14: {
-        TextView2 textView2 = createTitleLabel();
-        return textView2;
+        return createTitleLabel();
       }
       case 2: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 4: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 9: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 11: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 15: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 16: {
-        EditTextView editTextView = createTextInput();
-        return editTextView;
+        return createTextInput();
       }
       case 3: {
-        CardNumberHolder cardNumberHolder = createCardInputField();
-        return cardNumberHolder;
+        return createCardInputField();
       }
       case 8: {
-        CardNumberHolder cardNumberHolder = createCardInputField();
-        return cardNumberHolder;
+        return createCardInputField();
       }
       case 12: {
-        CardNumberHolder cardNumberHolder = createCardInputField();
-        return cardNumberHolder;
+        return createCardInputField();
       }
       case 18: {
-        CardNumberHolder cardNumberHolder = createCardInputField();
-        return cardNumberHolder;
+        return createCardInputField();
       }
       case 5: {
         AddCreditCardActivity activity = this.activity;
-        PhoneCodeHolder phoneCodeHolder = new PhoneCodeHolder(activity, R.id.add_card_country_button, 0);
-        return phoneCodeHolder;
+        return new PhoneCodeHolder(activity, R.id.add_card_country_button, 0);
       }
       case 6: {
-        AvatarView avatarView = createCountryFlag();
-        return avatarView;
+        return createCountryFlag();
       }
       case 7: {
-        AvatarView avatarView = createCountryFlag();
-        return avatarView;
+        return createCountryFlag();
       }
       case 10: {
         AddCreditCardActivity activity = this.activity;
-        PhoneLayoutView phoneLayoutView = new PhoneLayoutView(activity, R.id.edit_phone_layout);
-        return phoneLayoutView;
+        return new PhoneLayoutView(activity, R.id.edit_phone_layout);
       }
       case 13: {
         AddCreditCardActivity activity = this.activity;
-        SwitchView switchView = new SwitchView(activity, R.id.add_card_make_default_switch);
-        return switchView;
+        return new SwitchView(activity, R.id.add_card_make_default_switch);
       }
       case 17: {
         AddCreditCardActivity activity = this.activity;
-        ContainerView containerView = new ContainerView(activity, R.id.edit_phone_layout);
-        return containerView;
+        return new ContainerView(activity, R.id.edit_phone_layout);
       }
       // An unlisted kind falls through to createTextInput, whose default is the street address
       // field.
       default:
         {
-          EditTextView editTextView = createTextInput();
-          return editTextView;
+          return createTextInput();
         }
     }
   }
@@ -142,14 +120,12 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     switch (this.kind) {
       case 1: {
         AddCreditCardActivity activity = this.activity;
-        TextView2 textView2 = new TextView2(activity, R.id.add_card_billing_address);
-        return textView2;
+        return new TextView2(activity, R.id.add_card_billing_address);
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
-          TextView2 textView2 = new TextView2(activity, R.id.add_card_title);
-          return textView2;
+          return new TextView2(activity, R.id.add_card_title);
         }
     }
   }
@@ -158,42 +134,35 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     switch (this.kind) {
       case 2: {
         AddCreditCardActivity activity = this.activity;
-        EditTextView editTextView = new EditTextView(activity, R.id.add_card_cardholder_name);
-        return editTextView;
+        return new EditTextView(activity, R.id.add_card_cardholder_name);
       }
       case 4: {
         AddCreditCardActivity activity = this.activity;
-        EditTextView editTextView = new EditTextView(activity, R.id.add_card_city);
-        return editTextView;
+        return new EditTextView(activity, R.id.add_card_city);
       }
       case 9: {
         AddCreditCardActivity activity = this.activity;
-        EditTextView editTextView = new EditTextView(activity, R.id.add_card_dni);
-        return editTextView;
+        return new EditTextView(activity, R.id.add_card_dni);
       }
       case 11: {
         AddCreditCardActivity activity = this.activity;
-        EditTextView editTextView = new EditTextView(activity, R.id.add_card_email);
-        return editTextView;
+        return new EditTextView(activity, R.id.add_card_email);
       }
       case 15: {
         AddCreditCardActivity activity = this.activity;
-        EditTextView editTextView = new EditTextView(activity, R.id.add_card_payer_name);
-        return editTextView;
+        return new EditTextView(activity, R.id.add_card_payer_name);
       }
       // Kind 16 reuses the number field inside the phone layout rather than binding its own id, so
       // the phone layout view is created on first use.
       case 16: {
         AddCreditCardActivity activity = this.activity;
         PhoneLayoutView phoneLayoutView = (PhoneLayoutView) activity.phoneLayoutView.getValue();
-        EditTextView editTextView = phoneLayoutView.numberInput;
-        return editTextView;
+        return phoneLayoutView.numberInput;
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
-          EditTextView editTextView = new EditTextView(activity, R.id.add_card_street_address_1);
-          return editTextView;
+          return new EditTextView(activity, R.id.add_card_street_address_1);
         }
     }
   }
@@ -205,24 +174,20 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     switch (this.kind) {
       case 3: {
         AddCreditCardActivity activity = this.activity;
-        CardNumberHolder cardNumberHolder = new CardNumberHolder(activity, R.id.add_card_number);
-        return cardNumberHolder;
+        return new CardNumberHolder(activity, R.id.add_card_number);
       }
       case 8: {
         AddCreditCardActivity activity = this.activity;
-        CardNumberHolder cardNumberHolder = new CardNumberHolder(activity, R.id.add_card_cvv);
-        return cardNumberHolder;
+        return new CardNumberHolder(activity, R.id.add_card_cvv);
       }
       case 12: {
         AddCreditCardActivity activity = this.activity;
-        CardNumberHolder cardNumberHolder = new CardNumberHolder(activity, R.id.add_card_expiry_date);
-        return cardNumberHolder;
+        return new CardNumberHolder(activity, R.id.add_card_expiry_date);
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
-          CardNumberHolder cardNumberHolder = new CardNumberHolder(activity, R.id.add_card_postal_code);
-          return cardNumberHolder;
+          return new CardNumberHolder(activity, R.id.add_card_postal_code);
         }
     }
   }
@@ -234,15 +199,13 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     switch (this.kind) {
       case 6: {
         AddCreditCardActivity activity = this.activity;
-        AvatarView avatarView = new AvatarView(activity, R.id.add_card_country_image);
-        return avatarView;
+        return new AvatarView(activity, R.id.add_card_country_image);
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
           PhoneLayoutView phoneLayoutView = (PhoneLayoutView) activity.phoneLayoutView.getValue();
-          AvatarView avatarView = phoneLayoutView.flagImage;
-          return avatarView;
+          return phoneLayoutView.flagImage;
         }
     }
   }
@@ -254,20 +217,17 @@ public final class AddCardViewFactory extends LambdaBase implements Function0 {
     switch (this.kind) {
       case 0: {
         AddCreditCardActivity activity = this.activity;
-        ButtonView buttonView = new ButtonView(activity, R.id.add_card_add_button);
-        return buttonView;
+        return new ButtonView(activity, R.id.add_card_add_button);
       }
       case 19: {
         AddCreditCardActivity activity = this.activity;
         PhoneLayoutView phoneLayoutView = (PhoneLayoutView) activity.phoneLayoutView.getValue();
-        ButtonView buttonView = phoneLayoutView.regionButton;
-        return buttonView;
+        return phoneLayoutView.regionButton;
       }
       default:
         {
           AddCreditCardActivity activity = this.activity;
-          ButtonView buttonView = new ButtonView(activity, R.id.add_card_scan_button);
-          return buttonView;
+          return new ButtonView(activity, R.id.add_card_scan_button);
         }
     }
   }
