@@ -214,7 +214,7 @@ public final class BrandConfig implements Message {
 
     @Override
     public final int getId() {
-        return 262;
+        return MESSAGE_ID;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class CancelAddCardRequest implements Message {
 
     @Override
     public final int getId() {
-        return 912;
+        return MESSAGE_ID;
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class DriverSession implements Message {
 
     @Override
     public final int getId() {
-        return 236;
+        return MESSAGE_ID;
     }
 
     @Override

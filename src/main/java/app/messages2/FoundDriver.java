@@ -99,7 +99,7 @@ public final class FoundDriver implements Message {
 
     @Override
     public final int getId() {
-        return 238;
+        return MESSAGE_ID;
     }
 
     @Override

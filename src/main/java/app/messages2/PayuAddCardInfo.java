@@ -77,7 +77,7 @@ public final class PayuAddCardInfo extends PayuAddCardBase {
 
     @Override
     public final int getId() {
-        return 652;
+        return MESSAGE_ID;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ScheduledJobsTabsHolder implements Message {
         if (target != null && !target.equals(ScheduledJobsTabsHolder.class)) {
             throw new RuntimeException(ApiUtils.mismatchMessage(ScheduledJobsTabsHolder.class, " does not extends ", target));
         }
-        writer.writeHeader(1, 1279);
+        writer.writeHeader(1, ID);
         if (tabs != null) {
             for (Object job : tabs) {
                 writer.writeMessage(2, nested, null, (Message) job);
@@ -52,7 +52,7 @@ public final class ScheduledJobsTabsHolder implements Message {
 
     @Override
     public int getId() {
-        return 1279;
+        return ID;
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class SendCreditResponse implements Message {
 
     @Override
     public final int getId() {
-        return 415;
+        return MESSAGE_ID;
     }
 
     @Override

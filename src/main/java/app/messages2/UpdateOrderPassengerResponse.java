@@ -69,7 +69,7 @@ public final class UpdateOrderPassengerResponse implements Message {
 
     @Override
     public final int getId() {
-        return 306;
+        return MESSAGE_ID;
     }
 
     @Override
