@@ -146,7 +146,7 @@ public class LogoutAndDeletionTest {
         delete.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, server.deletions.get());
-        AlertDialog refused = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You have active orders. Finish them first.", shadowOf(refused).getMessage().toString());
         assertEquals(View.GONE, deletion.findViewById(R.id.profile_deletion_progress).getVisibility());
         assertTrue(app.getSharedPreferences("session", Context.MODE_PRIVATE).getLong("auth_permit", 0L) != 0L);

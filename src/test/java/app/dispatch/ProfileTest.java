@@ -166,7 +166,7 @@ public class ProfileTest {
         user.findViewById(R.id.toolbar_button_right).performClick();
         deadline = System.currentTimeMillis() + 10000;
         while (server.savedDrivers.size() < 2 || !"KRB-9000-002".equals(((DriverProfile) channel.driverInfo).driverLicense)
-                || !"Ali Hassan Kareem".equals(((messages.AccountInfo) channel.pendingEvent).fullName)) {
+                || !"Ali Hassan Kareem".equals(channel.pendingEvent.fullName)) {
             assertTrue("no saved driver or account", System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
