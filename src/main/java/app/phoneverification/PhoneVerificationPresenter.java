@@ -211,7 +211,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
                     String p = parsed.nationalNumber;
                     String nationalNumber = null;
                     // A blank national number is stored and sent as null.
-                    if (!kotlin.text.q_2.g(p)) {
+                    if (!kotlin.text.StringsKt.isBlank(p)) {
                         nationalNumber = p;
                     }
                     helper.nationalNumber = nationalNumber;
