@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.views.StripeInfoViewFactory;
 import app.wallet.StripeInfoPresenter;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -18,11 +18,11 @@ import xg.BaseToolbarActivity;
  * each with its button. The wallet's payout details (StripeInfoPresenter) show in it.
  */
 public final class DriverStripeInfoActivity extends BaseToolbarActivity {
-    public final LazyValue mainButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 0));
-    public final LazyValue mainText = LazyFactory.lazy(new StripeInfoViewFactory(this, 1));
-    public final LazyValue titleView = LazyFactory.lazy(new StripeInfoViewFactory(this, 2));
-    public final LazyValue secondaryButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 3));
-    public final LazyValue secondaryText = LazyFactory.lazy(new StripeInfoViewFactory(this, 4));
+    public final Lazy mainButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 0));
+    public final Lazy mainText = LazyFactory.lazy(new StripeInfoViewFactory(this, 1));
+    public final Lazy titleView = LazyFactory.lazy(new StripeInfoViewFactory(this, 2));
+    public final Lazy secondaryButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 3));
+    public final Lazy secondaryText = LazyFactory.lazy(new StripeInfoViewFactory(this, 4));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

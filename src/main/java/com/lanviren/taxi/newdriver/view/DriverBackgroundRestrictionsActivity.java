@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -35,25 +35,25 @@ implements BackgroundRestrictionsScreen
      * Each lazy value builds its section only on first access, so declaration order does not set
      * creation order.
      */
-    public final LazyValue titleContainer =
+    public final Lazy titleContainer =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 2));
 
-    public final LazyValue summaryLabel =
+    public final Lazy summaryLabel =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 1));
 
-    public final LazyValue okButton =
+    public final Lazy okButton =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 4));
 
-    public final LazyValue skipForeverButton =
+    public final Lazy skipForeverButton =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 3));
 
-    public final LazyValue toolbarView =
+    public final Lazy toolbarView =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 5));
 
-    public final LazyValue toolbarVisibility =
+    public final Lazy toolbarVisibility =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 6));
 
-    public final LazyValue restrictionsList =
+    public final Lazy restrictionsList =
     LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 0));
 
     /*

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -37,43 +37,43 @@ implements PaymentScreen
      * is built twice. The fields take the names their readers (app.screen.FieldSelector 22-29,
      * app.driver2.ViewFieldGetter 0-4) read.
      */
-    public final LazyValue paymentProgressButton =
+    public final Lazy paymentProgressButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 6));
 
-    public final LazyValue paymentTimeText =
+    public final Lazy paymentTimeText =
     LazyFactory.lazy(new PaymentViewFactory(this, 7));
 
-    public final LazyValue paymentTitle =
+    public final Lazy paymentTitle =
     LazyFactory.lazy(new PaymentViewFactory(this, 12));
 
-    public final LazyValue fareEditorView =
+    public final Lazy fareEditorView =
     LazyFactory.lazy(new PaymentViewFactory(this, 11));
 
-    public final LazyValue routeStateView =
+    public final Lazy routeStateView =
     LazyFactory.lazy(new PaymentViewFactory(this, 8));
 
-    public final LazyValue receiptView =
+    public final Lazy receiptView =
     LazyFactory.lazy(new PaymentViewFactory(this, 2));
 
-    public final LazyValue routeView =
+    public final Lazy routeView =
     LazyFactory.lazy(new PaymentViewFactory(this, 1));
 
-    public final LazyValue routeEditorView =
+    public final Lazy routeEditorView =
     LazyFactory.lazy(new PaymentViewFactory(this, 3));
 
-    public final LazyValue paymentSettleButton =
+    public final Lazy paymentSettleButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 0));
 
-    public final LazyValue cashPaymentButton =
+    public final Lazy cashPaymentButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 4));
 
-    public final LazyValue setPaidButton =
+    public final Lazy setPaidButton =
     LazyFactory.lazy(new PaymentViewFactory(this, 5));
 
-    public final LazyValue paymentStatusText =
+    public final Lazy paymentStatusText =
     LazyFactory.lazy(new PaymentViewFactory(this, 9));
 
-    public final LazyValue paymentStatusWaitBinder =
+    public final Lazy paymentStatusWaitBinder =
     LazyFactory.lazy(new PaymentViewFactory(this, 10));
 
     /*

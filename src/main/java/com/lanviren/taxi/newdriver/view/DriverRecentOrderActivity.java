@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.route.detail.RideDetailPresenter;
 import app.route.detail.RideDetailView;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -27,40 +27,40 @@ public final class DriverRecentOrderActivity
 extends BaseToolbarActivity
 implements RideDetailView
 {
-    public final LazyValue titleView =
+    public final Lazy titleView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 5));
 
-    public final LazyValue subtitleView =
+    public final Lazy subtitleView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 6));
 
-    public final LazyValue totalCostView =
+    public final Lazy totalCostView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 10));
 
-    public final LazyValue arrowView =
+    public final Lazy arrowView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 9));
 
-    public final LazyValue statusView =
+    public final Lazy statusView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 2));
 
-    public final LazyValue avatarView =
+    public final Lazy avatarView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 0));
 
-    public final LazyValue dateView =
+    public final Lazy dateView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 1));
 
-    public final LazyValue commentView =
+    public final Lazy commentView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 8));
 
-    public final LazyValue priceView =
+    public final Lazy priceView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 7));
 
-    public final LazyValue itemsListView =
+    public final Lazy itemsListView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 3));
 
-    public final LazyValue sectionView =
+    public final Lazy sectionView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 11));
 
-    public final LazyValue mapView =
+    public final Lazy mapView =
     LazyFactory.lazy(new RecentOrderSectionFactory(this, 4));
 
     /*

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import el.SubscriptionDetailsScreen;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -27,31 +27,31 @@ public final class DriverSubscriptionDetailsActivity
 extends BaseToolbarActivity
 implements SubscriptionDetailsScreen
 {
-    public final LazyValue noDetailsLabel =
+    public final Lazy noDetailsLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 4));
 
-    public final LazyValue subscriptionContainer =
+    public final Lazy subscriptionContainer =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 0));
 
-    public final LazyValue subscriptionTitleLabel =
+    public final Lazy subscriptionTitleLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 3));
 
-    public final LazyValue subscriptionLevelLabel =
+    public final Lazy subscriptionLevelLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 2));
 
-    public final LazyValue subscriptionFieldsList =
+    public final Lazy subscriptionFieldsList =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 1));
 
-    public final LazyValue paymentContainer =
+    public final Lazy paymentContainer =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 5));
 
-    public final LazyValue paymentTitleLabel =
+    public final Lazy paymentTitleLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 8));
 
-    public final LazyValue paymentLevelLabel =
+    public final Lazy paymentLevelLabel =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 7));
 
-    public final LazyValue paymentFieldsList =
+    public final Lazy paymentFieldsList =
     LazyFactory.lazy(new SubscriptionDetailsProvider(this, 6));
 
     /*

@@ -11,7 +11,7 @@ import cardactions.CardActionType;
 
 import data.Pair;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -50,29 +50,29 @@ import xg.BaseToolbarActivity;
  * controller shows the field's error once it is lost), the add button as its add-card action.
  */
 public final class AddCreditCardActivity extends BaseToolbarActivity implements AddCreditCardView, StateHost {
-    public final LazyValue submitView = LazyFactory.lazy(new AddCardViewFactory(this, 21));
-    public final LazyValue cardDetailsView = LazyFactory.lazy(new AddCardViewFactory(this, 16));
-    public final LazyValue loadingView = LazyFactory.lazy(() -> new ContainerView(this, R.id.add_card_loading));
-    public final LazyValue saveCardSwitch = LazyFactory.lazy(new AddCardViewFactory(this, 13));
-    public final LazyValue cardTypeList = LazyFactory.lazy(new AddCardViewFactory(this, 5));
-    public final LazyValue cardNumberLabel = LazyFactory.lazy(new AddCardViewFactory(this, 14));
-    public final LazyValue cardNumberInput = LazyFactory.lazy(new AddCardViewFactory(this, 4));
-    public final LazyValue expiryInput = LazyFactory.lazy(new AddCardViewFactory(this, 9));
-    public final LazyValue cvvInput = LazyFactory.lazy(new AddCardViewFactory(this, 15));
-    public final LazyValue scanButton = LazyFactory.lazy(new AddCardViewFactory(this, 20));
-    public final LazyValue errorLabel = LazyFactory.lazy(() -> new TextView2(this, R.id.add_card_error));
-    public final LazyValue holderNameInput = LazyFactory.lazy(new AddCardViewFactory(this, 2));
-    public final LazyValue cardImage = LazyFactory.lazy(new AddCardViewFactory(this, 6));
-    public final LazyValue progressView = LazyFactory.lazy(new AddCardViewFactory(this, 1));
-    public final LazyValue backButton = LazyFactory.lazy(new AddCardViewFactory(this, 3));
-    public final LazyValue addButton = LazyFactory.lazy(new AddCardViewFactory(this, 0));
-    public final LazyValue cancelButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.add_card_cancel));
-    public final LazyValue postalCodeInput = LazyFactory.lazy(new AddCardViewFactory(this, 18));
-    public final LazyValue termsLink = LazyFactory.lazy(new AddCardViewFactory(this, 12));
-    public final LazyValue privacyLink = LazyFactory.lazy(new AddCardViewFactory(this, 8));
-    public final LazyValue emailInput = LazyFactory.lazy(new AddCardViewFactory(this, 11));
+    public final Lazy submitView = LazyFactory.lazy(new AddCardViewFactory(this, 21));
+    public final Lazy cardDetailsView = LazyFactory.lazy(new AddCardViewFactory(this, 16));
+    public final Lazy loadingView = LazyFactory.lazy(() -> new ContainerView(this, R.id.add_card_loading));
+    public final Lazy saveCardSwitch = LazyFactory.lazy(new AddCardViewFactory(this, 13));
+    public final Lazy cardTypeList = LazyFactory.lazy(new AddCardViewFactory(this, 5));
+    public final Lazy cardNumberLabel = LazyFactory.lazy(new AddCardViewFactory(this, 14));
+    public final Lazy cardNumberInput = LazyFactory.lazy(new AddCardViewFactory(this, 4));
+    public final Lazy expiryInput = LazyFactory.lazy(new AddCardViewFactory(this, 9));
+    public final Lazy cvvInput = LazyFactory.lazy(new AddCardViewFactory(this, 15));
+    public final Lazy scanButton = LazyFactory.lazy(new AddCardViewFactory(this, 20));
+    public final Lazy errorLabel = LazyFactory.lazy(() -> new TextView2(this, R.id.add_card_error));
+    public final Lazy holderNameInput = LazyFactory.lazy(new AddCardViewFactory(this, 2));
+    public final Lazy cardImage = LazyFactory.lazy(new AddCardViewFactory(this, 6));
+    public final Lazy progressView = LazyFactory.lazy(new AddCardViewFactory(this, 1));
+    public final Lazy backButton = LazyFactory.lazy(new AddCardViewFactory(this, 3));
+    public final Lazy addButton = LazyFactory.lazy(new AddCardViewFactory(this, 0));
+    public final Lazy cancelButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.add_card_cancel));
+    public final Lazy postalCodeInput = LazyFactory.lazy(new AddCardViewFactory(this, 18));
+    public final Lazy termsLink = LazyFactory.lazy(new AddCardViewFactory(this, 12));
+    public final Lazy privacyLink = LazyFactory.lazy(new AddCardViewFactory(this, 8));
+    public final Lazy emailInput = LazyFactory.lazy(new AddCardViewFactory(this, 11));
     /** The phone block's widgets (AddCardViewFactory 7, 16 and 19 read them). */
-    public final LazyValue phoneLayoutView = LazyFactory.lazy(new AddCardViewFactory(this, 10));
+    public final Lazy phoneLayoutView = LazyFactory.lazy(new AddCardViewFactory(this, 10));
     /** The controller's state of this page, with the form's view model. */
     public CardInputHolder form;
 
@@ -143,7 +143,7 @@ public final class AddCreditCardActivity extends BaseToolbarActivity implements 
     }
 
     /** The field's focus, gained or lost, goes to the controller as the action of the type. */
-    final void focus(AddCreditCardController controller, LazyValue field, CardActionType type) {
+    final void focus(AddCreditCardController controller, Lazy field, CardActionType type) {
         ((CardNumberHolder) field.getValue()).view.setOnFocusChangeListener(
                 (view, focused) -> controller.handleAction(new CardAction(type, focused)));
     }

@@ -15,7 +15,7 @@ import com.lanviren.taxi.newdriver.DriverApplication;
 
 import creditcards.CreditCardsView;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -35,9 +35,9 @@ import xg.BaseToolbarActivity;
  * state is shown by the view.
  */
 public final class CreditCardsActivity extends BaseToolbarActivity implements CreditCardsView, ViewContext, ViewState {
-    public final LazyValue titleView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 2));
-    public final LazyValue cardsListView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 0));
-    public final LazyValue actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.cards_add));
+    public final Lazy titleView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 2));
+    public final Lazy cardsListView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 0));
+    public final Lazy actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.cards_add));
     /** The presenter's view of this page (createView). */
     public ScreenPresenter screen;
 

@@ -14,7 +14,7 @@ import app.presentation.screen.Control;
 
 import events.ScreenHost;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -33,10 +33,10 @@ import xg.BaseToolbarActivity;
  * its id, it shows the history's details (ProfilePresenter) on MultiScreenPresenter type 10.
  */
 public final class TransactionDetailsActivity extends BaseToolbarActivity implements TransactionDetailsView {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_title)));
-    public final LazyValue listView = LazyFactory.lazy(() -> new TransactionFieldsView(this, R.id.transaction_details_fields));
-    public final LazyValue detailsView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_comment_value)));
-    public final LazyValue footerView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_footer)));
+    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_title)));
+    public final Lazy listView = LazyFactory.lazy(() -> new TransactionFieldsView(this, R.id.transaction_details_fields));
+    public final Lazy detailsView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_comment_value)));
+    public final Lazy footerView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_footer)));
     public MultiScreenPresenter screen;
     /** The screen's back control: the back key is its click. */
     public Control navigationButton;

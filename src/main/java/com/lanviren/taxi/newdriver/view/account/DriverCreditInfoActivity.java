@@ -6,7 +6,7 @@ import app.wallet.CreditInfoScreen;
 import app.wallet.CreditInfoView;
 import app.wallet.WalletPresenter;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -27,13 +27,13 @@ import widgets.TextView2;
  * wallet as its actions, and the wallet's properties come back to the presenter.
  */
 public final class DriverCreditInfoActivity extends FlowPageActivity implements CreditInfoView, CreditInfoScreen {
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_title));
-    public final LazyValue backButton = LazyFactory.lazy(() -> new IconButtonView(this, R.id.credit_info_back));
-    public final LazyValue creditAmount = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_amount));
-    public final LazyValue actionButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
-    public final LazyValue itemsList = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
-    public final LazyValue snackbar = LazyFactory.lazy(() -> new SnackbarView(this));
-    public final LazyValue dialog = LazyFactory.lazy(() -> new DialogView(this));
+    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_title));
+    public final Lazy backButton = LazyFactory.lazy(() -> new IconButtonView(this, R.id.credit_info_back));
+    public final Lazy creditAmount = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_amount));
+    public final Lazy actionButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
+    public final Lazy itemsList = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
+    public final Lazy snackbar = LazyFactory.lazy(() -> new SnackbarView(this));
+    public final Lazy dialog = LazyFactory.lazy(() -> new DialogView(this));
 
     @Override
     public final Object getCreditInfo() {

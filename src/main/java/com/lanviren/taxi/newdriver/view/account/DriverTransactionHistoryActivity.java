@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.wallet.TransactionsPresenter;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -19,7 +19,7 @@ import transactions.TransactionsListView;
  * history's updates come back to the presenter.
  */
 public final class DriverTransactionHistoryActivity extends FlowPageActivity {
-    public final LazyValue transactionList = LazyFactory.lazy(() -> new TransactionsListView(this, R.id.transactions_list));
+    public final Lazy transactionList = LazyFactory.lazy(() -> new TransactionsListView(this, R.id.transactions_list));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.search.SearchContract;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -26,12 +26,12 @@ import xg.BaseToolbarActivity;
 public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract, app.screen.ViewContext {
     /** The presenter's view of this page (createController). */
     public app.screen.ScreenView screenView;
-    public final LazyValue titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_title));
-    public final LazyValue backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
-    public final LazyValue searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
-    public final LazyValue avatarView = LazyFactory.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
-    public final LazyValue nameView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_name));
-    public final LazyValue resultsSection = LazyFactory.lazy(() -> new ListSection(this, R.id.recipient_search_results));
+    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_title));
+    public final Lazy backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
+    public final Lazy searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
+    public final Lazy avatarView = LazyFactory.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
+    public final Lazy nameView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_name));
+    public final Lazy resultsSection = LazyFactory.lazy(() -> new ListSection(this, R.id.recipient_search_results));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.lanviren.taxi.newdriver.view.account.transfer;
 
 import android.os.Bundle;
 
-import in.LazyValue;
+import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
@@ -27,28 +27,28 @@ implements SendCreditScreen, app.screen.ViewContext
     /** The presenter's view of this page (createController). */
     public app.screen.ScreenView screenView;
 
-    public final LazyValue balanceLabel =
+    public final Lazy balanceLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 3));
 
-    public final LazyValue amountInput =
+    public final Lazy amountInput =
     LazyFactory.lazy(new SendCreditViewFactory(this, 4));
 
-    public final LazyValue noteInput =
+    public final Lazy noteInput =
     LazyFactory.lazy(new SendCreditViewFactory(this, 5));
 
-    public final LazyValue errorLabel =
+    public final Lazy errorLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 6));
 
-    public final LazyValue titleLabel =
+    public final Lazy titleLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 0));
 
-    public final LazyValue recipientPhoneLabel =
+    public final Lazy recipientPhoneLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 2));
 
-    public final LazyValue recipientNameLabel =
+    public final Lazy recipientNameLabel =
     LazyFactory.lazy(new SendCreditViewFactory(this, 1));
 
-    public final LazyValue sendButton =
+    public final Lazy sendButton =
     LazyFactory.lazy(new SendCreditViewFactory(this, 7));
 
     /*
