@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import xg.BaseToolbarActivity;
 
@@ -18,11 +18,11 @@ import xg.BaseToolbarActivity;
  * each with its button. The wallet's payout details (StripeInfoPresenter) show in it.
  */
 public final class DriverStripeInfoActivity extends BaseToolbarActivity {
-    public final Lazy mainButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 0));
-    public final Lazy mainText = LazyFactory.lazy(new StripeInfoViewFactory(this, 1));
-    public final Lazy titleView = LazyFactory.lazy(new StripeInfoViewFactory(this, 2));
-    public final Lazy secondaryButton = LazyFactory.lazy(new StripeInfoViewFactory(this, 3));
-    public final Lazy secondaryText = LazyFactory.lazy(new StripeInfoViewFactory(this, 4));
+    public final Lazy mainButton = LazyKt.lazy(new StripeInfoViewFactory(this, 0));
+    public final Lazy mainText = LazyKt.lazy(new StripeInfoViewFactory(this, 1));
+    public final Lazy titleView = LazyKt.lazy(new StripeInfoViewFactory(this, 2));
+    public final Lazy secondaryButton = LazyKt.lazy(new StripeInfoViewFactory(this, 3));
+    public final Lazy secondaryText = LazyKt.lazy(new StripeInfoViewFactory(this, 4));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import iq.com.amin.karbala.driver.R;
 
 import q3.ActivityExtensionsKt;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import rk.BackgroundRestrictionsScreen;
 
@@ -36,25 +36,25 @@ implements BackgroundRestrictionsScreen
      * creation order.
      */
     public final Lazy titleContainer =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 2));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 2));
 
     public final Lazy summaryLabel =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 1));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 1));
 
     public final Lazy okButton =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 4));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 4));
 
     public final Lazy skipForeverButton =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 3));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 3));
 
     public final Lazy toolbarView =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 5));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 5));
 
     public final Lazy toolbarVisibility =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 6));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 6));
 
     public final Lazy restrictionsList =
-    LazyFactory.lazy(new BackgroundRestrictionsSectionFactory(this, 0));
+    LazyKt.lazy(new BackgroundRestrictionsSectionFactory(this, 0));
 
     /*
 	 * Methods

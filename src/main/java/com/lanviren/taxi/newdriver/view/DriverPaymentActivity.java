@@ -11,7 +11,7 @@ import iq.com.amin.karbala.driver.R;
 
 import q3.ActivityExtensionsKt;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import app.driver.ui.PaymentViewFactory;
 
@@ -38,43 +38,43 @@ implements PaymentScreen
      * app.driver2.ViewFieldGetter 0-4) read.
      */
     public final Lazy paymentProgressButton =
-    LazyFactory.lazy(new PaymentViewFactory(this, 6));
+    LazyKt.lazy(new PaymentViewFactory(this, 6));
 
     public final Lazy paymentTimeText =
-    LazyFactory.lazy(new PaymentViewFactory(this, 7));
+    LazyKt.lazy(new PaymentViewFactory(this, 7));
 
     public final Lazy paymentTitle =
-    LazyFactory.lazy(new PaymentViewFactory(this, 12));
+    LazyKt.lazy(new PaymentViewFactory(this, 12));
 
     public final Lazy fareEditorView =
-    LazyFactory.lazy(new PaymentViewFactory(this, 11));
+    LazyKt.lazy(new PaymentViewFactory(this, 11));
 
     public final Lazy routeStateView =
-    LazyFactory.lazy(new PaymentViewFactory(this, 8));
+    LazyKt.lazy(new PaymentViewFactory(this, 8));
 
     public final Lazy receiptView =
-    LazyFactory.lazy(new PaymentViewFactory(this, 2));
+    LazyKt.lazy(new PaymentViewFactory(this, 2));
 
     public final Lazy routeView =
-    LazyFactory.lazy(new PaymentViewFactory(this, 1));
+    LazyKt.lazy(new PaymentViewFactory(this, 1));
 
     public final Lazy routeEditorView =
-    LazyFactory.lazy(new PaymentViewFactory(this, 3));
+    LazyKt.lazy(new PaymentViewFactory(this, 3));
 
     public final Lazy paymentSettleButton =
-    LazyFactory.lazy(new PaymentViewFactory(this, 0));
+    LazyKt.lazy(new PaymentViewFactory(this, 0));
 
     public final Lazy cashPaymentButton =
-    LazyFactory.lazy(new PaymentViewFactory(this, 4));
+    LazyKt.lazy(new PaymentViewFactory(this, 4));
 
     public final Lazy setPaidButton =
-    LazyFactory.lazy(new PaymentViewFactory(this, 5));
+    LazyKt.lazy(new PaymentViewFactory(this, 5));
 
     public final Lazy paymentStatusText =
-    LazyFactory.lazy(new PaymentViewFactory(this, 9));
+    LazyKt.lazy(new PaymentViewFactory(this, 9));
 
     public final Lazy paymentStatusWaitBinder =
-    LazyFactory.lazy(new PaymentViewFactory(this, 10));
+    LazyKt.lazy(new PaymentViewFactory(this, 10));
 
     /*
 	 * Methods

@@ -11,7 +11,7 @@ import iq.com.amin.karbala.driver.R;
 
 import q3.ActivityExtensionsKt;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import app.driver.ui.RecentOrderSectionFactory;
 
@@ -28,40 +28,40 @@ extends BaseToolbarActivity
 implements RideDetailView
 {
     public final Lazy titleView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 5));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 5));
 
     public final Lazy subtitleView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 6));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 6));
 
     public final Lazy totalCostView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 10));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 10));
 
     public final Lazy arrowView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 9));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 9));
 
     public final Lazy statusView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 2));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 2));
 
     public final Lazy avatarView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 0));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 0));
 
     public final Lazy dateView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 1));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 1));
 
     public final Lazy commentView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 8));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 8));
 
     public final Lazy priceView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 7));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 7));
 
     public final Lazy itemsListView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 3));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 3));
 
     public final Lazy sectionView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 11));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 11));
 
     public final Lazy mapView =
-    LazyFactory.lazy(new RecentOrderSectionFactory(this, 4));
+    LazyKt.lazy(new RecentOrderSectionFactory(this, 4));
 
     /*
 	 * Methods

@@ -10,7 +10,7 @@ import iq.com.amin.karbala.driver.R;
 
 import q3.ActivityExtensionsKt;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import app.driver.ui.SubscriptionDetailsProvider;
 
@@ -28,31 +28,31 @@ extends BaseToolbarActivity
 implements SubscriptionDetailsScreen
 {
     public final Lazy noDetailsLabel =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 4));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 4));
 
     public final Lazy subscriptionContainer =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 0));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 0));
 
     public final Lazy subscriptionTitleLabel =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 3));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 3));
 
     public final Lazy subscriptionLevelLabel =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 2));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 2));
 
     public final Lazy subscriptionFieldsList =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 1));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 1));
 
     public final Lazy paymentContainer =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 5));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 5));
 
     public final Lazy paymentTitleLabel =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 8));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 8));
 
     public final Lazy paymentLevelLabel =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 7));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 7));
 
     public final Lazy paymentFieldsList =
-    LazyFactory.lazy(new SubscriptionDetailsProvider(this, 6));
+    LazyKt.lazy(new SubscriptionDetailsProvider(this, 6));
 
     /*
 	 * Methods

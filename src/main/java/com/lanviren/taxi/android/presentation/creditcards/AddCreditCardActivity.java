@@ -29,7 +29,7 @@ import viewmodel.BaseViewModel;
 
 import widgets.ContainerView;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import widgets.TextView2;
 
@@ -50,29 +50,29 @@ import xg.BaseToolbarActivity;
  * controller shows the field's error once it is lost), the add button as its add-card action.
  */
 public final class AddCreditCardActivity extends BaseToolbarActivity implements AddCreditCardView, StateHost {
-    public final Lazy submitView = LazyFactory.lazy(new AddCardViewFactory(this, 21));
-    public final Lazy cardDetailsView = LazyFactory.lazy(new AddCardViewFactory(this, 16));
-    public final Lazy loadingView = LazyFactory.lazy(() -> new ContainerView(this, R.id.add_card_loading));
-    public final Lazy saveCardSwitch = LazyFactory.lazy(new AddCardViewFactory(this, 13));
-    public final Lazy cardTypeList = LazyFactory.lazy(new AddCardViewFactory(this, 5));
-    public final Lazy cardNumberLabel = LazyFactory.lazy(new AddCardViewFactory(this, 14));
-    public final Lazy cardNumberInput = LazyFactory.lazy(new AddCardViewFactory(this, 4));
-    public final Lazy expiryInput = LazyFactory.lazy(new AddCardViewFactory(this, 9));
-    public final Lazy cvvInput = LazyFactory.lazy(new AddCardViewFactory(this, 15));
-    public final Lazy scanButton = LazyFactory.lazy(new AddCardViewFactory(this, 20));
-    public final Lazy errorLabel = LazyFactory.lazy(() -> new TextView2(this, R.id.add_card_error));
-    public final Lazy holderNameInput = LazyFactory.lazy(new AddCardViewFactory(this, 2));
-    public final Lazy cardImage = LazyFactory.lazy(new AddCardViewFactory(this, 6));
-    public final Lazy progressView = LazyFactory.lazy(new AddCardViewFactory(this, 1));
-    public final Lazy backButton = LazyFactory.lazy(new AddCardViewFactory(this, 3));
-    public final Lazy addButton = LazyFactory.lazy(new AddCardViewFactory(this, 0));
-    public final Lazy cancelButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.add_card_cancel));
-    public final Lazy postalCodeInput = LazyFactory.lazy(new AddCardViewFactory(this, 18));
-    public final Lazy termsLink = LazyFactory.lazy(new AddCardViewFactory(this, 12));
-    public final Lazy privacyLink = LazyFactory.lazy(new AddCardViewFactory(this, 8));
-    public final Lazy emailInput = LazyFactory.lazy(new AddCardViewFactory(this, 11));
+    public final Lazy submitView = LazyKt.lazy(new AddCardViewFactory(this, 21));
+    public final Lazy cardDetailsView = LazyKt.lazy(new AddCardViewFactory(this, 16));
+    public final Lazy loadingView = LazyKt.lazy(() -> new ContainerView(this, R.id.add_card_loading));
+    public final Lazy saveCardSwitch = LazyKt.lazy(new AddCardViewFactory(this, 13));
+    public final Lazy cardTypeList = LazyKt.lazy(new AddCardViewFactory(this, 5));
+    public final Lazy cardNumberLabel = LazyKt.lazy(new AddCardViewFactory(this, 14));
+    public final Lazy cardNumberInput = LazyKt.lazy(new AddCardViewFactory(this, 4));
+    public final Lazy expiryInput = LazyKt.lazy(new AddCardViewFactory(this, 9));
+    public final Lazy cvvInput = LazyKt.lazy(new AddCardViewFactory(this, 15));
+    public final Lazy scanButton = LazyKt.lazy(new AddCardViewFactory(this, 20));
+    public final Lazy errorLabel = LazyKt.lazy(() -> new TextView2(this, R.id.add_card_error));
+    public final Lazy holderNameInput = LazyKt.lazy(new AddCardViewFactory(this, 2));
+    public final Lazy cardImage = LazyKt.lazy(new AddCardViewFactory(this, 6));
+    public final Lazy progressView = LazyKt.lazy(new AddCardViewFactory(this, 1));
+    public final Lazy backButton = LazyKt.lazy(new AddCardViewFactory(this, 3));
+    public final Lazy addButton = LazyKt.lazy(new AddCardViewFactory(this, 0));
+    public final Lazy cancelButton = LazyKt.lazy(() -> new ButtonView(this, R.id.add_card_cancel));
+    public final Lazy postalCodeInput = LazyKt.lazy(new AddCardViewFactory(this, 18));
+    public final Lazy termsLink = LazyKt.lazy(new AddCardViewFactory(this, 12));
+    public final Lazy privacyLink = LazyKt.lazy(new AddCardViewFactory(this, 8));
+    public final Lazy emailInput = LazyKt.lazy(new AddCardViewFactory(this, 11));
     /** The phone block's widgets (AddCardViewFactory 7, 16 and 19 read them). */
-    public final Lazy phoneLayoutView = LazyFactory.lazy(new AddCardViewFactory(this, 10));
+    public final Lazy phoneLayoutView = LazyKt.lazy(new AddCardViewFactory(this, 10));
     /** The controller's state of this page, with the form's view model. */
     public CardInputHolder form;
 

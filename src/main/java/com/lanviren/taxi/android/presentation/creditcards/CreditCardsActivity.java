@@ -21,7 +21,7 @@ import iq.com.amin.karbala.driver.R;
 
 import locale.LocalizedStrings;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import widgets.ButtonView;
 
@@ -35,9 +35,9 @@ import xg.BaseToolbarActivity;
  * state is shown by the view.
  */
 public final class CreditCardsActivity extends BaseToolbarActivity implements CreditCardsView, ViewContext, ViewState {
-    public final Lazy titleView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 2));
-    public final Lazy cardsListView = LazyFactory.lazy(new CreditCardsSectionFactory(this, 0));
-    public final Lazy actionView = LazyFactory.lazy(() -> new ButtonView(this, R.id.cards_add));
+    public final Lazy titleView = LazyKt.lazy(new CreditCardsSectionFactory(this, 2));
+    public final Lazy cardsListView = LazyKt.lazy(new CreditCardsSectionFactory(this, 0));
+    public final Lazy actionView = LazyKt.lazy(() -> new ButtonView(this, R.id.cards_add));
     /** The presenter's view of this page (createView). */
     public ScreenPresenter screen;
 

@@ -28,7 +28,7 @@ import iq.com.amin.karbala.driver.R;
 
 import messages.Money;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import topup.TopUpAction;
 
@@ -48,12 +48,12 @@ import xg.BaseToolbarActivity;
  * presenter's own screen (MultiScreenPresenter 7), which hides the hint without a fee.
  */
 public final class TopUpActivity extends BaseToolbarActivity {
-    public final Lazy chooseCardButton = LazyFactory.lazy(new TopUpViewFactory(this, 0));
-    public final Lazy chooseCardIcon = LazyFactory.lazy(new TopUpViewFactory(this, 1));
-    public final Lazy continueButton = LazyFactory.lazy(new TopUpViewFactory(this, 2));
-    public final Lazy customAmount = LazyFactory.lazy(new TopUpViewFactory(this, 3));
-    public final Lazy feeHint = LazyFactory.lazy(new TopUpViewFactory(this, 4));
-    public final Lazy titleView = LazyFactory.lazy(new TopUpViewFactory(this, 5));
+    public final Lazy chooseCardButton = LazyKt.lazy(new TopUpViewFactory(this, 0));
+    public final Lazy chooseCardIcon = LazyKt.lazy(new TopUpViewFactory(this, 1));
+    public final Lazy continueButton = LazyKt.lazy(new TopUpViewFactory(this, 2));
+    public final Lazy customAmount = LazyKt.lazy(new TopUpViewFactory(this, 3));
+    public final Lazy feeHint = LazyKt.lazy(new TopUpViewFactory(this, 4));
+    public final Lazy titleView = LazyKt.lazy(new TopUpViewFactory(this, 5));
     /** The page's screen model, made with the presenter's context. */
     public HomeScreen screen;
 

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import transactions.TransactionDetailsView;
 import transactions.TransactionFieldsView;
@@ -33,10 +33,10 @@ import xg.BaseToolbarActivity;
  * its id, it shows the history's details (ProfilePresenter) on MultiScreenPresenter type 10.
  */
 public final class TransactionDetailsActivity extends BaseToolbarActivity implements TransactionDetailsView {
-    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_title)));
-    public final Lazy listView = LazyFactory.lazy(() -> new TransactionFieldsView(this, R.id.transaction_details_fields));
-    public final Lazy detailsView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_comment_value)));
-    public final Lazy footerView = LazyFactory.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_footer)));
+    public final Lazy titleView = LazyKt.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_title)));
+    public final Lazy listView = LazyKt.lazy(() -> new TransactionFieldsView(this, R.id.transaction_details_fields));
+    public final Lazy detailsView = LazyKt.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_comment_value)));
+    public final Lazy footerView = LazyKt.lazy(() -> new TextView2((TextView) findViewById(R.id.transaction_details_footer)));
     public MultiScreenPresenter screen;
     /** The screen's back control: the back key is its click. */
     public Control navigationButton;

@@ -12,7 +12,7 @@ import iq.com.amin.karbala.driver.R;
 
 import lists.ProfileItemsListView;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import widgets.ButtonView;
 import widgets.DialogView;
@@ -27,13 +27,13 @@ import widgets.TextView2;
  * wallet as its actions, and the wallet's properties come back to the presenter.
  */
 public final class DriverCreditInfoActivity extends FlowPageActivity implements CreditInfoView, CreditInfoScreen {
-    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_title));
-    public final Lazy backButton = LazyFactory.lazy(() -> new IconButtonView(this, R.id.credit_info_back));
-    public final Lazy creditAmount = LazyFactory.lazy(() -> new TextView2(this, R.id.credit_info_amount));
-    public final Lazy actionButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
-    public final Lazy itemsList = LazyFactory.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
-    public final Lazy snackbar = LazyFactory.lazy(() -> new SnackbarView(this));
-    public final Lazy dialog = LazyFactory.lazy(() -> new DialogView(this));
+    public final Lazy titleView = LazyKt.lazy(() -> new TextView2(this, R.id.credit_info_title));
+    public final Lazy backButton = LazyKt.lazy(() -> new IconButtonView(this, R.id.credit_info_back));
+    public final Lazy creditAmount = LazyKt.lazy(() -> new TextView2(this, R.id.credit_info_amount));
+    public final Lazy actionButton = LazyKt.lazy(() -> new ButtonView(this, R.id.credit_info_add_credit));
+    public final Lazy itemsList = LazyKt.lazy(() -> new ProfileItemsListView(this, R.id.credit_info_items));
+    public final Lazy snackbar = LazyKt.lazy(() -> new SnackbarView(this));
+    public final Lazy dialog = LazyKt.lazy(() -> new DialogView(this));
 
     @Override
     public final Object getCreditInfo() {

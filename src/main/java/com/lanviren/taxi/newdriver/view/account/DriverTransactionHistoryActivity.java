@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import iq.com.amin.karbala.driver.R;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import transactions.TransactionsListView;
 
@@ -19,7 +19,7 @@ import transactions.TransactionsListView;
  * history's updates come back to the presenter.
  */
 public final class DriverTransactionHistoryActivity extends FlowPageActivity {
-    public final Lazy transactionList = LazyFactory.lazy(() -> new TransactionsListView(this, R.id.transactions_list));
+    public final Lazy transactionList = LazyKt.lazy(() -> new TransactionsListView(this, R.id.transactions_list));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import iq.com.amin.karbala.driver.R;
 
 import lists.ListSection;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import widgets.AvatarView;
 import widgets.ButtonView;
@@ -26,12 +26,12 @@ import xg.BaseToolbarActivity;
 public final class DriverRecipientSearchActivity extends BaseToolbarActivity implements SearchContract, app.screen.ViewContext {
     /** The presenter's view of this page (createController). */
     public app.screen.ScreenView screenView;
-    public final Lazy titleView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_title));
-    public final Lazy backButton = LazyFactory.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
-    public final Lazy searchInput = LazyFactory.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
-    public final Lazy avatarView = LazyFactory.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
-    public final Lazy nameView = LazyFactory.lazy(() -> new TextView2(this, R.id.recipient_search_name));
-    public final Lazy resultsSection = LazyFactory.lazy(() -> new ListSection(this, R.id.recipient_search_results));
+    public final Lazy titleView = LazyKt.lazy(() -> new TextView2(this, R.id.recipient_search_title));
+    public final Lazy backButton = LazyKt.lazy(() -> new ButtonView(this, R.id.recipient_search_back));
+    public final Lazy searchInput = LazyKt.lazy(() -> new EditTextView(this, R.id.recipient_search_input));
+    public final Lazy avatarView = LazyKt.lazy(() -> new AvatarView(this, R.id.recipient_search_avatar));
+    public final Lazy nameView = LazyKt.lazy(() -> new TextView2(this, R.id.recipient_search_name));
+    public final Lazy resultsSection = LazyKt.lazy(() -> new ListSection(this, R.id.recipient_search_results));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

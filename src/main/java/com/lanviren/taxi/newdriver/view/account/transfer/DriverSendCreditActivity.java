@@ -10,7 +10,7 @@ import app.search.SendCreditScreen;
 
 import q3.ActivityExtensionsKt;
 
-import r5.LazyFactory;
+import kotlin.LazyKt;
 
 import tl.SendCreditViewFactory;
 
@@ -28,28 +28,28 @@ implements SendCreditScreen, app.screen.ViewContext
     public app.screen.ScreenView screenView;
 
     public final Lazy balanceLabel =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 3));
+    LazyKt.lazy(new SendCreditViewFactory(this, 3));
 
     public final Lazy amountInput =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 4));
+    LazyKt.lazy(new SendCreditViewFactory(this, 4));
 
     public final Lazy noteInput =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 5));
+    LazyKt.lazy(new SendCreditViewFactory(this, 5));
 
     public final Lazy errorLabel =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 6));
+    LazyKt.lazy(new SendCreditViewFactory(this, 6));
 
     public final Lazy titleLabel =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 0));
+    LazyKt.lazy(new SendCreditViewFactory(this, 0));
 
     public final Lazy recipientPhoneLabel =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 2));
+    LazyKt.lazy(new SendCreditViewFactory(this, 2));
 
     public final Lazy recipientNameLabel =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 1));
+    LazyKt.lazy(new SendCreditViewFactory(this, 1));
 
     public final Lazy sendButton =
-    LazyFactory.lazy(new SendCreditViewFactory(this, 7));
+    LazyKt.lazy(new SendCreditViewFactory(this, 7));
 
     /*
 	 * Methods
