@@ -9,7 +9,7 @@ public final class ResolvedColor {
     private final int color;
 
     public ResolvedColor(Context context, int id) {
-        this.color = e0.g_2.b(context, id);
+        this.color = androidx.core.content.ContextCompat.getColor(context, id);
     }
 
     public int getColor() {

@@ -13,7 +13,7 @@ import app.documents.DocumentImageState
 import app.listener.ReadyListener
 import app.model.DocumentImageStatus
 import widgets.AvatarView as AvatarImageWrapper
-import e0.g_2
+import androidx.core.content.ContextCompat
 import iq.com.amin.karbala.driver.R
 
 /**
@@ -49,7 +49,7 @@ class DocumentImageItemBinder(itemView: View) : ReadyListener {
                     buttonWrapper.setImage(null)
                     iconView.setImageResource(R.drawable.ic_camera)
                     iconView.setColorFilter(
-                        g_2.b(
+                        ContextCompat.getColor(
                             iconView.context,
                             R.color.technical_1
                         ),
@@ -63,7 +63,7 @@ class DocumentImageItemBinder(itemView: View) : ReadyListener {
                     buttonWrapper.setImage(null)
                     iconView.setImageResource(R.drawable.ic_onde)
                     iconView.setColorFilter(
-                        g_2.b(
+                        ContextCompat.getColor(
                             iconView.context,
                             R.color.technical_6
                         ),

@@ -12,7 +12,7 @@ class ColorPaletteRes(ctx: Context, vararg val colorIds: Int) :
 
     companion object {
         private fun IntArray.resolveColors(ctx: Context) : IntArray {
-            return map { e0.g_2.b(ctx, it) }.toIntArray()
+            return map { androidx.core.content.ContextCompat.getColor(ctx, it) }.toIntArray()
         }
     }
 }

@@ -65,8 +65,8 @@ public final class TrafficLayerBinding extends BaseToggleView {
                 Context context = slideToActionView.getContext();
                 boolean z = this.checked;
                 // Checked uses the primary colour, unchecked uses red.
-                slideToActionView.setColor(e0.g_2.b(context, z ? R.color.primary_color : R.color.red));
-                slideToActionView.setContentColor(z ? AppColors.Companion.getPALETTE().instance(context).getContentOnPrimary() : e0.g_2.b(context, R.color.technical_9));
+                slideToActionView.setColor(androidx.core.content.ContextCompat.getColor(context, z ? R.color.primary_color : R.color.red));
+                slideToActionView.setContentColor(z ? AppColors.Companion.getPALETTE().instance(context).getContentOnPrimary() : androidx.core.content.ContextCompat.getColor(context, R.color.technical_9));
                 return;
         }
     }
