@@ -39,7 +39,7 @@ public final class GestureExclusionAction implements Function1 {
                 // Gesture exclusion exists only from API 29, so older devices skip it and still
                 // return Unit.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    p0.s0_2.d(view, singletonList);
+                    androidx.core.view.ViewCompat.setSystemGestureExclusionRects(view, singletonList);
                     break;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class GestureExclusionAction implements Function1 {
                 List singletonList2 = Collections.singletonList(new Rect(0, 0, view2.getWidth(), view2.getHeight()));
                 WeakHashMap weakHashMap2 = p0.y0_2.a;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    p0.s0_2.d(view2, singletonList2);
+                    androidx.core.view.ViewCompat.setSystemGestureExclusionRects(view2, singletonList2);
                     break;
                 }
                 break;
