@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The holder of a list row's view.
  */
-public final class ItemHolder extends m1.e1_2 {
+public final class ItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);
     }

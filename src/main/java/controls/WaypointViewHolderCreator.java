@@ -23,7 +23,7 @@ public final class WaypointViewHolderCreator implements Function1<View, Waypoint
     }
 
     /** A waypoint row: its address. */
-    public static final class WaypointHolder extends m1.e1_2 {
+    public static final class WaypointHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final TextView2 address;
 
         public WaypointHolder(View row) {

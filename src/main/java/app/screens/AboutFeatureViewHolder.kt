@@ -5,12 +5,12 @@ import app.about.AboutFeatureItem
 import widgets.AvatarView as AvatarImageWrapper
 import widgets.TextView2
 import iq.com.amin.karbala.driver.R
-import m1.e1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds the icon, subtitle and text views bound to one about-feature list row.
  */
-class AboutFeatureViewHolder(itemView: View) : e1_2(itemView), AboutFeatureItem {
+class AboutFeatureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), AboutFeatureItem {
 
     val iconView = AvatarImageWrapper(itemView, R.id.about_feature_item_icon)
 

@@ -2,12 +2,12 @@ package app.screens
 
 import android.view.View
 import app.documents.DocumentTextItem
-import m1.e1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Row holder wrapping one document text field binder.
  */
-class DocumentTextViewHolder(itemView: View) : e1_2(itemView), DocumentTextItem {
+class DocumentTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DocumentTextItem {
 
     val textBinder: DocumentTextFieldBinder = DocumentTextFieldBinder(itemView)
 }

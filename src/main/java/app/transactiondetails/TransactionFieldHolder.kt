@@ -3,10 +3,10 @@ package app.transactiondetails
 import android.view.View
 import bm.ItemHolder
 import iq.com.amin.karbala.driver.R
-import m1.e1_2
+import androidx.recyclerview.widget.RecyclerView
 import widgets.TextView2
 
-class TransactionFieldHolder(itemView: View) : e1_2(itemView), ItemHolder {
+class TransactionFieldHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemHolder {
 
   /**
    * Both views are looked up once, at holder creation, from the inflated row.

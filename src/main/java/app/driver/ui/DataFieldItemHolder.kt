@@ -6,7 +6,7 @@ import widgets.TextView2
 import app.indicator.HintView
 import app.route.detail.RideDetailItem
 
-class DataFieldItemHolder(itemView: View) : m1.e1_2(itemView), RideDetailItem {
+class DataFieldItemHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), RideDetailItem {
     val name = TextView2(itemView, R.id.data_field_item_name)
     val value = HintView(itemView, R.id.data_field_item_value, 4)
 }

@@ -9,7 +9,7 @@ import app.recentorder.WaypointItem
 /**
  * Holder for one waypoint row of a recent job, with name, time, extra vehicle info and address.
  */
-class DriverRecentJobWaypointHolder(itemView: View) : m1.e1_2(itemView), WaypointItem {
+class DriverRecentJobWaypointHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), WaypointItem {
     val name = TextView2(itemView, R.id.driver_recent_job_waypoint_item_name)
     val time = TextView2(itemView, R.id.driver_recent_job_waypoint_item_time)
     val waypointExtra = VehicleInfoBinder(itemView)

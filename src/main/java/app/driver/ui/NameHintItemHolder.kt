@@ -6,7 +6,7 @@ import iq.com.amin.karbala.driver.R
 import widgets.TextView2
 import app.fields.NameHintItem
 
-class NameHintItemHolder(itemView: View) : m1.e1_2(itemView), NameHintItem {
+class NameHintItemHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), NameHintItem {
     val name = TextView2(itemView.findViewById<TextView>(R.id.name))
     val hint = TextView2(itemView.findViewById<TextView>(R.id.hint))
 }

@@ -8,6 +8,6 @@ import app.recentjobs.RecentJobsHeaderItem
 /**
  * Holder for the header row of the recent jobs list.
  */
-class RecentJobsHeaderHolder(view: View) : m1.e1_2(view), RecentJobsHeaderItem {
+class RecentJobsHeaderHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view), RecentJobsHeaderItem {
     val recentJobsHeader = TextView2(view, R.id.recent_jobs_header)
 }

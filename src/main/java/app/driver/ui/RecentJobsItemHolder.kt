@@ -13,7 +13,7 @@ import app.recentjobs.RecentJobsOrderItem
 /**
  * Holder for one recent job row, with time, status, pickup, stops and drop-off.
  */
-class RecentJobsItemHolder(view: View) : m1.e1_2(view), RecentJobsOrderItem {
+class RecentJobsItemHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view), RecentJobsOrderItem {
     val time = TextView2(view, R.id.recent_jobs_item_time)
     val status = HintView(view, R.id.recent_jobs_item_status, 3)
     val pickup = TextView2(view, R.id.recent_jobs_item_pickup)

@@ -9,6 +9,6 @@ import app.restrictions.RestrictionItem
 /**
  * Holder that shows the name of one background restriction.
  */
-class RestrictionNameHolder(itemView: View) : m1.e1_2(itemView), RestrictionItem {
+class RestrictionNameHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), RestrictionItem {
     val restrictionName = TextView2(itemView.findViewById<TextView>(R.id.restriction_name))
 }

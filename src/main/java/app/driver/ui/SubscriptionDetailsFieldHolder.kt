@@ -8,7 +8,7 @@ import app.subscription.SubscriptionDetailsField
 /**
  * Holder for one name and value pair on the subscription details screen.
  */
-class SubscriptionDetailsFieldHolder(itemView: View) : m1.e1_2(itemView), SubscriptionDetailsField {
+class SubscriptionDetailsFieldHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), SubscriptionDetailsField {
     val fieldName: TextView2 = TextView2(itemView, R.id.subscription_details_field_name)
     val fieldValue: TextView2 = TextView2(itemView, R.id.subscription_details_field_value)
 }
