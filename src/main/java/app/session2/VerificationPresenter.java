@@ -205,11 +205,10 @@ public final class VerificationPresenter extends ScreenPresenter {
                         final SessionPresenter sessionPresenter = (SessionPresenter)this.view;
                         sessionPresenter.titleField.setValue(localizedStrings.successTitle());
                         final int defaultCountryCode = PhoneConstants.defaultCountryCode;
-                        final la.c_2 phoneNumberUtil = Step.phoneUtil();
+                        final com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = Step.phoneUtil();
                         String international;
                         try {
-                            // 2 selects the international number format
-                            international = phoneNumberUtil.c(phoneNumberUtil.m(phone.getNumber()), 2);
+                            international = phoneNumberUtil.format(phoneNumberUtil.parse(phone.getNumber(), null), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                         } catch (Exception e) {
                             this.logger.warn("Can't format to international number: +" + phone.country.dialCode() + phone.nationalNumber);
                             international = null;

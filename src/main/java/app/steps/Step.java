@@ -1,12 +1,14 @@
 package app.steps;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 /**
  * One step of a page's primary action (the code page's no-code button): a presenter runs one at a
  * time, stopping the current one (exit) before it starts the next (enter); resume hands on to what
  * the step leads to (proceed). The plain step does nothing on any of them.
  */
 public class Step {
-    private static la.c_2 phoneUtil;
+    private static PhoneNumberUtil phoneUtil;
     public final StepOwner owner;
 
     public Step(StepOwner owner) {
@@ -14,9 +16,9 @@ public class Step {
     }
 
     /** The phone number utility the code page formats the phone with. */
-    public static la.c_2 phoneUtil() {
+    public static PhoneNumberUtil phoneUtil() {
         if (phoneUtil == null) {
-            phoneUtil = new la.c_2();
+            phoneUtil = PhoneNumberUtil.getInstance();
         }
         return phoneUtil;
     }
