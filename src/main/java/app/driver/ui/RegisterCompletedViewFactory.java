@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy view factory; variants 0 and 1 give buttons, 2 and above give text views.
  */
-public final class RegisterCompletedViewFactory extends un.g_2 implements Function0 {
+public final class RegisterCompletedViewFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     // 0 and 1 create buttons, 2 and above create text views.
     public final int variant;
     public final DriverRegistrationCompletedActivity activity;
