@@ -9,17 +9,17 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup; index 0 finds the action text, any other index finds the message text.
  */
-public final class NoInternetViewFinder extends LambdaBase implements Function0 {
+public final class NoInternetViewFinder extends Lambda implements Function0 {
     public final NoInternetBottomBarLayout layout;
     public final int index;
 
     public NoInternetViewFinder(NoInternetBottomBarLayout layout, int index) {
-        // The 0 passed to LambdaBase matches Function0 taking no arguments.
+        // The 0 passed to Lambda matches Function0 taking no arguments.
         super(0);
         this.index = index;
         this.layout = layout;

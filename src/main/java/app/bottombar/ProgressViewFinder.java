@@ -10,12 +10,12 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup; index 0 returns the progress view, any other index returns the progress text.
  */
-public final class ProgressViewFinder extends LambdaBase implements Function0 {
+public final class ProgressViewFinder extends Lambda implements Function0 {
     public final ProgressBottomBarLayout layout;
     public final int index;
 

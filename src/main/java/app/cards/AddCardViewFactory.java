@@ -15,12 +15,12 @@ import widgets.TextView2;
 
 import components.PhoneLayoutView;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lazy view factory for the add-card screen; kind picks which view invoke() builds.
  */
-public final class AddCardViewFactory extends LambdaBase implements Function0 {
+public final class AddCardViewFactory extends Lambda implements Function0 {
   public final int kind;
   public final AddCreditCardActivity activity;
 

@@ -15,7 +15,7 @@ import app.trip.ActiveTripPresenter;
  * Function0 action for an order bubble; kind 0 accepts the trip, kind 1 closes the bubble, any
  * other value rejects the trip.
  */
-public final class OrderAction extends app.lambda.LambdaBase implements Function0 {
+public final class OrderAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final OrderBubbleController controller;
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 
 import widgets.ButtonView;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several view factories, chosen by type when invoke() runs.
  */
-public final class ObvaBexButtonProvider extends LambdaBase 
+public final class ObvaBexButtonProvider extends Lambda 
 implements Function0
 {
   public final int type;

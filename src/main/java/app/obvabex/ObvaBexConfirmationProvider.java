@@ -10,12 +10,12 @@ import widgets.ButtonView;
 import widgets.TextView2;
 import app.views.ScreenWidget;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several view factories in one class, picked by type; views are built lazily on each invoke().
  */
-public final class ObvaBexConfirmationProvider extends LambdaBase
+public final class ObvaBexConfirmationProvider extends Lambda
 implements Function0 
 {
   public final int type;

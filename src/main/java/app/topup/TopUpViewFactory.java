@@ -11,12 +11,12 @@ import widgets.ButtonView;
 import widgets.EditTextView;
 import widgets.TextView2;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one view wrapper for the top-up screen; variant picks which view invoke() returns.
  */
-public final class TopUpViewFactory extends LambdaBase implements Function0 {
+public final class TopUpViewFactory extends Lambda implements Function0 {
     public final TopUpActivity activity;
     public final int variant;
 

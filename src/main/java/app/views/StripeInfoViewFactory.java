@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import widgets.ButtonView;
 import widgets.TextView2;
 import iq.com.amin.karbala.driver.R;
@@ -12,7 +12,7 @@ import iq.com.amin.karbala.driver.R;
 /**
  * Lazily builds one view of the Stripe info screen, chosen by index.
  */
-public final class StripeInfoViewFactory extends LambdaBase implements Function0 {
+public final class StripeInfoViewFactory extends Lambda implements Function0 {
     public final int index;
     public final DriverStripeInfoActivity activity;
 

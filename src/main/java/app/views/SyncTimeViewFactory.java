@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import widgets.ButtonView;
 import widgets.ContainerView;
 import widgets.TextView2;
@@ -13,7 +13,7 @@ import iq.com.amin.karbala.driver.R;
 /**
  * Lazily builds one view of the sync time screen, chosen by index.
  */
-public final class SyncTimeViewFactory extends LambdaBase implements Function0 {
+public final class SyncTimeViewFactory extends Lambda implements Function0 {
     public final int index;
     public final DriverSyncTimeActivity activity;
 

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import widgets.ButtonView;
 import widgets.TextView2;
 import app.ui.TimeView;
@@ -13,7 +13,7 @@ import iq.com.amin.karbala.driver.R;
 /**
  * Lazily builds one view of the time input screen, chosen by index.
  */
-public final class TimeInputViewFactory extends LambdaBase implements Function0 {
+public final class TimeInputViewFactory extends Lambda implements Function0 {
     public final int index;
     public final DriverTimeInputActivity activity;
 

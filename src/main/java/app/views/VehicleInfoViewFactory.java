@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import widgets.AvatarView;
 import widgets.ButtonView;
 import widgets.EditTextView;
@@ -14,7 +14,7 @@ import iq.com.amin.karbala.driver.R;
 /**
  * Lazily builds one view of the vehicle info screen, chosen by index.
  */
-public final class VehicleInfoViewFactory extends LambdaBase implements Function0 {
+public final class VehicleInfoViewFactory extends Lambda implements Function0 {
     public final int index;
     public final DriverVehicleInfoActivity activity;
 

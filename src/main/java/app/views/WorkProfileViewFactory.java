@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import widgets.AvatarView;
 import widgets.ButtonView;
 import widgets.EditTextView;
@@ -14,7 +14,7 @@ import iq.com.amin.karbala.driver.R;
 /**
  * Lazily builds one view of the work profile screen, chosen by index.
  */
-public final class WorkProfileViewFactory extends LambdaBase implements Function0 {
+public final class WorkProfileViewFactory extends Lambda implements Function0 {
     public final int index;
     public final DriverWorkProfileActivity activity;
 

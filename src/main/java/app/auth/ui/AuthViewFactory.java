@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import bindings.ButtonView;
 import widgets.SwitchView;
@@ -16,7 +16,7 @@ import iq.com.amin.karbala.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AuthViewFactory extends LambdaBase implements Function0 {
+public final class AuthViewFactory extends Lambda implements Function0 {
     public final int index;
     public final AuthActivity activity;
 

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanviren.taxi.design.customviews.toolbar.SmartAlignToolbar;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Each instance produces one value picked by kind, so one class serves several toolbar lookups;
  * kind is fixed at construction.
  */
-public final class ToolbarViewSupplier extends LambdaBase implements Function0 {
+public final class ToolbarViewSupplier extends Lambda implements Function0 {
 
     // Selects which toolbar value or view this supplier produces
     public final int kind;
