@@ -34,7 +34,7 @@ import playservices.PlayServicesInfo
 import playservices.PlayServicesUnavailableException
 import sdk.SdkException
 import sdk.SdkState
-import themes.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import wrappers.BinderObjectWrapper
 
 object MapUtils {
@@ -303,10 +303,10 @@ object MapUtils {
         appearance.recycle()
         // Skips wrapping when this context already carries the same overlay, so repeated calls do
         // not stack wrappers.
-        val alreadyWrapped = this is ThemedContextWrapper && this.themeResId == appearanceId
+        val alreadyWrapped = this is ContextThemeWrapper && this.themeResId == appearanceId
         // A zero id means no overlay was set, and the context is returned unchanged.
         if (appearanceId != 0 && !alreadyWrapped) {
-            val wrappedContext = ThemedContextWrapper(this, appearanceId)
+            val wrappedContext = ContextThemeWrapper(this, appearanceId)
             // Read from the view's own attributes only, with no default style.
             val a = obtainStyledAttributes(attrs, themeAttrs)
             var androidThemeId = a.getResourceId(0, 0)
