@@ -21,7 +21,7 @@ public final class DelayedCleanupTask implements Action {
                     if (elapsed < 2000) {
                         // The rest of the two seconds is scheduled; for example, after 500 ms it
                         // waits 1500 ms more. This run then returns without completing.
-                        this.owner.host.env.uiHandler().postDelayed(new androidx.activity.b_2(25, this.owner), 2000 - elapsed);
+                        this.owner.host.env.uiHandler().postDelayed(new androidx.activity.PhoneVerificationDelayedStep(25, this.owner), 2000 - elapsed);
                         return;
                     }
                 }

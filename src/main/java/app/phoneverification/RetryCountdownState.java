@@ -10,7 +10,7 @@ import app.ui.event.CodeEntryEvent;
 public abstract class RetryCountdownState extends ScreenState {
     public final long delayMillis;
     public final CodeVerificationBase presenter;
-    public final androidx.activity.b_2 retryRunnable = new androidx.activity.b_2(27, this);
+    public final androidx.activity.PhoneVerificationDelayedStep retryRunnable = new androidx.activity.PhoneVerificationDelayedStep(27, this);
 
     public RetryCountdownState(CodeVerificationBase codeVerificationBase, long baseTime) {
         super(21, codeVerificationBase);

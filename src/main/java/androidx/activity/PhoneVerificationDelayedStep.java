@@ -9,11 +9,11 @@ import app.phoneverification.WaitingCodeState;
  * it offers a new code by the method it waited for; 25 a progress step's page has been shown long
  * enough, so it closes and the step completes.
  */
-public final class b_2 implements Runnable {
+public final class PhoneVerificationDelayedStep implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public PhoneVerificationDelayedStep(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
