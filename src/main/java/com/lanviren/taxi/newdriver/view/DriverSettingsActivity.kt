@@ -2,7 +2,7 @@ package com.lanviren.taxi.newdriver.view
 
 import android.os.Bundle
 import android.util.TypedValue
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SettingsListInitializer
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.PresenterBase
 import app.screen.ScreenView
@@ -26,7 +26,7 @@ class DriverSettingsActivity :
      * synchronized. The field has the name its reader (FunctionDispatcher 9) reads.
      */
     @JvmField
-    val settingsList = lazy(LazyThreadSafetyMode.NONE, l0_2(18, this))
+    val settingsList = lazy(LazyThreadSafetyMode.NONE, SettingsListInitializer(18, this))
 
     /** The presenter's view of this page (createView). */
     var screenView: ScreenView? = null

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
 import lists.ListSection;
 
 /**
- * The app's merged lazy initializers under a shrunk name; the kind picks what is built. 18 is the
+ * The app's merged lazy initializers; the kind picks what is built. 18 is the
  * settings page's entry list (items_list), one named row per entry.
  */
-public final class l0_2 implements Function0<Object> {
+public final class SettingsListInitializer implements Function0<Object> {
     public final int kind;
     public final Object owner;
 
-    public l0_2(int kind, Object owner) {
+    public SettingsListInitializer(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
