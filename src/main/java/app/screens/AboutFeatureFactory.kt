@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.RowHolderCreator
 import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.section.ItemSpacing
 import app.list.ProfileItemsListView
@@ -27,7 +27,7 @@ class AboutFeatureFactory(val activity: AboutFeatureActivity, val id: Int) :
             R.id.about_feature_items,
             ProfileItemAdapterConfig(
                 R.layout.about_feature_item,
-                k0_2.D
+                RowHolderCreator.ABOUT_FEATURE
             ),
             1,
             false,

@@ -3,7 +3,7 @@ package app.driver.ui
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.RowHolderCreator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DetailsItemAdapterConfig as ProfileItemAdapterConfig
 import app.decoration.DividerPosition as DividerEdge
@@ -31,9 +31,9 @@ class LadderSubscriptionHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 	 * Goals have dividers on both edges, while detail rows have them only on top. The two lists
 	 * also pass opposite boolean flags.
 	 */
-	val goalsList = ProfileItemsListView(itemView, R.id.driver_ladder_subscription_goals, ProfileItemAdapterConfig(R.layout.driver_ladder_goal_item, k0_2.P), false, ItemDecoration(itemView.context, null, DividerEdge.TOP_AND_BOTTOM))
+	val goalsList = ProfileItemsListView(itemView, R.id.driver_ladder_subscription_goals, ProfileItemAdapterConfig(R.layout.driver_ladder_goal_item, RowHolderCreator.LADDER_GOAL), false, ItemDecoration(itemView.context, null, DividerEdge.TOP_AND_BOTTOM))
 	val reachHintView = TextView2(itemView, R.id.driver_ladder_subscription_reach_hint)
-	val detailList = ProfileItemsListView(itemView, R.id.driver_ladder_subscription_item_detail_list, ProfileItemAdapterConfig(R.layout.driver_ladder_subscription_item_detail_item, k0_2.O), true, ItemDecoration(itemView.context, null, DividerEdge.TOP))
+	val detailList = ProfileItemsListView(itemView, R.id.driver_ladder_subscription_item_detail_list, ProfileItemAdapterConfig(R.layout.driver_ladder_subscription_item_detail_item, RowHolderCreator.SUBSCRIPTION_DETAIL), true, ItemDecoration(itemView.context, null, DividerEdge.TOP))
 	val headerContainer = itemView.findViewById<View>(R.id.driver_ladder_subscription_header_container)
 	val reachContainer = itemView.findViewById<View>(R.id.driver_ladder_subscription_reach_container)
 

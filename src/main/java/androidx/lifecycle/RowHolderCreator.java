@@ -8,20 +8,20 @@ import app.screens.AboutFeatureViewHolder;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's merged row-holder creators under a shrunk name: each instance makes the holder of one
+ * The app's merged row-holder creators: each instance makes the holder of one
  * kind of list row from the row's view.
  */
-public final class k0_2 implements Function1<View, Object> {
+public final class RowHolderCreator implements Function1<View, Object> {
     /** About-feature rows. */
-    public static final k0_2 D = new k0_2(0);
+    public static final RowHolderCreator ABOUT_FEATURE = new RowHolderCreator(0);
     /** Rows of a ladder subscription's detail list. */
-    public static final k0_2 O = new k0_2(1);
+    public static final RowHolderCreator SUBSCRIPTION_DETAIL = new RowHolderCreator(1);
     /** Goal rows of a ladder subscription. */
-    public static final k0_2 P = new k0_2(2);
+    public static final RowHolderCreator LADDER_GOAL = new RowHolderCreator(2);
 
     private final int kind;
 
-    private k0_2(int kind) {
+    private RowHolderCreator(int kind) {
         this.kind = kind;
     }
 
