@@ -17,7 +17,7 @@ class ScheduledJobsTabListener(
     var restoring = false
 
     init {
-        tabLayout.a(n7.j_2(1, this))
+        tabLayout.a(n7.ScheduledJobsTabSelectedListener(1, this))
     }
 
     /**

@@ -11,11 +11,11 @@ import app.driver.ui.ScheduledJobsTabListener;
  * own listener: keeps the picked tab's index and, unless the tab is being selected again
  * (restoring), hands the index to the tabs' pendingCallback.
  */
-public final class j_2 implements TabLayout.OnTabSelectedListener {
+public final class ScheduledJobsTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public ScheduledJobsTabSelectedListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
