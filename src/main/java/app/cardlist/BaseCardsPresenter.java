@@ -1,6 +1,6 @@
 package app.cardlist;
 
-import com.google.firebase.messaging.t_2;
+import com.google.firebase.messaging.CardsRequestState;
 
 import app.cardmodel.ItemListModel;
 import app.env.DisplaySettings;
@@ -56,7 +56,7 @@ public abstract class BaseCardsPresenter extends AbstractSessionController {
     public final FormatterHolder stateHolder = new FormatterHolder();
 
     public final FieldPrinter refreshAction = new FieldPrinter(this, 0);
-    public final t_2 listener = new t_2(this);
+    public final CardsRequestState listener = new CardsRequestState(this);
     /**
      * What the profile screens are built from; the graph sets it.
      */

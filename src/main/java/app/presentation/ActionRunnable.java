@@ -2,7 +2,7 @@ package app.presentation;
 
 import androidx.emoji2.text.s_2;
 
-import com.google.firebase.messaging.t_2;
+import com.google.firebase.messaging.CardsRequestState;
 
 import app.dispatch2.RadiusCompletableFactory;
 import app.dispatch2.StateHolder;
@@ -118,8 +118,8 @@ public final class ActionRunnable implements Action {
         return;
       }
       case 11: {
-        t_2 consumer = (t_2) payload;
-        ((p_2) consumer.d).onNext(false);
+        CardsRequestState consumer = (CardsRequestState) payload;
+        ((p_2) consumer.inProgress).onNext(false);
         return;
       }
       case 12: {
