@@ -9,7 +9,7 @@ import app.analytics.Analytics;
 import auth.CodeRequest;
 import auth.OAuthProvider;
 
-import com.google.android.gms.internal.measurement.r3_2;
+import com.google.android.gms.internal.measurement.OAuthTokenRequest;
 
 import dialogs.ErrorMessage;
 
@@ -279,7 +279,7 @@ public final class PhoneVerificationPresenter extends ScreenPresenter {
                 new Object[]{provider, null, previousToken != null ? "***" : null, previousType != null, false});
         logger.log(LogLevel.TRACE, null, message);
         dispatch(new Event(PhoneEvent.REQUEST_OAUTH_TOKEN,
-                new r3_2(provider, null, previousToken, previousType != null, false)));
+                new OAuthTokenRequest(provider, null, previousToken, previousType != null, false)));
     }
 
     public final void signIn(String accountType, String accountToken) {
