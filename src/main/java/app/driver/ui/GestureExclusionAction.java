@@ -10,7 +10,6 @@ import com.lanviren.taxi.newdriver.view.DriverScheduledJobActivity;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,6 @@ public final class GestureExclusionAction implements Function1 {
                 View view = (View) obj;
                 int i = DriverInstantOfferActivity.initMarker;
                 List singletonList = Collections.singletonList(new Rect(0, 0, view.getWidth(), view.getHeight()));
-                WeakHashMap weakHashMap = p0.y0_2.a;
                 // Gesture exclusion exists only from API 29, so older devices skip it and still
                 // return Unit.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -50,7 +48,6 @@ public final class GestureExclusionAction implements Function1 {
                 View view2 = (View) obj;
                 int i2 = DriverScheduledJobActivity.DEFAULT_INT;
                 List singletonList2 = Collections.singletonList(new Rect(0, 0, view2.getWidth(), view2.getHeight()));
-                WeakHashMap weakHashMap2 = p0.y0_2.a;
                 if (Build.VERSION.SDK_INT >= 29) {
                     androidx.core.view.ViewCompat.setSystemGestureExclusionRects(view2, singletonList2);
                     break;
