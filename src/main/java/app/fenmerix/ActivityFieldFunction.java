@@ -32,13 +32,13 @@ public final class ActivityFieldFunction implements Function {
             case 0:
                 // getValue on a lazy field creates the view on first call, so each variant may
                 // build its view when first applied.
-                return ((DriverRegistrationCompletedActivity)t).contentLazy.getValue();
+                return ((DriverRegistrationCompletedActivity)t).confirmButtonLazy.getValue();
 
             case 1:
-                return ((DriverRegistrationCompletedActivity)t).buttonLazy.getValue();
+                return ((DriverRegistrationCompletedActivity)t).contactButtonLazy.getValue();
 
             case 2:
-                return ((DriverRegistrationCompletedActivity)t).toolbarLazy.getValue();
+                return ((DriverRegistrationCompletedActivity)t).messageLazy.getValue();
 
             case 3:
                 return ((DriverScheduledJobsActivity)t).onlineSwitchLazy.getValue();

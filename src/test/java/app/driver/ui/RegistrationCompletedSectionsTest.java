@@ -23,7 +23,7 @@ public class RegistrationCompletedSectionsTest {
     public void theScreenTitleIsThePageTitleAndVariantsPickTheirViews() {
         DriverRegistrationCompletedActivity activity =
                 Robolectric.buildActivity(DriverRegistrationCompletedActivity.class).setup().get();
-        assertSame(activity.findViewById(R.id.register_completed_page_title), ((TextView2) activity.getViewModel()).view);
+        assertSame(activity.findViewById(R.id.register_completed_page_title), ((TextView2) activity.getPageTitle()).view);
         assertSame(activity.findViewById(R.id.register_completed_message),
                 ((TextView2) new RegisterCompletedViewFactory(activity, 2).invoke()).view);
         assertSame(activity.findViewById(R.id.register_completed_contact_button),

@@ -22,18 +22,18 @@ class DriverRegistrationCompletedActivity :
     @JvmField
     val titleView = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 3))
 
-    val viewModel: Any?
+    val pageTitle: Any?
         get() = titleView.value
 
     // The fields app.fenmerix.ActivityFieldFunction reads (variants 2, 0 and 1).
     @JvmField
-    val toolbarLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 2))
+    val messageLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 2))
 
     @JvmField
-    val contentLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 0))
+    val confirmButtonLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 0))
 
     @JvmField
-    val buttonLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 1))
+    val contactButtonLazy = lazy(LazyThreadSafetyMode.NONE, DriverRegistrationCompletedLazyInitializer(this, 1))
 
     /** The components the presenter made in this page (its texts and buttons). */
     @JvmField
