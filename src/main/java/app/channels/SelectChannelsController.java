@@ -50,8 +50,8 @@ public final class SelectChannelsController extends BaseController {
         if (profile != null && profile.channels != null) {
             picked.addAll(profile.channels);
         }
-        ((TextView2) page.getViewModel()).setValue(page.getString(R.string.Settings_Channels));
-        ListSection list = (ListSection) page.getToolbarLazy();
+        ((TextView2) page.titleView.getValue()).setValue(page.getString(R.string.Settings_Channels));
+        ListSection list = (ListSection) page.getChannelsListLazy();
         list.setBinder((holder, item) -> {
             SelectChannelsItemHolder row = (SelectChannelsItemHolder) holder;
             row.getChannelName().setValue(((PaymentChannel) item).name());
@@ -59,7 +59,7 @@ public final class SelectChannelsController extends BaseController {
             row.getChannelCheckbox().view.setOnClickListener(v -> toggle((PaymentChannel) item));
         });
         list.setValue(Arrays.asList(PaymentChannel.values()));
-        ButtonView save = (ButtonView) page.getContentLazy();
+        ButtonView save = (ButtonView) page.getSaveButtonLazy();
         save.setValue(page.getString(R.string.save));
         save.view.setOnClickListener(v -> save(page));
     }

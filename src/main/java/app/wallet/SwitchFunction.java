@@ -179,10 +179,9 @@ public final class SwitchFunction implements Function {
             case (28):
                 // Kind 28 wraps a plain string as a restriction list item.
                 return new RestrictionItem((String) v1);
-            // Any kind outside 0 to 28 is read as the select-channels screen title (the activity's
-            // lazy viewModel, its section 1).
+            // Any kind outside 0 to 28 is read as the select-channels screen title.
             default:
-                return (TextView2) ((DriverSelectChannelsActivity) v1).getViewModel();
+                return (TextView2) ((DriverSelectChannelsActivity) v1).titleView.getValue();
         }
     }
 

@@ -33,7 +33,7 @@ public class SelectChannelsSectionsTest {
     public void theChannelsListMakesARowHolderPerChannelAndTheTitleIsThePageTitle() {
         DriverSelectChannelsActivity activity =
                 Robolectric.buildActivity(DriverSelectChannelsActivity.class).setup().get();
-        assertSame(activity.findViewById(R.id.select_channels_page_title), ((TextView2) activity.getViewModel()).view);
+        assertSame(activity.findViewById(R.id.select_channels_page_title), ((TextView2) activity.titleView.getValue()).view);
 
         ListSection<SelectChannelsItemHolder> list =
                 (ListSection<SelectChannelsItemHolder>) new SelectChannelsSectionFactory(activity, 0).invoke();

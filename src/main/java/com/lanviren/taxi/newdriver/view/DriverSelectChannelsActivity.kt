@@ -14,13 +14,14 @@ class DriverSelectChannelsActivity :
 
     /**
      * With NONE mode the lazies are unsynchronized; access them only on the main thread after
-     * setContentLayout.
+     * setContentLayout. The page title stays a Lazy: app.wallet.SwitchFunction reads it as titleView.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 1))
+    @JvmField
+    val titleView = lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 1))
 
-    val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 0))
+    val channelsListLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 0))
 
-    val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 2))
+    val saveButtonLazy by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsLazyInitializer(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
