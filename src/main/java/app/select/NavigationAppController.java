@@ -52,8 +52,8 @@ public final class NavigationAppController extends BaseController {
     public final void show(SelectItemActivity page) {
         PackageManager packages = page.getPackageManager();
         String kept = chosen(page);
-        ((TextView2) page.getViewModel()).setValue(page.getString(R.string.Settings_Navigation));
-        ListSection list = (ListSection) page.getToolbarLazy();
+        ((TextView2) page.getPageTitle()).setValue(page.getString(R.string.Settings_Navigation));
+        ListSection list = (ListSection) page.getItemsListLazy();
         list.setBinder((holder, item) -> {
             SelectItemHolder row = (SelectItemHolder) holder;
             ResolveInfo app = (ResolveInfo) item;

@@ -16,9 +16,9 @@ class SelectItemActivity :
      * Indices 1 and 0 choose what the shared initializer builds; the lazies are unsynchronized and
      * only for main-thread use.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 1))
+    val pageTitle by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 1))
 
-    val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 0))
+    val itemsListLazy by lazy(LazyThreadSafetyMode.NONE, SelectItemLazyInitializer(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
