@@ -308,7 +308,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public final void showProfile(DriverProfileActivity page, BaseAction action) {
         switch ((ProfileStateKey) action.eventType) {
             case SHOW_PROFILE_ITEMS:
-                ProfileItemsListView list = (ProfileItemsListView) page.getContentLazy();
+                ProfileItemsListView list = (ProfileItemsListView) page.getItemsListLazy();
                 if (list.binder == null) {
                     list.setBinder((holder, item) -> ((DriverProfileItemViewHolder) holder).getName()
                             .setValue(page.getString(itemName((ProfileItem) item))));
@@ -320,7 +320,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 list.setValue((List) action.payload);
                 break;
             case SHOW_COMPANY_NAME:
-                ((TextView2) page.getToolbarLazy()).setValue(action.payload);
+                ((TextView2) page.getCompanyNameLazy()).setValue(action.payload);
                 break;
             case SHOW_PROGRESS:
                 page.findViewById(R.id.driver_profile_items).setEnabled(!Boolean.TRUE.equals(action.payload));

@@ -34,11 +34,11 @@ class DriverProfileActivity :
      * LazyThreadSafetyMode.NONE skips locking, so this must only be read from the main thread; the
      * integer picks which value the shared initializer builds.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 1))
+    val pageTitle by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 1))
 
-    val toolbarLazy by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 0))
+    val companyNameLazy by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 0))
 
-    val contentLazy by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 2))
+    val itemsListLazy by lazy(LazyThreadSafetyMode.NONE, DriverProfileLazyInitializer(this, 2))
 
     /** The presenter's view of this page (createView). */
     var screenView: ScreenView? = null
@@ -48,7 +48,7 @@ class DriverProfileActivity :
         // The layout must be set here before any of the lazy views are first read, since they
         // resolve against the inflated content.
         setContentLayout(R.layout.driver_profile)
-        (viewModel as TextView2).setValue(getString(R.string.sideMenuProfile))
+        (pageTitle as TextView2).setValue(getString(R.string.sideMenuProfile))
         val profile = presenter as? PresenterBase ?: return
         val view = profile.createView(this)
         screenView = view
