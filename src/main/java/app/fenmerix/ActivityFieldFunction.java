@@ -96,10 +96,10 @@ public final class ActivityFieldFunction implements Function {
                 return ((BaseActivity)t).getRootWidget();
 
             case 20:
-                return ((DriverSyncTimeActivity)t).titleLazy.getValue();
+                return ((DriverSyncTimeActivity)t).messageLazy.getValue();
 
             case 21:
-                return ((DriverSyncTimeActivity)t).deviceTimeLazy.getValue();
+                return ((DriverSyncTimeActivity)t).progressLazy.getValue();
 
             case 22:
                 return ((DriverSyncTimeActivity)t).serverTimeLazy.getValue();

@@ -27,8 +27,8 @@ import xg.BaseToolbarActivity;
  * itself through the view it makes in the page (createController).
  */
 public final class DriverSyncTimeActivity extends BaseToolbarActivity implements app.screen.ViewContext {
-    public final Lazy titleLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 3));
-    public final Lazy deviceTimeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 4));
+    public final Lazy messageLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 3));
+    public final Lazy progressLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 4));
     public final Lazy serverTimeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 0));
     public final Lazy deviceTimeZoneLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 2));
     public final Lazy serverTimeZoneLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncTimeViewFactory(this, 1));
