@@ -9,25 +9,25 @@ import screen.BaseScreenModel;
 import app.driver2.ViewFieldGetter;
 
 /**
- * Exposes the completed-registration screen's views; variants 0 to 2 read that activity's content,
- * button and toolbar.
+ * Exposes the completed-registration screen's views: its title (ViewFieldGetter 29); variants 0 to 2
+ * read that activity's confirm button, contact button and message.
  */
 public final class DriverViewModel extends BaseScreenModel {
 
-    public final EditableProperty loadingState;
-    public final EditableProperty errorState;
-    public final ComputedProperty buttonState;
-    public final ComputedProperty toolbarState;
+    public final EditableProperty title;
+    public final EditableProperty confirmButton;
+    public final ComputedProperty contactButton;
+    public final ComputedProperty message;
 
     public DriverViewModel(ScreenContext parentScreen) {
         super(parentScreen);
 
-        loadingState = bindProperty(new ViewFieldGetter(29));
-        errorState = bindProperty(new ActivityFieldFunction(0));
+        title = bindProperty(new ViewFieldGetter(29));
+        confirmButton = bindProperty(new ActivityFieldFunction(0));
 
         // Computed properties derive their value from this model through the given getter.
-        buttonState = new ComputedProperty(this, new ActivityFieldFunction(1));
-        toolbarState = new ComputedProperty(this, new ActivityFieldFunction(2));
+        contactButton = new ComputedProperty(this, new ActivityFieldFunction(1));
+        message = new ComputedProperty(this, new ActivityFieldFunction(2));
 
     }
 

@@ -416,17 +416,17 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
         // The page's views through its screen model (app.fenmerix.DriverViewModel): the title, the
         // message, the confirm button and the contact button.
         app.fenmerix.DriverViewModel model = new app.fenmerix.DriverViewModel(this);
-        model.loadingState.setValue(page.getString(R.string.register_completed_title));
-        model.toolbarState.setValue(page.getString(
+        model.title.setValue(page.getString(R.string.register_completed_title));
+        model.message.setValue(page.getString(
                 active ? R.string.register_completed_message_active : R.string.register_completed_message));
-        model.errorState.setValue(page.getString(R.string.register_completed_confirm));
-        model.errorState.setEnabled(!progress);
-        model.buttonState.setValue(page.getString(R.string.register_completed_contact));
-        model.buttonState.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
-        model.buttonState.setEnabled(!progress);
-        page.getDisposables().add(model.errorState.events.subscribe(
+        model.confirmButton.setValue(page.getString(R.string.register_completed_confirm));
+        model.confirmButton.setEnabled(!progress);
+        model.contactButton.setValue(page.getString(R.string.register_completed_contact));
+        model.contactButton.setVisible(Boolean.TRUE.equals(property(presenter, NotificationEventType.SHOW_CONTACT_BUTTON)));
+        model.contactButton.setEnabled(!progress);
+        page.getDisposables().add(model.confirmButton.events.subscribe(
                 click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CLOSE))));
-        page.getDisposables().add(model.buttonState.events.subscribe(
+        page.getDisposables().add(model.contactButton.events.subscribe(
                 click -> presenter.handleEvent(new EventWrapper(SuccessEvent.CONTACT_US))));
         model.attach(page);
     }
