@@ -45,13 +45,13 @@ public final class TypedScreenState extends ScreenState {
 
     final void showTimeZone(DriverSyncTimeActivity page) {
         timeZone = new TimeZoneMismatchModule(this);
-        page.getDisposables().add(timeZone.alertSource.events.subscribe(
+        page.getDisposables().add(timeZone.verifyAgainButton.events.subscribe(
                 click -> callback.accept(new ToStringFunction(CustomErrorType.SYNC_TIME))));
-        page.getDisposables().add(timeZone.retrySource.events.subscribe(
+        page.getDisposables().add(timeZone.settingsButton.events.subscribe(
                 click -> callback.accept(new ToStringFunction(CustomErrorType.OPEN_TIME_SETTINGS))));
-        timeZone.alertSource.setValue(page.getString(R.string.SyncTime_VerifyAgain));
-        timeZone.retrySource.setValue(page.getString(R.string.SyncTime_Settings));
-        timeZone.clockSource.setVisible(false);
+        timeZone.verifyAgainButton.setValue(page.getString(R.string.SyncTime_VerifyAgain));
+        timeZone.settingsButton.setValue(page.getString(R.string.SyncTime_Settings));
+        timeZone.progress.setVisible(false);
         timeZone.attach(page);
     }
 
@@ -70,19 +70,19 @@ public final class TypedScreenState extends ScreenState {
         Object value = action.payload;
         switch ((TimeZoneCommand) action.eventType) {
             case SHOW_INCORRECT_TYPE:
-                timeZone.timeZoneRepository.setValue(page.getString(value == IncorrectTimeType.TIMEZONE
+                timeZone.message.setValue(page.getString(value == IncorrectTimeType.TIMEZONE
                         ? R.string.SyncTime_Message : R.string.SyncTime_TimeAndZone));
                 break;
             case SHOW_CORRECT_TIMEZONE:
-                timeZone.timeSyncSource.setValue(value);
+                timeZone.serverTime.setValue(value);
                 break;
             case SHOW_INCORRECT_TIMEZONE:
                 // The device's offset comes only where the zones alone explain the gap (null otherwise).
-                timeZone.localeSource.setVisible(value != null);
-                timeZone.localeSource.setValue(value);
+                timeZone.deviceTimeZone.setVisible(value != null);
+                timeZone.deviceTimeZone.setValue(value);
                 break;
             case SHOW_PROGRESS:
-                timeZone.clockSource.setVisible(Boolean.TRUE.equals(value));
+                timeZone.progress.setVisible(Boolean.TRUE.equals(value));
                 break;
             case OPEN_TIME_SETTINGS:
                 new SwitchConsumer(15, page).accept(null);

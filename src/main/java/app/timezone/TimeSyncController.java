@@ -76,11 +76,11 @@ public final class TimeSyncController extends BaseController {
 
     public final void show(DriverSyncTimeActivity page) {
         screen = new TimeZoneMismatchModule((ScreenContext) client);
-        // Verify again (alertSource) asks anew; settings (retrySource) opens the date settings.
-        page.getDisposables().add(screen.alertSource.events.subscribe(click -> verify(page)));
-        page.getDisposables().add(screen.retrySource.events.subscribe(click -> new SwitchConsumer(15, page).accept(null)));
-        screen.alertSource.setValue(page.getString(R.string.SyncTime_VerifyAgain));
-        screen.retrySource.setValue(page.getString(R.string.SyncTime_Settings));
+        // Verify again asks anew; settings opens the date settings.
+        page.getDisposables().add(screen.verifyAgainButton.events.subscribe(click -> verify(page)));
+        page.getDisposables().add(screen.settingsButton.events.subscribe(click -> new SwitchConsumer(15, page).accept(null)));
+        screen.verifyAgainButton.setValue(page.getString(R.string.SyncTime_VerifyAgain));
+        screen.settingsButton.setValue(page.getString(R.string.SyncTime_Settings));
         showZone(page);
         screen.attach(page);
     }
@@ -88,19 +88,19 @@ public final class TimeSyncController extends BaseController {
     /** Shows the server's zone against the device's, and whether they differ. */
     final void showZone(DriverSyncTimeActivity page) {
         boolean differs = mismatch(zone);
-        screen.clockSource.setVisible(false);
-        screen.timeZoneRepository.setValue(page.getString(differs ? R.string.SyncTime_Message : R.string.SyncTime_Correct));
-        screen.timeSyncSource.setValue(formatOffset(zone.timezoneOffset));
-        screen.deviceTimeSource.setValue(
+        screen.progress.setVisible(false);
+        screen.message.setValue(page.getString(differs ? R.string.SyncTime_Message : R.string.SyncTime_Correct));
+        screen.serverTime.setValue(formatOffset(zone.timezoneOffset));
+        screen.serverTimeZone.setValue(
                 page.getString(R.string.SyncTime_Server, zone.timeZoneId, formatOffset(zone.timezoneOffset)));
-        screen.localeSource.setValue(
+        screen.deviceTimeZone.setValue(
                 page.getString(R.string.SyncTime_Device, TimeZone.getDefault().getID(), formatOffset(deviceOffset())));
     }
 
     /** Asks the server again, shows progress until it answers, and closes once the zones agree. */
     final void verify(DriverSyncTimeActivity page) {
         OrderChannelController channel = (OrderChannelController) ((PresenterContext) client).session();
-        screen.clockSource.setVisible(true);
+        screen.progress.setVisible(true);
         channel.api.request(request(channel), ANSWER_ID).subscribe(answer -> {
             zone = (TimeZoneResponse) answer;
             showZone(page);

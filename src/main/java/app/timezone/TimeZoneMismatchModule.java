@@ -13,26 +13,26 @@ import ui.ValueProperty;
  * function selected by its integer kind.
  */
 public final class TimeZoneMismatchModule extends BaseScreenModel {
-    public final ComputedProperty alertSource;
-    public final ValueProperty timeZoneRepository;
-    public final EditableProperty clockSource;
-    public final ComputedProperty timeZoneSource;
-    public final ComputedProperty retrySource;
-    public final EditableProperty timeSyncSource;
-    public final EditableProperty localeSource;
-    public final EditableProperty deviceTimeSource;
+    public final ComputedProperty verifyAgainButton;
+    public final ValueProperty message;
+    public final EditableProperty progress;
+    public final ComputedProperty rootWidget;
+    public final ComputedProperty settingsButton;
+    public final EditableProperty serverTime;
+    public final EditableProperty deviceTimeZone;
+    public final EditableProperty serverTimeZone;
 
     public TimeZoneMismatchModule(ScreenContext screenContext) {
         super(screenContext);
         // The integer kinds 19 to 26 pick distinct field functions, so they must stay unique and
         // in step with that function's switch.
-        this.timeZoneSource = new ComputedProperty(this, new ActivityFieldFunction(19));
-        this.timeZoneRepository = new ValueProperty(this, new ActivityFieldFunction(20));
-        this.clockSource = editable(new ActivityFieldFunction(21));
-        this.timeSyncSource = editable(new ActivityFieldFunction(22));
-        this.localeSource = editable(new ActivityFieldFunction(23));
-        this.deviceTimeSource = editable(new ActivityFieldFunction(24));
-        this.alertSource = new ComputedProperty(this, new ActivityFieldFunction(25));
-        this.retrySource = new ComputedProperty(this, new ActivityFieldFunction(26));
+        this.rootWidget = new ComputedProperty(this, new ActivityFieldFunction(19));
+        this.message = new ValueProperty(this, new ActivityFieldFunction(20));
+        this.progress = editable(new ActivityFieldFunction(21));
+        this.serverTime = editable(new ActivityFieldFunction(22));
+        this.deviceTimeZone = editable(new ActivityFieldFunction(23));
+        this.serverTimeZone = editable(new ActivityFieldFunction(24));
+        this.verifyAgainButton = new ComputedProperty(this, new ActivityFieldFunction(25));
+        this.settingsButton = new ComputedProperty(this, new ActivityFieldFunction(26));
     }
 }
