@@ -15,12 +15,12 @@ import screen.BaseScreenModel;
  * order the properties are built.
  */
 public final class HomeScreen extends BaseScreenModel {
-    public final LongProperty listState;
+    public final LongProperty chooseCardIcon;
     public final EditableProperty footer;
-    public final ComputedProperty filterState;
+    public final ComputedProperty continueButton;
     public final EditableProperty header;
-    public final ComputedProperty searchState;
-    public final ValueProperty pagerState;
+    public final ComputedProperty chooseCardButton;
+    public final ValueProperty customAmount;
 
     public HomeScreen(ScreenContext context) {
         super(context);
@@ -29,17 +29,17 @@ public final class HomeScreen extends BaseScreenModel {
         PropertyInitializer header = new PropertyInitializer(6);
         this.header = createProperty(header);
 
-        PropertyInitializer listFactory = new PropertyInitializer(7);
-        this.listState = new LongProperty(this, listFactory);
+        PropertyInitializer chooseCardIconFactory = new PropertyInitializer(7);
+        this.chooseCardIcon = new LongProperty(this, chooseCardIconFactory);
 
-        PropertyInitializer searchFactory = new PropertyInitializer(8);
-        this.searchState = new ComputedProperty(this, searchFactory);
+        PropertyInitializer chooseCardButtonFactory = new PropertyInitializer(8);
+        this.chooseCardButton = new ComputedProperty(this, chooseCardButtonFactory);
 
-        PropertyInitializer pagerFactory = new PropertyInitializer(9);
-        this.pagerState = new ValueProperty(this, pagerFactory);
+        PropertyInitializer customAmountFactory = new PropertyInitializer(9);
+        this.customAmount = new ValueProperty(this, customAmountFactory);
 
-        PropertyInitializer filterFactory = new PropertyInitializer(10);
-        this.filterState = new ComputedProperty(this, filterFactory);
+        PropertyInitializer continueButtonFactory = new PropertyInitializer(10);
+        this.continueButton = new ComputedProperty(this, continueButtonFactory);
 
         PropertyInitializer footer = new PropertyInitializer(11);
         this.footer = createProperty(footer);

@@ -66,10 +66,10 @@ public final class TopUpActivity extends BaseToolbarActivity {
         }
         TopUpPresenter topUp = (TopUpPresenter) presenter;
         screen = new HomeScreen(topUp.context);
-        screen.listState.setValue(((AvatarView) chooseCardIcon.getValue()).view.getDrawable());
-        screen.filterState.setValue(getString(R.string.topUpContinue));
+        screen.chooseCardIcon.setValue(((AvatarView) chooseCardIcon.getValue()).view.getDrawable());
+        screen.continueButton.setValue(getString(R.string.topUpContinue));
         screen.attach(this);
-        screen.filterState.setEnabled(false);
+        screen.continueButton.setEnabled(false);
         // The amount presenter's own screen (MultiScreenPresenter 7) shows its fee in the fee hint.
         MultiScreenPresenter processor = (MultiScreenPresenter) topUp.createProcessor(null);
         ((TopUpView) processor.getView()).fee.show((TextView2) feeHint.getValue());
@@ -95,12 +95,12 @@ public final class TopUpActivity extends BaseToolbarActivity {
                 }
                 topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_VALUE, value));
                 // Continue takes only a positive amount (as the amount presenter allows it).
-                screen.filterState.setEnabled(value != null && value > 0);
+                screen.continueButton.setEnabled(value != null && value > 0);
             }
         });
-        disposables.d(screen.filterState.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null))));
+        disposables.d(screen.continueButton.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CONTINUE, null))));
         // The card row changes the card: the presenter opens the card picker and shows the card picked.
-        disposables.d(screen.searchState.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_PAYMENT_ACCOUNT, null))));
+        disposables.d(screen.chooseCardButton.events.subscribe(click -> topUp.handleAction(new PaymentMessage(PaymentAction.CHANGE_PAYMENT_ACCOUNT, null))));
         topUp.attach(new viewmodel.BaseViewModel(null) {
             @Override
             public io.reactivex.rxjava3.core.Observable createJobs() {
@@ -130,13 +130,13 @@ public final class TopUpActivity extends BaseToolbarActivity {
                 screen.header.setValue(getString(R.string.topUpTitle, new MoneyFormatter().format((Money) value)));
                 break;
             case SHOW_CARD:
-                screen.searchState.setValue(cardName((PaymentCard) value));
+                screen.chooseCardButton.setValue(cardName((PaymentCard) value));
                 break;
             case SHOW_FEE:
                 ((TopUpPresenter) presenter).postValue(DialogAction.SHOW_FEE, ((TopUpPresenter) presenter).fee);
                 break;
             case SHOW_PROGRESS:
-                screen.filterState.setEnabled(!Boolean.TRUE.equals(value));
+                screen.continueButton.setEnabled(!Boolean.TRUE.equals(value));
                 break;
             case SHOW_ERROR_REJECTED:
                 Toast.makeText(this, R.string.topUpRejected, Toast.LENGTH_LONG).show();
