@@ -158,107 +158,107 @@ public final class BiFunctionFactory implements BiFunction {
   }
 
   @Override
-  public final Object apply(Object obj, Object obj2) {
+  public final Object apply(Object obj, Object payload) {
     switch (this.variant) {
       case 0:
         // The side menu's list: a tap or the menu toggled (MenuPresenter).
-        return new app.sidemenu.SideMenuAction((app.sidemenu.GeoSpan) obj, obj2);
+        return new app.sidemenu.SideMenuAction((app.sidemenu.GeoSpan) obj, payload);
       case 1:
         CreditCardErrorKind createCreditCard = (CreditCardErrorKind) obj;
-        return new CommonCreditCardErrorType(createCreditCard, obj2);
+        return new CommonCreditCardErrorType(createCreditCard, payload);
       case 2:
         ProfileItemHolderCreator goToRateCreator = (ProfileItemHolderCreator) obj;
         // This variant is the only one that wraps its product: the inflater goes inside a
         // HolderSpec tagged CUSTOM instead of being returned directly.
         HolderType type = HolderType.CUSTOM;
-        ProfileItemInflater inflater = new ProfileItemInflater(goToRateCreator, obj2);
+        ProfileItemInflater inflater = new ProfileItemInflater(goToRateCreator, payload);
         return new HolderSpec(type, inflater);
       case 3:
         ScreenActionType screenActionType = (ScreenActionType) obj;
-        return new ScreenAction(screenActionType, obj2);
+        return new ScreenAction(screenActionType, payload);
       case 4:
         PaymentGatewayEntry paymentGatewayEntry = (PaymentGatewayEntry) obj;
-        return new PaymentGatewayAction(paymentGatewayEntry, obj2);
+        return new PaymentGatewayAction(paymentGatewayEntry, payload);
       case 5:
         // This variant drops the first argument after handing it to f_2.v; only the second
         // argument reaches the result. Any enum is accepted, not one specific type.
         Enum kind = (Enum) obj;
         f_2.v(kind);
-        return new ValueEvent(obj2);
+        return new ValueEvent(payload);
       case 6:
         InputActionType inputActionType = (InputActionType) obj;
-        return new InputAction(inputActionType, obj2);
+        return new InputAction(inputActionType, payload);
       case 7:
         WalletEvent walletEvent = (WalletEvent) obj;
-        return new WalletEventData(walletEvent, obj2);
+        return new WalletEventData(walletEvent, payload);
       case 8:
         ButtonActionType buttonActionType = (ButtonActionType) obj;
-        return new ButtonAction(buttonActionType, obj2);
+        return new ButtonAction(buttonActionType, payload);
       case 9:
         SearchViewEvent accountEventType = (SearchViewEvent) obj;
-        return new AccountEvent(accountEventType, obj2);
+        return new AccountEvent(accountEventType, payload);
       case 10:
         CarInfo carInfo = (CarInfo) obj;
-        return new CarInfoAction(carInfo, obj2);
+        return new CarInfoAction(carInfo, payload);
       case 11:
         SendViewEvent locationEventType = (SendViewEvent) obj;
-        return new LocationEvent(locationEventType, obj2);
+        return new LocationEvent(locationEventType, payload);
       case 12:
         GeoPointType geoPointType = (GeoPointType) obj;
-        return new GeoPoint(geoPointType, obj2);
+        return new GeoPoint(geoPointType, payload);
       case 13:
         ConnectionEventType connectionEventType = (ConnectionEventType) obj;
-        return new ConnectionEvent(connectionEventType, obj2);
+        return new ConnectionEvent(connectionEventType, payload);
       case 14:
         TripEventType tripEventType = (TripEventType) obj;
-        return new TripEvent(tripEventType, obj2);
+        return new TripEvent(tripEventType, payload);
       case 15:
         ListActionType listActionType = (ListActionType) obj;
-        return new ListAction(listActionType, obj2);
+        return new ListAction(listActionType, payload);
       case 16:
         ChatEventType chatEventType = (ChatEventType) obj;
-        return new ChatEvent(chatEventType, obj2);
+        return new ChatEvent(chatEventType, payload);
       case 17:
         DialogActionType dialogActionType = (DialogActionType) obj;
-        return new DialogAction(dialogActionType, obj2);
+        return new DialogAction(dialogActionType, payload);
       case 18:
         SettingsEvent settingsEventType = (SettingsEvent) obj;
-        return new SettingsAction(settingsEventType, obj2);
+        return new SettingsAction(settingsEventType, payload);
       case 19:
         MapActionType mapActionType = (MapActionType) obj;
-        return new MapAction(mapActionType, obj2);
+        return new MapAction(mapActionType, payload);
       case 20:
         MessageEventType messageEventType = (MessageEventType) obj;
-        return new MessageEvent(messageEventType, obj2);
+        return new MessageEvent(messageEventType, payload);
       case 21:
         FieldActionType fieldActionType = (FieldActionType) obj;
-        return new FieldAction(fieldActionType, obj2);
+        return new FieldAction(fieldActionType, payload);
       case 22:
         RatingEventType ratingEventType = (RatingEventType) obj;
-        return new RatingEvent(ratingEventType, obj2);
+        return new RatingEvent(ratingEventType, payload);
       case 23:
         NavigationActionType navigationActionType = (NavigationActionType) obj;
-        return new NavigationAction(navigationActionType, obj2);
+        return new NavigationAction(navigationActionType, payload);
       case 24:
         PaymentEventType paymentEventType = (PaymentEventType) obj;
-        return new PaymentEvent(paymentEventType, obj2);
+        return new PaymentEvent(paymentEventType, payload);
       case 25:
         PickerActionType pickerActionType = (PickerActionType) obj;
-        return new PickerAction(pickerActionType, obj2);
+        return new PickerAction(pickerActionType, payload);
       case 26:
         ShiftEventType shiftEventType = (ShiftEventType) obj;
-        return new ShiftEvent(shiftEventType, obj2);
+        return new ShiftEvent(shiftEventType, payload);
       case 27:
         TabActionType tabActionType = (TabActionType) obj;
-        return new TabAction(tabActionType, obj2);
+        return new TabAction(tabActionType, payload);
       case 28:
         NotificationEventType notificationEventType = (NotificationEventType) obj;
-        return new NotificationEvent(notificationEventType, obj2);
+        return new NotificationEvent(notificationEventType, payload);
       // Any variant above 28, or below 0, builds a CheckAction, so a mistyped variant number shows
       // up as a cast failure here instead of an error about the number.
       default:
         CheckActionType checkActionType = (CheckActionType) obj;
-        return new CheckAction(checkActionType, obj2);
+        return new CheckAction(checkActionType, payload);
     }
   }
 }
