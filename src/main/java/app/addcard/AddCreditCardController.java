@@ -301,13 +301,13 @@ public abstract class AddCreditCardController extends PresenterBase {
             case 11: {
                 boolean booleanValue22 = (Boolean) payload;
                 boolean v22 = StringUtils.isBlank(this.postalCode);
-                String str2 = this.postalCode;
+                String postal = this.postalCode;
                 FormConfig config = this.formConfig;
                 // Without a form config, or when the config does not require a postal code, any
                 // value counts as valid. The pattern applies only when a postal code is required.
-                boolean z2 = !(config != null && config.postalCodeRequired
-                        && (str2 == null || !POSTAL_CODE_PATTERN.matcher(str2).matches()));
-                notifyValidation(booleanValue22, v22, z2, ValidationError.POSTAL_CODE_REQUIRED,
+                boolean postalCodeValid = !(config != null && config.postalCodeRequired
+                        && (postal == null || !POSTAL_CODE_PATTERN.matcher(postal).matches()));
+                notifyValidation(booleanValue22, v22, postalCodeValid, ValidationError.POSTAL_CODE_REQUIRED,
                         ValidationError.POSTAL_CODE_INVALID);
                 return;
             }
@@ -327,8 +327,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             case 15: {
                 boolean booleanValue7 = (Boolean) payload;
                 boolean v7 = StringUtils.isBlank(email);
-                String str3 = this.email;
-                notifyValidation(booleanValue7, v7, isValidEmail(str3), ValidationError.EMAIL_REQUIRED,
+                notifyValidation(booleanValue7, v7, isValidEmail(this.email), ValidationError.EMAIL_REQUIRED,
                         ValidationError.EMAIL_INVALID);
                 return;
             }
@@ -343,11 +342,11 @@ public abstract class AddCreditCardController extends PresenterBase {
                 CountryCode code = this.countryCode;
                 // A null country is passed to the lookup as a null code rather than causing an
                 // error.
-                String str4 = code != null ? ((CountryCodeEntry) code).code : null;
+                String selectedCode = code != null ? ((CountryCodeEntry) code).code : null;
                 final ControllerProvider provider = this.cardSubmitter;
                 String country = getCountry();
                 io.reactivex.rxjava3.core.i_2 request = provider.run(this,
-                        new CountryLookup(provider, str4, country, 1),
+                        new CountryLookup(provider, selectedCode, country, 1),
                         new NavigationConsumer(provider, 0));
                 // Adding the subscription to the screen's disposables ties the lookup to the
                 // screen's lifetime.
@@ -508,9 +507,9 @@ public abstract class AddCreditCardController extends PresenterBase {
                     sb.append(getStrings().verifyCvv());
                     sb.append('\n');
                 }
-                String str2 = apiPaymentError.message;
-                if (str2 != null) {
-                    sb.append(str2);
+                String message = apiPaymentError.message;
+                if (message != null) {
+                    sb.append(message);
                 }
                 equals = false;
             }
@@ -519,30 +518,30 @@ public abstract class AddCreditCardController extends PresenterBase {
     }
 
     public final String resolveErrorText(boolean success, String str, PaymentErrorType type) {
-        String str2;
+        String text;
         LocalizedStrings strings = getStrings();
         if (success) {
-            str2 = strings.cardAdded();
+            text = strings.cardAdded();
         } else {
-            str2 = strings.cardNotAdded();
+            text = strings.cardNotAdded();
             if (type != null) {
                 // Type ordinals 1 and 2 replace the generic failure text. Any other type keeps
                 // "card not added".
                 switch (type.ordinal()) {
                     case 1:
-                        str2 = strings.gatewayFailure();
+                        text = strings.gatewayFailure();
                         break;
                     case 2:
-                        str2 = strings.configurationFailure();
+                        text = strings.configurationFailure();
                         break;
                 }
             }
             // Details that are blank after trimming are dropped, so no trailing newline is added.
             if (StringUtils.trimToNull(str) != null) {
-                str2 = Texts.concat(str2, "\n", str);
+                text = Texts.concat(text, "\n", str);
             }
         }
-        return str2;
+        return text;
     }
 
     @Override
