@@ -273,15 +273,15 @@ public class CreditCardInfo implements Message {
     }
 
     // writing field 18
-    String str2 = paymentGatewayName;
-    if (str2 != null) {
-      messageWriter.writeString(18, str2);
+    String gatewayName = paymentGatewayName;
+    if (gatewayName != null) {
+      messageWriter.writeString(18, gatewayName);
     }
 
     // writing field 19
-    String str3 = formattedName;
-    if (str3 != null) {
-      messageWriter.writeString(19, str3);
+    String formatted = formattedName;
+    if (formatted != null) {
+      messageWriter.writeString(19, formatted);
     }
 
     // writing field 20
@@ -298,27 +298,27 @@ public class CreditCardInfo implements Message {
     }
 
     // writing field 26
-    String str4 = holderName;
-    if (str4 != null) {
-      messageWriter.writeString(26, str4);
+    String holder = holderName;
+    if (holder != null) {
+      messageWriter.writeString(26, holder);
     }
 
     // writing field 27
-    String str5 = expireYear;
-    if (str5 != null) {
-      messageWriter.writeString(27, str5);
+    String year = expireYear;
+    if (year != null) {
+      messageWriter.writeString(27, year);
     }
 
     // writing field 28
-    String str6 = expireMonth;
-    if (str6 != null) {
-      messageWriter.writeString(28, str6);
+    String month = expireMonth;
+    if (month != null) {
+      messageWriter.writeString(28, month);
     }
 
     // writing field 29
-    String str7 = card3dsUrl;
-    if (str7 != null) {
-      messageWriter.writeString(29, str7);
+    String url3ds = card3dsUrl;
+    if (url3ds != null) {
+      messageWriter.writeString(29, url3ds);
     }
 
     // writing field 38
@@ -343,9 +343,9 @@ public class CreditCardInfo implements Message {
     }
 
     // writing field 41
-    String str8 = encrypted3dsPageBody;
-    if (str8 != null) {
-      messageWriter.writeString(41, str8);
+    String pageBody = encrypted3dsPageBody;
+    if (pageBody != null) {
+      messageWriter.writeString(41, pageBody);
     }
   }
 }
