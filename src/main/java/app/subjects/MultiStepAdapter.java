@@ -98,8 +98,8 @@ public final class MultiStepAdapter
      */
     public final int type;
 
-    public MultiStepAdapter(int i2) {
-        this.type = i2;
+    public MultiStepAdapter(int type) {
+        this.type = type;
     }
 
     @Override
@@ -196,10 +196,10 @@ public final class MultiStepAdapter
             case 14:
                 return (List) ((List) obj).stream().filter(new FilterPredicate(7)).collect(Collectors.toList());
             case 15:
-                ArrayList arrayList2 = ((OrderListResponse) obj).orders;
+                ArrayList orders = ((OrderListResponse) obj).orders;
                 // A null item list counts as size 0, so the result is false rather than a
                 // NullPointerException.
-                return Boolean.valueOf((arrayList2 == null ? 0 : arrayList2.size()) > 0);
+                return Boolean.valueOf((orders == null ? 0 : orders.size()) > 0);
             case 16:
                 return ((OrderListResponse) obj).orders;
             case 17:
