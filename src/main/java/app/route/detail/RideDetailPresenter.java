@@ -307,7 +307,7 @@ public final class RideDetailPresenter extends BasePresenter {
                         .getDistanceLocalizator(scheduledTripPresenter2.getTripData().unitSystem);
                 final DistanceFormatter distanceFormat = distanceFormatter();
                 final TextFormatter text = textFormatter();
-                final ArrayList list2 = new ArrayList();
+                final ArrayList rows = new ArrayList();
 
                 final Money tipAmount = scheduledTripPresenter2.getTipAmount();
 
@@ -321,18 +321,18 @@ public final class RideDetailPresenter extends BasePresenter {
                 }
 
                 if (money != null) {
-                    list2.add(new InfoRow(commonText.tipLabel(), amountFormat.format(money), false));
+                    rows.add(new InfoRow(commonText.tipLabel(), amountFormat.format(money), false));
                 }
 
-                Long date2;
+                Long duration;
                 if (priceDetails != null) {
-                    date2 = priceDetails.time;
+                    duration = priceDetails.time;
                 } else {
-                    date2 = null;
+                    duration = null;
                 }
 
-                if (date2 != null) {
-                    list2.add(new InfoRow(commonText.durationLabel(), durationFormat.format(date2), false));
+                if (duration != null) {
+                    rows.add(new InfoRow(commonText.durationLabel(), durationFormat.format(duration), false));
                 }
 
                 Long date3;
@@ -342,12 +342,12 @@ public final class RideDetailPresenter extends BasePresenter {
                     date3 = null;
                 }
                 if (date3 != null) {
-                    list2.add(new InfoRow(commonText.travelDistanceLabel(),
+                    rows.add(new InfoRow(commonText.travelDistanceLabel(),
                             distanceLocalizator.format(date3.longValue(), false), false));
                 }
 
                 if (order != null) {
-                    list2.add(
+                    rows.add(
                             new InfoRow(localized.orderLabel(),
                                     OrderFormatter.format(order.serviceType, order.vehicleClass, order.options,
                                             commonText),
@@ -355,7 +355,7 @@ public final class RideDetailPresenter extends BasePresenter {
                 }
 
                 if (priceDetails != null && priceDetails.baseCost != null) {
-                    list2.add(new InfoRow(commonText.baseFareLabel(), amountFormat.format(priceDetails.baseCost),
+                    rows.add(new InfoRow(commonText.baseFareLabel(), amountFormat.format(priceDetails.baseCost),
                             false));
                 }
 
@@ -377,7 +377,7 @@ public final class RideDetailPresenter extends BasePresenter {
                         r2 = 0.0;
                     }
                     final String surchargeText = amountFormat.format(surcharge);
-                    list2.add(new InfoRow(commonText.surchargeLabel(),
+                    rows.add(new InfoRow(commonText.surchargeLabel(),
                             androidx.activity.f_2.m(
                                     new StringBuilder().append(distanceFormat.formatDecimal(r2)).append(" ("),
                                     surchargeText, ")"),
@@ -391,42 +391,42 @@ public final class RideDetailPresenter extends BasePresenter {
 
                 if (b2) {
                     // The note row has a label only; its value is empty.
-                    list2.add(new InfoRow(localized.orderNoteLabel(), "", false));
+                    rows.add(new InfoRow(localized.orderNoteLabel(), "", false));
                 }
 
-                Money money46;
+                Money discount;
                 if (priceDetails != null) {
-                    money46 = priceDetails.discount;
+                    discount = priceDetails.discount;
                 } else {
-                    money46 = null;
+                    discount = null;
                 }
 
-                if (money46 != null) {
-                    list2.add(new InfoRow(localized.discountLabel(), amountFormat.format(money46), false));
+                if (discount != null) {
+                    rows.add(new InfoRow(localized.discountLabel(), amountFormat.format(discount), false));
                 }
 
-                Money money47;
+                Money total;
                 if (priceDetails != null) {
-                    money47 = priceDetails.total;
+                    total = priceDetails.total;
                 } else {
-                    money47 = null;
+                    total = null;
                 }
 
-                if (money47 != null) {
-                    list2.add(new InfoRow(commonText.totalLabel(), amountFormat.format(money47), false));
+                if (total != null) {
+                    rows.add(new InfoRow(commonText.totalLabel(), amountFormat.format(total), false));
                 }
 
                 // Same more-than-1.0 threshold as the distance field in case 4.
                 final double multiplier = scheduledTripPresenter2.getSurge();
                 if (multiplier > 1.0) {
-                    list2.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
+                    rows.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
                 }
 
                 for (final Payment payment : scheduledTripPresenter2.getPaymentItems()) {
                     // Only PAID payments are listed; pending or failed ones are left out.
                     if (payment.paymentStatus == PaymentStatus.PAID) {
                         final String methodLabel = ListUtils.paymentMethodLabel(payment.method, commonText);
-                        list2.add(new InfoRow(methodLabel, amountFormat.format(payment.money), false));
+                        rows.add(new InfoRow(methodLabel, amountFormat.format(payment.money), false));
                     }
                 }
 
@@ -477,11 +477,11 @@ public final class RideDetailPresenter extends BasePresenter {
                         amountText = amountText + " (" + rateName + " "
                                 + distanceFormat.formatDecimal(feeRate.value / 100.0) + ")";
                     }
-                    list2.add(new InfoRow(key, amountText, false));
+                    rows.add(new InfoRow(key, amountText, false));
                 }
                 // Extra rows come last and are the same rows case 5 sets on their own.
-                list2.addAll(RideDetailHelper.buildExtraRows(scheduledTripPresenter2, commonText, localized, text));
-                detailRows.setItems(list2);
+                rows.addAll(RideDetailHelper.buildExtraRows(scheduledTripPresenter2, commonText, localized, text));
+                detailRows.setItems(rows);
                 return;
             case 7:
                 // Stores the new items before the view refresh that reads them.
