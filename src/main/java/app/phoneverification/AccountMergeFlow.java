@@ -117,28 +117,28 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
             AbstractSessionController api = this.api();
             ContactInfo contactInfo = this.contact;
             ContactMethod contactMethod = contactInfo.method;
-            String str = contactInfo.value;
-            String str2 = this.enteredCode;
-            String str3 = this.confirmationCode;
-            String str4 = this.mergePassword;
-            ChangeAccountIdentityRequest executeMode = new ChangeAccountIdentityRequest(contactMethod, str);
-            executeMode.otp = str2;
+            String contactValue = contactInfo.value;
+            String otp = this.enteredCode;
+            String password = this.confirmationCode;
+            String mergePassword = this.mergePassword;
+            ChangeAccountIdentityRequest executeMode = new ChangeAccountIdentityRequest(contactMethod, contactValue);
+            executeMode.otp = otp;
             // confirmationCode holds the password from action 6, so it is sent as the request's
             // password, not as the OTP.
-            executeMode.password = str3;
+            executeMode.password = password;
             MergeAccountRequest request = new MergeAccountRequest(executeMode);
-            request.mergePassword = str4;
+            request.mergePassword = mergePassword;
             apiRx = api.execute(request);
         } else {
             AbstractSessionController api2 = this.api();
             ContactInfo contactInfo2 = this.contact;
             ContactMethod contactMethod2 = contactInfo2.method;
-            String str5 = contactInfo2.value;
-            String str6 = this.enteredCode;
-            String str7 = this.confirmationCode;
-            ChangeAccountIdentityRequest changeRequest = new ChangeAccountIdentityRequest(contactMethod2, str5);
-            changeRequest.otp = str6;
-            changeRequest.password = str7;
+            String contactValue = contactInfo2.value;
+            String otp = this.enteredCode;
+            String password = this.confirmationCode;
+            ChangeAccountIdentityRequest changeRequest = new ChangeAccountIdentityRequest(contactMethod2, contactValue);
+            changeRequest.otp = otp;
+            changeRequest.password = password;
             apiRx = api2.execute(changeRequest);
         }
         setSending(true);
