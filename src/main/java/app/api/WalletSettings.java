@@ -59,20 +59,20 @@ public final class WalletSettings implements Message {
                     output.writeMessage(4, p, p ? WalletTopUpBonusEntry.class : null, iterator);
                 }
             }
-            ArrayList<Money> arrayList2 = this.debtLimit;
-            if (arrayList2 != null) {
-                Iterator<Money> it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    Money iterator2 = it2.next();
-                    output.writeMessage(5, p, p ? Money.class : null, iterator2);
+            ArrayList<Money> debtLimit = this.debtLimit;
+            if (debtLimit != null) {
+                Iterator<Money> limits = debtLimit.iterator();
+                while (limits.hasNext()) {
+                    Money limit = limits.next();
+                    output.writeMessage(5, p, p ? Money.class : null, limit);
                 }
             }
-            ArrayList<Money> arrayList3 = this.topUpLimit;
-            if (arrayList3 != null) {
-                Iterator<Money> it3 = arrayList3.iterator();
-                while (it3.hasNext()) {
-                    Money iterator3 = it3.next();
-                    output.writeMessage(6, p, p ? Money.class : null, iterator3);
+            ArrayList<Money> topUpLimit = this.topUpLimit;
+            if (topUpLimit != null) {
+                Iterator<Money> limits = topUpLimit.iterator();
+                while (limits.hasNext()) {
+                    Money limit = limits.next();
+                    output.writeMessage(6, p, p ? Money.class : null, limit);
                 }
             }
         }
