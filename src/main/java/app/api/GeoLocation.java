@@ -66,11 +66,11 @@ public final class GeoLocation implements Message {
                 throw new RequiredFieldException("ApiGeoLocation", "latitude");
             }
             output.writeDouble(1, d.doubleValue());
-            Double d2 = this.longitude;
-            if (d2 == null) {
+            Double longitude = this.longitude;
+            if (longitude == null) {
                 throw new RequiredFieldException("ApiGeoLocation", "longitude");
             }
-            output.writeDouble(2, d2.doubleValue());
+            output.writeDouble(2, longitude.doubleValue());
             float f = this.accuracy;
             // Zero accuracy is skipped on write, so a real 0.0 accuracy reads back as the default
             // 0.0 with no field present.
@@ -88,13 +88,13 @@ public final class GeoLocation implements Message {
                 // switch over the same codes.
                 output.writeEnum(5, locationProvider.code);
             }
-            float f2 = this.bearing;
-            if (f2 != 0.0f) {
-                output.writeFloat(6, f2);
+            float bearing = this.bearing;
+            if (bearing != 0.0f) {
+                output.writeFloat(6, bearing);
             }
-            float f3 = this.speed;
-            if (f3 != 0.0f) {
-                output.writeFloat(7, f3);
+            float speed = this.speed;
+            if (speed != 0.0f) {
+                output.writeFloat(7, speed);
             }
             boolean z = this.fake;
             // Only true is written; false is the default and is omitted.
