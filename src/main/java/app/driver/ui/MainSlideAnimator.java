@@ -17,11 +17,11 @@ public final class MainSlideAnimator extends SlideAnimator {
     // The view whose top edge the slide positions are measured from.
     public final View anchorView;
 
-    public MainSlideAnimator(DriverMainActivity driverMainActivity, View view, boolean z, int j, View view2) {
-        super(view, z, j);
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, View targetView, boolean portrait, int duration, View anchorView) {
+        super(targetView, portrait, duration);
         this.variant = 1;
         this.activity = driverMainActivity;
-        this.anchorView = view2;
+        this.anchorView = anchorView;
     }
 
     @Override
@@ -109,10 +109,10 @@ public final class MainSlideAnimator extends SlideAnimator {
         }
     }
 
-    public MainSlideAnimator(DriverMainActivity driverMainActivity, Activity activity, int i, int j, View view, int i2) {
-        super(activity, i, j);
-        this.variant = i2;
+    public MainSlideAnimator(DriverMainActivity driverMainActivity, Activity activity, int id, int duration, View anchorView, int variant) {
+        super(activity, id, duration);
+        this.variant = variant;
         this.activity = driverMainActivity;
-        this.anchorView = view;
+        this.anchorView = anchorView;
     }
 }
