@@ -110,15 +110,15 @@ public final class ProfileDocument implements Message {
     }
 
     // writing field 8
-    long j2 = deletedAt;
-    if (j2 != 0) {
-      messageWriter.writeInt64(8, j2);
+    long deletedTime = deletedAt;
+    if (deletedTime != 0) {
+      messageWriter.writeInt64(8, deletedTime);
     }
 
     // writing field 9
-    String str2 = pattern;
-    if (str2 != null) {
-      messageWriter.writeString(9, str2);
+    String patternText = pattern;
+    if (patternText != null) {
+      messageWriter.writeString(9, patternText);
     }
 
     // writing field 10
