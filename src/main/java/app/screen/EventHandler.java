@@ -139,13 +139,13 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         ArrayList points2 = ((RouteEstimate) obj).getPoints();
         RouteOverlay routeOverlay2 = screenPresenter2.passengerRouteController.orderRoute;
         routeOverlay2.setPoints(points2);
-        boolean z2 = !routeOverlay2.points.isEmpty();
-        if (routeOverlay2.visible != z2) {
-          routeOverlay2.visible = z2;
+        boolean hasPoints = !routeOverlay2.points.isEmpty();
+        if (routeOverlay2.visible != hasPoints) {
+          routeOverlay2.visible = hasPoints;
           PolylineHandle polylineHandle2 = routeOverlay2.overlay;
-          if (polylineHandle2 != null && polylineHandle2.visible != z2) {
-            polylineHandle2.visible = z2;
-            if (z2) {
+          if (polylineHandle2 != null && polylineHandle2.visible != hasPoints) {
+            polylineHandle2.visible = hasPoints;
+            if (hasPoints) {
               polylineHandle2.draw();
             } else {
               polylineHandle2.hide();
