@@ -58,17 +58,17 @@ public final class UncaughtExceptionHandlerCompat extends BaseContextElement imp
                 _preHandler = getUncaughtExceptionPreHandlerMethod;
             }
 
-            Object obj2 = null;
+            Object preHandler = null;
             if (getUncaughtExceptionPreHandlerMethod != null) {
                 // Invoke exceptions are not caught here and reach the caller through the declared
                 // throws.
-                obj2 = getUncaughtExceptionPreHandlerMethod.invoke(null, new Object[0]);
+                preHandler = getUncaughtExceptionPreHandlerMethod.invoke(null, new Object[0]);
             }
             // A result that is null or of another type is treated as no pre-handler.
-            if (!(obj2 instanceof Thread.UncaughtExceptionHandler)) {
-                obj2 = null;
+            if (!(preHandler instanceof Thread.UncaughtExceptionHandler)) {
+                preHandler = null;
             }
-            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) obj2;
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) preHandler;
             if (uncaughtExceptionHandler == null) {
                 return;
             }
