@@ -30,18 +30,18 @@ public final class TopUpViewFactory extends Lambda implements Function0 {
      * Variant 4 binds the fee hint; every other variant binds the title.
      */
     public final TextView2 createLabel() {
-        TextView2 textView2;
+        TextView2 label;
         int variant = this.variant;
         TopUpActivity topUpActivity = this.activity;
         switch (variant) {
             case 4:
-                textView2 = new TextView2(topUpActivity, R.id.top_up_by_card_fee_hint);
+                label = new TextView2(topUpActivity, R.id.top_up_by_card_fee_hint);
                 break;
             default:
-                textView2 = new TextView2(topUpActivity, R.id.top_up_by_card_title);
+                label = new TextView2(topUpActivity, R.id.top_up_by_card_title);
                 break;
         }
-        return textView2;
+        return label;
     }
 
     @Override
