@@ -14,9 +14,9 @@ import bindings.ContainerView;
 public final class TimeLineVisibilityBinding extends ContainerView {
     public final int variant;
 
-    public TimeLineVisibilityBinding(Activity activity, int i, int i2) {
-        super(activity, i);
-        this.variant = i2;
+    public TimeLineVisibilityBinding(Activity activity, int id, int variant) {
+        super(activity, id);
+        this.variant = variant;
     }
 
     @Override
