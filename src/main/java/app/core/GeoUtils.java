@@ -51,9 +51,9 @@ public abstract class GeoUtils {
             return true;
         if (latFrom == null || latTo == null)
             return false;
-        final int f1 = (int) (latFrom * 1000000);
-        final int f2 = (int) (latTo * 1000000);
-        return f1 == f2;
+        final int microFrom = (int) (latFrom * 1000000);
+        final int microTo = (int) (latTo * 1000000);
+        return microFrom == microTo;
     }
 
     /**
