@@ -38,9 +38,9 @@ public final class TimeSyncObserver implements Consumer {
             default:
                 DriverProfile2 driverProfile2 = this.presenter.lastServerTime;
                 if (driverProfile2 != null) {
-                    Long l2 = driverProfile2.timezoneOffset;
-                    if (l2 != null) {
-                        this.presenter.sendCommand(TimeZoneCommand.SHOW_CORRECT_TIMEZONE, StringHelper.formatOffset(l2));
+                    Long offset = driverProfile2.timezoneOffset;
+                    if (offset != null) {
+                        this.presenter.sendCommand(TimeZoneCommand.SHOW_CORRECT_TIMEZONE, StringHelper.formatOffset(offset));
                     }
                 }
                 return;
