@@ -45,10 +45,10 @@ public final class SessionPrefsConsumer implements Consumer {
                 // place.
                 if (baseMessage != null && StringUtils.hasText(baseMessage.id)) {
                     // Only a truncated hash of the id is stored
-                    String str2 = "secret:" + baseMessage.id;
+                    String saltedId = "secret:" + baseMessage.id;
                     // Only the first 16 characters of the encoded digest are kept, so the stored
                     // value is shorter than the full digest.
-                    String substring = Encoder.encode(new Hasher(new MessageWriter(2)).digest(str2.getBytes(Hasher.CHARSET))).substring(0, 16);
+                    String substring = Encoder.encode(new Hasher(new MessageWriter(2)).digest(saltedId.getBytes(Hasher.CHARSET))).substring(0, 16);
                     // The target can become null after detach, so each write checks it first.
                     UserProperties userProperties = (UserProperties) this.screenSession.target;
                     if (userProperties != null) {
