@@ -58,23 +58,23 @@ public final class TripStageConsumer implements Consumer {
             default:
                 BaseScreen baseScreen = (BaseScreen) obj;
                 tripViewModel.getClass();
-                int i2 = baseScreen.mode;
+                int mode = baseScreen.mode;
                 // Mode 0 is ignored and changes nothing.
-                if (i2 != 0) {
+                if (mode != 0) {
                     // Ordinal 0 refreshes with update(true); 1 to 4 map to EXIT, MAIN, PAYMENT and
                     // ON_THE_WAY; any other ordinal is ignored.
-                    int c2 = EnumOrdinals.ordinalOf(i2);
-                    if (c2 != 0) {
-                        if (c2 == 1) {
+                    int ordinal = EnumOrdinals.ordinalOf(mode);
+                    if (ordinal != 0) {
+                        if (ordinal == 1) {
                             tripViewModel.showStage(TripStage.EXIT);
                             return;
-                        } else if (c2 == 2) {
+                        } else if (ordinal == 2) {
                             tripViewModel.showStage(tripStage);
                             return;
-                        } else if (c2 == 3) {
+                        } else if (ordinal == 3) {
                             tripViewModel.showStage(TripStage.PAYMENT);
                             return;
-                        } else if (c2 != 4) {
+                        } else if (ordinal != 4) {
                             return;
                         }
                         tripViewModel.showStage(TripStage.ON_THE_WAY);
