@@ -61,9 +61,9 @@ public final class ApiEstimateTripOperatorResponse implements Message {
                 }
             }
             if (this.allTariffsTripEstimations != null) {
-                Iterator it2 = this.allTariffsTripEstimations.iterator();
-                while (it2.hasNext()) {
-                    __writer.writeMessage(3, __compress, __compress ? ApiTripEstimation.class : null, (ApiTripEstimation) it2.next());
+                Iterator tariffEstimations = this.allTariffsTripEstimations.iterator();
+                while (tariffEstimations.hasNext()) {
+                    __writer.writeMessage(3, __compress, __compress ? ApiTripEstimation.class : null, (ApiTripEstimation) tariffEstimations.next());
                 }
             }
         }

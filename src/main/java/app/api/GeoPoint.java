@@ -47,11 +47,11 @@ public final class GeoPoint implements Message {
                 throw new RequiredFieldException("ApiGeoPoint", "latitude");
             }
             output.writeDouble(1, d.doubleValue());
-            Double d2 = this.longitude;
-            if (d2 == null) {
+            Double longitude = this.longitude;
+            if (longitude == null) {
                 throw new RequiredFieldException("ApiGeoPoint", "longitude");
             }
-            output.writeDouble(2, d2.doubleValue());
+            output.writeDouble(2, longitude.doubleValue());
         }
     }
 

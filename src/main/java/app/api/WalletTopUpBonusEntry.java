@@ -46,11 +46,11 @@ public final class WalletTopUpBonusEntry implements Message {
                 throw new RequiredFieldException("ApiWalletTopUpBonusEntry", "topUpValue");
             }
             output.writeLong(2, l.longValue());
-            Long l2 = this.bonusValue;
-            if (l2 == null) {
+            Long bonus = this.bonusValue;
+            if (bonus == null) {
                 throw new RequiredFieldException("ApiWalletTopUpBonusEntry", "bonusValue");
             }
-            output.writeLong(3, l2.longValue());
+            output.writeLong(3, bonus.longValue());
         }
     }
 
