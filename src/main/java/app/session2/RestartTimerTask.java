@@ -44,8 +44,7 @@ public final class RestartTimerTask extends Step {
         // callback.
         State action = new State((int) l, this);
 
-        long l2 = clock.now();
-        long delay = deadline - l2;
+        long delay = deadline - clock.now();
         long duration = 0;
         // A deadline already passed gives duration 0, so the timer ticks once with 0 remaining.
         if (delay > 0) {
