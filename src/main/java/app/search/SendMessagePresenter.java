@@ -116,9 +116,9 @@ public final class SendMessagePresenter extends BaseScreen {
                     str = driverProfile.id;
                 }
                 LocalizedStrings localizedStrings = getStateManager();
-                String str2 = driverProfile.fullName;
+                String fullName = driverProfile.fullName;
                 RecipientInfo recipientInfo2 = this.recipientInfo;
-                String textH1 = localizedStrings.textH1(str2, str, recipientInfo2.displayName, recipientInfo2.phoneNumber);
+                String textH1 = localizedStrings.textH1(fullName, str, recipientInfo2.displayName, recipientInfo2.phoneNumber);
                 sb.append(textH1);
                 // Sending is set before the request starts so a second tap cannot send again.
                 this.sending = true;
