@@ -49,11 +49,11 @@ public final class ObvaBexNavigator implements Consumer {
                 ((ActivityNavigator) presenter).open(ObvaBexConfirmationActivity.class, num.intValue(), Transition.FROM_BOTTOM);
                 return;
             default:
-                Integer num2 = (Integer) obj;
+                Integer id = (Integer) obj;
                 // The scheduler field is cast to a presenter and then to a router, so it must
                 // implement both.
                 Presenter presenter2 = (Presenter) obvaBexFeature.scheduler;
-                ((ActivityNavigator) presenter2).open(ObvaBexActivity.class, num2.intValue(), Transition.RIGHT_TO_LEFT);
+                ((ActivityNavigator) presenter2).open(ObvaBexActivity.class, id.intValue(), Transition.RIGHT_TO_LEFT);
                 return;
         }
     }
