@@ -12,9 +12,9 @@ public final class DedupeKey extends DiffableItem {
     public final String firstValue;
     public final String secondValue;
 
-    public DedupeKey(String str, String str2) {
-        this.firstValue = str;
-        this.secondValue = str2;
+    public DedupeKey(String firstValue, String secondValue) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override
