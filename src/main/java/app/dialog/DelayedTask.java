@@ -23,9 +23,9 @@ public final class DelayedTask implements Runnable {
                 controller.resetDaily();
                 // This value is read but not used for the delay.
                 int n = TimeConfig.mode;
-                long l2 = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // time left until the next day boundary, shifted by the clock offset
-                long l = 0x5265C00L - (ClockUtils.getTimeOffset() + l2) % 0x5265C00L;
+                long l = 0x5265C00L - (ClockUtils.getTimeOffset() + now) % 0x5265C00L;
                 // Posting again from inside the task keeps the daily chain running. For example, 1
                 // h before the boundary the delay is 3,600,000 ms.
                 controller.handler.postDelayed(controller.midnightTask, l);
