@@ -12,9 +12,9 @@ public final class OnTheWayViewBinding extends TextView2 {
     public final DriverOnTheWayActivity activity;
     public final View view;
 
-    public OnTheWayViewBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int i, View view, int i2) {
-        super(activity, i);
-        this.variant = i2;
+    public OnTheWayViewBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int id, View view, int variant) {
+        super(activity, id);
+        this.variant = variant;
         this.activity = driverOnTheWayActivity;
         this.view = view;
     }

@@ -17,9 +17,9 @@ public final class OnTheWayVisibilityBinding extends ContainerView {
     public final int variant;
     public final DriverScreen owner;
 
-    public OnTheWayVisibilityBinding(DriverScreen driverScreen, Activity activity, int i, int i2) {
-        super(activity, i);
-        this.variant = i2;
+    public OnTheWayVisibilityBinding(DriverScreen driverScreen, Activity activity, int id, int variant) {
+        super(activity, id);
+        this.variant = variant;
         this.owner = driverScreen;
     }
 

@@ -15,9 +15,9 @@ public final class ScheduledJobTextBinding extends ButtonView {
     public final DriverScheduledJobActivity activity;
     public final TextView textView;
 
-    public ScheduledJobTextBinding(DriverScheduledJobActivity driverScheduledJobActivity, Activity activity, int i, TextView textView, int i2) {
-        super(activity, i);
-        this.variant = i2;
+    public ScheduledJobTextBinding(DriverScheduledJobActivity driverScheduledJobActivity, Activity activity, int id, TextView textView, int variant) {
+        super(activity, id);
+        this.variant = variant;
         this.activity = driverScheduledJobActivity;
         this.textView = textView;
     }

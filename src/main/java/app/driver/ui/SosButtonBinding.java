@@ -18,9 +18,9 @@ public final class SosButtonBinding extends ButtonView {
     public final DriverOnTheWayActivity activity;
     public final TextView sosText;
 
-    public SosButtonBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int i, TextView textView, int i2) {
-        super(activity, i);
-        this.variant = i2;
+    public SosButtonBinding(DriverOnTheWayActivity driverOnTheWayActivity, Activity activity, int id, TextView textView, int variant) {
+        super(activity, id);
+        this.variant = variant;
         this.activity = driverOnTheWayActivity;
         this.sosText = textView;
     }
