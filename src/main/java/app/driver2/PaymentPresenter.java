@@ -87,14 +87,14 @@ public final class PaymentPresenter extends BasePresenter {
         model = new PaymentStatusViewModel(context);
         model.readOnly = fromHistory;
         // The details toggle starts closed and the failure text hidden.
-        model.routeState.setValue(Boolean.FALSE);
-        model.jobState.setVisible(false);
+        model.showDetailsButton.setValue(Boolean.FALSE);
+        model.statusError.setVisible(false);
         // The buttons' words: each button's property has its label as its value.
-        model.jobLoader.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_Confirm));
-        model.tripCostEditor.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByCash));
-        model.tripCostLoader.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByTerminal));
+        model.confirmButton.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_Confirm));
+        model.paidByCashButton.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByCash));
+        model.paidByTerminalButton.setValue(activity.getString(iq.com.amin.karbala.driver.R.string.Payment_PaidByTerminal));
         model.bind(activity);
-        disposables.add(model.jobLoader.events.subscribe(click -> confirm()));
+        disposables.add(model.confirmButton.events.subscribe(click -> confirm()));
         render();
     }
 
@@ -172,7 +172,7 @@ public final class PaymentPresenter extends BasePresenter {
 
     public void clearErrors() {
         if (model != null) {
-            model.jobState.setVisible(false);
+            model.statusError.setVisible(false);
         }
     }
 
@@ -180,7 +180,7 @@ public final class PaymentPresenter extends BasePresenter {
     public void refreshHeader() {
         if (model != null) {
             OrderStatus status = scheduledTrip.getStatus();
-            model.summaryState.setValue(
+            model.infoText.setValue(
                     view.getString(status == OrderStatus.REVIEW_SUMMARY ? iq.com.amin.karbala.driver.R.string.Payment_Review : iq.com.amin.karbala.driver.R.string.Payment_Waiting));
         }
     }
@@ -201,7 +201,7 @@ public final class PaymentPresenter extends BasePresenter {
             holder.getNameView().setValue(((String[]) item)[0]);
             holder.getValueView().setValue(((String[]) item)[1]);
         });
-        model.routeLoader.setItems(rows);
+        model.detailsList.setItems(rows);
     }
 
     private void addRow(List<String[]> rows, int name, Money money) {
@@ -215,24 +215,24 @@ public final class PaymentPresenter extends BasePresenter {
         if (model == null || fareResult == null) {
             return;
         }
-        model.routeEditor.setVisible(costMode == CostMode.EXTRA_CHARGE);
-        model.routeEditor.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Extra) + " " + format(fareResult.extra));
-        model.receiptState.setVisible(fareResult.discount != null);
-        model.receiptState.setValue(format(fareResult.discount));
+        model.extraButton.setVisible(costMode == CostMode.EXTRA_CHARGE);
+        model.extraButton.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Extra) + " " + format(fareResult.extra));
+        model.discountText.setVisible(fareResult.discount != null);
+        model.discountText.setValue(format(fareResult.discount));
     }
 
     /** The total. */
     public void refreshTotals() {
         if (model != null) {
-            model.balanceState.setValue(format(fareResult != null ? fareResult.total : null));
+            model.totalText.setValue(format(fareResult != null ? fareResult.total : null));
         }
     }
 
     /** The trip cost's button: the total, which the driver may change only while allowed. */
     public void refreshFare() {
         if (model != null) {
-            model.fareEditor.setValue(format(fareResult != null ? fareResult.total : null));
-            model.fareEditor.setEnabled(Boolean.TRUE.equals(permissions.get(Permission.ALLOW_CHANGE_TOTAL_COST)));
+            model.tripCostButton.setValue(format(fareResult != null ? fareResult.total : null));
+            model.tripCostButton.setEnabled(Boolean.TRUE.equals(permissions.get(Permission.ALLOW_CHANGE_TOTAL_COST)));
         }
     }
 
@@ -243,9 +243,9 @@ public final class PaymentPresenter extends BasePresenter {
     /** The buttons that act on the order take input only while nothing is being sent. */
     public void refreshJob() {
         if (model != null) {
-            model.jobLoader.setEnabled(!processing);
-            model.tripCostEditor.setEnabled(!processing);
-            model.tripCostLoader.setEnabled(!processing);
+            model.confirmButton.setEnabled(!processing);
+            model.paidByCashButton.setEnabled(!processing);
+            model.paidByTerminalButton.setEnabled(!processing);
         }
     }
 
@@ -276,22 +276,22 @@ public final class PaymentPresenter extends BasePresenter {
         refreshJob();
         showProgress(stage == 1);
         if (model != null && stage == 3) {
-            model.jobState.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Failed));
-            model.jobState.setVisible(true);
+            model.statusError.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_Failed));
+            model.statusError.setVisible(true);
         }
     }
 
     public void showCostError(double value) {
         logger.warn("Wrong trip cost " + value);
         if (model != null) {
-            model.jobState.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_WrongCost));
-            model.jobState.setVisible(true);
+            model.statusError.setValue(view.getString(iq.com.amin.karbala.driver.R.string.Payment_WrongCost));
+            model.statusError.setVisible(true);
         }
     }
 
     public void showProgress(boolean visible) {
         if (model != null) {
-            model.summaryLoader.setVisible(visible);
+            model.statusWait.setVisible(visible);
         }
     }
 

@@ -18,19 +18,19 @@ import app.viewmodel.PaymentScreen;
  */
 public final class PaymentStatusViewModel extends BaseScreenModel {
     public boolean readOnly;
-    public final LongProperty headerState = new LongProperty(this, new FieldSelector(22));
-    public final EditableProperty summaryState = editable(new FieldSelector(26));
-    public final EditableProperty balanceState = editable(new FieldSelector(27));
-    public final ComputedProperty tripCostLoader = new ComputedProperty(this, new FieldSelector(28));
-    public final ComputedProperty tripCostEditor = new ComputedProperty(this, new FieldSelector(29));
-    public final ListProperty routeLoader = list(new ViewFieldGetter(0));
-    public final SwitchProperty routeState = new SwitchProperty(this, new ViewFieldGetter(1));
-    public final EditableProperty receiptState = editable(new ViewFieldGetter(2));
-    public final ComputedProperty routeEditor = new ComputedProperty(this, new ViewFieldGetter(3));
-    public final ComputedProperty fareEditor = new ComputedProperty(this, new ViewFieldGetter(4));
-    public final ComputedProperty jobLoader = new ComputedProperty(this, new FieldSelector(23));
-    public final EditableProperty jobState = editable(new FieldSelector(24));
-    public final EditableProperty summaryLoader = editable(new FieldSelector(25));
+    public final LongProperty infoIcon = new LongProperty(this, new FieldSelector(22));
+    public final EditableProperty infoText = editable(new FieldSelector(26));
+    public final EditableProperty totalText = editable(new FieldSelector(27));
+    public final ComputedProperty paidByTerminalButton = new ComputedProperty(this, new FieldSelector(28));
+    public final ComputedProperty paidByCashButton = new ComputedProperty(this, new FieldSelector(29));
+    public final ListProperty detailsList = list(new ViewFieldGetter(0));
+    public final SwitchProperty showDetailsButton = new SwitchProperty(this, new ViewFieldGetter(1));
+    public final EditableProperty discountText = editable(new ViewFieldGetter(2));
+    public final ComputedProperty extraButton = new ComputedProperty(this, new ViewFieldGetter(3));
+    public final ComputedProperty tripCostButton = new ComputedProperty(this, new ViewFieldGetter(4));
+    public final ComputedProperty confirmButton = new ComputedProperty(this, new FieldSelector(23));
+    public final EditableProperty statusError = editable(new FieldSelector(24));
+    public final EditableProperty statusWait = editable(new FieldSelector(25));
 
     public PaymentStatusViewModel(ScreenContext context) {
         super(context);
