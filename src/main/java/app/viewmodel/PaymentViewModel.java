@@ -17,11 +17,11 @@ public final class PaymentViewModel extends BaseScreenModel {
      * Indices 6 to 10 are used here, one per property, so adding a property means choosing an
      * unused index.
      */
-    public final EditableProperty firstState = editable(new ViewFieldGetter(6));
-    public final EditableProperty secondState = editable(new ViewFieldGetter(7));
-    public final EditableProperty thirdState = editable(new ViewFieldGetter(8));
-    public final ComputedProperty firstLoader = new ComputedProperty(this, new ViewFieldGetter(9));
-    public final ComputedProperty secondLoader = new ComputedProperty(this, new ViewFieldGetter(10));
+    public final EditableProperty statusImage = editable(new ViewFieldGetter(6));
+    public final EditableProperty passengerName = editable(new ViewFieldGetter(7));
+    public final EditableProperty passengerPhoto = editable(new ViewFieldGetter(8));
+    public final ComputedProperty passenger = new ComputedProperty(this, new ViewFieldGetter(9));
+    public final ComputedProperty rateButton = new ComputedProperty(this, new ViewFieldGetter(10));
 
     public PaymentViewModel(ScreenContext context) {
         super(context);
