@@ -17,19 +17,19 @@ import screen.BaseScreenModel;
  * (6), the name's place (7, the "not found" notice) and the recipients found (8).
  */
 public final class SearchModule extends BaseScreenModel {
-    public final EditableProperty contactsLauncher = createEditable(new SwitchFunction(3));
-    public final ComputedProperty searchLauncher;
-    public final PermissionRequest permissionRequest;
-    public final SettingsProperty settingsLauncher;
-    public final EditableProperty pendingCardLauncher;
-    public final SwitchProperty receiver;
+    public final EditableProperty title = createEditable(new SwitchFunction(3));
+    public final ComputedProperty backButton;
+    public final PermissionRequest searchInput;
+    public final SettingsProperty avatar;
+    public final EditableProperty name;
+    public final SwitchProperty results;
 
     public SearchModule(ScreenContext screenContext) {
         super(screenContext);
-        this.searchLauncher = new ComputedProperty(this, new SwitchFunction(4));
-        this.permissionRequest = createPermission(new SwitchFunction(5));
-        this.settingsLauncher = new SettingsProperty(this, new SwitchFunction(6));
-        this.pendingCardLauncher = createEditable(new SwitchFunction(7));
-        this.receiver = new SwitchProperty(this, new SwitchFunction(8));
+        this.backButton = new ComputedProperty(this, new SwitchFunction(4));
+        this.searchInput = createPermission(new SwitchFunction(5));
+        this.avatar = new SettingsProperty(this, new SwitchFunction(6));
+        this.name = createEditable(new SwitchFunction(7));
+        this.results = new SwitchProperty(this, new SwitchFunction(8));
     }
 }

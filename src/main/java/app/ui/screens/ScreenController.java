@@ -169,14 +169,14 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public final void showSearch(com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity page) {
         app.search.SearchPresenter presenter = (app.search.SearchPresenter) page.presenter;
         search = new app.search.SearchModule(this);
-        search.contactsLauncher.setValue(page.getString(R.string.recipient_search_title));
-        search.searchLauncher.setValue(page.getString(R.string.recipient_search_back));
-        search.searchLauncher.events.subscribe(click -> presenter.handleAction(new mj.SearchAction()));
-        search.permissionRequest.events.subscribe(query -> presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SET_QUERY, query)));
-        search.settingsLauncher.setVisible(false);
+        search.title.setValue(page.getString(R.string.recipient_search_title));
+        search.backButton.setValue(page.getString(R.string.recipient_search_back));
+        search.backButton.events.subscribe(click -> presenter.handleAction(new mj.SearchAction()));
+        search.searchInput.events.subscribe(query -> presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SET_QUERY, query)));
+        search.avatar.setVisible(false);
         // The "not found" notice is hidden until the presenter shows it (SHOW_EMPTY_LIST_PLACEHOLDER).
-        search.pendingCardLauncher.setVisible(false);
-        search.receiver.setListener(item -> {
+        search.name.setVisible(false);
+        search.results.setListener(item -> {
             presenter.handleAction(new mj.SearchAction(mj.SearchActionType.SELECT_RECIPIENT, new app.wallet.SwitchFunction(10).apply(item)));
             return item;
         });
@@ -196,14 +196,14 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
                 for (Object recipient : found) {
                     items.add(new app.wallet.SwitchFunction(9).apply(recipient));
                 }
-                search.receiver.setItems(items);
-                search.settingsLauncher.setVisible(!found.isEmpty());
+                search.results.setItems(items);
+                search.avatar.setVisible(!found.isEmpty());
                 break;
             }
             case SHOW_EMPTY_LIST_PLACEHOLDER:
-                search.pendingCardLauncher.setValue(Boolean.TRUE.equals(action.payload)
+                search.name.setValue(Boolean.TRUE.equals(action.payload)
                         ? page.getString(R.string.recipient_search_not_found) : null);
-                search.pendingCardLauncher.setVisible(Boolean.TRUE.equals(action.payload));
+                search.name.setVisible(Boolean.TRUE.equals(action.payload));
                 break;
             case REQUEST_INPUT_FOCUS:
                 ((widgets.EditTextView) page.searchInput.getValue()).view.requestFocus();
