@@ -10,21 +10,21 @@ import ui.ScreenContext;
 import screen.BaseScreenModel;
 
 /**
- * Screen model exposing three properties backed by activity field functions.
+ * The time input page's screen model: its time, hint and done button (activity field functions).
  */
 public final class ReceiverService extends BaseScreenModel {
-    public final BoundProperty monitor;
-    public final EditableProperty contentSource;
-    public final ComputedProperty eventReceiver;
+    public final BoundProperty time;
+    public final EditableProperty hint;
+    public final ComputedProperty doneButton;
 
     public ReceiverService(ScreenContext screenContext) {
         super(screenContext);
         // 27, 28 and 29 pick the activity field for each property.
-        ActivityFieldFunction monitor = new ActivityFieldFunction(27);
-        this.monitor = new BoundProperty(this, monitor);
-        // Only contentSource is editable; the others are bound or computed.
-        this.contentSource = createEditable(new ActivityFieldFunction(28));
-        ActivityFieldFunction eventReceiver = new ActivityFieldFunction(29);
-        this.eventReceiver = new ComputedProperty(this, eventReceiver);
+        ActivityFieldFunction time = new ActivityFieldFunction(27);
+        this.time = new BoundProperty(this, time);
+        // Only hint is editable; the others are bound or computed.
+        this.hint = createEditable(new ActivityFieldFunction(28));
+        ActivityFieldFunction doneButton = new ActivityFieldFunction(29);
+        this.doneButton = new ComputedProperty(this, doneButton);
     }
 }

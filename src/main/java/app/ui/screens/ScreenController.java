@@ -129,7 +129,7 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
             case 14:
                 // The done button takes the time once one is set (SoundSetting.ENABLE_SET_TIME).
                 if (action instanceof app.settings.SoundSettingValue) {
-                    timeInput.eventReceiver.setEnabled(
+                    timeInput.doneButton.setEnabled(
                             Boolean.TRUE.equals(((app.settings.SoundSettingValue) action).payload));
                 }
                 break;
@@ -150,13 +150,13 @@ public class ScreenController extends ViewModel implements ScreenView, BaseScree
     public final void showTimeInput(com.lanviren.taxi.driver.view.DriverTimeInputActivity page) {
         app.dispatch.BaseScreen presenter = (app.dispatch.BaseScreen) page.presenter;
         timeInput = new app.settings.ReceiverService(this);
-        timeInput.contentSource.setValue(page.getString(R.string.TimeInput_Hint));
-        timeInput.monitor.setValue(0);
-        timeInput.eventReceiver.setValue(page.getString(R.string.TimeInput_Done));
-        timeInput.eventReceiver.setEnabled(false);
-        page.getDisposables().add(timeInput.monitor.events.subscribe(minutes -> presenter.mode(
+        timeInput.hint.setValue(page.getString(R.string.TimeInput_Hint));
+        timeInput.time.setValue(0);
+        timeInput.doneButton.setValue(page.getString(R.string.TimeInput_Done));
+        timeInput.doneButton.setEnabled(false);
+        page.getDisposables().add(timeInput.time.events.subscribe(minutes -> presenter.mode(
                 new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.SET_TIME, minutes))));
-        page.getDisposables().add(timeInput.eventReceiver.events.subscribe(click -> presenter.mode(
+        page.getDisposables().add(timeInput.doneButton.events.subscribe(click -> presenter.mode(
                 new timesetup.TimeSetupMessage(timesetup.TimeSetupEvent.DONE, null))));
         timeInput.attach(page);
     }
