@@ -9,16 +9,16 @@ import ui.ScreenContext;
 import screen.BaseScreenModel;
 
 /**
- * Exposes one editable source and one action property, each built from a binding function selected
- * by its integer kind.
+ * The about-feature page's screen model: its title and its items list, each built from a binding
+ * function selected by its integer kind.
  */
 public final class RideStateScreen extends BaseScreenModel {
-    public final Navigator rideStateBinder;
-    public final EditableProperty rideStateSource;
+    public final Navigator items;
+    public final EditableProperty title;
 
     public RideStateScreen(ScreenContext screenContext) {
         super(screenContext);
-        this.rideStateSource = editable(new BindingFunction(2));
-        this.rideStateBinder = new Navigator(this, new BindingFunction(3));
+        this.title = editable(new BindingFunction(2));
+        this.items = new Navigator(this, new BindingFunction(3));
     }
 }
