@@ -52,7 +52,7 @@ public final class ChatPresenter extends ScreenProcessor {
     ((ChatScreen) screen).backButton.setIcon(((IconProvider) icons).get("ARROW_LEFT"));
     ((ChatScreen) screen).backButton.setText(strings.chatTitle());
     ((ChatScreen) screen).headerView.setVisible(false);
-    ((ChatScreen) screen).recipientList.setItemListener(new IndexedHandler(6, this));
+    ((ChatScreen) screen).messageList.setItemListener(new IndexedHandler(6, this));
     ((ChatScreen) screen).messageComposer.setHint(showHint ? strings().messageHint() : null);
     ((ChatScreen) screen).messageComposer.requestFocus();
     ((ChatScreen) screen).sendButton.setText(strings.sendButtonText());
@@ -113,17 +113,17 @@ public final class ChatPresenter extends ScreenProcessor {
       // newest items first
       list.sort(Comparator.comparingLong(new ReverseTimestampKey()));
       ChatScreen chatScreen = (ChatScreen) screen;
-      chatScreen.recipientList.setItems(list);
+      chatScreen.messageList.setItems(list);
       if (!list.isEmpty()) {
         // The scroll is stored as pending first and cleared only when a view is attached, so an
         // unbound list still scrolls once it binds.
         ScrollPosition position = new ScrollPosition(0, 0);
-        ComputedProperty recipientList = chatScreen.recipientList;
-        recipientList.pendingScroll = position;
-        ScrollableList view = recipientList.view;
+        ComputedProperty messageList = chatScreen.messageList;
+        messageList.pendingScroll = position;
+        ScrollableList view = messageList.view;
         if (view != null) {
           view.scrollTo(position);
-          recipientList.pendingScroll = null;
+          messageList.pendingScroll = null;
         }
       }
     } else if (ordinal == 3) {

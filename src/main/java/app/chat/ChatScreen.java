@@ -7,12 +7,12 @@ import app.model.ValueProperty;
 import app.screen.BaseScreenModel;
 
 /**
- * Screen model for the chat view: a message composer, a send button and a recipient list, each
+ * Screen model for the chat view: a message composer, a send button and a message list, each
  * bound through an indexed function.
  */
 public final class ChatScreen extends BaseScreenModel {
   public final ValueProperty messageComposer = createProperty(new IndexedFunction(25));
-  public final ComputedProperty recipientList;
+  public final ComputedProperty messageList;
   public final SwitchProperty sendButton;
 
   public ChatScreen(ScreenContext resources) {
@@ -21,6 +21,6 @@ public final class ChatScreen extends BaseScreenModel {
     IndexedFunction sendFunction = new IndexedFunction(26);
     sendButton = new SwitchProperty(this, sendFunction);
     IndexedFunction listFunction = new IndexedFunction(27);
-    recipientList = new ComputedProperty(this, listFunction);
+    messageList = new ComputedProperty(this, listFunction);
   }
 }

@@ -88,7 +88,7 @@ public final class DriverChatActivity extends BaseActivity {
         });
         messageInput.view.setOnFocusChangeListener((v, focused) -> screen.messageComposer.focusChanges.onNext(focused));
         sendButton.view.setOnClickListener(v -> screen.sendButton.click());
-        messageList.tapped = item -> screen.recipientList.selections.onNext(item);
+        messageList.tapped = item -> screen.messageList.selections.onNext(item);
         chat.attachProcessor(processor);
     }
 
