@@ -683,7 +683,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             } else {
                 // The batch still has 3DS cards waiting, so the flow stays busy and the message is
                 // held back.
-                tracker.l();
+                tracker.showNext();
                 success = false;
                 finished = false;
             }
@@ -722,7 +722,7 @@ public abstract class AddCreditCardController extends PresenterBase {
                     success = true;
                 }
             } else {
-                tracker.l();
+                tracker.showNext();
                 success = true;
                 finished = false;
             }
@@ -798,7 +798,7 @@ public abstract class AddCreditCardController extends PresenterBase {
             tracker.results.add(card);
         }
         // When this card is the one on screen (tracker.shownId) and its shownSubscription is not
-        // null, the subscription is disposed and both fields are cleared. tracker.l() then runs
+        // null, the subscription is disposed and both fields are cleared. tracker.showNext() then runs
         // again if other cards are still waiting.
         if (Objects.equals(entityId, tracker.shownId)) {
             io.reactivex.rxjava3.disposables.c_2 running = tracker.shownSubscription;
@@ -808,11 +808,11 @@ public abstract class AddCreditCardController extends PresenterBase {
                 tracker.shownId = null;
 
                 if (!tracker.waiting.isEmpty()) {
-                    tracker.l();
+                    tracker.showNext();
                 }
             }
         }
-        tracker.g();
+        tracker.finishIfDone();
     }
 
     public final void submitCard(HashSet set) {

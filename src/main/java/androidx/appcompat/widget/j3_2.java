@@ -13,8 +13,8 @@ import java.util.function.Consumer;
  * screen and its 3DS pages): waiting holds the waiting children by id, openIds and seenIds sets of
  * ids, results the results that came back, shownId the id of the child on screen and
  * shownSubscription its subscription. A child whose id is in openIds, seenIds or results is not
- * taken again. l() puts the next waiting child on screen (into openIds, and shownId; show is told
- * of it) and g(), once no child waits or is on screen, hands the results to done.
+ * taken again. showNext() puts the next waiting child on screen (into openIds, and shownId; show is told
+ * of it) and finishIfDone(), once no child waits or is on screen, hands the results to done.
  */
 public final class j3_2 {
     public final HashMap waiting = new HashMap();
@@ -32,7 +32,7 @@ public final class j3_2 {
         this.parent = parent;
     }
 
-    public final void l() {
+    public final void showNext() {
         if (shownId != null || waiting.isEmpty()) {
             return;
         }
@@ -45,7 +45,7 @@ public final class j3_2 {
         }
     }
 
-    public final void g() {
+    public final void finishIfDone() {
         if (shownId == null && waiting.isEmpty() && openIds.isEmpty() && done != null) {
             done.accept(new ArrayList(results));
         }
