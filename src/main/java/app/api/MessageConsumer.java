@@ -12,12 +12,12 @@ import java.util.function.Consumer;
  */
 public final class MessageConsumer implements Consumer
 {
-    public final int i;
+    public final int index;
     public final Message delegate;
 
     public MessageConsumer(Message msg, int idx)
     {
-        i = idx;
+        index = idx;
         delegate = msg;
     }
 
@@ -27,7 +27,7 @@ public final class MessageConsumer implements Consumer
         DefaultPrintOptions opt = PrintOptions.DEFAULT;
         // The argument must be a StringSink, otherwise this cast throws.
         StringSink sb = (StringSink) o;
-        switch(i)
+        switch(index)
         {
         case 0: ((ApiAddPaymentAccountInfo) delegate).appendFields(sb, opt); break;
         case 1: ((AddPaymentAccountInfoRequest) delegate).appendFields(sb, opt); break;
