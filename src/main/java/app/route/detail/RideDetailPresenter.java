@@ -105,11 +105,11 @@ public final class RideDetailPresenter extends BasePresenter {
         final LocalizedStrings localizedStrings = strings();
 
         ((RideDetailState) state).header.setValue(localizedStrings.rideDetailsTitle());
-        ((RideDetailState) state).notesVisible.setValue(localizedStrings.notesLabel());
+        ((RideDetailState) state).customerTitle.setValue(localizedStrings.notesLabel());
 
-        final LongProperty contactButton = ((RideDetailState) state).contactButton;
-        contactButton.image.setIcon(((IconRegistry) icons).getIcon("AVATAR_PLACEHOLDER"));
-        ((RideDetailState) state).contactButton.setEnabled(false);
+        final LongProperty customerAvatar = ((RideDetailState) state).customerAvatar;
+        customerAvatar.image.setIcon(((IconRegistry) icons).getIcon("AVATAR_PLACEHOLDER"));
+        ((RideDetailState) state).customerAvatar.setEnabled(false);
 
         ((RideDetailState) state).price.setValue(localizedStrings.priceLabel());
 
@@ -121,7 +121,7 @@ public final class RideDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Maps back-button clicks to EXIT and driverInfo changes to SWITCH_DETAILS.
+     * Maps back-button clicks to EXIT and detailsArrow changes to SWITCH_DETAILS.
      */
     @Override
     public final io.reactivex.rxjava3.core.n_2 events() {
@@ -129,7 +129,7 @@ public final class RideDetailPresenter extends BasePresenter {
                 new BiFunctionFactory(27));
         final RideDetailState rideDetailState = (RideDetailState) state;
         commonCreditCardErrorType.bindClick(rideDetailState.backButton, TabActionType.EXIT);
-        commonCreditCardErrorType.bindChange(rideDetailState.driverInfo, TabActionType.SWITCH_DETAILS);
+        commonCreditCardErrorType.bindChange(rideDetailState.detailsArrow, TabActionType.SWITCH_DETAILS);
         return commonCreditCardErrorType.build();
     }
 
@@ -149,9 +149,9 @@ public final class RideDetailPresenter extends BasePresenter {
                 final ScheduledTripPresenter summaryTrip = (ScheduledTripPresenter) payload;
                 boolean hasAmount;
                 // With no trip the summary is hidden and hasAmount stays false, which also hides
-                // and disables the amount and driver info below.
+                // and disables the amount and details arrow below.
                 if (summaryTrip == null) {
-                    ((RideDetailState) state).summary.setVisible(false);
+                    ((RideDetailState) state).paymentStatus.setVisible(false);
                     hasAmount = false;
                 } else {
                     final RideSummary rideSummary = SummaryFactory.create(summaryTrip);
@@ -161,35 +161,35 @@ public final class RideDetailPresenter extends BasePresenter {
                     final String summaryText = ListFormatter.format(
                             new SummaryInput(rideSummary, payments, orderStatus, fareAmount),
                             new ViewFieldGetter(28), commonStrings(), amountFormatter());
-                    ((RideDetailState) state).summary.setValue(summaryText);
-                    ((RideDetailState) state).summary.setVisible(StringUtils.isNotEmpty(summaryText));
+                    ((RideDetailState) state).paymentStatus.setValue(summaryText);
+                    ((RideDetailState) state).paymentStatus.setVisible(StringUtils.isNotEmpty(summaryText));
                     final String amountText = amountFormatter().format(summaryTrip.getTipAmount());
-                    // An empty formatted tip hides the address field and disables driverInfo, even
+                    // An empty formatted tip hides the total cost and disables detailsArrow, even
                     // when the summary is shown.
                     hasAmount = StringUtils.isNotEmpty(amountText);
-                    ((RideDetailState) state).address.setValue(amountText);
-                    ((RideDetailState) state).address.setStyle(DemoMode.SUCCESS);
+                    ((RideDetailState) state).totalCost.setValue(amountText);
+                    ((RideDetailState) state).totalCost.setStyle(DemoMode.SUCCESS);
                 }
-                ((RideDetailState) state).address.setVisible(hasAmount);
-                ((RideDetailState) state).driverInfo.setVisible(hasAmount);
-                ((RideDetailState) state).driverInfo.setEnabled(hasAmount);
+                ((RideDetailState) state).totalCost.setVisible(hasAmount);
+                ((RideDetailState) state).detailsArrow.setVisible(hasAmount);
+                ((RideDetailState) state).detailsArrow.setEnabled(hasAmount);
                 return;
             // Cases 1 to 3 share one shape: status text, formatted amount, and a state of NORMAL,
             // ERROR or SUCCESS.
             case 1:
-                ((RideDetailState) state).summary.setValue(strings().paymentPendingText());
-                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setStyle(DemoMode.NORMAL);
+                ((RideDetailState) state).paymentStatus.setValue(strings().paymentPendingText());
+                ((RideDetailState) state).totalCost.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).totalCost.setStyle(DemoMode.NORMAL);
                 return;
             case 2:
-                ((RideDetailState) state).summary.setValue(strings().paymentFailedText());
-                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setStyle(DemoMode.ERROR);
+                ((RideDetailState) state).paymentStatus.setValue(strings().paymentFailedText());
+                ((RideDetailState) state).totalCost.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).totalCost.setStyle(DemoMode.ERROR);
                 return;
             case 3:
-                ((RideDetailState) state).summary.setValue(strings().paymentCompletedText());
-                ((RideDetailState) state).address.setValue(amountFormatter().format((Money) payload));
-                ((RideDetailState) state).address.setStyle(DemoMode.SUCCESS);
+                ((RideDetailState) state).paymentStatus.setValue(strings().paymentCompletedText());
+                ((RideDetailState) state).totalCost.setValue(amountFormatter().format((Money) payload));
+                ((RideDetailState) state).totalCost.setStyle(DemoMode.SUCCESS);
                 return;
             case 4:
                 ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) payload;
@@ -198,11 +198,11 @@ public final class RideDetailPresenter extends BasePresenter {
                 // The contact block shows if either name or phone is present; the name row needs
                 // its own value.
                 final boolean hasContact = StringUtils.isNotEmpty(name) || StringUtils.isNotEmpty(phone);
-                ((RideDetailState) state).notesVisible.setVisible(hasContact);
-                final LongProperty contactButton = ((RideDetailState) state).contactButton;
-                contactButton.setVisible(hasContact);
+                ((RideDetailState) state).customerTitle.setVisible(hasContact);
+                final LongProperty customerAvatar = ((RideDetailState) state).customerAvatar;
+                customerAvatar.setVisible(hasContact);
                 ((RideDetailState) state).name.setVisible(StringUtils.isNotEmpty(name));
-                ((RideDetailState) state).contactButton.setValue(PhoneFormatter.format(phone));
+                ((RideDetailState) state).customerAvatar.setValue(PhoneFormatter.format(phone));
                 ((RideDetailState) state).name.setValue(name);
                 // scheduledTime becomes null when no waypoint matches the trip endpoint.
                 scheduledTime = RideDetailHelper.findWaypoint(scheduledTripPresenter.getRouteData(),

@@ -26,16 +26,16 @@ public final class RideDetailState extends BaseScreenModel {
    /** The page's back button: its toolbar's navigation. */
    public final ComputedProperty backButton;
 
-   public final ListProperty driverInfo;
-   public final LongProperty contactButton;
-   public final TextProperty address;
+   public final ListProperty detailsArrow;
+   public final LongProperty customerAvatar;
+   public final TextProperty totalCost;
    public final StopListProperty stops;
    public final EditableProperty header;
    public final EditableProperty distance;
    public final EditableProperty price;
-   public final EditableProperty notesVisible;
+   public final EditableProperty customerTitle;
    public final EditableProperty name;
-   public final EditableProperty summary;
+   public final EditableProperty paymentStatus;
    public final SwitchProperty detailRows;
 
    public RideDetailState(final ScreenContext screenContext) {
@@ -43,12 +43,12 @@ public final class RideDetailState extends BaseScreenModel {
       this.backButton = new ComputedProperty(this,
             view -> new ToolbarNavigation(((BaseToolbarActivity) view).getToolbarController()));
       this.header = editableProperty(new ViewFieldGetter(17));
-      this.summary = editableProperty(new ViewFieldGetter(19));
-      this.address = new TextProperty(this, new ViewFieldGetter(20));
-      this.driverInfo = listProperty(new ViewFieldGetter(21));
+      this.paymentStatus = editableProperty(new ViewFieldGetter(19));
+      this.totalCost = new TextProperty(this, new ViewFieldGetter(20));
+      this.detailsArrow = listProperty(new ViewFieldGetter(21));
       this.detailRows = new SwitchProperty(this, new ViewFieldGetter(22));
-      this.notesVisible = editableProperty(new ViewFieldGetter(23));
-      this.contactButton = new LongProperty(this, new ViewFieldGetter(24));
+      this.customerTitle = editableProperty(new ViewFieldGetter(23));
+      this.customerAvatar = new LongProperty(this, new ViewFieldGetter(24));
       this.name = editableProperty(new ViewFieldGetter(25));
       this.price = editableProperty(new ViewFieldGetter(26));
       this.distance = editableProperty(new ViewFieldGetter(27));
