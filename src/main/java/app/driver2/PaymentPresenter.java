@@ -196,7 +196,7 @@ public final class PaymentPresenter extends BasePresenter {
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Extra, fareResult.extra);
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Discount, fareResult.discount);
         addRow(rows, iq.com.amin.karbala.driver.R.string.Payment_Tip, fareResult.tip);
-        lists.ListSection<app.driver.ui.PaymentItemHolder> list = (lists.ListSection<app.driver.ui.PaymentItemHolder>) view.routeView.getValue();
+        lists.ListSection<app.driver.ui.PaymentItemHolder> list = (lists.ListSection<app.driver.ui.PaymentItemHolder>) view.detailsList.getValue();
         list.setBinder((holder, item) -> {
             holder.getNameView().setValue(((String[]) item)[0]);
             holder.getValueView().setValue(((String[]) item)[1]);

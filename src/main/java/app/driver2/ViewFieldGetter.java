@@ -27,13 +27,13 @@ public final class ViewFieldGetter implements Function {
          // Ids 0 to 4 read from the payment activity and return the current value of the field
          // holder.
          case 0:
-            return ((DriverPaymentActivity)input).routeView.getValue();
+            return ((DriverPaymentActivity)input).detailsList.getValue();
          case 1:
-            return ((DriverPaymentActivity)input).routeStateView.getValue();
+            return ((DriverPaymentActivity)input).showDetailsButton.getValue();
          case 2:
-            return ((DriverPaymentActivity)input).receiptView.getValue();
+            return ((DriverPaymentActivity)input).discountText.getValue();
          case 3:
-            return ((DriverPaymentActivity)input).routeEditorView.getValue();
+            return ((DriverPaymentActivity)input).extraButton.getValue();
          case 4:
             return ((DriverPaymentActivity)input).fareEditorView.getValue();
          // Ids 5 to 10 return the status activity's fields directly, without calling getValue.

@@ -214,7 +214,7 @@ public final class FieldSelector implements Function {
                 return ((com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity) ((ScreenContract) obj)).passengerInfoContainer;
             // Ids from 22 on call getValue, so the lazy view is built on first access.
             case 22:
-                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentProgressButton.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).infoIcon.getValue();
             case 23:
                 return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentSettleButton.getValue();
             case 24:
@@ -222,9 +222,9 @@ public final class FieldSelector implements Function {
             case 25:
                 return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentStatusWaitBinder.getValue();
             case 26:
-                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentTimeText.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).infoText.getValue();
             case 27:
-                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).paymentTitle.getValue();
+                return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).totalText.getValue();
             case 28:
                 return ((DriverPaymentActivity) ((app.viewmodel.PaymentScreen) obj)).setPaidButton.getValue();
             // Any id above 28, or a negative id, ends up here.

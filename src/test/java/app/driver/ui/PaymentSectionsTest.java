@@ -36,7 +36,7 @@ public class PaymentSectionsTest {
         assertTrue(activity.paymentStatusAnimator.active);
         assertSame(activity.findViewById(R.id.driver_payment_status_wait), activity.paymentStatusAnimator.targetView);
 
-        ListSection<PaymentItemHolder> list = (ListSection<PaymentItemHolder>) activity.routeView.getValue();
+        ListSection<PaymentItemHolder> list = (ListSection<PaymentItemHolder>) activity.detailsList.getValue();
         list.setBinder((holder, item) -> holder.getNameView().setValue(item));
         list.setValue(Arrays.asList("Fare", "Tip"));
         RecyclerView recycler = (RecyclerView) list.view;

@@ -34,31 +34,31 @@ implements PaymentScreen
 
     /**
      * Factory indices run 0 to 12, one per lazy section; each index must stay unique so no section
-     * is built twice. The fields take the names their readers (app.screen.FieldSelector 22-29,
-     * app.driver2.ViewFieldGetter 0-4) read.
+     * is built twice. Each field is named by the view it holds; its readers
+     * (app.screen.FieldSelector 22-29, app.driver2.ViewFieldGetter 0-4) read it by that name.
      */
-    public final Lazy paymentProgressButton =
+    public final Lazy infoIcon =
     LazyKt.lazy(new PaymentViewFactory(this, 6));
 
-    public final Lazy paymentTimeText =
+    public final Lazy infoText =
     LazyKt.lazy(new PaymentViewFactory(this, 7));
 
-    public final Lazy paymentTitle =
+    public final Lazy totalText =
     LazyKt.lazy(new PaymentViewFactory(this, 12));
 
     public final Lazy fareEditorView =
     LazyKt.lazy(new PaymentViewFactory(this, 11));
 
-    public final Lazy routeStateView =
+    public final Lazy showDetailsButton =
     LazyKt.lazy(new PaymentViewFactory(this, 8));
 
-    public final Lazy receiptView =
+    public final Lazy discountText =
     LazyKt.lazy(new PaymentViewFactory(this, 2));
 
-    public final Lazy routeView =
+    public final Lazy detailsList =
     LazyKt.lazy(new PaymentViewFactory(this, 1));
 
-    public final Lazy routeEditorView =
+    public final Lazy extraButton =
     LazyKt.lazy(new PaymentViewFactory(this, 3));
 
     public final Lazy paymentSettleButton =
