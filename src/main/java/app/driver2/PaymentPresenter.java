@@ -101,7 +101,7 @@ public final class PaymentPresenter extends BasePresenter {
     /** The status page attaches: it is shown the result, and its button closes the payment. */
     public void attachToStatus(DriverPaymentStatusActivity activity) {
         this.statusView = activity;
-        activity.closeButton.targetView.setOnClickListener(v -> close());
+        activity.rateButton.targetView.setOnClickListener(v -> close());
         refreshReceipt();
     }
 
@@ -257,7 +257,7 @@ public final class PaymentPresenter extends BasePresenter {
         OrderStatus status = scheduledTrip.getStatus();
         statusView.titleView.setValue(statusView.getString(status == OrderStatus.FINISHED_PAID
                 ? iq.com.amin.karbala.driver.R.string.Payment_Paid : iq.com.amin.karbala.driver.R.string.Payment_NotPaid));
-        statusView.headerView.setValue(format(fareResult != null ? fareResult.total : null));
+        statusView.nameView.setValue(format(fareResult != null ? fareResult.total : null));
     }
 
     public void setPermission(Permission permission, Boolean allowed) {

@@ -40,15 +40,15 @@ public final class ViewFieldGetter implements Function {
          case 5:
             return ((DriverPaymentStatusActivity)input).titleView;
          case 6:
-            return ((DriverPaymentStatusActivity)input).subtitleView;
+            return ((DriverPaymentStatusActivity)input).imageViewPresenter;
          case 7:
-            return ((DriverPaymentStatusActivity)input).headerView;
+            return ((DriverPaymentStatusActivity)input).nameView;
          case 8:
-            return ((DriverPaymentStatusActivity)input).amountView;
+            return ((DriverPaymentStatusActivity)input).avatarPresenter;
          case 9:
-            return ((DriverPaymentStatusActivity)input).actionButton;
+            return ((DriverPaymentStatusActivity)input).passengerPresenter;
          case 10:
-            return ((DriverPaymentStatusActivity)input).closeButton;
+            return ((DriverPaymentStatusActivity)input).rateButton;
          case 11:
             return ((DriverRecentJobsActivity)input).toolbarView.getValue();
          case 12:

@@ -23,18 +23,19 @@ import zk.PaymentStatusScreen;
 
 /**
  * Payment status screen binding status label, icon, passenger name, avatar and rate button to the
- * layout views. The fields take the names app.driver2.ViewFieldGetter 5-10 reads.
+ * layout views.
+ * Each field is named by the view it holds; app.driver2.ViewFieldGetter 5-10 reads it by that name.
  */
 public class DriverPaymentStatusActivity
 extends BaseToolbarActivity
 implements PaymentStatusScreen
 {
     public LabelView titleView;
-    public StatusIconBinder subtitleView;
-    public LabelView headerView;
-    public AvatarPresenter amountView;
-    public PassengerPresenter actionButton;
-    public PaymentRateButtonBinding closeButton;
+    public StatusIconBinder imageViewPresenter;
+    public LabelView nameView;
+    public AvatarPresenter avatarPresenter;
+    public PassengerPresenter passengerPresenter;
+    public PaymentRateButtonBinding rateButton;
 
     @Override
     public final void onCreate(
@@ -49,22 +50,22 @@ implements PaymentStatusScreen
             this,
             R.id.driver_payment_status_status);
 
-        subtitleView = new StatusIconBinder(
+        imageViewPresenter = new StatusIconBinder(
             (ImageView) findViewById(
                 R.id.driver_payment_status_image));
 
-        headerView = new LabelView(
+        nameView = new LabelView(
             this,
             R.id.driver_payment_status_name);
 
-        amountView = new AvatarPresenter(
+        avatarPresenter = new AvatarPresenter(
             (UserAvatarView) findViewById(
                 R.id.driver_payment_status_passenger_photo));
 
         // These two are given the activity rather than a view, so they resolve their own views
         // after the layout is in place.
-        actionButton = new PassengerPresenter(this);
-        closeButton = new PaymentRateButtonBinding(this);
+        passengerPresenter = new PassengerPresenter(this);
+        rateButton = new PaymentRateButtonBinding(this);
         // Opened by the payment presenter, the page shows its result.
         if (presenter instanceof app.driver2.PaymentPresenter) {
             ((app.driver2.PaymentPresenter) presenter).attachToStatus(this);
