@@ -142,10 +142,10 @@ public final class VerificationPresenter extends ScreenPresenter {
             // code. It then falls through to onEvent.
             case 0: {
                 final boolean booleanValue = (Boolean)payload;
-                final SessionPresenter sessionPresenter4 = (SessionPresenter)this.view;
-                sessionPresenter4.codeField.setEnabled(!booleanValue);
+                final SessionPresenter screen = (SessionPresenter)this.view;
+                screen.codeField.setEnabled(!booleanValue);
                 if (!booleanValue) {
-                    sessionPresenter4.codeField.clear();
+                    screen.codeField.clear();
                 }
                 break;
             }
@@ -167,12 +167,12 @@ public final class VerificationPresenter extends ScreenPresenter {
                 break;
             case 5: {
                 final CodeInput codeFieldConfig = (CodeInput)payload;
-                final SessionPresenter sessionPresenter5 = (SessionPresenter)this.view;
-                sessionPresenter5.codeField.setLabel(codeFieldConfig.code);
+                final SessionPresenter screen = (SessionPresenter)this.view;
+                screen.codeField.setLabel(codeFieldConfig.code);
                 // Allows 0 up to length digits, so a partly typed code passes the pattern; for
                 // example, length 6 gives "^[0-9]{0,6}$".
                 final String format = String.format(Locale.US, "^[0-9]{0,%d}$", codeFieldConfig.codeLength);
-                final CodeField codeField = sessionPresenter5.codeField;
+                final CodeField codeField = screen.codeField;
                 codeField.validator.setPattern(format);
                 // The field takes as many digits as the server's code has.
                 codeField.setMaxLength(codeFieldConfig.codeLength);
@@ -202,8 +202,8 @@ public final class VerificationPresenter extends ScreenPresenter {
                         return;
                     }
                     case 0: {
-                        final SessionPresenter sessionPresenter = (SessionPresenter)this.view;
-                        sessionPresenter.titleField.setValue(localizedStrings.successTitle());
+                        final SessionPresenter screen = (SessionPresenter)this.view;
+                        screen.titleField.setValue(localizedStrings.successTitle());
                         final int defaultCountryCode = PhoneConstants.defaultCountryCode;
                         final com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = Step.phoneUtil();
                         String international;
@@ -214,20 +214,20 @@ public final class VerificationPresenter extends ScreenPresenter {
                             international = null;
                         }
                         final String nullToEmpty = StringUtils.nullToEmpty(international);
-                        final TextProperty messageField = sessionPresenter.messageField;
+                        final TextProperty messageField = screen.messageField;
                         messageField.setValue(nullToEmpty);
                         messageField.setStyle(DemoMode.SUCCESS);
-                        final EditableProperty errorField = sessionPresenter.errorField;
+                        final EditableProperty errorField = screen.errorField;
                         errorField.setValue(null);
                         errorField.setVisible(false);
                         return;
                     }
                     case 1: {
-                        final SessionPresenter sessionPresenter2 = (SessionPresenter)this.view;
-                        sessionPresenter2.titleField.setValue(localizedStrings.errorTitle());
-                        final TextProperty messageField2 = sessionPresenter2.messageField;
-                        messageField2.setValue(localizedStrings.errorMessage());
-                        messageField2.setStyle(DemoMode.ERROR);
+                        final SessionPresenter screen = (SessionPresenter)this.view;
+                        screen.titleField.setValue(localizedStrings.errorTitle());
+                        final TextProperty messageField = screen.messageField;
+                        messageField.setValue(localizedStrings.errorMessage());
+                        messageField.setStyle(DemoMode.ERROR);
                         // The attempts count and its plural form both come from codeLength, so the
                         // wording matches the number shown.
                         final int codeLength = messageInfo.codeLength;
@@ -235,22 +235,22 @@ public final class VerificationPresenter extends ScreenPresenter {
                         final LazyHolder providers = this.providers;
                         // the quantity provider is created on first use and cached in the holder
                         final String attemptsLeft = localizedStrings.attemptsLeftMessage(count, (providers.quantityProvider = (StringProvider)ListUtils.getOrCreate(providers.quantityProvider, new ProviderFactory(providers, 4))).forCount(codeLength));
-                        final EditableProperty errorField2 = sessionPresenter2.errorField;
-                        errorField2.setValue(attemptsLeft);
-                        errorField2.setVisible(true);
+                        final EditableProperty errorField = screen.errorField;
+                        errorField.setValue(attemptsLeft);
+                        errorField.setVisible(true);
                         return;
                     }
                     case 2: {
-                        final SessionPresenter sessionPresenter3 = (SessionPresenter)this.view;
-                        sessionPresenter3.titleField.setValue(localizedStrings.blockedTitle());
-                        final TextProperty messageField3 = sessionPresenter3.messageField;
+                        final SessionPresenter screen = (SessionPresenter)this.view;
+                        screen.titleField.setValue(localizedStrings.blockedTitle());
+                        final TextProperty messageField = screen.messageField;
                         // In the blocked state the message shows the request id and the error line
                         // is hidden.
-                        messageField3.setValue(messageInfo.requestId);
-                        messageField3.setStyle(DemoMode.SUCCESS);
-                        final EditableProperty errorField3 = sessionPresenter3.errorField;
-                        errorField3.setValue(null);
-                        errorField3.setVisible(false);
+                        messageField.setValue(messageInfo.requestId);
+                        messageField.setStyle(DemoMode.SUCCESS);
+                        final EditableProperty errorField = screen.errorField;
+                        errorField.setValue(null);
+                        errorField.setVisible(false);
                         return;
                     }
                 }
@@ -259,8 +259,8 @@ public final class VerificationPresenter extends ScreenPresenter {
             // unmapped channel leaves the body null.
             case 9: {
                 final TimedRecord timedRecord = (TimedRecord)payload;
-                final String format2 = this.formatter().format(timedRecord.timestamp);
-                final DialogComponent bottomSheet2 = ((SessionPresenter)this.view).bottomSheet;
+                final String time = this.formatter().format(timedRecord.timestamp);
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
                 final ItemFactory itemFactory = new ItemFactory(4);
                 final String sessionName = localizedStrings.sessionName();
                 final ButtonStyle primary = ButtonStyle.PRIMARY;
@@ -271,13 +271,11 @@ public final class VerificationPresenter extends ScreenPresenter {
                 Label_0678: {
                     // A null or unrecognised source leaves the sheet title null.
                     if (source != null) {
-                        final ContactMethod phone2 = ContactMethod.PHONE;
-                        if (source == phone2) {
+                        if (source == ContactMethod.PHONE) {
                             phoneLabel = localizedStrings.phoneLabel();
                             break Label_0678;
                         }
-                        final ContactMethod email = ContactMethod.EMAIL;
-                        if (source == email) {
+                        if (source == ContactMethod.EMAIL) {
                             phoneLabel = localizedStrings.emailLabel();
                             break Label_0678;
                         }
@@ -294,119 +292,115 @@ public final class VerificationPresenter extends ScreenPresenter {
                                 s = null;
                             }
                             else {
-                                s = localizedStrings.emailText(format2);
+                                s = localizedStrings.emailText(time);
                             }
                             break Label_0736;
                         }
-                        s = localizedStrings.callText(format2);
+                        s = localizedStrings.callText(time);
                         break Label_0736;
                     }
-                    s = localizedStrings.smsText(format2);
+                    s = localizedStrings.smsText(time);
                 }
-                bottomSheet2.show(new MessageDialog(phoneLabel, s, itemSpec));
+                bottomSheet.show(new MessageDialog(phoneLabel, s, itemSpec));
                 return;
             }
             case 10: {
-                final DialogComponent bottomSheet3 = ((SessionPresenter)this.view).bottomSheet;
-                final ItemFactory itemFactory2 = new ItemFactory(5);
-                final String sessionName2 = localizedStrings.sessionName();
-                final ButtonStyle primary2 = ButtonStyle.PRIMARY;
-                final ButtonSpec sessionHint2 = new ButtonSpec(sessionName2, primary2);
-                final ButtonAction itemSpec2 = new ButtonAction(itemFactory2, sessionHint2);
-                bottomSheet3.show(new MessageDialog(null, localizedStrings.loginText(), itemSpec2));
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final ItemFactory itemFactory = new ItemFactory(5);
+                final String sessionName = localizedStrings.sessionName();
+                final ButtonStyle primary = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint = new ButtonSpec(sessionName, primary);
+                final ButtonAction itemSpec = new ButtonAction(itemFactory, sessionHint);
+                bottomSheet.show(new MessageDialog(null, localizedStrings.loginText(), itemSpec));
                 return;
             }
             case 11: {
-                final DialogComponent bottomSheet4 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
                 // Input type 513 is passed through unchanged; case 12 uses the same value.
                 final InputDialogBuilder requestBuilder = new InputDialogBuilder(new ScreenTemplate(18), localizedStrings.sessionName());
                 requestBuilder.message = localizedStrings.verificationSubtitle();
                 requestBuilder.inputType = 513;
                 requestBuilder.addButton(new ItemFactory(6), localizedStrings.confirmText());
-                bottomSheet4.show(requestBuilder.build());
+                bottomSheet.show(requestBuilder.build());
                 return;
             }
             case 12: {
-                final DialogComponent bottomSheet5 = ((SessionPresenter)this.view).bottomSheet;
-                final InputDialogBuilder requestBuilder2 = new InputDialogBuilder(new ScreenTemplate(19), localizedStrings.sessionName());
-                requestBuilder2.message = localizedStrings.verificationDetails();
-                requestBuilder2.inputType = 513;
-                requestBuilder2.addButton(new ItemFactory(7), localizedStrings.confirmText());
-                bottomSheet5.show(requestBuilder2.build());
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final InputDialogBuilder requestBuilder = new InputDialogBuilder(new ScreenTemplate(19), localizedStrings.sessionName());
+                requestBuilder.message = localizedStrings.verificationDetails();
+                requestBuilder.inputType = 513;
+                requestBuilder.addButton(new ItemFactory(7), localizedStrings.confirmText());
+                bottomSheet.show(requestBuilder.build());
                 return;
             }
             case 13: {
                 final VerificationStatus verificationInfo = (VerificationStatus)payload;
-                final DialogComponent bottomSheet6 = ((SessionPresenter)this.view).bottomSheet;
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
                 final DialogBuilder formModel = new DialogBuilder();
-                String s2 = null;
+                String message = null;
                 Label_1062: {
                     // With no verification info or an unknown contact method the dialog subtitle
                     // is null.
                     if (verificationInfo != null) {
                         final ContactMethod contactMethod = verificationInfo.method;
-                        final ContactMethod email2 = ContactMethod.EMAIL;
-                        if (email2 == contactMethod) {
-                            s2 = localizedStrings.emailValue();
+                        if (ContactMethod.EMAIL == contactMethod) {
+                            message = localizedStrings.emailValue();
                             break Label_1062;
                         }
-                        final ContactMethod phone3 = ContactMethod.PHONE;
-                        if (phone3 == contactMethod) {
-                            s2 = localizedStrings.phoneValue();
+                        if (ContactMethod.PHONE == contactMethod) {
+                            message = localizedStrings.phoneValue();
                             break Label_1062;
                         }
                     }
-                    s2 = null;
+                    message = null;
                 }
-                formModel.message = s2;
+                formModel.message = message;
                 formModel.title = localizedStrings.dialogTitle();
                 formModel.addButton(new ItemFactory(8), localizedStrings.skipText());
                 formModel.setNegativeButton(new ItemFactory(9), localizedStrings.confirmText());
-                bottomSheet6.show(formModel.build());
+                bottomSheet.show(formModel.build());
                 return;
             }
             case 14: {
                 final ResultPair resultPair = (ResultPair)payload;
-                final DialogComponent bottomSheet7 = ((SessionPresenter)this.view).bottomSheet;
-                final ItemFactory itemFactory3 = new ItemFactory(1);
-                final String sessionName3 = localizedStrings.sessionName();
-                final ButtonStyle primary3 = ButtonStyle.PRIMARY;
-                final ButtonSpec sessionHint3 = new ButtonSpec(sessionName3, primary3);
-                final ButtonAction itemSpec3 = new ButtonAction(itemFactory3, sessionHint3);
-                final VerificationStatus first2 = resultPair.first;
-                String s3 = null;
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final ItemFactory itemFactory = new ItemFactory(1);
+                final String sessionName = localizedStrings.sessionName();
+                final ButtonStyle primary = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint = new ButtonSpec(sessionName, primary);
+                final ButtonAction itemSpec = new ButtonAction(itemFactory, sessionHint);
+                final VerificationStatus verificationInfo = resultPair.first;
+                String title = null;
                 Label_1230: {
-                    if (first2 != null) {
-                        final ContactMethod contactMethod2 = first2.method;
-                        final ContactMethod email3 = ContactMethod.EMAIL;
-                        if (email3 == contactMethod2) {
-                            s3 = localizedStrings.emailValue();
+                    if (verificationInfo != null) {
+                        final ContactMethod contactMethod = verificationInfo.method;
+                        if (ContactMethod.EMAIL == contactMethod) {
+                            title = localizedStrings.emailValue();
                             break Label_1230;
                         }
-                        final ContactMethod phone4 = ContactMethod.PHONE;
-                        if (phone4 == contactMethod2) {
-                            s3 = localizedStrings.phoneValue();
+                        if (ContactMethod.PHONE == contactMethod) {
+                            title = localizedStrings.phoneValue();
                             break Label_1230;
                         }
                     }
-                    s3 = null;
+                    title = null;
                 }
                 final Conflict second = resultPair.second;
                 // second is dereferenced without a null check, so this case needs a non-null
                 // conflict.
-                bottomSheet7.show(new MessageDialog(s3, localizedStrings.conflictMessage(second.profileType, second.companyName), itemSpec3));
+                bottomSheet.show(new MessageDialog(title, localizedStrings.conflictMessage(second.profileType, second.companyName), itemSpec));
                 return;
             }
             case 15: {
                 final ResultWithConfig resultWithConfig = (ResultWithConfig)payload;
-                final DialogComponent bottomSheet8 = ((SessionPresenter)this.view).bottomSheet;
-                final ItemFactory itemFactory4 = new ItemFactory(2);
-                final String sessionName4 = localizedStrings.sessionName();
-                final ButtonStyle primary4 = ButtonStyle.PRIMARY;
-                final ButtonSpec sessionHint4 = new ButtonSpec(sessionName4, primary4);
-                final ButtonAction itemSpec4 = new ButtonAction(itemFactory4, sessionHint4);
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final ItemFactory itemFactory = new ItemFactory(2);
+                final String sessionName = localizedStrings.sessionName();
+                final ButtonStyle primary = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint = new ButtonSpec(sessionName, primary);
+                final ButtonAction itemSpec = new ButtonAction(itemFactory, sessionHint);
                 final String codeTitle = localizedStrings.codeTitle();
-                final VerificationStatus first3 = resultWithConfig.first;
+                final VerificationStatus verificationInfo = resultWithConfig.first;
                 // Ordinal 1 shows code-sent, 2 and 4 the fallback, 3 the send-again text and 5 the
                 // help text for the contact method; any other ordinal, or a missing contact for 3
                 // or 5, gives a null body.
@@ -424,15 +418,13 @@ public final class VerificationPresenter extends ScreenPresenter {
                                     if (ordinal != 5) {
                                         break Label_1420;
                                     }
-                                    if (first3 != null) {
-                                        final ContactMethod contactMethod3 = first3.method;
-                                        final ContactMethod email4 = ContactMethod.EMAIL;
-                                        if (email4 == contactMethod3) {
+                                    if (verificationInfo != null) {
+                                        final ContactMethod contactMethod = verificationInfo.method;
+                                        if (ContactMethod.EMAIL == contactMethod) {
                                             text = localizedStrings.emailHelp();
                                             break Label_1434;
                                         }
-                                        final ContactMethod phone5 = ContactMethod.PHONE;
-                                        if (phone5 == contactMethod3) {
+                                        if (ContactMethod.PHONE == contactMethod) {
                                             text = localizedStrings.phoneHelp();
                                             break Label_1434;
                                         }
@@ -443,15 +435,13 @@ public final class VerificationPresenter extends ScreenPresenter {
                                     break Label_1434;
                                 }
                             }
-                            else if (first3 != null) {
-                                final ContactMethod contactMethod4 = first3.method;
-                                final ContactMethod email5 = ContactMethod.EMAIL;
-                                if (email5 == contactMethod4) {
+                            else if (verificationInfo != null) {
+                                final ContactMethod contactMethod = verificationInfo.method;
+                                if (ContactMethod.EMAIL == contactMethod) {
                                     text = localizedStrings.emailAgainHint();
                                     break Label_1434;
                                 }
-                                final ContactMethod phone6 = ContactMethod.PHONE;
-                                if (phone6 == contactMethod4) {
+                                if (ContactMethod.PHONE == contactMethod) {
                                     text = localizedStrings.phoneAgainHint();
                                     break Label_1434;
                                 }
@@ -464,20 +454,20 @@ public final class VerificationPresenter extends ScreenPresenter {
                     }
                     text = null;
                 }
-                bottomSheet8.show(new MessageDialog(codeTitle, text, itemSpec4));
+                bottomSheet.show(new MessageDialog(codeTitle, text, itemSpec));
                 return;
             }
             case 16: {
                 final ErrorMessage contactInfo = (ErrorMessage)payload;
-                final DialogComponent bottomSheet9 = ((SessionPresenter)this.view).bottomSheet;
-                final ItemFactory itemFactory5 = new ItemFactory(3);
-                final String sessionName5 = localizedStrings.sessionName();
-                final ButtonStyle primary5 = ButtonStyle.PRIMARY;
-                final ButtonSpec sessionHint5 = new ButtonSpec(sessionName5, primary5);
-                final ButtonAction itemSpec5 = new ButtonAction(itemFactory5, sessionHint5);
+                final DialogComponent bottomSheet = ((SessionPresenter)this.view).bottomSheet;
+                final ItemFactory itemFactory = new ItemFactory(3);
+                final String sessionName = localizedStrings.sessionName();
+                final ButtonStyle primary = ButtonStyle.PRIMARY;
+                final ButtonSpec sessionHint = new ButtonSpec(sessionName, primary);
+                final ButtonAction itemSpec = new ButtonAction(itemFactory, sessionHint);
                 final String title = ConditionsTexts.title(contactInfo, localizedStrings);
                 final String subtitle = ConditionsTexts.message(contactInfo, localizedStrings);
-                bottomSheet9.show(new MessageDialog(title, subtitle, itemSpec5));
+                bottomSheet.show(new MessageDialog(title, subtitle, itemSpec));
                 return;
             }
             default:
