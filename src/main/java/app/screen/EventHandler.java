@@ -99,9 +99,8 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         return screenPresenter.tripRepository.observeTrip(scheduledTripPresenter);
       // Any variant other than 0 behaves like variant 1.
       default:
-        ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter) obj;
-        OnTheWayPresenter screenPresenter2 = this.presenter;
-        return screenPresenter2.tripRepository.observeTrip(scheduledTripPresenter2);
+        ScheduledTripPresenter trip = (ScheduledTripPresenter) obj;
+        return this.presenter.tripRepository.observeTrip(trip);
     }
   }
 
@@ -136,19 +135,19 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         break;
       case 2:
         OnTheWayPresenter screenPresenter2 = this.presenter;
-        ArrayList points2 = ((RouteEstimate) obj).getPoints();
-        RouteOverlay routeOverlay2 = screenPresenter2.passengerRouteController.orderRoute;
-        routeOverlay2.setPoints(points2);
-        boolean hasPoints = !routeOverlay2.points.isEmpty();
-        if (routeOverlay2.visible != hasPoints) {
-          routeOverlay2.visible = hasPoints;
-          PolylineHandle polylineHandle2 = routeOverlay2.overlay;
-          if (polylineHandle2 != null && polylineHandle2.visible != hasPoints) {
-            polylineHandle2.visible = hasPoints;
+        ArrayList routePoints = ((RouteEstimate) obj).getPoints();
+        RouteOverlay orderRoute = screenPresenter2.passengerRouteController.orderRoute;
+        orderRoute.setPoints(routePoints);
+        boolean hasPoints = !orderRoute.points.isEmpty();
+        if (orderRoute.visible != hasPoints) {
+          orderRoute.visible = hasPoints;
+          PolylineHandle overlay = orderRoute.overlay;
+          if (overlay != null && overlay.visible != hasPoints) {
+            overlay.visible = hasPoints;
             if (hasPoints) {
-              polylineHandle2.draw();
+              overlay.draw();
             } else {
-              polylineHandle2.hide();
+              overlay.hide();
             }
           }
         }
@@ -186,14 +185,13 @@ public final class EventHandler implements io.reactivex.rxjava3.functions.Consum
         }
         break;
       case 4:
-        ScreenContract screenContractAsView2 = (ScreenContract) this.presenter.getView();
-        if (screenContractAsView2 != null) {
-          ((DriverOnTheWayActivity) screenContractAsView2).addressesAdapter.notifyDataSetChanged();
+        ScreenContract view = (ScreenContract) this.presenter.getView();
+        if (view != null) {
+          ((DriverOnTheWayActivity) view).addressesAdapter.notifyDataSetChanged();
         }
         break;
       case 5:
-        OnTheWayPresenter screenPresenter4 = this.presenter;
-        screenPresenter4.passengerRouteController.updatePassengerLocation((Location) ((KeyValueEntry) obj).value);
+        this.presenter.passengerRouteController.updatePassengerLocation((Location) ((KeyValueEntry) obj).value);
         break;
       case 6:
         OnTheWayPresenter screenPresenter5 = this.presenter;
