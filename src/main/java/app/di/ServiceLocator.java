@@ -111,22 +111,22 @@ public final class ServiceLocator {
         this.apiProvider = api;
         // Most feature providers hang off apiProvider, so it must exist before them.
         ProviderFactory providerFactory = new ProviderFactory(3, api);
-        SwitchingProvider switchingProvider2 = new SwitchingProvider(appComponent, 8);
-        this.cacheModule = switchingProvider2;
+        SwitchingProvider cacheModule = new SwitchingProvider(appComponent, 8);
+        this.cacheModule = cacheModule;
         // taskProvider must be built before userProvider, which wraps it.
-        this.taskProvider = ScopedProvider.of(new TernaryFactory(this.jsonParser, providerFactory, switchingProvider2, 10));
+        this.taskProvider = ScopedProvider.of(new TernaryFactory(this.jsonParser, providerFactory, cacheModule, 10));
         IndexedFactory routeSource = new IndexedFactory(this.cacheProvider, 20);
-        ProviderFactory providerFactory2 = new ProviderFactory(4, this.apiProvider);
+        ProviderFactory routeApi = new ProviderFactory(4, this.apiProvider);
         // routeProvider must precede sessionProvider, which is unscoped and built from it.
-        this.routeProvider = ScopedProvider.of(new TernaryFactory(routeSource, providerFactory2, this.cacheModule, 11));
+        this.routeProvider = ScopedProvider.of(new TernaryFactory(routeSource, routeApi, this.cacheModule, 11));
         IndexedFactory mapSource = new IndexedFactory(new IndexedFactory(this.apiProvider, 29), 22);
         this.mapProvider = ScopedProvider.of(mapSource);
         BinaryFactory pricingFactory = new BinaryFactory(new IndexedFactory(this.apiProvider, 27), this.cacheModule, 5);
         this.pricingProvider = ScopedProvider.of(pricingFactory);
         BinaryFactory tariffFactory = new BinaryFactory(new IndexedFactory(this.apiProvider, 25), this.cacheModule, 3);
         this.tariffProvider = ScopedProvider.of(tariffFactory);
-        ProviderFactory providerFactory3 = new ProviderFactory(6, this.apiProvider);
-        TernaryFactory zoneFactory = new TernaryFactory(providerFactory3, ZoneDefaults.FACTORY, this.cacheModule, 12);
+        ProviderFactory zoneSource = new ProviderFactory(6, this.apiProvider);
+        TernaryFactory zoneFactory = new TernaryFactory(zoneSource, ZoneDefaults.FACTORY, this.cacheModule, 12);
         this.zoneProvider = ScopedProvider.of(zoneFactory);
         IndexedFactory userFactory = new IndexedFactory(this.taskProvider, 23);
         this.userProvider = ScopedProvider.of(userFactory);
@@ -136,9 +136,9 @@ public final class ServiceLocator {
         SwitchingProvider switchingProvider3 = new SwitchingProvider(appComponent, 11);
         IndexedFactory clockFactory = new IndexedFactory(switchingProvider3, 7);
         this.clockProvider = clockFactory;
-        SwitchingProvider switchingProvider4 = new SwitchingProvider(appComponent, 10);
-        this.storageModule = switchingProvider4;
-        IndexedFactory storageSource = new IndexedFactory(switchingProvider4, 9);
+        SwitchingProvider storageModule = new SwitchingProvider(appComponent, 10);
+        this.storageModule = storageModule;
+        IndexedFactory storageSource = new IndexedFactory(storageModule, 9);
         this.storageFacade = new BinaryFactory(switchingProvider3, storageSource, 1);
         this.dispatchModule = new TernaryFactory(switchingProvider3, new SwitchingProvider(appComponent, 9), new SwitchingProvider(appComponent, 12), 2);
         this.dispatchProvider = new IndexedFactory(switchingProvider3, 10);
@@ -149,22 +149,22 @@ public final class ServiceLocator {
         IndexedFactory configSource = new IndexedFactory(this.apiProvider, 26);
         BinaryFactory configFactory = new BinaryFactory(configSource, this.cacheModule, 4);
         this.configProvider = ScopedProvider.of(configFactory);
-        ProviderFactory providerFactory4 = new ProviderFactory(2, this.apiProvider);
+        ProviderFactory localeSource = new ProviderFactory(2, this.apiProvider);
         // Locale, theme and log pair an API-derived source with a static default factory.
-        BinaryFactory localeFactory = new BinaryFactory(providerFactory4, LocaleDefaults.FACTORY, 8);
+        BinaryFactory localeFactory = new BinaryFactory(localeSource, LocaleDefaults.FACTORY, 8);
         this.localeProvider = ScopedProvider.of(localeFactory);
-        ProviderFactory providerFactory5 = new ProviderFactory(1, this.apiProvider);
-        BinaryFactory themeFactory = new BinaryFactory(providerFactory5, ThemeDefaults.FACTORY, 7);
+        ProviderFactory themeSource = new ProviderFactory(1, this.apiProvider);
+        BinaryFactory themeFactory = new BinaryFactory(themeSource, ThemeDefaults.FACTORY, 7);
         this.themeProvider = ScopedProvider.of(themeFactory);
-        ProviderFactory providerFactory6 = new ProviderFactory(5, this.apiProvider);
-        BinaryFactory logFactory = new BinaryFactory(providerFactory6, Checks.FACTORY, 9);
+        ProviderFactory logSource = new ProviderFactory(5, this.apiProvider);
+        BinaryFactory logFactory = new BinaryFactory(logSource, Checks.FACTORY, 9);
         this.logProvider = ScopedProvider.of(logFactory);
-        ProviderFactory providerFactory7 = new ProviderFactory(7, this.apiProvider);
+        ProviderFactory billingSource = new ProviderFactory(7, this.apiProvider);
         // Billing uses storageModule, not cacheModule, so storageModule must already be set.
-        BinaryFactory billingFactory = new BinaryFactory(providerFactory7, this.storageModule, 10);
+        BinaryFactory billingFactory = new BinaryFactory(billingSource, this.storageModule, 10);
         this.billingProvider = ScopedProvider.of(billingFactory);
-        ProviderFactory providerFactory8 = new ProviderFactory(0, this.apiProvider);
-        BinaryFactory vehicleFactory = new BinaryFactory(providerFactory8, this.cacheModule, 6);
+        ProviderFactory vehicleSource = new ProviderFactory(0, this.apiProvider);
+        BinaryFactory vehicleFactory = new BinaryFactory(vehicleSource, this.cacheModule, 6);
         this.vehicleProvider = ScopedProvider.of(vehicleFactory);
     }
 
