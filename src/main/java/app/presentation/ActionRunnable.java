@@ -108,8 +108,8 @@ public final class ActionRunnable implements Action {
         // Clearing this lets DriverPresenter start a new deletion request.
         presenter.pendingSubscription = null;
         DeleteProfileCommand action = DeleteProfileCommand.SHOW_PROGRESS;
-        Object object2 = false;
-        presenter.sendValue(action, object2);
+        Object value = false;
+        presenter.sendValue(action, value);
         return;
       }
       case 10: {
@@ -184,8 +184,8 @@ public final class ActionRunnable implements Action {
       case 17: {
         SearchPresenter presenter = (SearchPresenter) payload;
         SearchViewEvent progress = SearchViewEvent.SHOW_PROGRESS;
-        Object object2 = false;
-        presenter.setProperty(progress, object2);
+        Object value = false;
+        presenter.setProperty(progress, value);
         return;
       }
       case 18: {
@@ -194,14 +194,14 @@ public final class ActionRunnable implements Action {
         presenter.sending = false;
         presenter.updateSendEnabled();
         SendViewEvent progress = SendViewEvent.SHOW_PROGRESS;
-        Object object2 = false;
-        presenter.setProperty(progress, object2);
+        Object value = false;
+        presenter.setProperty(progress, value);
         return;
       }
       case 19: {
         Consumer consumer = (Consumer) payload;
-        Object object2 = false;
-        consumer.accept(object2);
+        Object value = false;
+        consumer.accept(value);
         return;
       }
       case 1: {
@@ -221,11 +221,11 @@ public final class ActionRunnable implements Action {
         DriverStatusPresenter presenter = (DriverStatusPresenter) payload;
         presenter.statusSubscription = null;
         DriverStatusAction driverAction = DriverStatusAction.SET_DRIVER_ONLINE_STATE_ENABLED;
-        Object object2 = true;
-        presenter.setProperty(driverAction, object2);
+        Object value = true;
+        presenter.setProperty(driverAction, value);
         DriverStatusAction progress = DriverStatusAction.SHOW_PROGRESS;
-        object2 = false;
-        presenter.setProperty(progress, object2);
+        value = false;
+        presenter.setProperty(progress, value);
         return;
       }
       case 22: {
@@ -236,8 +236,8 @@ public final class ActionRunnable implements Action {
       case 23: {
         DialogController dialog = (DialogController) payload;
         CouponStatus progress = CouponStatus.SHOW_PROGRESS;
-        Object object2 = false;
-        dialog.setProperty(progress, object2);
+        Object value = false;
+        dialog.setProperty(progress, value);
         return;
       }
       case 2: {
@@ -299,8 +299,8 @@ public final class ActionRunnable implements Action {
       case 7: {
         CardSettingsScreen presenter = (CardSettingsScreen) payload;
         DocumentEditEvent enable = DocumentEditEvent.ENABLE_SAVE;
-        Object object2 = true;
-        presenter.sendCommand(enable, object2);
+        Object value = true;
+        presenter.sendCommand(enable, value);
         SettingsStore formChecker = (SettingsStore) presenter.store;
         boolean isFormValid = formChecker.saveEnabled(false);
 
@@ -315,8 +315,8 @@ public final class ActionRunnable implements Action {
       case 8: {
         ApprovalPresenter presenter = (ApprovalPresenter) payload;
         DocumentCommand progress = DocumentCommand.SHOW_PROGRESS;
-        Object object2 = false;
-        presenter.sendCustom(progress, object2);
+        Object value = false;
+        presenter.sendCustom(progress, value);
         DocumentsInteractor formChecker = (DocumentsInteractor) presenter.interactor;
         boolean isFormValid = formChecker.canSubmit(false);
 
@@ -335,8 +335,8 @@ public final class ActionRunnable implements Action {
       default: {
         ListPresenter presenter = (ListPresenter) payload;
         ListAction progress = ListAction.SHOW_PROGRESS;
-        Object object2 = false;
-        presenter.setProperty(progress, object2);
+        Object value = false;
+        presenter.setProperty(progress, value);
         presenter.loadSubscription = null;
         return;
       }
