@@ -64,18 +64,18 @@ public class PaymentOrder implements Message {
             extendsClass = null;
         }
         if (extendsClass == null) {
-            EntityId entityId = this.paymentOrderId;
-            if (entityId == null) {
+            EntityId paymentOrderId = this.paymentOrderId;
+            if (paymentOrderId == null) {
                 throw new RequiredFieldException("ApiPaymentOrder", "paymentOrderId");
             }
             // When p is true the declared class of the nested message is passed along; otherwise
             // null is passed.
-            output.writeMessage(1, p, p ? EntityId.class : null, entityId);
-            EntityId entityId2 = this.referenceId;
-            if (entityId2 == null) {
+            output.writeMessage(1, p, p ? EntityId.class : null, paymentOrderId);
+            EntityId referenceId = this.referenceId;
+            if (referenceId == null) {
                 throw new RequiredFieldException("ApiPaymentOrder", "referenceId");
             }
-            output.writeMessage(2, p, p ? EntityId.class : null, entityId2);
+            output.writeMessage(2, p, p ? EntityId.class : null, referenceId);
             PaymentOrderStatus paymentOrderStatus = this.status;
             if (paymentOrderStatus == null) {
                 // The exception names the field "paymentOrderStatus", matching the printed label
@@ -83,16 +83,16 @@ public class PaymentOrder implements Message {
                 throw new RequiredFieldException("ApiPaymentOrder", "paymentOrderStatus");
             }
             output.writeEnum(3, paymentOrderStatus.code);
-            EntityId entityId3 = this.authorProfileId;
-            if (entityId3 == null) {
+            EntityId authorProfileId = this.authorProfileId;
+            if (authorProfileId == null) {
                 throw new RequiredFieldException("ApiPaymentOrder", "authorProfileId");
             }
-            output.writeMessage(4, p, p ? EntityId.class : null, entityId3);
-            EntityId entityId4 = this.payerProfileId;
-            if (entityId4 == null) {
+            output.writeMessage(4, p, p ? EntityId.class : null, authorProfileId);
+            EntityId payerProfileId = this.payerProfileId;
+            if (payerProfileId == null) {
                 throw new RequiredFieldException("ApiPaymentOrder", "payerProfileId");
             }
-            output.writeMessage(5, p, p ? EntityId.class : null, entityId4);
+            output.writeMessage(5, p, p ? EntityId.class : null, payerProfileId);
             PaymentMethodType paymentMethodType = this.methodType;
             if (paymentMethodType == null) {
                 throw new RequiredFieldException("ApiPaymentOrder", "methodType");
@@ -108,17 +108,17 @@ public class PaymentOrder implements Message {
             if (j != 0) {
                 output.writeLong(8, j);
             }
-            EntityId entityId5 = this.paymentAccountId;
-            if (entityId5 != null) {
-                output.writeMessage(9, p, p ? EntityId.class : null, entityId5);
+            EntityId paymentAccountId = this.paymentAccountId;
+            if (paymentAccountId != null) {
+                output.writeMessage(9, p, p ? EntityId.class : null, paymentAccountId);
             }
             Money money = this.money;
             if (money != null) {
                 output.writeMessage(10, p, p ? Money.class : null, money);
             }
-            Money money2 = this.authorizationMoney;
-            if (money2 != null) {
-                output.writeMessage(11, p, p ? Money.class : null, money2);
+            Money authorizationMoney = this.authorizationMoney;
+            if (authorizationMoney != null) {
+                output.writeMessage(11, p, p ? Money.class : null, authorizationMoney);
             }
             ArrayList<ApiPaymentError> arrayList = this.errors;
             if (arrayList != null) {
@@ -130,9 +130,9 @@ public class PaymentOrder implements Message {
                     output.writeMessage(13, p, p ? ApiPaymentError.class : null, e);
                 }
             }
-            Money money3 = this.appliedTransactionalFee;
-            if (money3 != null) {
-                output.writeMessage(14, p, p ? Money.class : null, money3);
+            Money appliedTransactionalFee = this.appliedTransactionalFee;
+            if (appliedTransactionalFee != null) {
+                output.writeMessage(14, p, p ? Money.class : null, appliedTransactionalFee);
             }
             ApiFee apiFee = this.transactionalFee;
             if (apiFee != null) {
