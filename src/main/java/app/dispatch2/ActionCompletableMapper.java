@@ -37,18 +37,15 @@ public final class ActionCompletableMapper implements io.reactivex.rxjava3.funct
                 return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action);
             case 1:
                 CancelDetails cancel = (CancelDetails) obj;
-                SubjectGroup group2 = (SubjectGroup) this.mapper;
-                StoreAction action2 = new StoreAction(group2, 25, cancel);
-                return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action2);
+                StoreAction storeCancel = new StoreAction((SubjectGroup) this.mapper, 25, cancel);
+                return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, storeCancel);
             case 2:
                 KeyValueEntry entry = (KeyValueEntry) obj;
-                SubjectGroup group3 = (SubjectGroup) this.mapper;
-                StoreAction action3 = new StoreAction(group3, 26, entry);
-                return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, action3);
+                StoreAction storeEntry = new StoreAction((SubjectGroup) this.mapper, 26, entry);
+                return new io.reactivex.rxjava3.internal.operators.completable.g_2(2, storeEntry);
             case 3:
                 RefundDetails refund = (RefundDetails) obj;
-                SubjectGroup group4 = (SubjectGroup) this.mapper;
-                DeferredTask task = new DeferredTask(group4, 9, refund);
+                DeferredTask task = new DeferredTask((SubjectGroup) this.mapper, 9, refund);
                 // Refunds produce a Maybe rather than a Completable, so they can yield a result
                 // that ObservableBundle forwards to its subject.
                 return new io.reactivex.rxjava3.internal.operators.maybe.f_2(task, 0);
