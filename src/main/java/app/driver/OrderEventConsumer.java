@@ -43,11 +43,11 @@ public final class OrderEventConsumer implements Consumer {
                 final EntityId paymentAccount = scheduledTripPresenter.getOrderId();
                 if (paymentAccount != null) {
                     final OrderStatus status = scheduledTripPresenter.getStatus();
-                    final String value = paymentAccount.toString();
+                    final String notificationKey = paymentAccount.toString();
                     // Finished orders, paid or unpaid, always clear their notification, even when
                     // an action is pending.
                     if (status == OrderStatus.FINISHED_PAID || status == OrderStatus.FINISHED_UNPAID) {
-                        controller.clearNotification(value);
+                        controller.clearNotification(notificationKey);
                         break;
                     }
                     if (OrderFilters.isInProgress(status)) {
@@ -59,10 +59,10 @@ public final class OrderEventConsumer implements Consumer {
                         }
                         // An active trip clears its notification at once instead of deferring.
                         if (scheduledTripPresenter.active) {
-                            controller.clearNotification(value);
+                            controller.clearNotification(notificationKey);
                             break;
                         }
-                        final DeferredAction action = new DeferredAction(controller, value, scheduledTripPresenter, 10);
+                        final DeferredAction action = new DeferredAction(controller, notificationKey, scheduledTripPresenter, 10);
                         // pending is always null here because of the early break above, so the
                         // action is always stored.
                         if (pending == null) {
@@ -88,18 +88,18 @@ public final class OrderEventConsumer implements Consumer {
                 // other ordinal does nothing.
                 final int ordinal = dispatchState.ordinal();
                 if (ordinal == 1 || ordinal == 2) {
-                    final String value2 = paymentAccount.toString();
-                    final DeferredAction pending2 = activeTripPresenter.deferredAction;
-                    if (pending2 != null) {
+                    final String notificationKey = paymentAccount.toString();
+                    final DeferredAction pending = activeTripPresenter.deferredAction;
+                    if (pending != null) {
                         break;
                     }
                     if (activeTripPresenter.active) {
-                        controller.clearNotification(value2);
+                        controller.clearNotification(notificationKey);
                         break;
                     }
-                    final DeferredAction action2 = new DeferredAction(controller, value2, activeTripPresenter, 10);
-                    if (pending2 == null) {
-                        activeTripPresenter.deferredAction = action2;
+                    final DeferredAction action = new DeferredAction(controller, notificationKey, activeTripPresenter, 10);
+                    if (pending == null) {
+                        activeTripPresenter.deferredAction = action;
                         break;
                     }
                     break;
@@ -112,18 +112,18 @@ public final class OrderEventConsumer implements Consumer {
                     break;
                 }
                 else {
-                    final String value3 = paymentAccount.toString();
-                    final DeferredAction pending3 = activeTripPresenter.deferredAction;
-                    if (pending3 != null) {
+                    final String notificationKey = paymentAccount.toString();
+                    final DeferredAction pending = activeTripPresenter.deferredAction;
+                    if (pending != null) {
                         break;
                     }
                     if (activeTripPresenter.active) {
-                        controller.clearNotification(value3);
+                        controller.clearNotification(notificationKey);
                         break;
                     }
-                    final DeferredAction action3 = new DeferredAction(controller, value3, activeTripPresenter, 10);
-                    if (pending3 == null) {
-                        activeTripPresenter.deferredAction = action3;
+                    final DeferredAction action = new DeferredAction(controller, notificationKey, activeTripPresenter, 10);
+                    if (pending == null) {
+                        activeTripPresenter.deferredAction = action;
                         break;
                     }
                     break;
