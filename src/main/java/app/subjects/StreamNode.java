@@ -68,39 +68,39 @@ public final class StreamNode extends EntityStore {
     }
 
     @Override
-    public final void onTransition(StoreEntry entry, Message message, Message message2) {
-        EntityId entityId;
-        EntityId entityId2;
+    public final void onTransition(StoreEntry entry, Message previous, Message next) {
+        EntityId previousId;
+        EntityId nextId;
         if (this.state != 0) {
             ScheduledTripPresenter scheduledTripPresenter = (ScheduledTripPresenter) entry;
-            OrderDetails orderDetails = (OrderDetails) message;
-            OrderDetails orderDetails2 = (OrderDetails) message2;
-            if (orderDetails != null) {
-                entityId = orderDetails.trip.id;
+            OrderDetails previousOrder = (OrderDetails) previous;
+            OrderDetails nextOrder = (OrderDetails) next;
+            if (previousOrder != null) {
+                previousId = previousOrder.trip.id;
             } else {
-                entityId = null;
+                previousId = null;
             }
-            if (orderDetails2 != null) {
-                entityId2 = orderDetails2.trip.id;
+            if (nextOrder != null) {
+                nextId = nextOrder.trip.id;
             } else {
-                entityId2 = null;
+                nextId = null;
             }
             // The secondary store is updated before the reference moves, so obtain below sees the
             // new order's state (the order's id and status are its trip's).
-            if (entityId2 != null) {
-                ((SubjectGroup) this.owner).secondaryNode.update(entityId2, orderDetails2.state);
+            if (nextId != null) {
+                ((SubjectGroup) this.owner).secondaryNode.update(nextId, nextOrder.state);
             }
             EntityStore store = ((SubjectGroup) this.owner).secondaryNode;
             StoreEntry current = scheduledTripPresenter.stateMachine;
             // Moves the presenter's reference from the old entity's entry to the new one.
-            if (!Objects.equals(entityId, entityId2)) {
+            if (!Objects.equals(previousId, nextId)) {
                 // The count drops only when the ids differ and the old id is non-null. The entry
                 // is removed only at zero count when releasable, and a mismatched removal throws.
-                if (entityId != null && (current.refCount -= 1L) == 0L && current.releasable && store.entries.remove(entityId) != current) {
+                if (previousId != null && (current.refCount -= 1L) == 0L && current.releasable && store.entries.remove(previousId) != current) {
                     throw new RuntimeException("Passed object does not match removed object.");
                 }
-                if (entityId2 != null) {
-                    current = store.obtain(entityId2);
+                if (nextId != null) {
+                    current = store.obtain(nextId);
                     current.refCount += 1L;
                 } else {
                     current = null;
@@ -112,21 +112,21 @@ public final class StreamNode extends EntityStore {
             if (messageEntry != null) {
                 scheduledTripPresenter.stateMachine = messageEntry;
             }
-            OrderStatus orderStatus = null;
-            OrderStatus orderStatus2 = orderDetails != null ? orderDetails.trip.status : null;
-            if (orderDetails2 != null) {
-                orderStatus = orderDetails2.trip.status;
+            OrderStatus newStatus = null;
+            OrderStatus oldStatus = previousOrder != null ? previousOrder.trip.status : null;
+            if (nextOrder != null) {
+                newStatus = nextOrder.trip.status;
             }
             // The second message's status goes first and the first message's status last.
-            dispatchChange(orderStatus, scheduledTripPresenter, orderStatus2);
+            dispatchChange(newStatus, scheduledTripPresenter, oldStatus);
             return;
         }
         ActiveTripPresenter activeTripPresenter = (ActiveTripPresenter) entry;
         // The offer's details: a pushed offer (PreorderMessage, 402) or an active order.
-        OfferDetails activeOrderMessage = (OfferDetails) message;
-        OfferDetails activeOrderMessage2 = (OfferDetails) message2;
+        OfferDetails previousOffer = (OfferDetails) previous;
+        OfferDetails nextOffer = (OfferDetails) next;
         SubjectHub subjectHub = (SubjectHub) this.owner;
-        (activeOrderMessage2 != null ? subjectHub.activeSubject : subjectHub.closedSubject).onNext(activeTripPresenter);
+        (nextOffer != null ? subjectHub.activeSubject : subjectHub.closedSubject).onNext(activeTripPresenter);
         subjectHub.pendingSubject.onNext(snapshotSingles());
     }
 

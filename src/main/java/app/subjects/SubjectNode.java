@@ -28,9 +28,9 @@ public final class SubjectNode extends EntityStore {
     }
 
     @Override
-    public final void onTransition(StoreEntry entry, Message message, Message message2) {
+    public final void onTransition(StoreEntry entry, Message previous, Message next) {
         MessageEntry messageEntry = (MessageEntry) entry;
-        PlaceholderMessage placeholderMessage = (PlaceholderMessage) message;
-        PlaceholderMessage placeholderMessage2 = (PlaceholderMessage) message2;
+        PlaceholderMessage previousMessage = (PlaceholderMessage) previous;
+        PlaceholderMessage nextMessage = (PlaceholderMessage) next;
     }
 }
