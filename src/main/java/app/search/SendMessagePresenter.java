@@ -66,10 +66,10 @@ public final class SendMessagePresenter extends BaseScreen {
     public boolean sent = false;
     public Currency currency;
 
-    public SendMessagePresenter(PresenterContext presenterContext, RecipientInfo recipientInfo2, SearchType searchType2) {
+    public SendMessagePresenter(PresenterContext presenterContext, RecipientInfo recipientInfo, SearchType searchType) {
         super(presenterContext);
-        this.recipientInfo = recipientInfo2;
-        this.searchType = searchType2;
+        this.recipientInfo = recipientInfo;
+        this.searchType = searchType;
         this.factory = new BiFunctionFactory(11);
         // Subscribed in the constructor, so currency updates arrive even before onStart.
         Disposable[] disposableArr = {((OrderChannelController) session()).paymentSubject.subscribe(new PaymentResultConsumer(this, 1))};
@@ -104,12 +104,12 @@ public final class SendMessagePresenter extends BaseScreen {
                     sb.append('\n');
                 }
                 DriverProfile driverProfile = (DriverProfile) ((OrderChannelController) session()).driverInfo;
-                int ordinal2 = this.searchType.ordinal();
+                int searchTypeOrdinal = this.searchType.ordinal();
                 // The sender key is the profile id for type ordinal 0, the car number for ordinal
                 // 1, and empty for any other type.
                 String str = "";
-                if (ordinal2 != 0) {
-                    if (ordinal2 == 1) {
+                if (searchTypeOrdinal != 0) {
+                    if (searchTypeOrdinal == 1) {
                         str = driverProfile.car.number;
                     }
                 } else {
@@ -117,14 +117,14 @@ public final class SendMessagePresenter extends BaseScreen {
                 }
                 LocalizedStrings localizedStrings = getStateManager();
                 String fullName = driverProfile.fullName;
-                RecipientInfo recipientInfo2 = this.recipientInfo;
-                String textH1 = localizedStrings.textH1(fullName, str, recipientInfo2.displayName, recipientInfo2.phoneNumber);
+                RecipientInfo recipient = this.recipientInfo;
+                String textH1 = localizedStrings.textH1(fullName, str, recipient.displayName, recipient.phoneNumber);
                 sb.append(textH1);
                 // Sending is set before the request starts so a second tap cannot send again.
                 this.sending = true;
                 updateSendEnabled();
                 setProperty(SendViewEvent.SHOW_PROGRESS, Boolean.TRUE);
-                this.disposables.e(new Disposable[]{new MapOperator(this.sendService.send(recipientInfo2.entityId, money, sb.toString()), new ActionRunnable(18, this), 2).subscribe(new PaymentResultConsumer(this, 0))});
+                this.disposables.e(new Disposable[]{new MapOperator(this.sendService.send(recipient.entityId, money, sb.toString()), new ActionRunnable(18, this), 2).subscribe(new PaymentResultConsumer(this, 0))});
             }
         } else {
             this.amount = (Double) sendMessageAction.payload;
