@@ -66,9 +66,9 @@ public final class ViewFieldGetter implements Function {
          case 17:
             return ((DriverRecentOrderActivity)input).titleView.getValue();
          case 18:
-            return ((DriverRecentOrderActivity)input).sectionView.getValue();
+            return ((DriverRecentOrderActivity)input).stopsView.getValue();
          case 19:
-            return ((DriverRecentOrderActivity)input).subtitleView.getValue();
+            return ((DriverRecentOrderActivity)input).paymentStatusView.getValue();
          case 20:
             return ((DriverRecentOrderActivity)input).totalCostView.getValue();
          case 21:
@@ -76,15 +76,15 @@ public final class ViewFieldGetter implements Function {
          case 22:
             return ((DriverRecentOrderActivity)input).itemsListView.getValue();
          case 23:
-            return ((DriverRecentOrderActivity)input).statusView.getValue();
+            return ((DriverRecentOrderActivity)input).customerTitleView.getValue();
          case 24:
             return ((DriverRecentOrderActivity)input).avatarView.getValue();
          case 25:
-            return ((DriverRecentOrderActivity)input).dateView.getValue();
+            return ((DriverRecentOrderActivity)input).customerNameView.getValue();
          case 26:
             return ((DriverRecentOrderActivity)input).priceView.getValue();
          case 27:
-            return ((DriverRecentOrderActivity)input).commentView.getValue();
+            return ((DriverRecentOrderActivity)input).distanceView.getValue();
          case 28:
             return null;
          // Any id above 28 reads the registration-completed title, so a mistyped id fails only

@@ -30,7 +30,7 @@ implements RideDetailView
     public final Lazy titleView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 5));
 
-    public final Lazy subtitleView =
+    public final Lazy paymentStatusView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 6));
 
     public final Lazy totalCostView =
@@ -39,16 +39,16 @@ implements RideDetailView
     public final Lazy arrowView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 9));
 
-    public final Lazy statusView =
+    public final Lazy customerTitleView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 2));
 
     public final Lazy avatarView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 0));
 
-    public final Lazy dateView =
+    public final Lazy customerNameView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 1));
 
-    public final Lazy commentView =
+    public final Lazy distanceView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 8));
 
     public final Lazy priceView =
@@ -57,7 +57,7 @@ implements RideDetailView
     public final Lazy itemsListView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 3));
 
-    public final Lazy sectionView =
+    public final Lazy stopsView =
     LazyKt.lazy(new RecentOrderSectionFactory(this, 11));
 
     public final Lazy mapView =
