@@ -130,21 +130,21 @@ public abstract class AccountMergeFlow extends CodeVerificationBase {
             request.mergePassword = mergePassword;
             apiRx = api.execute(request);
         } else {
-            AbstractSessionController api2 = this.api();
-            ContactInfo contactInfo2 = this.contact;
-            ContactMethod contactMethod2 = contactInfo2.method;
-            String contactValue = contactInfo2.value;
+            AbstractSessionController api = this.api();
+            ContactInfo contactInfo = this.contact;
+            ContactMethod contactMethod = contactInfo.method;
+            String contactValue = contactInfo.value;
             String otp = this.enteredCode;
             String password = this.confirmationCode;
-            ChangeAccountIdentityRequest changeRequest = new ChangeAccountIdentityRequest(contactMethod2, contactValue);
+            ChangeAccountIdentityRequest changeRequest = new ChangeAccountIdentityRequest(contactMethod, contactValue);
             changeRequest.otp = otp;
             changeRequest.password = password;
-            apiRx = api2.execute(changeRequest);
+            apiRx = api.execute(changeRequest);
         }
         setSending(true);
-        SendingResetTask sendingNotification2 = new SendingResetTask(this, 0);
+        SendingResetTask sendingNotification = new SendingResetTask(this, 0);
         // The sending flag is reset when the request ends, whether it succeeds or fails.
-        v_2 task = apiRx.e(sendingNotification2);
+        v_2 task = apiRx.e(sendingNotification);
         this.verifySubscription = task.f(new ErrorConsumer(this.logger, 2)).subscribe(new ResponseHandler(this, 0), new ResponseHandler(this, 1));
     }
 
