@@ -14,18 +14,18 @@ import util.StringUtils;
 public final class RecipientItemComparator extends DiffableItem {
     public final RecipientInfo recipientInfo;
 
-    public RecipientItemComparator(RecipientInfo recipientInfo2) {
-        this.recipientInfo = recipientInfo2;
+    public RecipientItemComparator(RecipientInfo recipientInfo) {
+        this.recipientInfo = recipientInfo;
     }
 
     @Override
     public final boolean isContentSame(DiffableItem diffableItem) {
         if (diffableItem instanceof RecipientItemComparator) {
             RecipientItemComparator recipientItemComparator = (RecipientItemComparator) diffableItem;
-            RecipientInfo recipientInfo2 = this.recipientInfo;
-            RecipientInfo recipientInfo3 = recipientItemComparator.recipientInfo;
+            RecipientInfo recipient = this.recipientInfo;
+            RecipientInfo otherRecipient = recipientItemComparator.recipientInfo;
             // Other fields are ignored, so changes only in them do not count as a content change.
-            if (StringUtils.equalsSafe(recipientInfo2.displayName, recipientInfo3.displayName) && StringUtils.equalsSafe(recipientInfo2.phoneNumber, recipientInfo3.phoneNumber)) {
+            if (StringUtils.equalsSafe(recipient.displayName, otherRecipient.displayName) && StringUtils.equalsSafe(recipient.phoneNumber, otherRecipient.phoneNumber)) {
                 return true;
             }
         }
