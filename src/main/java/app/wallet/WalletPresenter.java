@@ -82,20 +82,20 @@ public final class WalletPresenter extends BaseScreen {
         e.getClass();
         // Profile emissions first update channels through consumer 0, then combine with the
         // balance state to rebuild menu items.
-        Disposable subject1 = n_2.i(new u0_2(e, callback, 0).o(new StateConsumer(this, 0)), (p_2) this.balanceState.b, new MultiStepAdapter(8)).subscribe(new StateConsumer(this, 1));
+        Disposable profileSubscription = n_2.i(new u0_2(e, callback, 0).o(new StateConsumer(this, 0)), (p_2) this.balanceState.b, new MultiStepAdapter(8)).subscribe(new StateConsumer(this, 1));
 
-        arr[0] = subject1;
+        arr[0] = profileSubscription;
 
         s_2 state = this.balanceState;
         AvailabilityMapper mapperOne = new AvailabilityMapper(state, 2);
-        Disposable subject3 = controller.documentSubject.subscribe(mapperOne);
-        arr[1] = subject3;
+        Disposable documentSubscription = controller.documentSubject.subscribe(mapperOne);
+        arr[1] = documentSubscription;
 
         AvailabilityMapper mapperTwo = new AvailabilityMapper(state, 3);
-        Disposable subject2 = controller.removedIdsSubject.subscribe(mapperTwo);
-        arr[2] = subject2;
-        Disposable subject1_ = controller.balanceSubject.subscribe(new StateConsumer(this, 2));
-        arr[3] = subject1_;
+        Disposable removedIdsSubscription = controller.removedIdsSubject.subscribe(mapperTwo);
+        arr[2] = removedIdsSubscription;
+        Disposable balanceSubscription = controller.balanceSubject.subscribe(new StateConsumer(this, 2));
+        arr[3] = balanceSubscription;
         this.disposables.addAll(arr);
     }
 
@@ -117,14 +117,14 @@ public final class WalletPresenter extends BaseScreen {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    int ordinal2 = ((WalletSection) action.payload).ordinal();
+                    int sectionOrdinal = ((WalletSection) action.payload).ordinal();
                     // Section ordinals follow WalletSection order: 0 payment methods, 1 payout, 2
                     // Stripe payout, 3 history, 4 send credit.
-                    if (ordinal2 != 0) {
-                        if (ordinal2 != 1) {
-                            if (ordinal2 != 2) {
-                                if (ordinal2 != 3) {
-                                    if (ordinal2 == 4) {
+                    if (sectionOrdinal != 0) {
+                        if (sectionOrdinal != 1) {
+                            if (sectionOrdinal != 2) {
+                                if (sectionOrdinal != 3) {
+                                    if (sectionOrdinal == 4) {
                                         WalletService service = this.service;
                                         Disposable[] tasks = {service.execute(this, RequestFactory.create(service, service, 20), new ResultHandler(service, 6)).subscribe()};
                                         disposables.addAll(tasks);
