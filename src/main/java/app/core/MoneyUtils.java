@@ -14,20 +14,20 @@ public abstract class MoneyUtils {
     }
 
     /**
-     * A null money2 returns money1 unchanged; a null money1 with a non-null money2 throws
+     * A null other returns money unchanged; a null money with a non-null other throws
      * NullPointerException.
      */
-    public static Money subtract(final Money money1, final Money money2)
+    public static Money subtract(final Money money, final Money other)
     throws IllegalArgumentException{
-        if (money2 == null) {
-            return money1;
+        if (other == null) {
+            return money;
         } else {
             // Currencies are compared by reference.
-            if (money1.currency != money2.currency) {
+            if (money.currency != other.currency) {
                 throw new IllegalArgumentException("Different currencies of processed money. " +
-                        "(" + money1.currency + " != " + money2.currency + ")");
+                        "(" + money.currency + " != " + other.currency + ")");
             } else {
-                return new Money((money1.amount - money2.amount), money1.currency);
+                return new Money((money.amount - other.amount), money.currency);
             }
         }
     }
@@ -35,21 +35,21 @@ public abstract class MoneyUtils {
     /**
      * Either argument may be null; when both are null the result is null.
      */
-    public static Money add(final Money money1, final Money money2)
+    public static Money add(final Money money, final Money other)
             throws IllegalArgumentException {
-        if (money1 == null) {
-            return money2;
+        if (money == null) {
+            return other;
         }
-        if (money2 == null) {
-            return money1;
+        if (other == null) {
+            return money;
         }
-        if (money1.currency != money2.currency) {
+        if (money.currency != other.currency) {
             throw new IllegalArgumentException("Different currencies of processed money. " +
-                    "(" + money1.currency + " != " + money2.currency + ")");
+                    "(" + money.currency + " != " + other.currency + ")");
         }
         // Amounts are in hundredths of the unit; overflowing a long wraps silently.
-        final long totalCoins = money1.amount + money2.amount;
-        return new Money(totalCoins, money1.currency);
+        final long totalCoins = money.amount + other.amount;
+        return new Money(totalCoins, money.currency);
     }
 
     public static Money toMoney(final Double value, final Currency currency) {
