@@ -232,16 +232,16 @@ public final class RideDetailPresenter extends BasePresenter {
                         keyValueEntry = new KeyValueEntry(dropOffType, null);
                     } else {
                         final StopType stopType = StopType.STOP;
-                        String s2;
+                        String stopNumber;
                         // Middle stops are numbered only when there are more than three stops,
                         // e.g. n = 5 gives labels 1, 2, 3; with n = 3 the lone middle stop gets
                         // null.
                         if (n > 3) {
-                            s2 = String.valueOf(i);
+                            stopNumber = String.valueOf(i);
                         } else {
-                            s2 = null;
+                            stopNumber = null;
                         }
-                        keyValueEntry = new KeyValueEntry(stopType, s2);
+                        keyValueEntry = new KeyValueEntry(stopType, stopNumber);
                     }
                     Marker marker;
                     if (i == 0) {
@@ -295,21 +295,21 @@ public final class RideDetailPresenter extends BasePresenter {
             case 6:
                 // Builds the full detail list in fixed order: tip, duration, distance, order,
                 // fares, note, discount, total, distance, payments, fees, extras.
-                final ScheduledTripPresenter scheduledTripPresenter2 = (ScheduledTripPresenter) payload;
+                final ScheduledTripPresenter detailTrip = (ScheduledTripPresenter) payload;
                 final SwitchProperty detailRows = ((RideDetailState) state).detailRows;
                 final CommonStrings commonText = commonStrings();
                 final LocalizedStrings localized = strings();
                 final MoneyFormatter amountFormat = amountFormatter();
                 final DurationFormatter durationFormat = durationFormatter();
-                final FareResult priceDetails = scheduledTripPresenter2.getPriceDetails();
-                final Order order = scheduledTripPresenter2.getRideSettings();
+                final FareResult priceDetails = detailTrip.getPriceDetails();
+                final Order order = detailTrip.getRideSettings();
                 final DistanceLocalizator distanceLocalizator = formatters
-                        .getDistanceLocalizator(scheduledTripPresenter2.getTripData().unitSystem);
+                        .getDistanceLocalizator(detailTrip.getTripData().unitSystem);
                 final DistanceFormatter distanceFormat = distanceFormatter();
                 final TextFormatter text = textFormatter();
                 final ArrayList rows = new ArrayList();
 
-                final Money tipAmount = scheduledTripPresenter2.getTipAmount();
+                final Money tipAmount = detailTrip.getTipAmount();
 
                 final Money money;
                 // The tip row needs both the trip tip, for currency, and the order, for the
@@ -335,15 +335,15 @@ public final class RideDetailPresenter extends BasePresenter {
                     rows.add(new InfoRow(commonText.durationLabel(), durationFormat.format(duration), false));
                 }
 
-                Long date3;
+                Long travelDistance;
                 if (priceDetails != null) {
-                    date3 = priceDetails.distance;
+                    travelDistance = priceDetails.distance;
                 } else {
-                    date3 = null;
+                    travelDistance = null;
                 }
-                if (date3 != null) {
+                if (travelDistance != null) {
                     rows.add(new InfoRow(commonText.travelDistanceLabel(),
-                            distanceLocalizator.format(date3.longValue(), false), false));
+                            distanceLocalizator.format(travelDistance.longValue(), false), false));
                 }
 
                 if (order != null) {
@@ -360,36 +360,36 @@ public final class RideDetailPresenter extends BasePresenter {
                 }
 
                 Money surcharge = null;
-                Money money2;
+                Money extraCharge;
 
                 // Surcharge shows only when it is strictly positive; zero or negative is left out.
-                if (priceDetails != null && (money2 = priceDetails.extraCharge) != null && money2.amount > 0L) {
+                if (priceDetails != null && (extraCharge = priceDetails.extraCharge) != null && extraCharge.amount > 0L) {
                     surcharge = priceDetails.extraCharge;
                 }
 
                 if (surcharge != null) {
-                    RouteData data = scheduledTripPresenter2.getRouteData();
-                    double r2;
+                    RouteData data = detailTrip.getRouteData();
+                    double surchargeRate;
                     // Without route data the rate prints as 0.0 beside the amount.
                     if (data != null) {
-                        r2 = data.surchargeRate;
+                        surchargeRate = data.surchargeRate;
                     } else {
-                        r2 = 0.0;
+                        surchargeRate = 0.0;
                     }
                     final String surchargeText = amountFormat.format(surcharge);
                     rows.add(new InfoRow(commonText.surchargeLabel(),
                             androidx.activity.f_2.m(
-                                    new StringBuilder().append(distanceFormat.formatDecimal(r2)).append(" ("),
+                                    new StringBuilder().append(distanceFormat.formatDecimal(surchargeRate)).append(" ("),
                                     surchargeText, ")"),
                             false));
                 }
 
-                boolean b2 = false;
+                boolean hasNote = false;
                 if (order != null) {
-                    b2 = AddressFormatter.hasNote(order);
+                    hasNote = AddressFormatter.hasNote(order);
                 }
 
-                if (b2) {
+                if (hasNote) {
                     // The note row has a label only; its value is empty.
                     rows.add(new InfoRow(localized.orderNoteLabel(), "", false));
                 }
@@ -417,12 +417,12 @@ public final class RideDetailPresenter extends BasePresenter {
                 }
 
                 // Same more-than-1.0 threshold as the distance field in case 4.
-                final double multiplier = scheduledTripPresenter2.getSurge();
+                final double multiplier = detailTrip.getSurge();
                 if (multiplier > 1.0) {
                     rows.add(new InfoRow(localized.distanceLabel(), distanceFormat.formatDistance(multiplier), false));
                 }
 
-                for (final Payment payment : scheduledTripPresenter2.getPaymentItems()) {
+                for (final Payment payment : detailTrip.getPaymentItems()) {
                     // Only PAID payments are listed; pending or failed ones are left out.
                     if (payment.paymentStatus == PaymentStatus.PAID) {
                         final String methodLabel = ListUtils.paymentMethodLabel(payment.method, commonText);
@@ -430,7 +430,7 @@ public final class RideDetailPresenter extends BasePresenter {
                     }
                 }
 
-                final FareResult fareResult = scheduledTripPresenter2.getPriceDetails();
+                final FareResult fareResult = detailTrip.getPriceDetails();
                 List feeList;
                 // Missing fare data or fees gives an empty list, so the loop adds nothing.
                 if (fareResult == null || (feeList = fareResult.fees) == null) {
@@ -445,7 +445,7 @@ public final class RideDetailPresenter extends BasePresenter {
                         continue;
                     }
                     if (feeType == FeeType.CANCELLATION
-                            && !scheduledTripPresenter2.getTripData().settings.showCancellationFees) {
+                            && !detailTrip.getTripData().settings.showCancellationFees) {
                         continue;
                     }
                     final FeeType labelType = lineItem.type;
@@ -480,7 +480,7 @@ public final class RideDetailPresenter extends BasePresenter {
                     rows.add(new InfoRow(key, amountText, false));
                 }
                 // Extra rows come last and are the same rows case 5 sets on their own.
-                rows.addAll(RideDetailHelper.buildExtraRows(scheduledTripPresenter2, commonText, localized, text));
+                rows.addAll(RideDetailHelper.buildExtraRows(detailTrip, commonText, localized, text));
                 detailRows.setItems(rows);
                 return;
             case 7:
