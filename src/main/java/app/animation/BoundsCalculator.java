@@ -20,10 +20,10 @@ public final class BoundsCalculator {
     public final List points;
     public final Bounds bounds;
 
-    public BoundsCalculator(Owner owner, LinkedList items, LinkedList items2) {
+    public BoundsCalculator(Owner owner, LinkedList items, LinkedList points) {
         this.owner = owner;
         this.items = items;
-        this.points = items2;
+        this.points = points;
         Iterator iterator = items.iterator();
         Coord coord = (Coord) iterator.next();
         double minX = coord.x;

@@ -16,7 +16,7 @@ public enum PaymentOrderStatus {
     
     public final int code;
 
-    PaymentOrderStatus(int code2) {
-        this.code = code2;
+    PaymentOrderStatus(int code) {
+        this.code = code;
     }
 }

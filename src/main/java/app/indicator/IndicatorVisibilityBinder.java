@@ -9,8 +9,8 @@ public final class IndicatorVisibilityBinder implements ViewControl {
 
     public final IndicatorController indicator;
 
-    public IndicatorVisibilityBinder(IndicatorController indicator2) {
-        this.indicator = indicator2;
+    public IndicatorVisibilityBinder(IndicatorController indicator) {
+        this.indicator = indicator;
     }
 
     @Override

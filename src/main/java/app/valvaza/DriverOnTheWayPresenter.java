@@ -20,8 +20,8 @@ public final class DriverOnTheWayPresenter extends ActivityPresenter implements 
     public final Activity activity;
     public final BaseLogger logger = BaseLogger.forClass(DriverOnTheWayPresenter.class);
 
-    public DriverOnTheWayPresenter(DriverOnTheWayActivity activity2, DriverOnTheWayActivity view, ScreenSession session) {
-        super(activity2, view, session, 0);
-        this.activity = activity2;
+    public DriverOnTheWayPresenter(DriverOnTheWayActivity activity, DriverOnTheWayActivity view, ScreenSession session) {
+        super(activity, view, session, 0);
+        this.activity = activity;
     }
 }
