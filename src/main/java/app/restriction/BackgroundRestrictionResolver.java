@@ -19,8 +19,8 @@ public final class BackgroundRestrictionResolver implements SystemRestriction {
 
     public final RestrictionConfig restrictionConfig;
 
-    public BackgroundRestrictionResolver(Context context2, Navigator launcher, RestrictionConfig restrictionConfig) {
-        this.context = context2;
+    public BackgroundRestrictionResolver(Context context, Navigator launcher, RestrictionConfig restrictionConfig) {
+        this.context = context;
         this.launcher = launcher;
         this.restrictionConfig = restrictionConfig;
     }
@@ -51,13 +51,13 @@ public final class BackgroundRestrictionResolver implements SystemRestriction {
     @Override
     public void resolve() {
         Navigator navigator = this.launcher;
-        RestrictionConfig restrictionConfig2 = this.restrictionConfig;
+        RestrictionConfig restrictionConfig = this.restrictionConfig;
         // The factory may return null when there is no screen to open; the launch is then skipped.
-        Intent intent = restrictionConfig2.intentFactory.invoke(this.context, navigator);
+        Intent intent = restrictionConfig.intentFactory.invoke(this.context, navigator);
         if (intent != null) {
             navigator.launch(this.context, intent);
         }
-        this.context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", 0).edit().putBoolean(restrictionConfig2.prefKey, true).apply();
+        this.context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", 0).edit().putBoolean(restrictionConfig.prefKey, true).apply();
     }
 
     /**
