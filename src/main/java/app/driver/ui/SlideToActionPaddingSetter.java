@@ -10,9 +10,9 @@ public final class SlideToActionPaddingSetter implements Function1 {
     public final SlideToActionView slideBottom;
     public final SlideToActionView slideTop;
 
-    public SlideToActionPaddingSetter(SlideToActionView slideToActionView, SlideToActionView slideToActionView2) {
-        this.slideTop = slideToActionView;
-        this.slideBottom = slideToActionView2;
+    public SlideToActionPaddingSetter(SlideToActionView slideTop, SlideToActionView slideBottom) {
+        this.slideTop = slideTop;
+        this.slideBottom = slideBottom;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -20,10 +20,10 @@ public final class SlideToActionPaddingSetter implements Function1 {
         // Both slides get the same bottom padding from one Integer value.
         int i = DriverScheduledJobActivity.DEFAULT_INT;
         // Throws if the argument is not an Integer.
-        int intValue = ((Integer) obj).intValue();
-        int intValue2 = ((Integer) obj).intValue();
-        this.slideTop.setPadding(0, 0, 0, intValue);
-        this.slideBottom.setPadding(0, 0, 0, intValue2);
+        int topPadding = ((Integer) obj).intValue();
+        int bottomPadding = ((Integer) obj).intValue();
+        this.slideTop.setPadding(0, 0, 0, topPadding);
+        this.slideBottom.setPadding(0, 0, 0, bottomPadding);
         return Unit.INSTANCE;
     }
 }
