@@ -13,29 +13,29 @@ public final class MessageSender implements Consumer {
     public final int kind;
     public final ChatPresenter presenter;
 
-    public MessageSender(ChatPresenter ownerParam, int ownerParam2) {
-        this.kind = ownerParam2;
-        this.presenter = ownerParam;
+    public MessageSender(ChatPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object obj) {
-        int ownerParam = this.kind;
-        ChatPresenter ownerParam2 = this.presenter;
-        switch (ownerParam) {
+        int kind = this.kind;
+        ChatPresenter presenter = this.presenter;
+        switch (kind) {
             case 0: {
                 // Subscription started: show the progress indicator.
-                ownerParam2.postValue(ViewCommand.SHOW_PROGRESS, Boolean.TRUE);
+                presenter.postValue(ViewCommand.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }
             default: {
                 // For kinds other than 0 the item must be a RouteKey, or this cast throws.
                 RouteKey xxRouteKey = (RouteKey) obj;
-                ownerParam2.messages.add(xxRouteKey);
+                presenter.messages.add(xxRouteKey);
                 // Keeps lastTimestamp as the highest seen, so an older message arriving late never
                 // moves it back.
-                ownerParam2.lastTimestamp = Math.max(ownerParam2.lastTimestamp, xxRouteKey.resolveId(1).longValue());
-                ownerParam2.publishMessages();
+                presenter.lastTimestamp = Math.max(presenter.lastTimestamp, xxRouteKey.resolveId(1).longValue());
+                presenter.publishMessages();
                 return;
             }
         }
