@@ -24,16 +24,16 @@ public final class ActivatableViewBinder extends BaseToggleView {
     }
 
     @Override
-    public final void bind(BaseState state2) {
+    public final void bind(BaseState state) {
         switch (variant) {
             case 0:
                 // The state is stored before the listener is attached, so a click that lands right
                 // away sees the new state.
-                this.state = state2;
+                this.state = state;
                 target.setOnClickListener(new ClickAdapter(new SwitchConsumer(20, this)));
                 return;
             default:
-                this.state = state2;
+                this.state = state;
                 target.setOnClickListener(new ClickAdapter(new SwitchConsumer(21, this)));
                 return;
         }

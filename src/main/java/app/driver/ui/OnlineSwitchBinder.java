@@ -20,9 +20,9 @@ public final class OnlineSwitchBinder extends BaseToggleView {
     }
 
     @Override
-    public final void bind(BaseState state2) {
-        this.state = state2;
-        switchListener = new CheckedChangeAdapter(2, state2);
+    public final void bind(BaseState state) {
+        this.state = state;
+        switchListener = new CheckedChangeAdapter(2, state);
         ((SwitchCompat) view).setOnCheckedChangeListener(switchListener);
     }
 

@@ -25,17 +25,17 @@ public final class TrafficButtonBinder extends BaseToggleView {
     }
 
     @Override
-    public final void bind(BaseState state2) {
+    public final void bind(BaseState state) {
         switch (variant) {
             case 0:
-                this.state = state2;
+                this.state = state;
                 // The listener goes on the activity's traffic button, looked up on every bind, not
                 // on the view this binder wraps.
                 activity.findViewById(R.id.main_traffic_button).setOnClickListener(new ClickAdapter(new SwitchConsumer(22, this)));
                 return;
             default:
                 // No listener is set here, so this variant only reflects state.
-                this.state = state2;
+                this.state = state;
         }
     }
 
