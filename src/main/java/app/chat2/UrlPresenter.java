@@ -32,21 +32,21 @@ public final class UrlPresenter extends PresenterBase {
                 break;
             }
             case 1: {
-                String text2 = (String) navigationMessage.getPayload();
+                String url = (String) navigationMessage.getPayload();
                 UrlAction postUrl = UrlAction.POST_URL;
                 try {
                     // The URL's externalBrowser query parameter chooses where it opens; only a
                     // case-insensitive "true" sends it to the external browser.
-                    String string = (String) ListUtils.parseQuery(text2).get("externalBrowser");
+                    String string = (String) ListUtils.parseQuery(url).get("externalBrowser");
                     if (StringUtils.isNotEmpty(string) && StringUtils.areEqual(string.toLowerCase(), "true")) {
-                        postValue(UrlAction.OPEN_URL_EXTERNAL, text2);
+                        postValue(UrlAction.OPEN_URL_EXTERNAL, url);
                     }
                     else {
-                        postValue(postUrl, new PageUrl(text2));
+                        postValue(postUrl, new PageUrl(url));
                     }
                 } catch (Exception e) {
                     logger.error("Error on handle url from platform.", e);
-                    postValue(postUrl, new PageUrl(text2));
+                    postValue(postUrl, new PageUrl(url));
                 }
                 break;
             }
