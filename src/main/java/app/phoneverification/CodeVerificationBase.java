@@ -144,15 +144,15 @@ public abstract class CodeVerificationBase extends CodeEntryPresenter {
     @Override
     public final Transition getTransition() {
         if (this.rightToLeft) {
-            Transition textDirection = this.rtlDirection;
-            if (textDirection != null) {
-                return textDirection;
+            Transition rtlDirection = this.rtlDirection;
+            if (rtlDirection != null) {
+                return rtlDirection;
             }
             return Transition.RIGHT_TO_LEFT;
         }
-        Transition textDirection2 = this.ltrDirection;
-        if (textDirection2 != null) {
-            return textDirection2;
+        Transition ltrDirection = this.ltrDirection;
+        if (ltrDirection != null) {
+            return ltrDirection;
         }
         return Transition.LEFT_TO_RIGHT;
     }
