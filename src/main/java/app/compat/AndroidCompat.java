@@ -37,7 +37,7 @@ public abstract class AndroidCompat {
     /**
      * Throws on file systems without POSIX attributes.
      */
-    public static void setPosixPermissions(java.nio.file.Path path, EnumSet permissions1) throws IOException {
-        Files.setPosixFilePermissions(path, permissions1);
+    public static void setPosixPermissions(java.nio.file.Path path, EnumSet permissions) throws IOException {
+        Files.setPosixFilePermissions(path, permissions);
     }
 }
