@@ -31,18 +31,18 @@ public final class SessionPresenter extends BaseScreenModel {
         super(ctx);
         // Factory numbers 14 to 17 belong to the four fields in declaration order; moving them
         // reassigns behaviour.
-        PropertyFactory action = new PropertyFactory(14);
-        this.titleField = createEditable(action);
+        PropertyFactory titleFinder = new PropertyFactory(14);
+        this.titleField = createEditable(titleFinder);
 
-        PropertyFactory action2 = new PropertyFactory(15);
-        TextProperty property = new TextProperty(this, action2);
+        PropertyFactory messageFinder = new PropertyFactory(15);
+        TextProperty property = new TextProperty(this, messageFinder);
         this.messageField = property;
 
-        PropertyFactory action3 = new PropertyFactory(16);
-        this.errorField = createEditable(action3);
+        PropertyFactory errorFinder = new PropertyFactory(16);
+        this.errorField = createEditable(errorFinder);
 
-        PropertyFactory action4 = new PropertyFactory(17);
-        this.noCodeButton = createEvent(action4);
+        PropertyFactory noCodeFinder = new PropertyFactory(17);
+        this.noCodeButton = createEvent(noCodeFinder);
 
         // The back button, the code field and the bottom sheet (a dialog over the page) the code
         // page's presenter shows and binds, held by the activity.
