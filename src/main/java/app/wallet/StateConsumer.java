@@ -59,17 +59,17 @@ public final class StateConsumer implements Consumer
                 presenter.channels = profileChannels;
                 break;
             case 1:
-                DriverProfile2 viewObject1 = (DriverProfile2) object;
+                DriverProfile2 profile = (DriverProfile2) object;
                 presenter.getClass();
-                ArrayList documents = viewObject1.documents;
-                TransactionType type1 = TransactionType.PAYOUT;
+                ArrayList documents = profile.documents;
+                TransactionType payoutType = TransactionType.PAYOUT;
                 boolean hasPayout = false;
                 // Null documents count as having no payout document, so the PAYOUT entry is left
                 // out.
                 if (documents != null) {
                     Iterator iterator = documents.iterator();
                     while (iterator.hasNext()) {
-                        if (((ProfileDocument) iterator.next()).category == type1) {
+                        if (((ProfileDocument) iterator.next()).category == payoutType) {
                             hasPayout = true;
                             break;
                         }
@@ -81,8 +81,8 @@ public final class StateConsumer implements Consumer
                 // next line.
                 s.n(documents);
                 boolean r = s.a;
-                boolean sendCredit = viewObject1.creditTransferEnabled;
-                boolean stripePayout = viewObject1.stripePayoutEnabled;
+                boolean sendCredit = profile.creditTransferEnabled;
+                boolean stripePayout = profile.stripePayoutEnabled;
                 // Item order is fixed: payment methods, optional payout, optional Stripe payout,
                 // history, optional send credit.
                 ArrayList arrayList = new ArrayList();
