@@ -75,13 +75,13 @@ public final class MenuPresenter extends ListPresenter {
         int iOrdinal = ((MenuEventType) detailsToggleButton.type).ordinal();
         if (iOrdinal == 0) {
             List list = (List) detailsToggleButton.value;
-            LinkedList linkedList = new LinkedList();
-            LinkedList linkedList2 = new LinkedList();
+            LinkedList headerItems = new LinkedList();
+            LinkedList footerItems = new LinkedList();
             // The sorter fills both lists in one pass. Both sections are then replaced, so an
             // empty input list clears the header and the footer.
-            list.forEach(new ItemSorter(this, linkedList, linkedList2, 2));
-            ((ProfileSections) this.model).headerItems.setItems(linkedList);
-            ((ProfileSections) this.model).footerItems.setItems(linkedList2);
+            list.forEach(new ItemSorter(this, headerItems, footerItems, 2));
+            ((ProfileSections) this.model).headerItems.setItems(headerItems);
+            ((ProfileSections) this.model).footerItems.setItems(footerItems);
             return;
         }
         // Ordinals other than 0 and 1 are ignored.
