@@ -62,10 +62,10 @@ public final class SessionPrefsConsumer implements Consumer {
                 // A null party address writes nothing instead of overwriting the stored id.
                 EntityId entityId = this.owner.partyAddress;
                 if (entityId != null) {
-                    String entityId2 = entityId.toString();
+                    String sessionId = entityId.toString();
                     UserProperties userProperties2 = (UserProperties) this.screenSession.target;
                     if (userProperties2 != null) {
-                        userProperties2.put("USER_SESSION_ID_KEY", entityId2);
+                        userProperties2.put("USER_SESSION_ID_KEY", sessionId);
                         return;
                     }
                     return;
