@@ -98,12 +98,12 @@ public final class SearchPresenter extends BaseScreen {
                 show(SearchViewEvent.REQUEST_SEARCH_TYPE);
                 return;
             case 2:
-                SearchType searchType2 = (SearchType) payload;
+                SearchType chosenType = (SearchType) payload;
                 // Choosing the type that is already active changes nothing, but focus is still
                 // requested.
-                if (this.searchType != searchType2) {
-                    this.searchType = searchType2;
-                    setProperty(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
+                if (this.searchType != chosenType) {
+                    this.searchType = chosenType;
+                    setProperty(SearchViewEvent.SET_SEARCH_TYPE, chosenType);
                     // Changing the type resets the query to the normalized form of null and pushes
                     // it only if it differs from the last one.
                     String normalize = StringUtils.normalize(null);
@@ -149,10 +149,10 @@ public final class SearchPresenter extends BaseScreen {
     public final void onStart() {
         super.onStart();
         // Each start resets to phone-number search unless that type is already active.
-        SearchType searchType2 = SearchType.BY_PHONE_NUMBER;
-        if (this.searchType != searchType2) {
-            this.searchType = searchType2;
-            setProperty(SearchViewEvent.SET_SEARCH_TYPE, searchType2);
+        SearchType defaultType = SearchType.BY_PHONE_NUMBER;
+        if (this.searchType != defaultType) {
+            this.searchType = defaultType;
+            setProperty(SearchViewEvent.SET_SEARCH_TYPE, defaultType);
             String normalize = StringUtils.normalize(null);
             if (!StringUtils.equalsSafe(this.lastQuery, normalize)) {
                 this.lastQuery = normalize;
