@@ -20,9 +20,9 @@ public final class ItemVisitor implements ItemBinder {
 		// Every mode takes the default branch, so the mode value does not change binding.
 		switch (mode) {
 			default:
-				BaseItem item2 = (BaseItem) item;
+				BaseItem baseItem = (BaseItem) item;
 				// The listener passed in must implement ItemListener, or the cast throws.
-				visitor.bindItem(item2, (ItemListener) itemListener);
+				visitor.bindItem(baseItem, (ItemListener) itemListener);
 		}
 	}
 }
