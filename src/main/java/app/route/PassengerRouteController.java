@@ -208,13 +208,13 @@ public final class PassengerRouteController extends AbstractAnimationController 
         } else {
             Waypoint next = nextPickup.getPickupWaypoint();
             if (next != null) {
-                MarkerOverlay marker2 = nextPickupMarker;
-                if (marker2 == null) {
-                    MarkerOverlay marker3 = new MarkerOverlay(next.location, "NEXT_PICKUP_LOCATION");
-                    nextPickupMarker = marker3;
-                    addOverlay(marker3);
+                MarkerOverlay marker = nextPickupMarker;
+                if (marker == null) {
+                    MarkerOverlay newMarker = new MarkerOverlay(next.location, "NEXT_PICKUP_LOCATION");
+                    nextPickupMarker = newMarker;
+                    addOverlay(newMarker);
                 } else {
-                    marker2.setData(next.location);
+                    marker.setData(next.location);
                 }
             }
         }
