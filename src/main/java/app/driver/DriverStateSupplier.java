@@ -95,9 +95,9 @@ public final class DriverStateSupplier implements Supplier {
                         break;
                     }
                     case 1: {
-                        final ScheduledTripPresenter scheduledTripPresenter2 = tripViewModel.scheduledTripPresenter;
-                        if (scheduledTripPresenter2 != null) {
-                            controller = new OnTheWayPresenter((RouterContext)routerContext, scheduledTripPresenter2);
+                        final ScheduledTripPresenter scheduledTripPresenter = tripViewModel.scheduledTripPresenter;
+                        if (scheduledTripPresenter != null) {
+                            controller = new OnTheWayPresenter((RouterContext)routerContext, scheduledTripPresenter);
                             break;
                         }
                         ((BaseLogger)logger).report(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
