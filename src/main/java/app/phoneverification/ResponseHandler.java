@@ -60,8 +60,8 @@ public final class ResponseHandler implements Consumer {
                     ResultWithConfig params = new ResultWithConfig(this.presenter.contact, result.status);
                     this.presenter.dispatch(new CodeEntryAction(CodeEntryEvent.SHOW_PROFILE_ERROR, params));
                 } else {
-                    ResultPair params2 = new ResultPair(this.presenter.contact, (Conflict) result.conflicts.get(0));
-                    this.presenter.dispatch(new CodeEntryAction(CodeEntryEvent.NOTIFY_PROFILES_CONFLICT, params2));
+                    ResultPair params = new ResultPair(this.presenter.contact, (Conflict) result.conflicts.get(0));
+                    this.presenter.dispatch(new CodeEntryAction(CodeEntryEvent.NOTIFY_PROFILES_CONFLICT, params));
                 }
                 return;
             default:
