@@ -228,14 +228,14 @@ public final class TaximeterControl {
                 // Without taximeter data the distance and amount stay null, so both are cleared.
                 this.log.warn("TaximeterControl: taximeter == null. activeOrder: " + activeOrder);
             }
-            boolean isPaid2 = activeOrder.getTotalPaid() != null;
+            boolean paid = activeOrder.getTotalPaid() != null;
             boolean isEnded = OrderFilters.isCompleted(activeOrder.getStatus());
-            if (isPaid2 || isEnded) {
+            if (paid || isEnded) {
                 displayAddress = null;
             } else if (displayAddress != null) {
                 displayAddress = AddressFormatter.forPayment(rideSettings, displayAddress, PaymentType.CASH);
             }
-            isPaid = isPaid2;
+            isPaid = paid;
         }
         updateDistance(distanceMeters);
         showAddress(displayAddress, isPaid, this.ready);
