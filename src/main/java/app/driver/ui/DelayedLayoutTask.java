@@ -27,11 +27,11 @@ public final class DelayedLayoutTask implements Runnable {
                 owner.view.setVisibility(View.GONE);
                 return;
             default:
-                final DriverMainActivity activity2 = owner.activity;
-                final DriverMapFragment mapFragment = activity2.mapFragment;
+                final DriverMainActivity activity = owner.activity;
+                final DriverMapFragment mapFragment = activity.mapFragment;
                 // The padding is the gap between the sheet's shown top and the map bottom, minus
                 // the margin. For example, bottom 1200, shown Y 800 and margin 16 give 384.
-                final int padding = (int) (activity2.mapTouchLayout.getBottom() - owner.getShownY() - activity2.getMarginView());
+                final int padding = (int) (activity.mapTouchLayout.getBottom() - owner.getShownY() - activity.getMarginView());
                 // The map is only refreshed when the padding actually changes, which avoids
                 // redundant map work.
                 if (mapFragment.bottomPadding != padding) {

@@ -70,10 +70,10 @@ public final class SosButtonBinder extends ButtonView {
         switch (variant) {
             case 2:
                 super.setVisible(visible);
-                DriverOnTheWayActivity activity2 = (DriverOnTheWayActivity) owner;
+                DriverOnTheWayActivity activity = (DriverOnTheWayActivity) owner;
                 // Any pending hide from an earlier showing is cancelled and the running animation
                 // cleared, so repeated visibility changes don't stack.
-                activity2.getMainHandler().removeCallbacks(activity2.getHideDotRunnable());
+                activity.getMainHandler().removeCallbacks(activity.getHideDotRunnable());
                 text.clearAnimation();
                 if (visible) {
                     // This scales X from 0 to 1 around the right edge and vertical center, with
@@ -86,7 +86,7 @@ public final class SosButtonBinder extends ButtonView {
                     text.startAnimation(animation);
                     // The dot is hidden 5800 ms later: the 800 ms grow animation plus about 5
                     // seconds shown.
-                    activity2.getMainHandler().postDelayed(activity2.getHideDotRunnable(), 5800);
+                    activity.getMainHandler().postDelayed(activity.getHideDotRunnable(), 5800);
                 } else {
                     text.setVisibility(View.GONE);
                 }
