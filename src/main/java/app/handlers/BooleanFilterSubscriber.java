@@ -17,13 +17,13 @@ public final class BooleanFilterSubscriber extends AccountMergeFlow {
     public final int limit;
 
     public BooleanFilterSubscriber(PaymentGatewayEntry owner,
-                                   ScreenContext scheduler,
-                                   ContactInfo listener,
+                                   ScreenContext context,
+                                   ContactInfo contactInfo,
                                    AuthenticationPasswordResponse response,
-                                   Transition sessionRef,
-                                   Transition sessionRef2,
+                                   Transition rtlDirection,
+                                   Transition ltrDirection,
                                    int limit) {
-        super(scheduler, listener, response, sessionRef, sessionRef2);
+        super(context, contactInfo, response, rtlDirection, ltrDirection);
         this.owner = owner;
         this.limit = limit;
     }
