@@ -3,10 +3,10 @@ package app.screens
 import android.view.View
 
 /**
- * Produces GetInTouchItemViewHolder, not a GetInTouchSocialViewHolder, for each row view.
+ * Produces a GetInTouchSocialViewHolder for each social row view.
  */
-object GetInTouchSocialViewHolderCreator : (View) -> (GetInTouchItemViewHolder) {
+object GetInTouchSocialViewHolderCreator : (View) -> (GetInTouchSocialViewHolder) {
 
-    override fun invoke(itemView: View): GetInTouchItemViewHolder =
-        GetInTouchItemViewHolder(itemView)
+    override fun invoke(itemView: View): GetInTouchSocialViewHolder =
+        GetInTouchSocialViewHolder(itemView)
 }
