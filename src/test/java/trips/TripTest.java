@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -180,7 +181,8 @@ public class TripTest {
         swipe.performClick();
 
         // The ride's end opens the payment page with the fare; confirming sends it (406).
-        DriverPaymentActivity payment = open(DriverPaymentActivity.class);
+        ActivityController<DriverPaymentActivity> paymentPage = openController(DriverPaymentActivity.class);
+        DriverPaymentActivity payment = paymentPage.get();
         assertTrue(sent(OrderStatus.ARRIVED) && sent(OrderStatus.TRANSFERRING) && sent(OrderStatus.REVIEW_SUMMARY));
         assertEquals(TripStage.PAYMENT, app.tripFlow.tripStage);
         assertEquals("75.00 IQD", ((TextView) payment.findViewById(R.id.driver_payment_total_text)).getText().toString());
@@ -200,13 +202,21 @@ public class TripTest {
         payment.findViewById(R.id.driver_payment_confirm_button).performClick();
 
         // The server answers with the order paid: the status page shows it; closing it ends the trip.
-        DriverPaymentStatusActivity paid = open(DriverPaymentStatusActivity.class);
+        ActivityController<DriverPaymentStatusActivity> paidPage = openController(DriverPaymentStatusActivity.class);
+        DriverPaymentStatusActivity paid = paidPage.get();
         assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverConfirmSummaryMessage));
         assertEquals("Paid", ((TextView) paid.findViewById(R.id.driver_payment_status_status)).getText().toString());
         assertEquals("Done", ((TextView) paid.findViewById(R.id.driver_payment_status_button_rate)).getText().toString());
         paid.findViewById(R.id.driver_payment_status_button_rate).performClick();
         open(DriverMainActivity.class);
         assertNull(app.tripFlow.scheduledTripPresenter);
+        // The payment pages, once gone, are let go of by their presenter, which outlives them.
+        app.driver2.PaymentPresenter paymentPresenter = (app.driver2.PaymentPresenter) payment.presenter;
+        paymentPage.pause().stop().destroy();
+        paidPage.pause().stop().destroy();
+        assertNull(paymentPresenter.view);
+        assertNull(paymentPresenter.model);
+        assertNull(paymentPresenter.statusView);
         app.client.shutdown();
         // The trip logged no exception: the order tracker followed it (its repository is the order
         // repository; the ride's step is in the order's timeline).
@@ -230,6 +240,10 @@ public class TripTest {
 
     /** Builds the next page of the type that the app starts. */
     public static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        return openController(type).get();
+    }
+
+    static <T extends Activity> ActivityController<T> openController(Class<T> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         await("no " + type.getSimpleName(), () -> {
             for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -239,7 +253,7 @@ public class TripTest {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     public static void await(String what, BooleanSupplier done) throws InterruptedException {

@@ -117,6 +117,11 @@ implements PaymentScreen
         paymentStatusAnimator.active = false;
         paymentStatusAnimator.updateAnimationState();
         paymentStatusAnimator.targetView = null;
+        // The presenter outlives the page: it lets go of this page (a new one attaches itself).
+        if (presenter instanceof app.driver2.PaymentPresenter && ((app.driver2.PaymentPresenter) presenter).view == this) {
+            ((app.driver2.PaymentPresenter) presenter).view = null;
+            ((app.driver2.PaymentPresenter) presenter).model = null;
+        }
     }
 
     @Override

@@ -71,4 +71,14 @@ implements PaymentStatusScreen
             ((app.driver2.PaymentPresenter) presenter).attachToStatus(this);
         }
     }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // The presenter outlives the page: it lets go of this page (a new one attaches itself).
+        if (presenter instanceof app.driver2.PaymentPresenter && ((app.driver2.PaymentPresenter) presenter).statusView == this) {
+            ((app.driver2.PaymentPresenter) presenter).statusView = null;
+        }
+    }
 }
