@@ -207,6 +207,7 @@ public final class UserInfoDelegate implements RouterDelegate {
         DriverProfile profile = driver != null ? driver.copy() : new DriverProfile();
         profile.fullName = name;
         profile.email = email;
+        profile.phone = nationalNumber;
         profile.driverLicense = license;
         try {
             profile.imageUrl = Helpers.encodeImage(avatar);

@@ -110,12 +110,14 @@ public class UserInfoPageTest {
 
         ((EditText) page.findViewById(R.id.user_info_name)).setText("Ali Hassan");
         ((EditText) page.findViewById(R.id.user_info_email)).setText("ali@example.com");
+        ((EditText) page.findViewById(R.id.edit_phone_number)).setText("2025550123");
         page.findViewById(R.id.toolbar_button_right).performClick();
 
         waitFor("no driver saved", () -> !server.savedDrivers.isEmpty());
         DriverProfile saved = server.savedDrivers.get(0);
         assertEquals("Ali Hassan", saved.fullName);
         assertEquals("ali@example.com", saved.email);
+        assertEquals("2025550123", saved.phone);
         assertEquals("KRB-2041-778", saved.driverLicense);
         // The page is its own result, which the user step takes to go on, and it closes.
         AuthPresenter form = (AuthPresenter) page.presenter;
