@@ -122,11 +122,13 @@ public class VehicleAndDocumentsPagesTest {
         type(page, R.id.vehicle_info_passenger_number, "4");
         type(page, R.id.vehicle_info_color, "White");
         type(page, R.id.vehicle_info_number_plate, "12 Karbala 3456");
+        type(page, R.id.vehicle_info_label, "JTDBR32E720123456");
         save.performClick();
 
         waitFor("no driver saved", () -> !server.savedDrivers.isEmpty());
         DriverProfile saved = server.savedDrivers.get(0);
         assertNotNull(saved.car);
+        assertEquals("JTDBR32E720123456", saved.car.vin);
         assertEquals("KRB-2041-778", saved.driverLicense);
         // The editor ended as completed: its page closes and the flow leaves the vehicle step.
         ShadowLooper.idleMainLooper();

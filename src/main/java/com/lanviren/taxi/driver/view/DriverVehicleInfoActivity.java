@@ -84,6 +84,7 @@ public final class DriverVehicleInfoActivity extends BaseToolbarActivity {
         sendTextChanges(yearInput, VehicleEventType.INSERT_YEAR, editor);
         sendTextChanges(plateNumberInput, VehicleEventType.INSERT_PLATE_NO, editor);
         sendTextChanges(passengerNumberInput, VehicleEventType.INSERT_PASSENGER_NUMBER, editor);
+        sendTextChanges(labelInput, VehicleEventType.INSERT_VIN, editor);
         ((MultiSpinner) findViewById(R.id.vehicle_info_options)).setSelectedListener(
                 options -> editor.handleEvent(new VehicleEvent(VehicleEventType.SET_SELECTED_OPTIONS, options)));
         ((widgets.ButtonView) editImageButton.getValue()).view.setOnClickListener(
