@@ -43,8 +43,9 @@ public final class JobsList {
      * The jobs merged: a result of any of them comes out as it comes.
      */
     public final Observable build() {
-        Observable all = Observable.y(jobs.get(0), jobs.get(1));
-        for (int i = 2; i < jobs.size(); i++) {
+        // Merged from none, so one job alone (or none) makes a stream too.
+        Observable all = Observable.v(new ArrayList<>());
+        for (int i = 0; i < jobs.size(); i++) {
             all = Observable.y(all, jobs.get(i));
         }
         return all;
