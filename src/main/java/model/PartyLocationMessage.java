@@ -11,6 +11,9 @@ import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 31 as the session controller reads it: the location of a party of the session.
@@ -37,5 +40,14 @@ public final class PartyLocationMessage implements Message {
     @Override
     public int getId() {
         return 31;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("PartyLocationMessage{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "party", party);
+        printer.printMessage(3, "location", location);
+        sink.append("}");
     }
 }

@@ -8,6 +8,9 @@ import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 128 as the session controller reads it: a text from the server.
@@ -33,5 +36,13 @@ public final class ServerTextMessage implements Message {
     @Override
     public int getId() {
         return 128;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("ServerTextMessage{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printString(2, "text", text);
+        sink.append("}");
     }
 }

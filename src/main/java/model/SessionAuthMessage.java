@@ -8,6 +8,9 @@ import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 129 as the session controller reads it: whether the session is authorized (2), and the
@@ -51,5 +54,14 @@ public final class SessionAuthMessage implements Message {
     @Override
     public int getId() {
         return 129;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("SessionAuthMessage{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printBoolean(authorized, 2, "authorized");
+        printer.printString(3, "token", token);
+        sink.append("}");
     }
 }

@@ -9,6 +9,9 @@ import encoding.MessageWriter;
 import messages.EntityId;
 
 import protocol.Message;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Asks the server for a payment order's status again (after its 3DS page): the order's id, field
@@ -40,5 +43,13 @@ public final class PaymentStatusRequest implements Message {
         }
         writer.writeHeader(1, ID);
         writer.writeMessage(2, nested, nested ? EntityId.class : null, paymentOrderId);
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("PaymentStatusRequest{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "paymentOrderId*", paymentOrderId);
+        sink.append("}");
     }
 }

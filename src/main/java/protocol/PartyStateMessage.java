@@ -7,6 +7,9 @@ import java.io.IOException;
 import messages.EntityId;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 610: the state of a party of the session (tag 2, the party; tag 3, its state code).
@@ -43,5 +46,14 @@ public final class PartyStateMessage implements Message {
     @Override
     public int getId() {
         return 610;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("PartyStateMessage{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printMessage(2, "party", party);
+        printer.printValue(state, 3, "state");
+        sink.append("}");
     }
 }

@@ -5,6 +5,8 @@ import encoding.MessageWriter;
 import java.io.IOException;
 
 import registry.ExtensionRegistry;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 409: an event of the service, which the session controller republishes.
@@ -28,5 +30,11 @@ public final class ServiceEventMessage implements Message {
     @Override
     public int getId() {
         return 409;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("ServiceEventMessage{");
+        sink.append("}");
     }
 }

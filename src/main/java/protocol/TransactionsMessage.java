@@ -7,6 +7,9 @@ import java.io.IOException;
 import java.util.List;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * Message 265: the newest wallet transactions of the driver.
@@ -45,5 +48,13 @@ public final class TransactionsMessage implements Message {
     @Override
     public int getId() {
         return 265;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("TransactionsMessage{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printList(2, "transactions", transactions);
+        sink.append("}");
     }
 }

@@ -10,6 +10,9 @@ import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
+import format.FieldPrinter;
+import printing.PrintOptions;
+import text.StringSink;
 
 /**
  * The driver's settings as the order channel keeps and sends them: the tariffs the driver works
@@ -77,5 +80,16 @@ public final class DriverSettings implements Message {
     @Override
     public int getId() {
         return 1147;
+    }
+
+    @Override
+    public void appendFields(StringSink sink, PrintOptions options) {
+        sink.append("DriverSettings{");
+        FieldPrinter printer = new FieldPrinter(sink, options);
+        printer.printList(2, "tariffIds", tariffIds);
+        printer.printLong(radius, 3, "radius");
+        printer.printBoolean(preordersWhenOffline, 4, "preordersWhenOffline");
+        printer.printBoolean(optionalDocumentsSkippable, 5, "optionalDocumentsSkippable");
+        sink.append("}");
     }
 }

@@ -2,6 +2,7 @@ package app.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import encoding.MessageWriter;
 import java.io.IOException;
@@ -13,12 +14,15 @@ import org.junit.Test;
 import protocol.Message;
 import protocol.MessageFactory;
 import protocol.MessageReader;
+import protocol.MessageUtil;
 import session.SessionRegistry;
+import text.StringSink;
 
 /**
  * The app's message table (BaseStatementRunner, which the app and the stand-in read through as
  * SessionRegistry): each id it puts a factory under makes the message of that id, and the messages
- * of each of its factory kinds, written with the codec, are read back through the table by their id.
+ * of each of its factory kinds, written with the codec, are read back through the table by their id;
+ * each message made with its required fields prints.
  */
 public class MessageTableTest {
     private static final String[] KINDS = {
@@ -44,6 +48,8 @@ public class MessageTableTest {
             int id = entry.getKey();
             Message made = table.create(id);
             assertEquals("message made under " + id, id, made.getId());
+            // Each one with its required fields prints its text.
+            assertTrue(made.getClass().getName(), !made.isInitialized() || MessageUtil.print(made, new StringSink()).toString().length() > 0);
             String kind = entry.getValue().getClass().getName();
             if (!Arrays.asList(KINDS).contains(kind) || !made.isInitialized()) {
                 continue;
