@@ -2,17 +2,20 @@ package model;
 
 import encoding.MessageWriter;
 
+import format.FieldPrinter;
+
 import java.io.IOException;
 
 import messages.EntityId;
 import messages.Location;
 
+import printing.PrintOptions;
+
 import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
-import format.FieldPrinter;
-import printing.PrintOptions;
+
 import text.StringSink;
 
 /**

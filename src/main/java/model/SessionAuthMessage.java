@@ -2,14 +2,17 @@ package model;
 
 import encoding.MessageWriter;
 
+import format.FieldPrinter;
+
 import java.io.IOException;
+
+import printing.PrintOptions;
 
 import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
-import format.FieldPrinter;
-import printing.PrintOptions;
+
 import text.StringSink;
 
 /**

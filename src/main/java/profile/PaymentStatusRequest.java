@@ -6,11 +6,14 @@ import app.api.ApiUtils;
 
 import encoding.MessageWriter;
 
+import format.FieldPrinter;
+
 import messages.EntityId;
 
-import protocol.Message;
-import format.FieldPrinter;
 import printing.PrintOptions;
+
+import protocol.Message;
+
 import text.StringSink;
 
 /**

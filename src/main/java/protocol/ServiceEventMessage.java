@@ -4,8 +4,10 @@ import encoding.MessageWriter;
 
 import java.io.IOException;
 
-import registry.ExtensionRegistry;
 import printing.PrintOptions;
+
+import registry.ExtensionRegistry;
+
 import text.StringSink;
 
 /**

@@ -2,13 +2,16 @@ package protocol;
 
 import encoding.MessageWriter;
 
+import format.FieldPrinter;
+
 import java.io.IOException;
 
 import java.util.List;
 
-import registry.ExtensionRegistry;
-import format.FieldPrinter;
 import printing.PrintOptions;
+
+import registry.ExtensionRegistry;
+
 import text.StringSink;
 
 /**

@@ -2,16 +2,19 @@ package app.messages2;
 
 import encoding.MessageWriter;
 
+import format.FieldPrinter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import printing.PrintOptions;
 
 import protocol.Message;
 import protocol.MessageReader;
 
 import registry.ExtensionRegistry;
-import format.FieldPrinter;
-import printing.PrintOptions;
+
 import text.StringSink;
 
 /**
